@@ -1,0 +1,11 @@
+package aml
+
+/**
+ * Внутренняя модель запроса сохранения
+ * Содержит только изменённые поля
+ */
+internal data class AmlRequestModel(
+    var occupation: String?,
+    var countryOfBirth: String?,
+    var citizenship: List<String>?,
+)

@@ -1,0 +1,9 @@
+package aml
+
+import androidx.fragment.app.Fragment
+import app.navigation6.BaseActivityListener
+
+/**
+ * Looked up from the activity on every access. Nothing is cached.
+ */
+val Fragment.provideActivityCallback: BaseActivityListener by ActivityListenerDelegate

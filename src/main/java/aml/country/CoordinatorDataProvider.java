@@ -1,0 +1,55 @@
+package aml.country;
+
+import au.com.belsato.crma.app.AppCoordinator;
+
+import app.welreno.VenueApi;
+
+import java.util.List;
+
+/**
+ * Provider backed by the content exposed through {@link AppCoordinator}.
+ */
+public final class CoordinatorDataProvider implements ListProvider {
+
+    /**
+     * Shared single instance; the private constructor prevents any other.
+     */
+    public static final CoordinatorDataProvider INSTANCE =
+            new CoordinatorDataProvider();
+
+    /**
+     * Looked up on every call rather than cached, so each list reflects the localized content the
+     * coordinator holds at that moment.
+     */
+    private final VenueApi getVenueApi() {
+        return AppCoordinator.Companion.getInstance().getLocalizedContent();
+    }
+
+    @Override
+    public List getPrimaryItems() {
+        return getVenueApi().getAppSettings().getPrimaryItems();
+    }
+
+    @Override
+    public List getSecondaryItems() {
+        return getVenueApi().getAppSettings().getSecondaryItems();
+    }
+
+    @Override
+    public List getTertiaryItems() {
+        return getVenueApi().getAppSettings().getTertiaryItems();
+    }
+
+    @Override
+    public List getQuaternaryItems() {
+        return getVenueApi().getAppSettings().getQuaternaryItems();
+    }
+
+    @Override
+    public List getDefaultItems() {
+        return getVenueApi().getAppSettings().getDefaultItems();
+    }
+
+    private CoordinatorDataProvider() {}
+
+}

@@ -1,0 +1,14 @@
+package aml2
+
+import app.welreno.VenueApi
+
+class AmlFeatureFlag(private val remoteConfig: VenueApi) {
+    private fun readRemoteFlag(): Boolean {
+        return remoteConfig.getAppSettings().flags.isEnabled
+    }
+
+    /**
+     * Reads remote settings on every call; the flag is never cached.
+     */
+    fun isAmlEnabled(): Boolean = readRemoteFlag()
+}

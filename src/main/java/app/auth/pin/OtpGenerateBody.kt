@@ -1,0 +1,11 @@
+package app.auth.pin
+
+import json.JsonName
+
+/**
+ * Keys are lower camel case, unlike the capitalized keys in the responses.
+ */
+data class OtpGenerateBody(
+    @JsonName("deliveryMethod") var deliveryMethod: String?,
+    @JsonName("challenge") var challenge: String?
+)

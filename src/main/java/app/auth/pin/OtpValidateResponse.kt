@@ -1,0 +1,11 @@
+package app.auth.pin
+
+import json.JsonName
+
+/**
+ * The JSON key PinUpdateToken is read into pinResetToken, so the names differ.
+ */
+data class OtpValidateResponse(
+    @JsonName("UnifiedPatronNumber") var unifiedPatronNumber: String? = null,
+    @JsonName("PinUpdateToken") var pinResetToken: String? = null
+)

@@ -1,0 +1,15 @@
+package app.auth.pin
+
+import json.JsonName
+import app.model2.DefaultErrorModel
+
+data class PinResetError(
+    @JsonName("Errors")
+    val errors: List<DefaultErrorModel.ErrorDetail>? = null,
+    var message: String? = null
+) {
+    /**
+     * Returns the first error's code, not its message, or null when none.
+     */
+    fun getFirstErrorMessage() = errors?.firstOrNull()?.errorCode
+}

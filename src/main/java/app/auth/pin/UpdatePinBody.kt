@@ -1,0 +1,11 @@
+package app.auth.pin
+
+import json.JsonName
+
+/**
+ * Both fields are non-null, so building this needs the token and the new PIN.
+ */
+data class UpdatePinBody(
+    @JsonName("pinUpdateToken") var pinUpdateToken: String,
+    @JsonName("newPIN") var newPIN: String
+)

@@ -1,0 +1,18 @@
+package app.collections2
+
+import ah.c_2
+
+/**
+ * All four fields default to null, so a filter can be built with any subset set.
+ */
+class StatementFilter(
+    @c_2("UnifiedPatronNumber")
+    private var unifiedPatronNumber: String? = null,
+    @c_2("StatementId")
+    private var statementId: String? = null,
+    @c_2("Channel")
+    private var channel: String? = null,
+    @c_2("CollectedOn")
+    private var collectedOn: String? = null
+) {
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+import java.util.List;
+
+public interface Resolver {
+
+    String resolve(String key, String defaultValue);
+
+    List queryList(String key);
+}

@@ -1,0 +1,7 @@
+package app.contact2
+
+/**
+ * Its known subclasses are ContactAddressModel and ContactAddressButtonModel, so when-expressions
+ * over it can be exhaustive.
+ */
+sealed class ContactAddressBase

@@ -1,0 +1,13 @@
+package app.contact2;
+
+public final class EmptyChunk extends ContactAddressBase {
+    /**
+     * This is the only instance, since the constructor is private. It passes null to the base
+     * class.
+     */
+    public static final EmptyChunk INSTANCE = new EmptyChunk();
+
+    private EmptyChunk() {
+        super(null);
+    }
+}

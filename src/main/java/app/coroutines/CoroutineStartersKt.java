@@ -1,0 +1,88 @@
+package app.coroutines;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import yj.j_2;
+
+public abstract class CoroutineStartersKt {
+    /**
+     * Resumes completion with the failure, then rethrows the same exception so the caller still
+     * sees it.
+     */
+    private static final void resumeWithFailure(kotlin.coroutines.Continuation $this$resumeWithFailure, Throwable e) {
+        try {
+            Result.Companion companion = Result.Companion;
+            Throwable error = e;
+            $this$resumeWithFailure.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+            throw e;
+        } catch (Throwable throwable) {
+            // rethrow never returns, so this throw statement only satisfies flow rules.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Resumes the intercepted receiver with Unit. Any exception during start is handed to
+     * completion as a failure and then rethrown.
+     */
+    public static final void startCoroutineUndispatched(
+            Continuation $this$startCoroutineUndispatched,
+            kotlin.coroutines.Continuation completion) {
+        try {
+            j_2.c(
+                IntrinsicsKt.intercepted($this$startCoroutineUndispatched),
+                Result.constructor_impl(Unit.INSTANCE),
+                null,
+                2,
+                null
+            );
+        } catch (Throwable e) {
+            CoroutineStartersKt.resumeWithFailure(completion, e);
+        }
+    }
+
+    public static void startCoroutineCancellable(
+            Function2 $this$startCoroutineCancellable,
+            Object receiver,
+            Continuation completion,
+            Function1 onCancellation,
+            int mask,
+            Object obj) {
+        // Bit 4 marks onCancellation as omitted, so it defaults to null. obj is not used here.
+        if ((mask & 4) != 0) onCancellation = null;
+        startCoroutineCancellable($this$startCoroutineCancellable, receiver, completion, onCancellation);
+    }
+
+    public static final void startCoroutineCancellable(Function2 $this$startCoroutineCancellable,
+                                                       Object receiver,
+                                                       Continuation completion,
+                                                       Function1 onCancellation) {
+        try {
+            // Creates the coroutine from the lambda and receiver, intercepts it, then starts it
+            // with Unit.
+            Continuation $this$with = IntrinsicsKt.intercepted(
+                IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion)
+            );
+            Result.Companion companion = Result.Companion;
+            j_2.b($this$with, Result.constructor_impl(Unit.INSTANCE), onCancellation);
+        } catch (Throwable e) {
+            // A failure during creation or start resumes completion exceptionally and then
+            // propagates.
+            CoroutineStartersKt.resumeWithFailure(completion, e);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable escape without a checked-exception declaration.
+     * The RuntimeException return type allows callers to write "throw rethrow(e)".
+     */
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

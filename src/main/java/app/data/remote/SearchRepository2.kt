@@ -1,0 +1,173 @@
+package app.data.remote
+
+import au.com.belsato.crma.data.api.models.PropertyEnvironment
+import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
+import au.com.belsato.crma.ui.common.views.Tag
+import com.algolia.search.saas.Client
+import com.algolia.search.saas.Index
+import app.remoteconfig.CallaRoCollection
+import pe.AlgoliaQuery
+import s5.AppEnvironment
+import vi.Observable2
+
+/**
+ * Builds the Algolia queries for each screen and sends them through remote. Every call creates a
+ * fresh client and index from the current property environment.
+ */
+class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSource {
+
+    private val callaRoHitsCount = 100
+    private val rewardsHitsCount = 5
+
+    private fun createClient(): Client {
+        return Client(AppEnvironment.instance().propertyEnvironment().algoliaAppId(), AppEnvironment.instance().propertyEnvironment().algoliaApiKey())
+    }
+
+    private fun buildHitsQuery(
+        upcoming: CallaRoCollection.Upcoming?,
+        defaultFilters: List<SearchFilter>
+    ): AlgoliaQuery {
+        val builder = QueryBuilder()
+        val taxonomies = ArrayList<String>()
+        // No configured slot falls back to the location's default tag filter with 100 hits.
+        if (upcoming == null) {
+            builder.setHitsPerPage(callaRoHitsCount)
+                .addFilters(defaultFilters)
+        } else {
+            if (!upcoming.isShown) {
+                // A hidden slot still yields a query, but with zero hits, so the slot stays in
+                // place and returns nothing.
+                builder.setHitsPerPage(0)
+            } else {
+                if (upcoming.override && upcoming.overrideParams != null) {
+                    // An override with no queries behaves like no override at all.
+                    if (upcoming.overrideParams?.queries.isNullOrEmpty()) {
+                        builder.setHitsPerPage(callaRoHitsCount).addFilters(defaultFilters)
+                    } else {
+                        val overrideFilters = ArrayList<SearchFilter>()
+                        // Only the first value of a "type" entry is used, and unknown types are
+                        // ignored. Taxonomies go into the filter expression rather than the facet
+                        // filters.
+                        for (param in upcoming.overrideParams?.queries as List<CallaRoCollection.Query>) {
+                            when (param.type) {
+                                "recommended" -> overrideFilters.add(SearchFilter.Recommended(true))
+                                "taxonomies" -> (param.value as List<String>).map { taxonomies.add(it) }
+                                "type" -> overrideFilters.add(SearchFilter.Type((param.value as List<String>)[0]))
+                            }
+                        }
+                        builder.setHitsPerPage(callaRoHitsCount).addFilters(overrideFilters)
+                    }
+                } else
+                    builder.setHitsPerPage(callaRoHitsCount).addFilters(defaultFilters)
+            }
+        }
+        // Both branches include search_only:false; only the taxonomy clause differs.
+        builder.setFilter(if (taxonomies.isEmpty()) FilterExpression(false).build() else FilterExpression(
+            false,
+            taxonomies
+        ).build())
+        return builder.getQuery()
+    }
+
+    private fun getIndex2(): Index {
+        val client: Client = createClient()
+        val indexName = AppEnvironment.instance().propertyEnvironment().algoliaIndexName()
+        // A missing index name is passed as an empty name rather than null.
+        return client.getIndex(indexName ?: "")
+    }
+
+    private fun buildDefaultQuery(featuredShown: Boolean): AlgoliaQuery {
+        // A hidden featured section requests zero hits but still keeps its place in the query
+        // list.
+        val hits = if (featuredShown) {
+            callaRoHitsCount
+        } else 0
+        return QueryBuilder()
+            .setHitsPerPage(hits)
+            .addFilters(listOf(SearchFilter.Recommended(true)))
+            .setFilter(FilterExpression(false).build())
+            .getQuery()
+    }
+
+    /**
+     * Slots 2 and above all use the third tag. Sydney has its own tag set.
+     */
+    private fun tagsForSlot(slot: Int, location: PropertyEnvironment.Location = AppEnvironment.instance().propertyEnvironment().location()): List<SearchFilter> {
+        return when (slot) {
+            0 -> if (location == PropertyEnvironment.Location.sydney)
+                listOf( SearchFilter.Tag(Tag.Stay.rawValue) )
+            else
+                listOf( SearchFilter.Tag(Tag.hotels.rawValue) )
+
+            1 -> if (location == PropertyEnvironment.Location.sydney)
+                listOf( SearchFilter.Tag(Tag.Play.rawValue) )
+            else
+                listOf( SearchFilter.Tag(Tag.entertainment.rawValue) )
+
+            else -> if (location == PropertyEnvironment.Location.sydney)
+                listOf( SearchFilter.Tag(Tag.Indulge.rawValue) )
+            else
+                listOf( SearchFilter.Tag(Tag.eat_drinks.rawValue) )
+        }
+    }
+
+
+    /**
+     * Returns up to 5 gaming special offers.
+     */
+    override fun loadAll(): Observable2<AlgoliaQuery?>? {
+        val query = QueryBuilder()
+            .setHitsPerPage(rewardsHitsCount)
+            .addFilters(listOf(SearchFilter.Tag("Gaming"), SearchFilter.Category("Special Offers"), SearchFilter.Type("offer")))
+            .setFilter(FilterExpression(false).build())
+            .getQuery()
+        return remote.searchHits(getIndex2(), query)
+    }
+
+    override fun loadByIds(taxonomy: List<String>): Observable2<AlgoliaQuery?>? {
+        // Uses the default of 1000 hits. isSearchOnly is true, so no search_only clause is added.
+        val query =
+            QueryBuilder().setHitsPerPage().setFilter(FilterExpression(true, taxonomy).build())
+                .getQuery()
+        return remote.queryAlgolia(getIndex2(), query)
+    }
+
+    override fun clearAll(): Observable2<AlgoliaQuery?>? {
+        val query = QueryBuilder()
+            .setHitsPerPage(rewardsHitsCount)
+            .addFilters(listOf(SearchFilter.Type("offer")))
+            .setFilter(FilterExpression(false).build())
+            .getQuery()
+        return remote.searchHits(getIndex2(), query)
+    }
+
+    override fun updateFlag(keyword: String, includeRewards: Boolean): Observable2<AlgoliaQuery?>? {
+        // When includeRewards is false, items tagged Rewards are excluded; when it is true, no
+        // rewards facet is added.
+        val query = QueryBuilder(keyword).setHitsPerPage().addFilters(listOf(SearchFilter.Rewards(includeRewards))).setFilter(FilterExpression(true).build()).getQuery()
+        return remote.queryAlgolia(getIndex2(), query)
+    }
+
+    override fun save(callaRo: CallaRoCollection?): Observable2<List<AlgoliaQuery>>? {
+        // A missing collection or featured entry counts as shown.
+        val featuredShown = callaRo?.featured?.isShown ?: true
+        val featuredQuery = buildDefaultQuery(featuredShown)
+        val firstSlotQuery: AlgoliaQuery =
+            buildHitsQuery(callaRo?.upcoming?.getOrNull(0), tagsForSlot(0))
+        val secondSlotQuery: AlgoliaQuery =
+            buildHitsQuery(callaRo?.upcoming?.getOrNull(1), tagsForSlot(1))
+        val thirdSlotQuery: AlgoliaQuery =
+            buildHitsQuery(callaRo?.upcoming?.getOrNull(2), tagsForSlot(2))
+        // There are always four queries, featured first and then slots 0 to 2, even when upcoming
+        // entries are missing.
+        val queries = listOf(featuredQuery, firstSlotQuery, secondSlotQuery, thirdSlotQuery)
+        return remote.searchMultiQuery(getIndex2(), queries as List<AlgoliaQuery>)
+    }
+
+    override fun delete(queryType: List<SearchFilter>): Observable2<AlgoliaQuery?>? {
+        val query =
+            QueryBuilder().setHitsPerPage().addFilters(queryType).setFilter(FilterExpression(false).build())
+                .getQuery()
+        return remote.queryAlgolia(getIndex2(), query)
+    }
+}

@@ -1,0 +1,15 @@
+package app.deeplink
+
+fun List<String>.joinToQueryString() = join(this)
+
+fun List<String>?.hasMultipleQueries() = isMultiple(this)
+
+/**
+ * An empty list yields "?"; ["a=1", "b=2"] yields "?a=1&b=2".
+ */
+private fun join(queries: List<String>) = queries.joinToString(separator = "&", prefix = "?")
+
+
+private fun isMultiple(queries: List<String>?): Boolean {
+    return !queries.isNullOrEmpty() && queries.size > 1
+}

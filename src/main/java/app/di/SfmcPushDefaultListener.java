@@ -1,0 +1,25 @@
+package app.di;
+
+import ai.a_2;
+
+import au.com.belsato.crma.app.SFMCManager;
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
+
+/**
+ * Stateless listener. Once the push module is ready, it hands the module to SFMCManager to set the
+ * device contact key.
+ */
+public final class SfmcPushDefaultListener implements PushModuleReadyListener {
+    @Override
+    public void ready(ModuleInterface moduleInterface) {
+        a_2.a(this, moduleInterface);
+    }
+
+    @Override
+    public final void ready(PushModuleInterface pushModuleInterface) {
+        SFMCManager.setDeviceContactKey(pushModuleInterface);
+    }
+}

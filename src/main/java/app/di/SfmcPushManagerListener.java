@@ -1,0 +1,31 @@
+package app.di;
+
+import ai.a_2;
+
+import au.com.belsato.crma.app.SFMCManager;
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
+
+/**
+ * Keeps the SFMCManager it was built with, because the static syncAttributesFor call needs that
+ * instance passed in explicitly.
+ */
+public final class SfmcPushManagerListener implements PushModuleReadyListener {
+    public final SFMCManager manager;
+
+    public SfmcPushManagerListener(SFMCManager sFMCManager) {
+        this.manager = sFMCManager;
+    }
+
+    @Override
+    public void ready(ModuleInterface moduleInterface) {
+        a_2.a(this, moduleInterface);
+    }
+
+    @Override
+    public final void ready(PushModuleInterface pushModuleInterface) {
+        SFMCManager.syncAttributesFor(this.manager, pushModuleInterface);
+    }
+}

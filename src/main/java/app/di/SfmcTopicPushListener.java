@@ -1,0 +1,31 @@
+package app.di;
+
+import ai.a_2;
+
+import au.com.belsato.crma.app.SFMCManager;
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
+
+/**
+ * Carries a string into the ready callback, where SFMCManager.setAccountContact receives it along
+ * with the push module.
+ */
+public final class SfmcTopicPushListener implements PushModuleReadyListener {
+    public final String topic;
+
+    public SfmcTopicPushListener(String str) {
+        this.topic = str;
+    }
+
+    @Override
+    public void ready(ModuleInterface moduleInterface) {
+        a_2.a(this, moduleInterface);
+    }
+
+    @Override
+    public final void ready(PushModuleInterface pushModuleInterface) {
+        SFMCManager.setAccountContact(this.topic, pushModuleInterface);
+    }
+}

@@ -1,0 +1,18 @@
+package app.drm;
+
+import androidx.media3.exoplayer.drm.m_2;
+
+import license.LicenseId;
+
+public abstract class DrmKeyRestorer {
+    /**
+     * Ignores all arguments: no keys are restored and nothing is thrown.
+     */
+    public static void restoreKeys(
+            m_2 mediaDrm,
+            byte[] sessionId,
+            LicenseId licenseId
+    ) {
+        // No-op
+    }
+}

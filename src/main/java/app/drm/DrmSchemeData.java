@@ -1,0 +1,29 @@
+package app.drm;
+
+import crypto.CryptoConfig;
+
+import device.DeviceInfo;
+
+import java.util.UUID;
+
+public final class DrmSchemeData implements CryptoConfig {
+    public static final boolean isAmazonFireTv;
+    public final UUID uuid;
+    public final boolean requiresSecureDecryption;
+
+    static {
+        // Computed once at class load with exact, case-sensitive matches: the manufacturer plus
+        // either of two model strings.
+        isAmazonFireTv = "Amazon".equals(DeviceInfo.MANUFACTURER)
+                && ("AFTM".equals(DeviceInfo.MODEL) || "AFTB".equals(DeviceInfo.MODEL));
+    }
+
+    public DrmSchemeData(UUID uuid, byte[] data, boolean requiresSecureDecryption) {
+        this.uuid = uuid;
+        // The array is stored by reference, so later changes by the caller show through.
+        this.data = data;
+        this.requiresSecureDecryption = requiresSecureDecryption;
+    }
+
+    public final byte[] data;
+}

@@ -1,0 +1,19 @@
+package app.facedetect;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.android.gms.tasks.Task;
+
+public interface FaceDetector extends uh.a_2, OptionalModuleApi
+{
+    /**
+     * Once registered as a lifecycle observer, the detector is closed on ON_DESTROY.
+     */
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void close();
+
+    Task process(qh.a_2 image);
+}

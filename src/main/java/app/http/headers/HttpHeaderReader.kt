@@ -1,0 +1,37 @@
+package app.http.headers
+
+import okhttp3.Headers
+
+import stream.LineSource
+
+class HttpHeaderReader(
+	private val source: LineSource
+) {
+	/**
+	 * One budget of 262144 characters shared by every line this reader reads, never reset.
+	 */
+	private var headerLimit = HEADER_LIMIT.toLong()
+
+	fun readHeaders(): Headers {
+		val headers = Headers.Builder()
+		
+		while (true) {
+			val line = readLine()
+			// A blank line ends the header block.
+			if (line.isEmpty()) break
+			headers.c(line)
+		}
+		
+		return headers.build()
+	}
+
+	fun readLine(): String {
+		val line = source.readLine(headerLimit)
+		headerLimit -= line.length
+		return line
+	}
+
+	companion object {
+		private const val HEADER_LIMIT = 256 * 1024
+	}
+}

@@ -1,0 +1,15 @@
+package app.images
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes this as a JSON object whose "Images" key holds the list.
+ */
+data class UpdateProfileImageBody(
+    @SerializedName("Images") val images: List<Image>
+) {
+    data class Image(
+        @SerializedName("Image") val image: String,
+        @SerializedName("Type") val type: String
+    )
+}

@@ -1,0 +1,14 @@
+package app.milerix.intro;
+
+import au.com.belsato.crma.R;
+
+import j4.j_2;
+
+public abstract class PrivacyNavigation {
+    /**
+     * Wraps only the action id; no arguments are passed.
+     */
+    public static j_2 actionToPrivacy() {
+        return new j4.a_2(R.id.actionToPrivacy);
+    }
+}

@@ -1,0 +1,15 @@
+package app.milerix.nav;
+
+import provider.Provider;
+
+import ui.ServiceLocator;
+
+/**
+ * Provides the ViewModel class name of RefreshIdConfirmFragment as a key.
+ */
+public abstract class RefreshIdConfirmViewModelResolver implements Provider {
+    public static String getViewModelKey() {
+        // Returns the same constant name on every call, used as a key.
+        return (String) ServiceLocator.checkNotNull(app.milerix.nav.RefreshIdConfirmViewModelNames.getViewModelClassName());
+    }
+}

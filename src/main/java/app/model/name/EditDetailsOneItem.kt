@@ -1,0 +1,13 @@
+package app.model.name
+
+import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
+
+/**
+ * itemsMatch compares every field, including isValid and type.
+ */
+data class EditDetailsOneItem(
+    val title: String,
+    val value: String?,
+    override val type: ContactEditableFields,
+    val isValid: Boolean
+): ContactEditableTypeProvider

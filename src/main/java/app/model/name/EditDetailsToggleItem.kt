@@ -1,0 +1,12 @@
+package app.model.name
+
+import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
+
+/**
+ * type defaults to PostalAsHomeField, and itemsMatch never compares it for toggles.
+ */
+data class EditDetailsToggleItem(
+    val title: String,
+    val isChecked: Boolean,
+    override val type: ContactEditableFields = ContactEditableFields.PostalAsHomeField
+): ContactEditableTypeProvider

@@ -1,0 +1,20 @@
+package app.model2
+
+import ah.c_2
+import android.text.TextUtils
+
+data class Credentials(
+    @c_2("account")
+    val account: String,
+    @c_2("password")
+    val password: String
+){
+    val isPasswordNumeric: Boolean
+        get() = password.matches(Regex("\\d+"))
+
+    /**
+     * isDigitsOnly is true for an empty string, so emptiness is checked first.
+     */
+    val isCompleteLogin: Boolean
+        get() = account.isNotEmpty() && TextUtils.isDigitsOnly(account) && password.isNotEmpty()
+}

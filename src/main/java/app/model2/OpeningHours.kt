@@ -1,0 +1,151 @@
+package app.model2
+
+import app.util.DateFormats
+import app.util.daysUntil
+import app.util.isSameDayAs
+import app.util.isTomorrow
+import app.util.startOfTomorrow
+import au.com.belsato.crma.entertainmentDetail.dataSource.AlgoliaEntertainmentModelType
+import java.util.Date
+
+class OpeningHours(
+    private val open: Date,
+    private val close: Date,
+    private val isOpen24Hours: Boolean? = false,
+    private val dateRange: String? = null
+) {
+    companion object
+
+    /**
+     * Empty text with no highlight means there is nothing to show.
+     */
+    data class Result(val formattedTime: String = "", val highlighted: Boolean = false)
+
+    /**
+     * Zero when close is not after open; the daysUntil result is labelled as minutes.
+     */
+    val durationText: String
+        get() = "Duration: ${if (open.before(close)) open daysUntil close else 0} mins"
+
+    private fun isLiveEvent(type: AlgoliaEntertainmentModelType?) = when (type) {
+        AlgoliaEntertainmentModelType.Event,
+        AlgoliaEntertainmentModelType.LiveMusic,
+        AlgoliaEntertainmentModelType.LiveSport,
+        AlgoliaEntertainmentModelType.LiveTheatre -> true
+        else -> false
+    }
+
+    private fun isOffer(type: AlgoliaEntertainmentModelType?) = when (type) {
+        AlgoliaEntertainmentModelType.Offer -> true
+        else -> false
+    }
+
+    private fun isVenueType(type: AlgoliaEntertainmentModelType?) = when (type) {
+        AlgoliaEntertainmentModelType.Restaurant,
+        AlgoliaEntertainmentModelType.Bar,
+        AlgoliaEntertainmentModelType.Venue,
+        AlgoliaEntertainmentModelType.CasinoGame,
+        AlgoliaEntertainmentModelType.HotelFacilities,
+        AlgoliaEntertainmentModelType.HotelServices -> true
+        else -> false
+    }
+
+    /**
+     * Checks run in priority order and the first match wins: non-empty dateRange, 24-hour flag,
+     * open, upcoming, then ended.
+     */
+    fun getOpeningStatus(now: Date = Date(), type: AlgoliaEntertainmentModelType?): Result {
+        // Open is inclusive at open and exclusive at close; at exactly close it counts as closed.
+        val isOpen = now == open || (now.after(open) && now.before(close))
+        val isClosed = !isOpen
+        val opensInMinutes = now daysUntil open
+        val closesInMinutes = now  daysUntil close
+        val isVenueType = isVenueType(type)
+        val isLiveEvent = isLiveEvent(type)
+        val isOffer = isOffer(type)
+
+        // Return date range as is
+        dateRange?.let {
+            if (it.isNotEmpty()) return Result(it)
+        }
+
+        // Return strings based off 24 hours open
+        isOpen24Hours?.let {
+            if (it) {
+                return when {
+                    isVenueType -> Result("Open 24 hours")
+                    isLiveEvent -> Result("Available 24 hours")
+                    isOffer -> Result("Available now")
+                    else -> Result()
+                }
+            }
+        }
+
+        // Return strings for around ending soon
+        if (isOpen && closesInMinutes in 1..59) {
+            return when {
+                isVenueType -> Result("Closes in $closesInMinutes min", highlighted = true)
+                isLiveEvent -> Result("On now")
+                isOffer -> Result("Available now")
+                else -> Result()
+            }
+        }
+
+        // Return strings for presently open
+        if (isOpen) {
+            return when {
+                isVenueType -> Result("Open now")
+                isLiveEvent -> Result("On now")
+                isOffer -> Result("Available now")
+                else -> Result()
+            }
+        }
+
+        // Return strings for opening in less than an hour
+        if (isClosed && opensInMinutes in 1..60) {
+            return when {
+                isVenueType -> Result("Opens in $opensInMinutes min", highlighted = true)
+                isLiveEvent || isOffer -> Result("Starts in $opensInMinutes min", highlighted = true)
+                else -> Result()
+            }
+        }
+
+        // Return strings for opening today
+        if (isClosed && now.before(open) && open isSameDayAs now) {
+            val time = DateFormats.formatTime(open)
+            return when {
+                isVenueType -> Result("Opens at $time")
+                isLiveEvent || isOffer -> Result("Starts at $time")
+                else -> Result()
+            }
+        }
+
+        // Return strings for opening tomorrow
+        if (isClosed && open isTomorrow now) {
+            return when {
+                isVenueType -> Result("Open tomorrow")
+                isLiveEvent -> Result("Starts tomorrow")
+                isOffer -> Result("Available tomorrow")
+                else -> Result()
+            }
+        }
+
+        // Return long date
+        if (isClosed && open.after(now.startOfTomorrow())) {
+            return when {
+                isVenueType || isLiveEvent || isOffer -> Result(DateFormats.formatLongDate(open))
+                else -> Result()
+            }
+        }
+
+        // Return ended
+        if (isClosed && open.before(now)) {
+            return when {
+                isLiveEvent || isOffer -> Result("Ended")
+                else -> Result()
+            }
+        }
+
+        return Result()
+    }
+}

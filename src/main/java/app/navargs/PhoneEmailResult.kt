@@ -1,0 +1,14 @@
+package app.navargs
+
+import app.validation.FieldValidity
+
+/**
+ * Overall validity needs both phone and email to be valid.
+ */
+data class PhoneEmailResult(val phone: FieldValidity, val email: FieldValidity) {
+  val isValid: Boolean get() = phone.isValid && email.isValid
+
+  override fun toString(): String {
+    return "ResponseKleberPhoneEmail(phone=$phone, email=$email)"
+  }
+}

@@ -1,0 +1,57 @@
+package app.navigation3
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import au.com.belsato.crma.R
+import au.com.belsato.crma.entertainmentDetail.dataSource.ContentType
+import config.AppEnvironment
+import app.nav.detail.DetailDirections
+import navigation.navigateSafely
+
+/**
+ * Base Navigator
+ */
+abstract class BaseNavigator(private val navigationController: NavController) {
+    fun navigateUp() {
+        navigationController.X()
+    }
+
+    fun getNavigationController (): NavController {
+        return navigationController
+    }
+
+    /**
+     * A known content type builds the URL from the configured base URL, the type's path and the
+     * guid, e.g. path "p", guid "g" gives base + "p/g". A null or unknown type uses fullUrl, which
+     * may itself be null.
+     */
+    fun openContentDetail(guid: String, contentType: String?, fullUrl: String?, imageSrc: String?) {
+        // A null type or a failed lookup becomes "", which selects fullUrl below.
+        val urlType = contentType?.let { type -> ContentType.lookup(type)?.path } ?: ""
+        val url = if (urlType.isNullOrEmpty()) fullUrl else AppEnvironment.getInstance().getConfig().getBaseUrl() + urlType + "/" + guid
+
+        val actionDetail = DetailDirections.actionDetails(guid)
+        actionDetail.setId(guid)
+        actionDetail.setEntertainmentDetailUrl(url)
+        actionDetail.setImageUrl(imageSrc)
+        navigationController.navigateSafely(actionDetail)
+    }
+
+    fun openPdf(pdfUrl: String, pdfFileName: String?) {
+        // The file name is added only when present, so the PDF screen sees an absent key rather
+        // than a null value.
+        navigationController.navigate(R.id.action_pdf_screen, Bundle().apply {
+            putSerializable("arg_pdf_url", pdfUrl)
+            if (pdfFileName != null) {
+                putSerializable("arg_pdf_file_name", pdfFileName)
+            }
+        })
+    }
+
+    fun openWebPage(webUrl: String?) {
+        navigationController.navigate(R.id.action_web_screen, Bundle().apply {
+            putString("arg_web_page", webUrl)
+        })
+    }
+
+}

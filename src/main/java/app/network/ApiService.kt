@@ -1,0 +1,369 @@
+package app.network
+
+import app.annotation.DurationAnnotation
+import app.auth.pin.OtpGenerateBody
+import app.auth.pin.OtpGenerateResponse
+import app.auth.pin.OtpValidateResponse
+import app.auth.pin.UpdatePinBody
+import app.auth.pin.UpdatePinResponse
+import app.auth.pin.EligibilityIdResponse
+import app.content.model.ReleaseVersionModel
+import app.collections2.StatementFilter
+import app.collections2.StatementLink
+import app.images.PatronProfile
+import app.images.RegistrationRequest
+import app.images.RegistrationSession
+import app.images.UpdateProfileImageBody
+import app.images.UploadSessionInfo
+import app.model2.CarparkStatus
+import app.model2.ECashItem
+import app.model2.MileRixApiModel
+import app.model2.RefreshTokenModel
+import app.model2.RewardsApiModelV3
+import app.model2.RewardsMemberLoyaltyPrivilegesModel
+import app.model2.UserAccount
+import app.resetpassword.ResetGenerateBody
+import app.resetpassword.ResetOtpGenerateResponse
+import app.resetpassword.ResetUpdatePassResponse
+import app.signup.model2.DuplicateCheckBody
+import app.signup.model2.DuplicateCheckResponse
+import app.signup.model2.IdVerificationResponse
+import app.validation.DtResponseWrapper
+import app.validation.TemporaryToken
+import app.validation.ValidationResult
+import app.verify.model.VerifyTriggerBody
+import app.verify.model.VerifyTriggerResponse
+import au.com.belsato.crma.data.api.models.RewardsPointsStatusCreditsModel
+import au.com.belsato.crma.entertainmentDetail.dataSource.DetailedEntertainmentResponse
+import au.com.belsato.crma.feature.statements.data.PasStatementList
+import member.profile.MemberProfile
+import member.profile.MemberProfileResponse
+import member.profile.UpdateMemberDetails
+import member.profile.UpdateMemberDetailsResponse
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.PUT
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import verification2.PrinovoTokenResponse
+import vi.n_2
+
+interface ApiService {
+
+    /**
+     * postLoginForm sends the same request with its parameters in a different order.
+     */
+    @POST
+    fun postLogin(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: LoginRequest
+    ): n_2<UserAccount>
+
+    @GET
+    fun fetchAccount(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<UserAccount>
+
+    @GET
+    suspend fun fetchToken(
+        @Url url: String?,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<StatementLink>
+
+    @GET
+    fun fetchProfile(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<MemberProfile>
+
+    @GET
+    fun fetchSession(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<RewardsMemberLoyaltyPrivilegesModel>
+
+    @PUT
+    suspend fun submitForm(
+        @Url url: String?,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<StatementFilter>
+
+    @GET
+    fun observeConfig(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<EligibilityIdResponse>
+
+    @POST
+    fun postLoginForm(
+        @Url url: String,
+        @Body body: LoginRequest,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<UserAccount>
+
+    /**
+     * The Gson converter writes the map as a JSON object, e.g. {"RefreshToken": "..."} from
+     * refreshTokenBody.
+     */
+    @POST
+    fun postWithBody(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: Map<String, String>
+    ): n_2<RefreshTokenModel>
+
+    @GET
+    fun fetchList(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<List<ECashItem>>
+
+    @GET
+    fun fetchSettings(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<CarparkStatus>
+
+    /**
+     * timeoutFor reads this value in milliseconds, and applyTimeout uses it for connect, read and
+     * write: 10,000 ms gives 10 s instead of the client's 15 s.
+     */
+    @DurationAnnotation(10_000)
+    @GET
+    fun fetchEntertainment(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<ReleaseVersionModel>
+
+    @GET
+    fun fetchEntertainmentDetail(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<DetailedEntertainmentResponse>
+
+    @GET
+    fun fetchModels(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<RewardsPointsStatusCreditsModel>
+
+    @GET
+    fun fetchPreferences(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<RewardsApiModelV3>
+
+    @GET
+    fun fetchHeaders(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<ResponseBody>
+
+    @GET
+    fun fetchMenu(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<MileRixApiModel>
+
+    /**
+     * 180,000 ms gives 3 minutes for each of connect, read and write.
+     */
+    @DurationAnnotation(180_000)
+    @GET
+    suspend fun fetchBalance(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<IdVerificationResponse>
+
+    /**
+     * Without a header map, none of the RequestUtils headers are sent, only these two. The Boolean
+     * is sent as "true" or "false".
+     */
+    @GET
+    fun fetchSubscription(
+        @Url url: String,
+        @Header("Ocp-Apim-Subscription-Key") subscriptionKey: String,
+        @Header("Ocp-Apim-Trace") subscriptionTrace: Boolean
+    ): n_2<TemporaryToken>
+
+    @POST
+    suspend fun submitTransaction(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: UpdateProfileImageBody
+    ): Response<UploadSessionInfo>
+
+    /**
+     * The body is not converted; it has to be read or closed to release the connection.
+     */
+    @GET
+    suspend fun fetchRaw(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<ResponseBody>
+
+    /**
+     * Caching depends only on the headers passed in; noCacheHeaders adds the no-cache value.
+     */
+    @GET
+    suspend fun fetchNoCache(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<ResponseBody>
+
+    @POST
+    suspend fun fetchOffers(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+    ): Response<RegistrationRequest>
+
+    @POST
+    suspend fun submitOrder(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: PatronProfile,
+    ): Response<RegistrationSession>
+
+    /**
+     * No headers are sent at all, and the timeout is 10 s per phase.
+     */
+    @DurationAnnotation(10_000)
+    @GET
+    suspend fun fetchResponse(
+        @Url url: String?
+    ): Response<ResponseBody>
+
+    /**
+     * Retrofit URL-encodes queryMap entries into the query string, and no headers are sent.
+     */
+    @GET
+    fun fetchQueries(
+        @Url url: String,
+        @QueryMap queryMap: Map<String, String>,
+    ): n_2<DtResponseWrapper<ValidationResult.EmailResult>>
+
+    @GET
+    fun fetchQueryItems(
+        @Url url: String,
+        @QueryMap queryMap: Map<String, String>,
+    ): n_2<DtResponseWrapper<ValidationResult.PhoneResult>>
+
+    @GET
+    fun fetchReports(
+        @Url url: String,
+        @QueryMap queryMap: Map<String, String>,
+    ): n_2<DtResponseWrapper<ValidationResult.AddressResult>>
+
+    @POST
+    suspend fun postSignature(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: DuplicateCheckBody,
+    ): Response<DuplicateCheckResponse>
+
+    /**
+     * 120,000 ms gives 2 minutes per phase.
+     */
+    @DurationAnnotation(120_000)
+    @POST
+    suspend fun submitBooking(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body body: VerifyTriggerBody,
+    ): Response<VerifyTriggerResponse>
+
+    @GET
+    suspend fun fetchFeature(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<PrinovoTokenResponse>
+
+    @GET
+    suspend fun fetchCustomer(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+    ): Response<MemberProfileResponse>
+
+    /**
+     * property is appended to the URL as ?property=value.
+     */
+    @GET
+    fun fetchProperty(
+        @Url url: String,
+        @Query("property") property: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): n_2<EligibilityIdResponse>
+
+    @POST
+    fun postProperty(
+        @Url url: String,
+        @Query("property") property: String,
+        @Body body: UpdatePinBody,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<UpdatePinResponse>
+
+    @POST
+    fun postPayload(
+        @Url url: String,
+        @Body body: UpdateMemberDetails,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<UpdateMemberDetailsResponse>
+
+    @GET
+    suspend fun fetchStatements(
+        @Url url: String?,
+        @HeaderMap headerMap: Map<String, String>,
+    ): Response<PasStatementList>
+
+    /**
+     * There is no header map, so no api key or auth header is attached.
+     */
+    @GET
+    fun fetchUrlResponse(
+        @Url url: String?,
+    ): n_2<ResponseBody>
+
+    @GET
+    fun fetchStatementList(
+        @Url url: String?,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<PasStatementList>
+
+    @POST
+    fun postDetails(
+        @Url url: String,
+        @Body body: ResetGenerateBody,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<ResetOtpGenerateResponse>
+
+    @POST
+    fun submitFormData(
+        @Url url: String,
+        @Body body: Map<String, String>,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<ResetUpdatePassResponse>
+
+    @POST
+    fun postPropertyOtp(
+        @Url url: String,
+        @Query("property") property: String,
+        @Body body: OtpGenerateBody,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<OtpGenerateResponse>
+
+    @POST
+    fun postPropertyUpdate(
+        @Url url: String,
+        @Query("property") property: String,
+        @Body body: Map<String, String>,
+        @HeaderMap headerMap: Map<String, String>,
+    ): n_2<OtpValidateResponse>
+}

@@ -1,0 +1,113 @@
+package app.prinovo.capture
+
+import androidx.lifecycle.b0_2
+import au.com.belsato.crma.utility.Result2
+import com.prinovo.smartDocument.FECCallback
+import com.prinovo.smartDocument.FECResult
+import com.prinovo.smartDocument.SmartDocumentFeatureManager
+import com.prinovo.smartDocument.SmartDocumentResult
+import ol.a_2
+
+/**
+ * Container for the state of capturing a document.
+ */
+class DocumentCaptureState {
+    /**
+     * 0 is the front; moveToBackSide switches to 1.
+     */
+    var side = 0
+    var selfieCount = 0
+
+    /**
+     * Flag to idenify if either or both sides of the document are needed.
+     */
+    var isBackRequired = false
+        private set
+
+    /**
+     * Ordered files of the document images.
+     */
+    public val files = mutableListOf<SmartDocumentResult>()
+
+    /**
+     * Carries Loading, then Success or Failure, for each captured side.
+     */
+    val classyRes = b0_2<Result2<Boolean>>()
+
+    /**
+     * Holds a capture until confirmResult adds it to files; null makes confirmResult do nothing.
+     */
+    private var resultToConfirm: SmartDocumentResult? = null
+
+    fun incrementSelfieCount() {
+        selfieCount += 1
+    }
+
+    fun confirmResult() {
+        resultToConfirm?.let { files.add(it) }
+    }
+
+    /**
+     * Run the classification finding how many sides are required and confirm the front the side.
+     */
+    fun onResultCaptured(result: SmartDocumentResult) {
+        // Only the front goes through classification; the back is accepted as is.
+        if (side == 0) {
+            // Loading is posted before the call because the callback may arrive later.
+            classyRes.o(Result2.Loading(false))
+            SmartDocumentFeatureManager.getClassification(
+                result.croppedImageFile,
+                object : FECCallback {
+                    override fun onError(code: Int, message: String?) {
+                        a_2.a.c("-----------Get classification error $code -- $message")
+                        classyRes.o(Result2.Failure(Throwable(message.toString())))
+                    }
+
+                    override fun onResult(fecResult: FECResult) {
+                        // With both flags null the document counts as unclassified and fails with
+                        // the classification text.
+                        if (fecResult.is2ndSideMandatory == null && fecResult.isIdBlocked == null) {
+                            classyRes.o(
+                                Result2.Failure(Throwable(fecResult.classificationResult))
+                            )
+                        } else {
+                            if (fecResult.isIdBlocked == true) {
+                                classyRes.o(
+                                    Result2.Failure(Throwable(fecResult.classificationResult))
+                                )
+                            } else {
+                                // A null mandatory flag counts as not required.
+                                isBackRequired = fecResult.is2ndSideMandatory == true
+                                // Held for confirmation, not added to files yet.
+                                setResultToConfirm(result)
+                                classyRes.o(Result2.Success(true))
+                            }
+                        }
+                    }
+                }
+            )
+        } else {
+            setResultToConfirm(result)
+            classyRes.o(Result2.Success(true))
+        }
+    }
+
+    fun moveToBackSide() {
+        // The side changes before the front result is added to files.
+        side = 1
+        confirmResult()
+    }
+
+    fun reset() {
+        side = 0
+        selfieCount = 0
+        resultToConfirm = null
+        files.clear()
+    }
+
+    fun setResultToConfirm(result: SmartDocumentResult?) {
+        resultToConfirm = result
+    }
+
+    fun getResultToConfirm(): SmartDocumentResult? = resultToConfirm
+}

@@ -1,0 +1,8 @@
+package app.refresh;
+
+import androidx.lifecycle.LiveData;
+
+public interface Refreshable {
+     LiveData observeState();
+     void refresh();
+}

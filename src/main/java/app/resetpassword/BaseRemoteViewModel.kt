@@ -1,0 +1,46 @@
+package app.resetpassword
+
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
+
+import app.links.DisposableViewModel
+import app.model2.ErrorResponse
+import app.model2.HttpErrorMapper
+
+import retrofit2.HttpException
+import retrofit2.Response
+
+import reactive.Observable2
+
+abstract class BaseRemoteViewModel : DisposableViewModel() {
+
+    /**
+     * Resolved once when the view model is constructed, then reused for every request.
+     */
+    private var repository: RemoteGatewayImpl =
+        AppCoordinator.getInstance().getRemoteGateway()
+
+    protected fun mapHttpError(e: Throwable): ErrorResponse? {
+        // Returns null for any throwable that is not an HttpException.
+        val http = e as? HttpException
+        return http?.let { HttpErrorMapper.fromHttpException(it) }
+    }
+
+
+    protected fun getRepository(): RemoteGatewayImpl {
+        return repository
+    }
+
+
+    protected fun generateResetOtp(
+        number: String,
+        email: String,
+        property: String
+    ): Observable2<Response<ResetOtpGenerateResponse>> {
+        // Argument order differs from this method's parameters: property goes second, and email
+        // travels in the body.
+        return repository.submitMemberForm(number, property, ResetGenerateBody(email))
+    }
+
+
+}

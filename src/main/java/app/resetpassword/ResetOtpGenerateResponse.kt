@@ -1,0 +1,11 @@
+package app.resetpassword
+
+import ah.c_2
+
+/**
+ * Both fields are private. errors is declared non-null.
+ */
+data class ResetOtpGenerateResponse(
+    @c_2("UnifiedProfileNumber") private var unifiedProfileNumber: String?,
+    @c_2("Errors") private var errors: List<String>
+)

@@ -1,0 +1,12 @@
+package app.session;
+
+import results.Result;
+
+/**
+ * Exposes a Result along with a clear() operation on the held state.
+ */
+public interface ResultHolder {
+    void clear();
+
+    Result getResult();
+}

@@ -1,0 +1,27 @@
+package app.signup.holder
+
+import android.widget.LinearLayout
+import app.signup.model.AdditionalRow
+import app.signup.model.AdditionalRow.Image2
+import app.ui.base.BaseItemViewHolder
+import au.com.belsato.crma.databinding.SignupBaseItemImageBinding
+
+class ImageHolder(private val binding: SignupBaseItemImageBinding) :
+    BaseItemViewHolder(binding.root) {
+
+    override fun bind(item: AdditionalRow, callback: (AdditionalRow) -> Unit) {
+        item as Image2
+        binding.image.setImageResource(item.image)
+        // A marginTop of zero or less leaves the layout margin as it is.
+        if (item.marginTop > 0){
+                // The change is posted to run later. It applies only when the parent gives
+                // LinearLayout params.
+                binding.image.post {
+                    (binding.image.layoutParams as? LinearLayout.LayoutParams)?.let { params ->
+                        params.topMargin = (item as Image2).marginTop
+                        binding.image.layoutParams = params
+                    }
+                }
+        }
+    }
+}

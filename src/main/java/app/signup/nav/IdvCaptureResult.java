@@ -1,0 +1,18 @@
+package app.signup.nav;
+
+import au.com.belsato.crma.feature.signup.ui.capture.idv.ConfirmationState;
+
+import java.util.List;
+
+public abstract class IdvCaptureResult extends ConfirmationState {
+    public IdvCaptureResult() {
+        // Passes null to the superclass; subclasses supply readiness and the raw, unchecked item
+        // list.
+        super(null);
+    }
+
+
+    public abstract boolean isResultReady();
+
+    public abstract List getItems();
+}

@@ -1,0 +1,32 @@
+package app.signup.title
+
+import app.verify.IdentityPhotoSource
+import app.verify.model.VerifyTriggerBody
+import app.signup.model2.ItemSelection
+
+class PhotosRequestBuilder(model: ItemSelection)  {
+
+    private val entityPhotos= IdentityPhotoSource(model)
+
+    /**
+     * Front and selfie are always added, and the back only when present. The order is front, back,
+     * selfie.
+     */
+    fun buildPhotosRequest(): VerifyTriggerBody {
+        val uploadFiles = mutableListOf<VerifyTriggerBody.UploadFile>()
+
+        // Front image
+        uploadFiles.add(VerifyTriggerBody.UploadFile("y.jpeg","idFront", entityPhotos.getFrontImage()))
+
+        // Back image (optional)
+        entityPhotos.getBackImage()?.let {
+            uploadFiles.add(VerifyTriggerBody.UploadFile("qa.jpeg","idBack", it))
+        }
+
+        // Selfie
+        uploadFiles.add(VerifyTriggerBody.UploadFile("qa.jpeg","selfie", entityPhotos.getSelfieImage()))
+
+       return VerifyTriggerBody(crmaMember = "crmanewmember", uploadFiles = uploadFiles)
+
+    }
+    }

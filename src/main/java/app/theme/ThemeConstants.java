@@ -1,0 +1,10 @@
+package app.theme;
+
+public abstract class ThemeConstants {
+    // Static initializer
+    static {
+        styleRes = 2132017180;
+    }
+
+    public static final int styleRes;
+}

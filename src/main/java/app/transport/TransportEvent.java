@@ -1,0 +1,63 @@
+package app.transport;
+
+import com.google.android.datatransport.Priority;
+
+public abstract class TransportEvent {
+  /**
+   * In these factories the first and last constructor arguments are always null. Only
+   * ofDefaultWithProduct passes product data.
+   */
+  public static TransportEvent ofDefault(Object payload) {
+    return new TransportEventValue(
+        null,
+        payload,
+        Priority.DEFAULT,
+        null,
+        null);
+  }
+
+  /**
+   * Passing null productData gives the same arguments as ofDefault.
+   */
+  public static TransportEvent ofDefaultWithProduct(
+      Object payload,
+      ScopeCoroutine productData) {
+    return new TransportEventValue(
+        null,
+        payload,
+        Priority.DEFAULT,
+        productData,
+        null);
+  }
+
+  /**
+   * The three single-priority factories differ only in Priority.
+   */
+  public static TransportEvent ofVeryLow(Object payload) {
+    return new TransportEventValue(
+        null,
+        payload,
+        Priority.VERY_LOW,
+        null,
+        null);
+  }
+
+  public static TransportEvent ofHighest(Object payload) {
+    return new TransportEventValue(
+        null,
+        payload,
+        Priority.HIGHEST,
+        null,
+        null);
+  }
+
+  public abstract SignupImageRequest getEncoding();
+
+  public abstract Integer getProductId();
+
+  public abstract Object getPayload();
+
+  public abstract Priority getPriority();
+
+  public abstract ScopeCoroutine getProductData();
+}

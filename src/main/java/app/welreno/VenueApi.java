@@ -1,0 +1,70 @@
+package app.welreno;
+
+import app.remoteconfig.AmlConfig;
+import app.remoteconfig.CashlessSydneyConfig;
+import app.remoteconfig.Geofencing;
+import app.remoteconfig.MainCategories;
+import app.remoteconfig.PasConfig;
+import app.remoteconfig.PrimerSettings;
+import app.remoteconfig.RegistrationConfig;
+import app.remoteconfig.RemoteConfig;
+import app.remoteconfig.ReverificationConfig;
+import app.remoteconfig.RewardsConfig;
+import app.remoteconfig.CallaRoCollection;
+
+import au.com.belsato.crma.data.api.models.PropertyEnvironment;
+
+import kotlin.jvm.functions.Function0;
+
+public interface VenueApi {
+    // Bridge for calling setCallback with its default (null) callback.
+    abstract class DefaultArgs {
+        public static void setCallback(VenueApi function, Function0<kotlin.Unit> callback, int mask, Object marker) {
+            // A non-null marker signals a super call, which this bridge rejects.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetch");
+            }
+            if ((mask & 1) != 0) {
+                callback = null;
+            }
+            function.setCallback(callback);
+        }
+    }
+
+    void setCallback(Function0<kotlin.Unit> callback);
+
+    RegistrationConfig getHomeState();
+
+    RegistrationConfig getAltHomeState();
+
+    RemoteConfig getLocalizedContent();
+
+    Geofencing getPromotions();
+
+    PrimerSettings getAnalytics();
+
+    boolean isLoggedIn();
+
+    boolean isMelbournePerthOpen();
+
+    RewardsConfig getLocationsData();
+
+    PasConfig getNavigationState();
+
+    CallaRoCollection getSydneyVenue();
+
+    CallaRoCollection getMelbourneVenue();
+
+    CallaRoCollection getPerthVenue();
+
+    AmlConfig getAppSettings();
+
+    ReverificationConfig getUserSession();
+
+    /**
+     * Takes an explicit location, unlike the venue getters, which are fixed to one city each.
+     */
+    MainCategories getConfigFor(PropertyEnvironment.Location location);
+
+    CashlessSydneyConfig getFeatureSet();
+}

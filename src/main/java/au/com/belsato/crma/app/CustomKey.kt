@@ -1,0 +1,12 @@
+package au.com.belsato.crma.app
+
+/**
+ * The field string, not the enum name, is the key text.
+ */
+enum class CustomKey(val field: String) {
+    TIER(field = "Tier"),
+    OVER_18(field = "Over18"),
+    PROPERTY(field = "Property"),
+    USER_TYPE(field = "UserType"),
+    GAMING_CONTENT(field = "GamingContent")
+}

@@ -1,0 +1,12 @@
+package au.com.belsato.crma.core.api
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import tj.AppDispatchers
+
+// Reads the body as a string on the given dispatcher
+suspend fun ResponseBody.stringSuspending(dispatcher: CoroutineDispatcher = AppDispatchers.io()): String = withContext(dispatcher) {
+    // string() blocks while reading the whole body and closes it, so call it only once.
+    string()
+}

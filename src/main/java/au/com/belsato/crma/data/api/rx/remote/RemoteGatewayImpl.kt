@@ -1,0 +1,530 @@
+package au.com.belsato.crma.data.api.rx.remote
+
+import au.com.belsato.crma.feature.signup.domain.remote.SignupRemote
+import com.algolia.search.saas.Client
+import com.algolia.search.saas.Index
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import app.annotation.ApiUrls
+import environment.AppEnvironment
+import headers.HeaderNames
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import member.profile.UpdateMemberDetails
+import app.network.ApiService
+import app.network.CoordinatorHost
+import network.authHeaders
+import network.defaultHeaders
+import network.jsonHeaders
+import network.loginRequest
+import network.noCacheHeaders
+import network.refreshTokenBody
+import app.auth.pin.OtpGenerateBody
+import app.auth.pin.UpdatePinBody
+import query.AlgoliaQuery
+import app.resetpassword.ResetGenerateBody
+import rx.Observable2
+import app.callbacks.EntertainmentQuery
+import search.MultiQueryResponse
+import app.signup.SignupRepository
+
+/**
+ * Signup calls are handed to a SignupRemote that shares this restApi. Members marked override here
+ * take precedence over the delegated ones.
+ */
+class RemoteGatewayImpl(private val restApi: ApiService) :
+    CoordinatorHost,
+    SignupRepository by SignupRemote(restApi) {
+
+    /**
+     * Built on first use and shared by all three Algolia parsers. Kotlin's default lazy is
+     * synchronized, so concurrent first calls create one instance.
+     */
+    private val gsonInstance: Gson by lazy {
+        GsonBuilder()
+            .d()
+            .create()
+    }
+
+    /**
+     * withContext moves the fetch off the caller's dispatcher. Callers may pass another dispatcher
+     * in place of IO.
+     */
+    suspend fun amlCountriesCoroutine(
+        ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    ) =
+        withContext(ioDispatcher) {
+            restApi.fetchRaw(
+                ApiUrls.countriesUrl,
+                defaultHeaders()
+            )
+        }
+
+    suspend fun amlOccupationCoroutine(
+        ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    ) =
+        withContext(ioDispatcher) {
+            restApi.fetchCustomer(
+                ApiUrls.occupationUrl,
+                defaultHeaders()
+            )
+        }
+
+    /**
+     * No dispatcher switch here, so this runs on whatever dispatcher the caller uses.
+     */
+    suspend fun fetchWithToken(url: String) =
+        restApi.fetchNoCache(
+            url,
+            jsonHeaders()
+        )
+
+    fun fetchByUrlKey(url: String) =
+        restApi.fetchUrlResponse(url)
+
+    suspend fun fetchByCode(code: String) =
+        restApi.fetchResponse(code)
+
+    fun fetchDefaultList() =
+        restApi.fetchHeaders(
+            ApiUrls.encryptionKeyUrl,
+            defaultHeaders()
+        )
+
+    /**
+     * isForceRefresh only changes the header set. Both sets carry the access token.
+     */
+    fun getAccountDetails(
+        accessToken: String,
+        unifiedPatronNumber: String,
+        isForceRefresh: Boolean
+    ) = restApi.fetchSettings(
+        ApiUrls.getCarparkStatusUrl(unifiedPatronNumber),
+        if (isForceRefresh) noCacheHeaders(accessToken) else authHeaders(
+            accessToken
+        )
+    )
+
+    fun fetchByUrl(url: String) =
+        restApi.fetchEntertainmentDetail(url, jsonHeaders())
+
+    fun getPatronStatus(
+        accessToken: String,
+        unifiedPatronNumber: String
+    ) = restApi.fetchMenu(
+        ApiUrls.getIdReverificationUrl(unifiedPatronNumber),
+        authHeaders(accessToken)
+    )
+
+    /**
+     * All values travel as strings in one map, so resultLimit 5 is sent as "5". The token goes out
+     * as RequestKey on every data-tools call.
+     */
+    fun predictAddress(address: String, token: String, resultLimit: Int) =
+        restApi.fetchReports(
+            ApiUrls.dataToolsUrl,
+            mutableMapOf(
+                "AddressLine" to address,
+                "RequestKey" to token,
+                "Method" to "DataTools.Capture.Address.Predictive.AuNzPaf.SearchAddress",
+                "OutputFormat" to "json",
+                "DepartmentCode" to "CRMA",
+                "ResultLimit" to resultLimit.toString(),
+                "SearchOption" to "A003"
+            )
+        )
+
+    fun verifyEmail(email: String, token: String) =
+        restApi.fetchQueries(
+            ApiUrls.dataToolsUrl,
+            mutableMapOf(
+                "EmailAddress" to email,
+                "RequestKey" to token,
+                "Method" to "DataTools.Verify.Email.BriteVerify.VerifyEmail",
+                "OutputFormat" to "json",
+                "DepartmentCode" to "CRMA"
+            )
+        )
+
+    fun verifyPhoneNumber(phone: String, token: String) =
+        restApi.fetchQueryItems(
+            ApiUrls.dataToolsUrl,
+            mutableMapOf(
+                "PhoneNumber" to phone,
+                "RequestKey" to token,
+                "Method" to "DataTools.Verify.PhoneNumber.Equifax.VerifyPhoneNumberIsConnected",
+                "OutputFormat" to "json",
+                "DepartmentCode" to "CRMA"
+            )
+        )
+
+    fun fetchAppConfig() =
+        restApi.fetchSubscription(
+            ApiUrls.kleberRequestKeyUrl,
+            AppEnvironment.current.config.environmentName,
+            true
+        )
+
+    fun getPatronDetails(accessToken: String, unifiedPatronNumber: String) =
+        restApi.fetchSession(
+            ApiUrls.getPasswordUpdateUrl(unifiedPatronNumber),
+            authHeaders(accessToken)
+        )
+
+    fun getPatronProfile(
+        accessToken: String,
+        unifiedPatronNumber: String,
+        isForceRefresh: Boolean
+    ) = restApi.fetchPreferences(
+        ApiUrls.getRewardAvailabilityUrl(unifiedPatronNumber),
+        if (isForceRefresh) noCacheHeaders(accessToken) else authHeaders(
+            accessToken
+        )
+    )
+
+    /**
+     * The body list is passed to the URL builder, not sent as a request body. Only the auth
+     * headers accompany it.
+     */
+    suspend fun postQueries(
+        accessToken: String,
+        unifiedPatronNumber: String,
+        body: List<String>
+    ) = restApi.postStatements(
+        ApiUrls.getMemberPasListUrl(
+            unifiedPatronNumber,
+            body
+        ),
+        authHeaders(accessToken)
+    )
+
+    fun getMemberQueries(
+        token: String,
+        memberNumber: String,
+        queries: List<String>
+    ) = restApi.fetchStatementList(
+        url = ApiUrls.getMemberPasListUrl(memberNumber, queries),
+        headers = authHeaders(token)
+    )
+
+    suspend fun getMembersRewards(
+        accessToken: String,
+        unifiedPatronNumber: String,
+        fields: String,
+        queries: String
+    ) = restApi.fetchToken(
+        ApiUrls.getMemberPasUrl(
+            unifiedPatronNumber,
+            fields, queries
+        ),
+        authHeaders(accessToken)
+    )
+
+    fun getRegions() = restApi.fetchEntertainment(
+        ApiUrls.releaseVersionsUrl,
+        jsonHeaders()
+    )
+
+    fun getPatronCard(
+        token: String,
+        unifiedPatronNumber: String,
+        isForceRefresh: Boolean
+    ) = restApi.fetchModels(
+        ApiUrls.getPointsStatusCreditsUrl(unifiedPatronNumber),
+        if (isForceRefresh) noCacheHeaders(token) else authHeaders(
+            token
+        )
+    )
+
+    /**
+     * allowGuest only affects the URL. saveUsername and skipDevice go into the login body.
+     */
+    fun loginWithAccount(
+        account: String,
+        encrypted: String,
+        saveUsername: Boolean,
+        skipDevice: Boolean,
+        allowGuest: Boolean
+    ) = restApi.postLogin(
+        ApiUrls.getLoginWithGuestUrl(account, addGuest = allowGuest),
+        defaultHeaders(),
+        loginRequest(saveUsername, encrypted, skipDevice)
+    )
+
+    fun deleteMemberProperty(
+        token: String,
+        memberId: String,
+        property: String
+    ) =
+        restApi.fetchProperty(
+            ApiUrls.getPinEligibilityUrl(memberId),
+            property,
+            authHeaders(token)
+        )
+
+    fun getMemberProperty(memberId: String, property: String) =
+        restApi.observeConfig(
+            ApiUrls.getEligibilityWithPropertyUrl(memberId, property),
+            defaultHeaders()
+        )
+
+    override fun updateProfileDetails(
+        token: String,
+        memberId: String,
+        details: UpdateMemberDetails,
+        allowPasdi: Boolean
+    ) = restApi.postPayload(
+        ApiUrls.getProfileDetailsUrl(memberId, allowPasdi),
+        details,
+        authHeaders(token)
+    )
+
+    fun getPatronAccess(
+        unifiedPatronNumber: String,
+        accessToken: String,
+        isRefresh: Boolean
+    ) = restApi.fetchAccount(
+        ApiUrls.getMemberUpdatesUrl(unifiedPatronNumber, isRefresh),
+        authHeaders(accessToken)
+    )
+
+    /**
+     * An empty token falls back to default headers, so the OTP can be generated without signing
+     * in. No empty bearer value is ever sent.
+     */
+    fun patchMemberProperty(
+        token: String,
+        memberId: String,
+        property: String,
+        body: OtpGenerateBody
+    ) = restApi.postPropertyUpdate(
+        ApiUrls.getPinOtpGenerateUrl(memberId),
+        property,
+        body,
+        if (token.isEmpty()) defaultHeaders() else authHeaders(token)
+    )
+
+    /**
+     * Same endpoint as patchMemberProperty, but it never sends an access token.
+     */
+    fun putMemberProperty(
+        memberId: String,
+        property: String,
+        body: OtpGenerateBody
+    ) = restApi.postPropertyUpdate(
+        ApiUrls.getPinOtpGenerateUrl(memberId),
+        property,
+        body,
+        defaultHeaders()
+    )
+
+    /**
+     * Like patchMemberProperty, an empty token means no authorization header. The OTP is sent as
+     * the single field "otp".
+     */
+    fun verifyOtp(
+        token: String,
+        memberId: String,
+        property: String,
+        otp: String
+    ) = restApi.postPropertyBody(
+        ApiUrls.getPinOtpValidateUrl(memberId),
+        property,
+        mapOf("otp" to otp),
+        if (token.isEmpty()) defaultHeaders() else authHeaders(
+            token
+        )
+    )
+
+    fun saveMemberDetails(
+        memberId: String,
+        property: String,
+        body: UpdatePinBody
+    ) = restApi.postProperty(
+        ApiUrls.getPinUpdateUrl(memberId),
+        property,
+        body,
+        defaultHeaders()
+    )
+
+    suspend fun requestMemberOtp(
+        accessToken: String,
+        unifiedPatronNumber: String,
+        passcode: String,
+        passcodeExtended: String
+    ) = restApi.submitForm(
+        ApiUrls.getMemberPasCollectedStatusUrl(
+            unifiedPatronNumber,
+            passcode,
+            passcodeExtended
+        ),
+        authHeaders(accessToken)
+    )
+
+    fun refreshSession(refreshToken: String) =
+        restApi.postWithBody(
+            ApiUrls.tokenRefreshUrl,
+            defaultHeaders(),
+            refreshTokenBody(refreshToken)
+        )
+
+    fun updateMemberDetails(
+        memberId: String,
+        token: String,
+        body: Map<String, Any?>
+    ) = restApi.submitFormData(
+        ApiUrls.getMemberDetailsUrl(memberId),
+        body,
+        authHeaders(token)
+    )
+
+    fun submitMemberForm(
+        memberId: String,
+        property: String,
+        body: ResetGenerateBody
+    ) = restApi.postDetails(
+        ApiUrls.getPasswordResetWithPropertyUrl(memberId, property),
+        body,
+        defaultHeaders()
+    )
+
+    /**
+     * Passes false in the slot loginWithAccount fills with saveUsername. The skipDevice slot is
+     * left out, so loginRequest's default applies.
+     */
+    fun loginWithPassword(account: String, encryptedPass: String) =
+        restApi.postLoginForm(
+            url = ApiUrls.getLoginUrl(account),
+            body = loginRequest(false, encryptedPass),
+            headers = defaultHeaders()
+        )
+
+    fun getPatronAccount(unifiedPatronNumber: String, token: String) =
+        restApi.fetchList(ApiUrls.getCashlessAccountListUrl(unifiedPatronNumber), authHeaders(token))
+
+    // Default headers plus a bearer token, with caching disabled
+    override fun fetchAccountNoCache(unifiedPatronNumber: String, accessToken: String) =
+        restApi.fetchAccount(
+            ApiUrls.getMemberAccountUrl(unifiedPatronNumber),
+            defaultHeaders().toMutableMap().apply {
+                // toMutableMap works on a copy, so the map returned by defaultHeaders is never
+                // changed. put replaces any authorization or cache-control value it already held.
+                put(HeaderNames.authorization, "Bearer $accessToken")
+                put(HeaderNames.cacheControl, "no-cache")
+            }.toMap()
+        )
+
+    // Wraps the callback-based Algolia request in a single-value stream and parses the JSON result
+    fun algoliaRequestHits(index: Index, query: AlgoliaQuery): Observable2<EntertainmentQuery> =
+        Observable2.create<String> { emitter ->
+            index.a(
+                query,
+                { result, error ->
+                    if (error != null) {
+                        // The Algolia callback can arrive after the subscriber has gone away, so
+                        // each branch checks disposal before sending anything to the emitter.
+                        if (!emitter.isDisposed) {
+                            emitter.onError(error)
+                        }
+                    } else {
+                        if (!emitter.isDisposed) {
+                            // The string template turns a null result into the text "null" rather
+                            // than throwing here.
+                            emitter.onSuccess("$result")
+                        }
+                    }
+                }
+            )
+        }.map {
+            // Parsing happens after emission, so a body that does not fit EntertainmentQuery fails
+            // in this map step, not inside the Algolia callback.
+            gsonInstance.fromJson(
+                it,
+                EntertainmentQuery::class.java
+            )
+        }
+
+    /**
+     * NONE runs every query in the list instead of stopping early once enough hits are found, so
+     * the response holds one result per query.
+     */
+    fun algoliaRequestMultiQuery(
+        index: Index,
+        queryList: List<AlgoliaQuery>
+    ): Observable2<MultiQueryResponse> =
+        Observable2.create<String> { emitter ->
+            index.multipleQueriesAsync(
+                queryList,
+                Client.MultipleQueriesStrategy.NONE,
+                { result, error ->
+                    if (error != null) {
+                        // Same disposal guard as the single-query request: a late callback is
+                        // dropped once the subscriber has disposed.
+                        if (!emitter.isDisposed) {
+                            emitter.onError(error)
+                        }
+                    } else {
+                        if (!emitter.isDisposed) {
+                            emitter.onSuccess("$result")
+                        }
+                    }
+                }
+            )
+        }.map {
+            gsonInstance.fromJson(
+                it,
+                MultiQueryResponse::class.java
+            )
+        }
+
+    /**
+     * Produces the same stream as algoliaRequestHits but turns the content into text with
+     * toString().
+     */
+    fun algoliaRequestQuery(
+        index: Index,
+        query: AlgoliaQuery
+    ): Observable2<EntertainmentQuery> =
+        Observable2.create<String> { emitter ->
+            index.a(
+                query,
+                { content, error ->
+                    when (error) {
+                        // A null error is the success case. Any non-null error goes to the emitter
+                        // instead of content.
+                        null -> {
+                            if (!emitter.isDisposed) {
+                                emitter.onSuccess(content.toString())
+                            }
+                        }
+
+                        else -> {
+                            if (!emitter.isDisposed) {
+                                emitter.onError(error)
+                            }
+                        }
+                    }
+                }
+            )
+        }.map {
+            gsonInstance.fromJson(
+                it,
+                EntertainmentQuery::class.java
+            )
+        }
+
+    /**
+     * Reads from the same URL that updateProfileDetails posts to. isForceRefresh only switches to
+     * the no-cache headers.
+     */
+    override fun getProfileDetails(
+        token: String,
+        memberId: String,
+        isForceRefresh: Boolean,
+        allowPasdi: Boolean
+    ) = restApi.fetchProfile(
+        ApiUrls.getProfileDetailsUrl(memberId, allowPasdi),
+        if (isForceRefresh) noCacheHeaders(token) else authHeaders(token)
+    )
+}

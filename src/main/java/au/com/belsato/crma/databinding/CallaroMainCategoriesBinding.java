@@ -1,0 +1,73 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.belsato.crma.R;
+
+/**
+ * container and the root are the same LinearLayout; only mainCategoriesRecycler is looked up.
+ */
+public final class CallaroMainCategoriesBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final LinearLayout container;
+
+  public final RecyclerView mainCategoriesRecycler;
+
+  private CallaroMainCategoriesBinding(LinearLayout rootView,
+      LinearLayout container, RecyclerView mainCategoriesRecycler) {
+    this.rootView = rootView;
+    this.container = container;
+    this.mainCategoriesRecycler = mainCategoriesRecycler;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  public static CallaroMainCategoriesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CallaroMainCategoriesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.callaro_main_categories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The error can only name main_categories_recycler, the one id this method checks.
+   */
+  public static CallaroMainCategoriesBinding bind(View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // This cast runs before any lookup, so a root of the wrong type fails with
+      // ClassCastException before a missing recycler can be reported.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.ViewIds.main_categories_recycler;
+      RecyclerView mainCategoriesRecycler = (RecyclerView) b_2.a(rootView, id);
+      if (mainCategoriesRecycler == null) {
+        break missingId;
+      }
+
+      return new CallaroMainCategoriesBinding((LinearLayout) rootView, container,
+          mainCategoriesRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+
+/**
+ * Binding for callaro_view_category_clickable_item. Its one child is typed Button, not TextView.
+ */
+public final class CallaroViewCategoryClickableItemBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final Button viewCategoryClickableText;
+
+  private CallaroViewCategoryClickableItemBinding(ConstraintLayout rootView,
+      Button viewCategoryClickableText) {
+    this.rootView = rootView;
+    this.viewCategoryClickableText = viewCategoryClickableText;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  public static CallaroViewCategoryClickableItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CallaroViewCategoryClickableItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.callaro_view_category_clickable_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * viewCategoryClickableText must be a Button or a subclass of it. A plain TextView under that id
+   * fails with ClassCastException rather than the missing-view NullPointerException.
+   */
+  public static CallaroViewCategoryClickableItemBinding bind(View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.viewCategoryClickableText;
+      Button viewCategoryClickableText = (Button) b_2.a(rootView, id);
+      if (viewCategoryClickableText == null) {
+        break missingId;
+      }
+
+      return new CallaroViewCategoryClickableItemBinding((ConstraintLayout) rootView,
+          viewCategoryClickableText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+import au.com.belsato.crma.feature.signup.core.CrownAnimatedLogo;
+import au.com.belsato.crma.view.CrownToolbarView;
+
+public final class SignupConfirmationFragmentBinding implements a_2 {
+    public final CrownAnimatedLogo loadingLogo;
+    private final ConstraintLayout rootView;
+    public final TextView subTitle;
+    public final CrownToolbarView toolbar;
+    public final TextView title;
+
+    /**
+     * subTitle and title are both TextViews, so swapping these arguments still compiles. The order
+     * must stay subTitle, then title.
+     */
+    private SignupConfirmationFragmentBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, CrownAnimatedLogo crownAnimatedLogo, CrownToolbarView crownToolbarView) {
+        this.rootView = constraintLayout;
+        this.subTitle = textView;
+        this.title = textView2;
+        this.loadingLogo = crownAnimatedLogo;
+        this.toolbar = crownToolbarView;
+    }
+
+    public static SignupConfirmationFragmentBinding bind(View view) {
+        // Lookups run in this order and stop at the first null. i then holds that view's ID for
+        // the exception message.
+        int i = R.ViewIds.confirmSubTitle;
+        TextView textView = (TextView) b_2.a(view, R.ViewIds.confirmSubTitle);
+        if (textView != null) {
+            i = R.ViewIds.confirmTitle;
+            TextView textView2 = (TextView) b_2.a(view, R.ViewIds.confirmTitle);
+            if (textView2 != null) {
+                i = R.ViewIds.crown_loader_logo;
+                CrownAnimatedLogo crownAnimatedLogo = (CrownAnimatedLogo) b_2.a(view, R.ViewIds.crown_loader_logo);
+                if (crownAnimatedLogo != null) {
+                    i = R.ViewIds.signupToolbar;
+                    CrownToolbarView crownToolbarView = (CrownToolbarView) b_2.a(view, R.ViewIds.signupToolbar);
+                    if (crownToolbarView != null) {
+                        // The root cast comes last, so a missing child is reported before a wrong
+                        // root type.
+                        return new SignupConfirmationFragmentBinding((ConstraintLayout) view, textView, textView2, crownAnimatedLogo, crownToolbarView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static SignupConfirmationFragmentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+
+    public static SignupConfirmationFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+        // Passing the parent with attachToRoot false lets its layout params apply. Attaching is
+        // left to addView, which needs a non-null parent when z7 is true.
+        View inflate = layoutInflater.inflate(R.layout.signup_confirmation_fragment, viewGroup, false);
+        if (z7) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,57 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import au.com.belsato.crma.R;
+
+public final class ViewAnimatedGradientBinding implements a_2 {
+    private final View rootView;
+    public final View viewOne;
+    public final View viewTwo;
+
+    private ViewAnimatedGradientBinding(View view, View view2, View view3) {
+        this.rootView = view;
+        this.viewOne = view2;
+        this.viewTwo = view3;
+    }
+
+    public static ViewAnimatedGradientBinding bind(View view) {
+        int i = R.ViewIds.one;
+        View viewOne = b_2.a(view, i);
+        if (viewOne != null) {
+            i = R.ViewIds.two;
+            View viewTwo = b_2.a(view, i);
+            if (viewTwo != null) {
+                // rootView is the view passed in, not a freshly inflated layout root.
+                return new ViewAnimatedGradientBinding(view, viewOne, viewTwo);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Unlike the other bindings, this one inflates straight into parent and binds the parent
+     * itself, so parent must be non-null. A null parent is rejected with
+     * NullPointerException("parent") before inflating.
+     */
+    public static ViewAnimatedGradientBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        } else {
+            layoutInflater.inflate(R.layout.view_animated_gradient, parent);
+            return bind(parent);
+        }
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,78 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+
+/**
+ * Binding for view_benefits_item. The image, name and divider are all required.
+ */
+public final class ViewBenefitsItemBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final View bottomDivider;
+    public final ImageView itemImage;
+    public final TextView nameText;
+
+    private ViewBenefitsItemBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, View view) {
+
+        this.rootView = constraintLayout;
+        this.itemImage = imageView;
+        this.nameText = textView;
+        this.bottomDivider = view;
+    }
+
+    /**
+     * Lookups run image, name, divider. id tracks the current one, so the exception names the
+     * first missing view and skips the rest.
+     */
+    public static ViewBenefitsItemBinding bind(View view) {
+        int id = R.ViewIds.benefitsItemImage;
+        ImageView image = (ImageView) b_2.a(view, id);
+        if (image != null) {
+            id = R.ViewIds.benefitsItemName;
+            TextView name = (TextView) b_2.a(view, id);
+            if (name != null) {
+                id = R.ViewIds.bottomDivider;
+                View bottomDivider = b_2.a(view, id);
+                if (bottomDivider != null) {
+                    // Constructor arguments run image, name, divider, matching the lookups, while
+                    // the fields are declared in a different order.
+                    return new ViewBenefitsItemBinding((ConstraintLayout) view, image, name, bottomDivider);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ViewBenefitsItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        // Returns the root view of this binding, which is a ConstraintLayout object.
+        return this.rootView;
+    }
+
+    /**
+     * z is attachToParent. The view is inflated unattached, then added to viewGroup only when z is
+     * true, which needs a non-null viewGroup.
+     */
+    public static ViewBenefitsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.view_benefits_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,68 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+
+/**
+ * Binding for view_cell_error_search. errorTitle and imageView2 are both required.
+ */
+public final class ViewCellErrorSearchBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final TextView errorTitle;
+    public final ImageView iconImage;
+
+    private ViewCellErrorSearchBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView) {
+        this.rootView = constraintLayout;
+        this.errorTitle = textView;
+        this.iconImage = imageView;
+    }
+
+    /**
+     * i is reassigned before each lookup, so the thrown message names the first missing ID:
+     * errorTitle if both are absent.
+     */
+    public static ViewCellErrorSearchBinding bind(View view) {
+        int i = R.ViewIds.errorTitle;
+        TextView errorTitle = (TextView) b_2.a(view, i);
+
+        if (errorTitle != null) {
+            i = R.ViewIds.imageView2;
+            ImageView iconImage = (ImageView) b_2.a(view, i);
+            if (iconImage != null) {
+                return new ViewCellErrorSearchBinding((ConstraintLayout) view, errorTitle, iconImage);
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ViewCellErrorSearchBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ViewCellErrorSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // The parent, when given, only supplies layout params here. Attaching happens in addView,
+        // which needs a non-null parent.
+        View view = layoutInflater.inflate(R.layout.view_cell_error_search, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+}

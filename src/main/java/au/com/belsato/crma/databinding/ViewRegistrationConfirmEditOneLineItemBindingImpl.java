@@ -1,0 +1,79 @@
+package au.com.belsato.crma.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+/**
+ * Concrete binding with no variables. The dirty flag only marks the pending first pass.
+ */
+public class ViewRegistrationConfirmEditOneLineItemBindingImpl extends ViewRegistrationConfirmEditOneLineItemBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_key, 1);
+        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_value, 2);
+        // Key is 1, value is 2, icon is 3. The constructor therefore passes bindings 1, 3, 2 to
+        // match the super order key, icon, value.
+        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_next_icon, 3);
+    }
+    // non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+    /**
+     * The root has no field in the base class and is kept here so its tag can be cleared.
+     */
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ViewRegistrationConfirmEditOneLineItemBindingImpl(e_2 bindingComponent, View root) {
+        // 4 slots: the root at index 0 plus three id'd children.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewRegistrationConfirmEditOneLineItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                // Only bit 0x1 is used. y sets it, n clears it, and w reports pending until then.
+                mDirtyFlags = 0x1L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean C(int localFieldId, Object object, int fieldId) {
+        // No observable fields exist, so this never marks the binding dirty.
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import au.com.belsato.crma.R;
+
+/**
+ * View binding for _view_rewards_points_item_balance. Every one of the seven text views must be
+ * present.
+ */
+public final class ViewRewardsPointsItemBalanceBinding implements a_2 {
+    public final TextView balance;
+    public final TextView balanceLabel;
+    public final TextView dollarHeader;
+    public final TextView dollarValue;
+    public final TextView earnedDescription;
+    public final TextView earnedToday;
+    public final TextView earnedTotalLabel;
+    private final FrameLayout rootView;
+
+    /**
+     * The parameter order differs from the field order: earnedToday, earnedTotalLabel and
+     * earnedDescription come last. Callers must pass them in this order.
+     */
+    private ViewRewardsPointsItemBalanceBinding(FrameLayout rootView, TextView balance, TextView balanceLabel, TextView dollarHeader, TextView dollarValue, TextView earnedToday, TextView earnedTotalLabel, TextView earnedDescription) {
+        this.rootView = rootView;
+        this.balance = balance;
+        this.balanceLabel = balanceLabel;
+        this.dollarHeader = dollarHeader;
+        this.dollarValue = dollarValue;
+        this.earnedToday = earnedToday;
+        this.earnedTotalLabel = earnedTotalLabel;
+        this.earnedDescription = earnedDescription;
+    }
+
+    @Override
+    public FrameLayout a() {
+        return this.rootView;
+    }
+
+    public static ViewRewardsPointsItemBalanceBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent is used for layout params only. With attachToParent true, a null parent throws
+     * NullPointerException at addView.
+     */
+    public static ViewRewardsPointsItemBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout._view_rewards_points_item_balance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ViewRewardsPointsItemBalanceBinding bind(View rootView) {
+        View view = rootView;
+        // The id prefixes differ: most are fragmentPoint_ but the last is fragmentPoints_. Each
+        // must match the layout exactly or bind throws.
+        int i = R.ViewIds.fragmentPoint_balance;
+        TextView balance = (TextView) b_2.a(view, i);
+        if (balance != null) {
+            i = R.ViewIds.fragmentPoint_balanceLabel;
+            TextView balanceLabel = (TextView) b_2.a(view, i);
+            if (balanceLabel != null) {
+                i = R.ViewIds.fragmentPoint_dollarHeader;
+                TextView dollarHeader = (TextView) b_2.a(view, i);
+                if (dollarHeader != null) {
+                    i = R.ViewIds.fragmentPoint_dollarValue;
+                    TextView dollarValue = (TextView) b_2.a(view, i);
+                    if (dollarValue != null) {
+                        i = R.ViewIds.fragmentPoint_EarnedToday;
+                        TextView earnedToday = (TextView) b_2.a(view, i);
+                        if (earnedToday != null) {
+                            i = R.ViewIds.fragmentPoint_EarnedTotalLabel;
+                            TextView earnedTotalLabel = (TextView) b_2.a(view, i);
+                            if (earnedTotalLabel != null) {
+                                // i holds this id when the last check fails, so the message names
+                                // the exact missing view.
+                                i = R.ViewIds.fragmentPoints_earnedDescription;
+                                TextView earnedDescription = (TextView) b_2.a(view, i);
+                                if (earnedDescription != null) {
+                                    // The root is cast to FrameLayout only after every lookup
+                                    // succeeds. A wrong root type surfaces only when no child is
+                                    // missing.
+                                    ViewRewardsPointsItemBalanceBinding viewRewardsPointsItemBalanceBinding = new ViewRewardsPointsItemBalanceBinding((FrameLayout) view, balance, balanceLabel, dollarHeader, dollarValue, earnedToday, earnedTotalLabel, earnedDescription);
+                                    return viewRewardsPointsItemBalanceBinding;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names the id held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,82 @@
+package au.com.belsato.crma.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.belsato.crma.R;
+
+/**
+ * View binding for _view_rewards_points_item_property. Three text views and a RecyclerView are
+ * required.
+ */
+public final class ViewRewardsPointsItemPropertyBinding implements a_2 {
+    public final TextView breakdownBottom;
+    public final TextView breakdownHeader;
+    public final RecyclerView breakdownRecyclerView;
+    public final TextView breakdownTransfer;
+    private final FrameLayout rootView;
+
+    private ViewRewardsPointsItemPropertyBinding(FrameLayout rootView, TextView breakdownBottom, TextView breakdownHeader, RecyclerView breakdownRecyclerView, TextView breakdownTransfer) {
+        this.rootView = rootView;
+        this.breakdownBottom = breakdownBottom;
+        this.breakdownHeader = breakdownHeader;
+        this.breakdownRecyclerView = breakdownRecyclerView;
+        this.breakdownTransfer = breakdownTransfer;
+    }
+
+    @Override
+    public FrameLayout a() {
+        return this.rootView;
+    }
+
+    public static ViewRewardsPointsItemPropertyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent is used for layout params only. With attachToParent true, a null parent throws
+     * NullPointerException at addView.
+     */
+    public static ViewRewardsPointsItemPropertyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout._view_rewards_points_item_property, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ViewRewardsPointsItemPropertyBinding bind(View rootView) {
+        View view = rootView;
+        // Lookup order is bottom, header, recycler view, transfer. i tracks the id being looked
+        // up, so the first missing one is named in the exception.
+        int i = R.ViewIds.propertyBreakdownBottom;
+        TextView breakdownBottom = (TextView) b_2.a(view, i);
+        if (breakdownBottom != null) {
+            i = R.ViewIds.propertyBreakdownHeader;
+            TextView breakdownHeader = (TextView) b_2.a(view, i);
+            if (breakdownHeader != null) {
+                i = R.ViewIds.propertyBreakdownRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                if (recyclerView != null) {
+                    i = R.ViewIds.propertyBreakdownTransfer;
+                    TextView breakdownTransfer = (TextView) b_2.a(view, i);
+                    if (breakdownTransfer != null) {
+                        // The root is cast to FrameLayout only after all four lookups succeed.
+                        ViewRewardsPointsItemPropertyBinding viewRewardsPointsItemPropertyBinding = new ViewRewardsPointsItemPropertyBinding((FrameLayout) view, breakdownBottom, breakdownHeader, recyclerView, breakdownTransfer);
+                        return viewRewardsPointsItemPropertyBinding;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,86 @@
+package au.com.belsato.crma.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+
+/**
+ * Binds five required children of a ConstraintLayout root; if any one is missing, bind throws.
+ */
+public final class ViewUnauthHeaderBinding implements ViewBinding {
+    public final Button joinButton;
+    public final TextView joinDescriptionTextView;
+    public final TextView joinMemberDescriptionTextView;
+    public final TextView joinMemberTitleTextView;
+    public final TextView joinTitleTextView;
+    private final ConstraintLayout rootView;
+
+    /**
+     * The only caller, bind, passes views in lookup order: description, member description, member
+     * title, title, button.
+     */
+    private ViewUnauthHeaderBinding(ConstraintLayout constraintLayout, TextView descriptionTextView, TextView memberDescriptionTextView, TextView memberTitleTextView, TextView titleTextView, Button button) {
+        this.rootView = constraintLayout;
+        this.joinDescriptionTextView = descriptionTextView;
+        this.joinMemberDescriptionTextView = memberDescriptionTextView;
+        this.joinMemberTitleTextView = memberTitleTextView;
+        this.joinTitleTextView = titleTextView;
+        this.joinButton = button;
+    }
+
+    public static ViewUnauthHeaderBinding bind(View view) {
+        // i is reassigned before each lookup, so on failure it names the first missing ID in this
+        // order; reordering changes which ID is reported.
+        int i = R.ViewIds.redesignRewardsJoinDescription;
+        TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+        if (descriptionTextView != null) {
+            i = R.ViewIds.redesignRewardsJoinMemberDescription;
+            TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+            if (memberDescriptionTextView != null) {
+                i = R.ViewIds.redesignRewardsJoinMemberTitle;
+                TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                if (memberTitleTextView != null) {
+                    i = R.ViewIds.redesignRewardsJoinTitle;
+                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                    if (titleTextView != null) {
+                        i = R.ViewIds.rewardsJoinButtonSignup;
+                        Button button = (Button) ViewFinder.findChildViewById(view, i);
+                        if (button != null) {
+                            // The root is cast only after all five children are found, so a wrong
+                            // root type surfaces as ClassCastException only then.
+                            return new ViewUnauthHeaderBinding((ConstraintLayout) view, descriptionTextView, memberDescriptionTextView, memberTitleTextView, titleTextView, button);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ViewUnauthHeaderBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewUnauthHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflating unattached returns the header root; a true z needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.view_unauth_header, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,86 @@
+package au.com.belsato.crma.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.belsato.crma.R;
+
+/**
+ * Binds five required buttons; field names match their view IDs, underscores included.
+ */
+public final class ViewWalletItemButtonsBinding implements ViewBinding {
+    public final Button button_deposit;
+    public final Button button_limits;
+    public final Button button_purchase;
+    public final Button button_transaction;
+    public final Button button_withdraw;
+    private final ConstraintLayout rootView;
+
+    /**
+     * Only bind calls this, passing buttons in the same alphabetical lookup order as the fields.
+     */
+    private ViewWalletItemButtonsBinding(ConstraintLayout constraintLayout, Button depositButton, Button limitsButton, Button purchaseButton, Button transactionButton, Button withdrawButton) {
+        this.rootView = constraintLayout;
+        this.button_deposit = depositButton;
+        this.button_limits = limitsButton;
+        this.button_purchase = purchaseButton;
+        this.button_transaction = transactionButton;
+        this.button_withdraw = withdrawButton;
+    }
+
+    public static ViewWalletItemButtonsBinding bind(View view) {
+        // Each lookup overwrites i first, so the exception names the earliest missing button in
+        // this order.
+        int i = R.ViewIds.button_deposit;
+        Button depositButton = (Button) ViewFinder.findChildViewById(view, i);
+        if (depositButton != null) {
+            i = R.ViewIds.button_limits;
+            Button limitsButton = (Button) ViewFinder.findChildViewById(view, i);
+            if (limitsButton != null) {
+                i = R.ViewIds.button_purchase;
+                Button purchaseButton = (Button) ViewFinder.findChildViewById(view, i);
+                if (purchaseButton != null) {
+                    i = R.ViewIds.button_transaction;
+                    Button transactionButton = (Button) ViewFinder.findChildViewById(view, i);
+                    if (transactionButton != null) {
+                        i = R.ViewIds.button_withdraw;
+                        Button withdrawButton = (Button) ViewFinder.findChildViewById(view, i);
+                        if (withdrawButton != null) {
+                            // The root is cast to ConstraintLayout only after all five buttons are
+                            // found.
+                            return new ViewWalletItemButtonsBinding((ConstraintLayout) view, depositButton, limitsButton, purchaseButton, transactionButton, withdrawButton);
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName resolves i, the ID that failed, for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ViewWalletItemButtonsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewWalletItemButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflating with false returns the buttons layout root itself; a true z requires a
+        // non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.view_wallet_item_buttons, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

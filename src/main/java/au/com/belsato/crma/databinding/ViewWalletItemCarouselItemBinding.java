@@ -1,0 +1,77 @@
+package au.com.belsato.crma.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import au.com.belsato.crma.R;
+
+import com.google.android.material.carousel.MaskableFrameLayout;
+
+/**
+ * The root is a MaskableFrameLayout exposed twice, as rootView and maskableLayout; both always
+ * hold the same instance.
+ */
+public final class ViewWalletItemCarouselItemBinding implements ViewBinding {
+    public final ImageView imageView;
+    public final MaskableFrameLayout maskableLayout;
+    private final MaskableFrameLayout rootView;
+    public final ImageView shadowImageView;
+    public final TextView textView;
+
+    /**
+     * Only bind calls this, passing the same view as rootView and maskableLayout.
+     */
+    private ViewWalletItemCarouselItemBinding(MaskableFrameLayout rootView, ImageView shadowImageView, ImageView imageView, MaskableFrameLayout maskableLayout, TextView textView) {
+        this.rootView = rootView;
+        this.shadowImageView = shadowImageView;
+        this.imageView = imageView;
+        this.maskableLayout = maskableLayout;
+        this.textView = textView;
+    }
+
+    public static ViewWalletItemCarouselItemBinding bind(View view) {
+        // i holds the current ID so the exception names the first missing view: shadow, then
+        // image, then text.
+        int i = R.ViewIds.carousel_image_shadow;
+        ImageView shadowImageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        if (shadowImageView != null) {
+            i = R.ViewIds.carousel_image_view;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                // Cast after both images are found, so a wrong root type throws ClassCastException
+                // only when those exist.
+                MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) view;
+                i = R.ViewIds.carousel_text_view;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView != null) {
+                    return new ViewWalletItemCarouselItemBinding(maskableFrameLayout, shadowImageView, imageView, maskableFrameLayout, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ViewWalletItemCarouselItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public MaskableFrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewWalletItemCarouselItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflating with false returns the item root; a true z needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.view_wallet_item_carousel_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,237 @@
+package au.com.belsato.crma.feature.contact.base
+
+import address.formatAddress
+import android.text.SpannableStringBuilder
+import aml.AmlProfile
+import aml.country.AmlCountryStore
+import au.com.belsato.crma.data.api.ContentKey
+import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
+import app.config.ConfigStore
+import app.model.name.ContactEditableTypeProvider
+import app.model.name.EditDetailsItem
+import app.model.name.EditDetailsOneItem
+import app.model.name.EditDetailsToggleItem
+import app.model.name.EditDetailsTwoItem
+import app.model.name.PreferredNameModel
+import app.model.name.SectionNameModel
+import app.profile.PersonalDetailsState
+import app.welreno.FeatureFlags
+import textformat.insertEvery
+import textformat.limitLength
+
+class CreateEditDetailsListUseCases(
+    private val provider: ConfigStore,
+    private val remoteConfigProvider: FeatureFlags,
+    private val amlProvider: AmlCountryStore = AmlCountryStore
+) {
+
+    /**
+     * Lazy, so the localized text is looked up on first use, not at construction.
+     */
+    private val mustProvideText by lazy { ContentKey.CommonMustProvide.localizedContent }
+
+    /**
+     * Rows are built top to bottom: error banners, personal details card, optional AML card,
+     * address card, optional hint, and always a filler last.
+     */
+    fun buildDetailsList(entity: PersonalDetailsState): List<EditDetailsItem> {
+        val list: MutableList<EditDetailsItem> = mutableListOf()
+
+        // One error banner per failed check, always in this fixed order and ahead of every card.
+        if (!entity.isPreferredNameValidFlag) {
+            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorPreferredName.localizedContent))
+        }
+        if (!entity.isPhoneValid) {
+            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorPhone.localizedContent))
+        }
+        if (!entity.isEmailValid) {
+            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorEmail.localizedContent))
+        }
+        if (!entity.addressPostal.validation.isValid) {
+            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorAddressPostal.localizedContent))
+        }
+        if (!entity.addressResidential.validation.isValid) {
+            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorAddressHome.localizedContent))
+        }
+
+        // The preferred name goes on the card only when the feature flag is on; null leaves it
+        // off.
+        val spouseAlias = if (remoteConfigProvider.isSupported)
+            PreferredNameModel(entity.preferredName, entity.isPreferredNameValidFlag)
+        else
+            null
+
+        val sectionHeader = SectionNameModel(name = ContentKey.DetailsEditDetailsPersonalDetails.localizedContent.uppercase())
+        val items = buildContactItems(entity)
+        list.add(
+            EditDetailsItem.EditDetailsCard(
+                header = sectionHeader,
+                items = items,
+                spouseAlias = spouseAlias
+            )
+        )
+
+        buildAmlSection(entity.amlEntityProvider)?.let(list::add)
+
+        val addressHeader = SectionNameModel(
+            name = ContentKey.DetailsEditDetailsAddressDetails.localizedContent.uppercase()
+        )
+
+        val addressItems = buildAddressItems(entity, provider)
+
+        list.add(
+            EditDetailsItem.EditDetailsCard(
+                header = addressHeader,
+                items = addressItems
+            ))
+
+        if (!entity.showEditDetailsHomeAddress) {
+            list.add(EditDetailsItem.HomeAddressInfo(ContentKey.DetailsEditDetailsPageBottomHint.localizedContent))
+        }
+
+        list.add(EditDetailsItem.BottomFiller)
+
+        return list
+    }
+
+    private fun buildAddressItems(entity: PersonalDetailsState, provider: ConfigStore): List<ContactEditableTypeProvider> {
+        // With the home address shown, the list is residential, tick box, then postal unless the
+        // tick is set; otherwise it holds only postal.
+        return if (entity.showEditDetailsHomeAddress) {
+            listOfNotNull(
+                buildResidentialItem(entity, provider),
+                addressTickBox(entity.mustBeSameAddress),
+                when (entity.mustBeSameAddress) {
+                    // A set tick hides the postal row.
+                    true -> null
+                    else -> buildPostalItem(entity, provider)
+                },
+            )
+        } else {
+            listOf(
+                buildPostalItem(entity, provider),
+            )
+        }
+    }
+
+    private fun buildResidentialItem(entity: PersonalDetailsState, provider: ConfigStore): EditDetailsTwoItem {
+        // An address that cannot be formatted shows the must-provide text instead.
+        val addressFormatted = formatAddress(entity.addressResidential, provider) ?: mustProvideText
+        return EditDetailsTwoItem(
+            ContentKey.DetailsEditDetailsTitleHome.localizedContent,
+            addressFormatted,
+            ContactEditableFields.Residential,
+            entity.addressResidential.isComplete
+        )
+    }
+
+    private fun buildPostalItem(entity: PersonalDetailsState, provider: ConfigStore): EditDetailsTwoItem {
+        val addressFormatted = formatAddress(entity.addressPostal, provider) ?: mustProvideText
+        return EditDetailsTwoItem(
+            ContentKey.DetailsEditDetailsTitlePostal.localizedContent,
+            addressFormatted,
+            ContactEditableFields.Postal,
+            entity.addressPostal.isComplete
+        )
+    }
+
+    private fun addressTickBox(selected: Boolean) =
+        EditDetailsToggleItem(
+            ContentKey.AddressMainLabelTickBox.localizedContent,
+            selected
+        )
+
+    private fun buildContactItems(entity: PersonalDetailsState): List<EditDetailsOneItem> {
+        val phone = entity.phone
+        val countryName = resolveCountryName(provider, phone?.countryCode)
+        // A null phone still builds a row, with the country looked up by a null code and an empty
+        // number.
+        val formattedPhone = joinLabelAndValue(countryName, phone?.bodyNumber ?: "")
+
+        return listOf(
+            EditDetailsOneItem(
+                ContentKey.DetailsEditDetailsTitleMobile.localizedContent,
+                formattedPhone,
+                ContactEditableFields.Phone,
+                entity.isPhoneValid
+            ),
+            EditDetailsOneItem(
+                ContentKey.DetailsEditDetailsTitleEmail.localizedContent,
+                entity.patronEmail.value,
+                ContactEditableFields.Email,
+                entity.isEmailValid
+            )
+        )
+    }
+
+    /**
+     * A null or unknown code gives an empty name rather than failing.
+     */
+    private fun resolveCountryName(c: ConfigStore, code: String?): String =
+        c.findEntry(code)?.name ?: ""
+
+    private fun joinLabelAndValue(label: String, value: String): String =
+        label + " " + SpannableStringBuilder(value).limitLength(15).insertEvery(3, ' ')
+
+    private fun buildAmlSection(amlProfile: AmlProfile): EditDetailsItem.EditDetailsCard? {
+
+        // if aml hidden no reason to show section
+        if (amlProfile.isHidden) {
+            return null
+        }
+
+        val amlItems = buildAmlItems(amlProfile)
+
+        // The AML header is always marked as an error whenever the section is shown.
+        val amlHeader = SectionNameModel(
+            name = ContentKey.AmlIntroHeader.localizedContent.uppercase(),
+            isError = true
+        )
+
+        return EditDetailsItem.EditDetailsCard(
+            header = amlHeader,
+            items = amlItems
+        )
+    }
+
+
+    /**
+     * listOfNotNull can drop only the country-of-birth row; occupation and citizenship rows are
+     * always present.
+     */
+    private fun buildAmlItems(amlProfile: AmlProfile): List<EditDetailsTwoItem> = listOfNotNull(
+
+        EditDetailsTwoItem(
+            name = ContentKey.AmlIntroOccupation.localizedContent,
+            value = amlProfile.occupation.valueOrDefault(mustProvideText),
+            field = ContactEditableFields.Occupation,
+            isValid = amlProfile.occupation != null
+        ),
+
+        EditDetailsTwoItem(
+            name = ContentKey.AmlIntroCitizenship.localizedContent,
+            value = amlProfile.citizenships?.joinToString(", ").valueOrDefault(mustProvideText),
+            field = ContactEditableFields.Citizenship,
+            isValid = amlProfile.citizenships?.isNotEmpty() == true
+        ),
+
+        when (amlProfile.isCountryOfBirthHidden) {
+            true -> null
+            else -> EditDetailsTwoItem(
+                name = ContentKey.AmlIntroCountryOfBirth.localizedContent,
+                value = amlProfile.countryOfBirth.valueOrDefault(mustProvideText),
+                field = ContactEditableFields.CountryOfBirth,
+                isValid = amlProfile.countryOfBirth != null
+            )
+        }
+    )
+
+    /**
+     * Empty strings fall back to the default just like null.
+     */
+    private fun String?.valueOrDefault(default: String) = if (isNullOrEmpty()) {
+        default
+    } else {
+        this
+    }
+}

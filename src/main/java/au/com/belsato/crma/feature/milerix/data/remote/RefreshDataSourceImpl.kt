@@ -1,0 +1,122 @@
+package au.com.belsato.crma.feature.milerix.data.remote
+
+import api.HttpApi
+import app.annotation.ApiUrls
+import network.defaultHeaders
+import network.toResult
+import network.unwrapOrThrow
+import app.images.PatronProfile
+import app.images.UpdateProfileImageBody
+import app.images.UploadSessionInfo
+import app.images.RegistrationSession
+import app.verify.endpoints.RefreshDataSource
+import app.verify.endpoints.VerificationUrls
+import app.verify.model.VerifyTriggerBody
+import app.verify.model.VerifyTriggerResponse
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
+import au.com.belsato.crma.data.api.rx.remote.helper.retryingResult
+import verification2.PrinovoTokenResponse
+
+/**
+ * Every method returns a Result and does not let an Exception escape.
+ */
+class RefreshDataSourceImpl(
+    private val restApi: HttpApi,
+    private val urlProvider: VerificationUrls
+) : RefreshDataSource {
+
+
+    override suspend fun refresh(sessionId: String): Result<Any?> {
+        // There is no retry and no error reporting here. Any exception, even from building the URL
+        // or headers, becomes a failed Result.
+        return try {
+            val url = urlProvider.refreshResultUrl(sessionId)
+            val headers = defaultHeaders()
+            restApi.getRequest(url, headers).toResult()
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun signupUpdateProfileImage(
+        sessionId: String,
+        body: UpdateProfileImageBody,
+    ): Result<UploadSessionInfo> {
+        return try {
+            retryingResult(
+                onError = { e -> ErrorAnalytics.reportError(e, url = ApiUrls.profileImageUrl(sessionId)) }
+            ) {
+                restApi.patchRequest<UploadSessionInfo>(ApiUrls.profileImageUrl(sessionId), headers = defaultHeaders(), body).toResult()
+            }
+        } catch (e: Exception) {
+            ErrorAnalytics.reportError(e, url = ApiUrls.profileImageUrl(sessionId))
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun verifyTrigger(
+        sessionId: String,
+        body: VerifyTriggerBody
+    ): Result<VerifyTriggerResponse> {
+        // An empty sessionId starts a new trigger, and a non-empty one retries the trigger for
+        // that session. The URL is picked once and reused by every attempt and by error reporting.
+        val url =
+            if (sessionId.isEmpty()) {
+                urlProvider.triggerUrl()
+            } else {
+                urlProvider.retryTriggerUrl(sessionId)
+            }
+        return try {
+            retryingResult(
+                retries = 4,
+                onError = { e -> ErrorAnalytics.reportError(e, url = url) }
+            ) {
+                restApi.putRequest<VerifyTriggerResponse>(
+                    url,
+                    headers = defaultHeaders(),
+                    body
+                ).toResult()
+            }
+        } catch (e: Exception) {
+            // Exceptions that escape retryingResult are reported again here and returned as a
+            // failed Result instead of rethrown.
+            ErrorAnalytics.reportError(e, url = url)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun refreshCreateProfile(
+        sessionId: String,
+        profile: PatronProfile,
+    ): Result<RegistrationSession> {
+        return try {
+            retryingResult(
+                onError = { e -> ErrorAnalytics.reportError(e, url = urlProvider.createProfileUrl(sessionId)) }
+            ) {
+                restApi.postRequest<RegistrationSession>(
+                    urlProvider.createProfileUrl(sessionId),
+                    headers = defaultHeaders(),
+                    profile
+                ).toResult()
+            }
+        } catch (e: Exception) {
+            ErrorAnalytics.reportError(e, url = urlProvider.createProfileUrl(sessionId))
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getPrinovoToken(): Result<String> {
+        return try {
+            val result = restApi.fetchRequest<PrinovoTokenResponse>(
+                urlProvider.tokenUrl(),
+                headers = defaultHeaders()
+            )
+            // A failed fetch makes unwrapOrThrow throw, and the catch turns that into a failed
+            // Result. On success only the token string is returned.
+            val unwrapped = unwrapOrThrow(result)
+            Result.success(unwrapped.token)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

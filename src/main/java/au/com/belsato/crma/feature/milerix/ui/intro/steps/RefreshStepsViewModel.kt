@@ -1,0 +1,73 @@
+package au.com.belsato.crma.feature.milerix.ui.intro.steps
+
+import androidx.lifecycle.viewModelScope
+import au.com.belsato.crma.data.api.ContentKey
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
+import au.com.belsato.crma.utility.Result2
+import app.verify.endpoints.RefreshDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import app.signup.model.AdditionalRow
+import app.timer2.UserRepository
+import viewmodel2.ScreenViewModel
+
+class RefreshStepsViewModel(
+    private val dataGateway: RefreshDataSource,
+    private val userRepository: UserRepository
+) : ScreenViewModel() {
+
+    /**
+     * Emits the rows once per collector, localizing them at collection time.
+     */
+    private val itemsFlow: Flow<List<AdditionalRow>> = flow {
+        emit(buildItems())
+    }
+
+    /**
+     * Null until the first makeToken call.
+     */
+    private val _state = MutableStateFlow<Result2<String>?>(null)
+    val state: StateFlow<Result2<String>?> = _state
+
+    override val screenState: Flow<List<AdditionalRow>>
+        get() = itemsFlow
+
+    private fun buildItems(): List<AdditionalRow> {
+        return listOf(
+            AdditionalRow.StepH4(null, "LET’S GET  REACQUAINTED"),
+            AdditionalRow.BodyNormalWithHtml(ContentKey.IDVReVStepsSubHeader.localized()),
+            AdditionalRow.Headline2(
+                ContentKey.IDVReVStepsStepOneHeader.localized(),
+                ContentKey.IDVReVStepsStepOneContent.localized()
+            ),
+            AdditionalRow.Headline2(
+                ContentKey.IDVReVStepsStepTwoHeader.localized(),
+                ContentKey.IDVReVStepsStepTwoContent.localized()
+            ),
+            AdditionalRow.BodyNormalWithHtml(ContentKey.IDVReVStepsFooter.localized())
+        )
+    }
+
+    /**
+     * Each call launches its own fetch, so repeated taps can run overlapping fetches that each
+     * emit into the same state.
+     */
+    fun makeToken() {
+        viewModelScope.launch {
+            // Loading is emitted before the fetch so the screen shows progress.
+            _state.emit(Result2.Loading())
+            val result = dataGateway.fetchToken()
+            result.onSuccess {
+                _state.emit(Result2.Success(it))
+            }
+            result.onFailure {
+                // The error is reported before Failure is emitted.
+                ErrorAnalytics.reportErrorWithDefaults(it)
+                _state.emit(Result2.Failure(it))
+            }
+        }
+    }
+}

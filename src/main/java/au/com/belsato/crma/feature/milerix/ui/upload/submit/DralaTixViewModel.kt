@@ -1,0 +1,138 @@
+package au.com.belsato.crma.feature.milerix.ui.upload.submit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import content.valueOrFallback
+import app.signup.model.AdditionalRow
+import app.timer2.UserRepository
+import app.ui.idverification.IdVerificationStrings
+import util.capitalizeFirst
+import app.verify.endpoints.RefreshDataSource
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
+import au.com.belsato.crma.feature.milerix.domain.RefreshUserState
+import au.com.belsato.crma.feature.milerix.ui.upload.submit.error.RefreshErrorSubmitPriority
+import au.com.belsato.crma.utility.Result2
+import app.model2.HttpErrorMapper
+import document.DocumentData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import logging.Logger
+import verification.PhotoListBuilder
+import verification.UserProfileMapper
+import viewmodel2.ScreenViewModel
+
+class DralaTixViewModel(
+    private val dataSource: RefreshDataSource,
+    val userRepository: UserRepository
+) : ScreenViewModel() {
+
+    private val _submitItemsLiveData = MutableLiveData<Result2<String>>()
+    val submitItemsLiveData: LiveData<Result2<String>> = _submitItemsLiveData
+    private val createProfileUseCase =
+        UserProfileMapper(userProfile = userProfile)
+
+
+    val userProfile: DocumentData
+        get() = userRepository.userProfile
+
+    /**
+     * Second step: the code is saved only after the photo upload succeeds, so a failed upload
+     * leaves no code stored.
+     */
+    private fun updateImage(code: String) {
+        val photoListBuilder = PhotoListBuilder(userProfile)
+
+        viewModelScope.launch {
+            dataSource.uploadImage(
+                userRepository.userState.upn,
+                photoListBuilder.createPhotoUploadList()
+            ).onSuccess {
+                Logger.log(it?.sessionId)
+                saveCode(code)
+            }.onFailure {
+                handleError(it)
+            }
+        }
+    }
+
+    private fun handleError(it: Throwable?) {
+        ErrorAnalytics.reportError(it)
+        val errorResponse = HttpErrorMapper.fromThrowable(it)
+        val errorCodes = RefreshErrorSubmitPriority.fromNames(errorResponse?.errorCodes)
+
+        val exception = DralaTixException(
+            errorSubmitPriority = errorCodes,
+            cause = it
+        )
+
+        _submitItemsLiveData.postValue(
+            Result2.Failure(exception = exception)
+        )
+    }
+
+    /**
+     * The code is stored before Success is posted, so observers that react to Success can already
+     * read it from the repository.
+     */
+    private fun saveCode(code: String) {
+        userRepository.saveCode(code)
+
+        _submitItemsLiveData.postValue(
+            Result2.Success(data = code)
+        )
+    }
+
+    fun submitCreateProfile() {
+        // setValue needs the main thread and makes Loading visible at once; the later results use
+        // postValue.
+        _submitItemsLiveData.value = Result2.Loading(null)
+
+        viewModelScope.launch {
+            // collectLatest cancels an unfinished create-profile call and starts again whenever
+            // userStateFlow emits a new state, so each emission can lead to another create and
+            // upload.
+            userRepository.userStateFlow.collectLatest { userState ->
+                val upn = (userState as? RefreshUserState.RefreshUserModel)?.userUpn.orEmpty()
+                val profileRequest = createProfileUseCase.createProfileRequest(upn)
+
+                dataSource.createProfile(
+                    upn = userRepository.userState.upn,
+                    profileRequest
+                ).onSuccess { registrationResponse ->
+                    Logger.log(registrationResponse?.sessionId)
+
+                    // A success without a registration code is reported as a failure, so observers
+                    // never stay on Loading.
+                    val code = registrationResponse?.registrationCode
+                    if (code != null) {
+                        updateImage(code = code)
+                    } else {
+                        handleError(it = Throwable("Code null"))
+                    }
+
+                }.onFailure {
+                    handleError(it)
+                }
+            }
+        }
+    }
+
+    override val screenState: Flow<List<AdditionalRow>>
+        get() = flow {
+            // The "{name}" placeholder becomes the capitalised tertiary value, or its fallback.
+            val name = IdVerificationStrings.greatWorkMessage.replace(
+                "{name}", capitalizeFirst(userProfile.tertiary.valueOrFallback)
+            )
+            emit(
+                value = listOf(
+                    AdditionalRow.Header(
+                        title = name,
+                        description = IdVerificationStrings.checksPassedMessage
+                    ),
+                )
+            )
+        }
+}

@@ -1,0 +1,7 @@
+package au.com.belsato.crma.feature.reset.create
+
+enum class ResetCreatePassErrorState {
+    OldPassword,
+    SystemError,
+    Unknown
+}

@@ -1,0 +1,91 @@
+package au.com.belsato.crma.feature.signup
+
+import analytics2.RegistrationOutcomeStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.prinovo.capture.DocumentCaptureState
+import app.rewards.copy.ContentFallback
+import app.signup.model2.SignUpData
+import app.signup.model2.SignupModels
+import app.signup.title.AdditionalDetailsViewModel
+import app.util.TimeUtils
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
+import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * Sign up Shared View model
+ */
+class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
+    var isFlowAttemptSecond: Boolean = false
+    private var job: Job? = null
+    private val signupModel: SignUpData = SignupModels()
+
+    val verifier by lazy { AdditionalDetailsViewModel(signupModel) }
+
+    val sessionId by lazy { UUID.randomUUID().toString() }
+
+    val scanStateManager = DocumentCaptureState()
+
+    val confirmationState: MutableLiveData<Any?> = MutableLiveData()
+
+    /** Timer expiry states */
+    private val _timerNotification = MutableLiveData(false)
+    val timerNotification: LiveData<Boolean> = _timerNotification
+
+    override var firebaseSessionOutcome: RegistrationOutcomeResult = RegistrationOutcomeResult.Closed
+    val verificationState get() = verifier.enabledLiveData
+    val verifierEvents get() = verifier.verifierLiveData
+
+    /**
+     * Taken when the view model is built, not when the timer starts; timestamp stays fixed for its
+     * life.
+     */
+    private val firebaseSessionStartTime = System.currentTimeMillis()
+    private val firebaseSessionId by lazy { UUID.randomUUID().toString() }
+    /**
+     * Computed on every read, so it follows later changes to isFlowAttemptSecond.
+     */
+    override val reference: String get() = if (isFlowAttemptSecond) "2" else "1"
+    override val phase: String
+        get() = firebaseSessionId
+    override val timestamp: Long
+        get() = firebaseSessionStartTime
+
+    /**
+     * Read on each timer start, so a config change applies from the next start.
+     */
+    private fun timeoutMinutes(): Int {
+        return ContentFallback.resolve(
+            AppCoordinator.instance.config.primaryTimeout.value,
+            AppCoordinator.instance.config.secondaryTimeout.value,
+            30
+        )
+    }
+
+    /**
+     * Timout trigger
+     */
+    fun startJourneyTimer() {
+        // Cancelling the earlier job keeps a single countdown, so a restart cannot be cut short by
+        // an older timer setting the flag.
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.b()) {
+            // The flag is cleared at each start, so observers see no expiry until the new delay
+            // ends.
+            _timerNotification.m(false)
+            val delayMillis =
+                TimeUtils.minutesToMillis(timeoutMinutes())
+            delay(delayMillis)
+            _timerNotification.m(true)
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package au.com.belsato.crma.feature.signup.domain
+
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
+import tj.g
+import tj.r0_2
+
+class SessionPrepareUseCase {
+    private suspend fun fetchBearerToken(): String? {
+        val signUpStateResponse = AppCoordinator.instance.getNetworkComponent()
+            .fetchSignupState()
+
+        // A failed fetch is reported to analytics and returns null. A success with no body or
+        // token also returns null.
+        val exception = signUpStateResponse.exceptionOrNull()
+        return if (exception == null) {
+            signUpStateResponse.getOrNull()?.token
+        } else {
+            ErrorAnalytics.reportErrorWithDefaults(exception)
+            null
+        }
+    }
+
+    /**
+     * Resolves and returns a bearer token for authentication.
+     *
+     * @return The bearer token if successful, or null if the token could not be retrieved.
+     */
+    suspend fun getBearerToken(): String? = g(r0_2.b()) {
+        fetchBearerToken()
+    }
+}

@@ -1,0 +1,86 @@
+package au.com.belsato.crma.feature.signup.ui.submit
+
+import android.os.Bundle
+import android.view.View
+import app.signup.model.AdditionalRow
+import app.signup.model.ButtonAction
+import app.signup.validation.ScreenType
+import androidx.fragment.app.viewModels
+import au.com.belsato.crma.analytics.RegistrationScreen
+import au.com.belsato.crma.core.ui.setDebouncedClickListener
+import au.com.belsato.crma.extensions.show
+import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment
+import au.com.belsato.crma.feature.signup.ui.additional.base.SubmitScreenType
+import au.com.belsato.crma.utility.Result2
+import signup.submit.SignUpSubmitDataState
+
+class SignupSubmitFragment : DetailsBaseFragment() {
+    override val viewModel: SignupSubmitViewModel by viewModels()
+
+    override val screenType: ScreenType = SubmitScreenType.Submit
+
+    /**
+     * Neither base button is used here; submission goes through loaderButton.
+     */
+    override val filledButtonModel: ButtonAction?
+        get() = null
+
+    override fun getAdapterCallback(): ((AdditionalRow) -> Unit) = callbackAdapter
+
+    /**
+     * Row taps on this screen do nothing.
+     */
+    private val callbackAdapter: ((AdditionalRow) -> Unit) = { detailsItem ->
+
+    }
+
+    override val outlinedButtonModel: ButtonAction?
+        get() = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The current screen is cleared before the base setup runs, and the submission screen is
+        // tracked only after it.
+        analyticsHelper.setCurrentScreen(null)
+        super.onViewCreated(view, savedInstanceState)
+        analyticsHelper.trackNamedScreen(RegistrationScreen.SubmissionScreen())
+
+        viewModel.loader.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result2.Failure -> showError(result.error)
+                is Result2.Loading -> binding.loaderButton.startLoading()
+                is Result2.Success -> showState(result.data!!)
+            }
+        }
+
+        binding.loaderButton.apply {
+            show()
+            text = "Submit"
+            setDebouncedClickListener {
+                // Disabled on the first tap so a second submit can't start while one is pending;
+                // nothing in this fragment turns it back on.
+                this.isEnabled = false
+                viewModel.submit()
+            }
+        }
+    }
+
+    private fun showError(error: Throwable) {
+        // Both outcomes dismiss the progress dialog before routing.
+        dismissProgressDialog()
+
+        // The error's priority name, or "OTHER" when it carries none.
+        val key: String =
+            (error as? SignUpSubmitException)?.errorCode?.name ?: "OTHER"
+
+        router.showErrorCode(key)
+    }
+
+    private fun showState(state: SignUpSubmitDataState) {
+        dismissProgressDialog()
+        router.showSubmitResult(
+            code = state.code,
+            verify = state.verifyType,
+            notificationFailed = state.isNotificationFailed
+        )
+    }
+}

@@ -1,0 +1,147 @@
+package au.com.belsato.crma.feature.statements
+
+import app.model2.ECashItem
+import app.model2.UserCrown
+import app.annotation.ApiUrls
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.data.api.rx.errors.CustomException
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
+import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
+import au.com.belsato.crma.feature.signup.ui.additional.domain.awaitValue
+import au.com.belsato.crma.login.LoginManager
+import au.com.belsato.crma.login.TokenResult
+import au.com.belsato.crma.rest.HTTPStatusCode
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.withContext
+import app.network.CoordinatorHost
+import ol.a_2
+import app.member.profile.MemberProfile
+import retrofit2.HttpException
+import tj.r0_2
+import app.welreno.VenueApi
+import vi.n_2
+
+fun CoordinatorHost.venueApi(): VenueApi {
+    return AppCoordinator.host().venueApi()
+}
+
+fun CoordinatorHost.memberProfile(): MemberProfile {
+    return AppCoordinator.host().memberProfile()
+}
+
+fun CoordinatorHost.loginManager(): LoginManager {
+    return AppCoordinator.host().loginManager()
+}
+
+/**
+ * Profile and token failures happen before the try, so they propagate instead of returning null.
+ */
+suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext(r0_2.b()) {
+    val profile = memberProfile()
+    val patronNumber = profile.requirePatronNumber()
+    val loginManager = loginManager()
+    val accessToken = getAccessToken(loginManager)
+    val venueApi = venueApi()
+
+    val featureSet = venueApi.settings().isEnabled()
+    a_2.a.c("Do patron update with -> %s", patronNumber)
+
+    try {
+        val userCrown = getPatronAccess(patronNumber, accessToken, featureSet).awaitValue()
+        a_2.a.c("patronUpdates ->subscribe success, model=$userCrown")
+
+        userCrown
+    } catch (error: Throwable) {
+        a_2.a.c("patronUpdates ->error %s", error.message)
+
+        ErrorAnalytics.reportErrorWithDefaults(
+            error = error,
+            stacktrace = ApiUrls.errorMessage(patronNumber)
+        )
+        // Only a 401 is rethrown after notifying the login manager; any other failure is reported
+        // and turns into null.
+        if (error.isUnauthorized()) {
+            //if unauthorized, hand over to the login manager and throw
+            this@getPatronUpdatesOrNull.loginManager().onUnauthorized()
+            throw error
+        } else null
+    }
+}
+
+suspend fun RemoteGatewayImpl.accountList(): List<ECashItem> {
+    val profile = memberProfile()
+    val patronNumber = profile.requirePatronNumber()
+    val loginManager = loginManager()
+    val accessToken = getAccessToken(loginManager)
+    return try {
+        withContext(r0_2.b()) {
+            getPatronAccount(patronNumber, accessToken).awaitValue()
+        }
+    } catch (error: Throwable) {
+        // A 401 is rethrown after notifying the login manager; any other failure gives an empty
+        // list rather than an error.
+        if (error.isUnauthorized()) {
+            this@accountList.loginManager().onUnauthorized()
+            throw error
+        } else {
+            emptyList()
+        }
+    }
+}
+
+fun MemberProfile.hasPatronNumber(): Boolean {
+    // The patron number is read from email, so null or blank counts as having none.
+    return email.isNullOrBlank().not()
+}
+
+suspend fun getAccessToken(loginManager: LoginManager): String =
+    suspendCoroutine { continuation ->
+        loginManager.refreshAndNotify {
+            // Only a success or a failure resumes the caller; any other result is ignored and does
+            // not resume it.
+            when (it) {
+                is TokenResult.TokenResultSuccess -> {
+                    it.accessToken.let { token ->
+                        continuation.resume(token)
+                    }
+                }
+
+                is TokenResult.TokenResultFailure -> {
+                    continuation.resumeWithException(it.error)
+                }
+
+                else -> {
+                    return@refreshAndNotify
+                }
+            }
+        }
+    }
+
+fun LoginManager.getAccessTokenRx(): n_2<String> {
+     return n_2.c { emitter ->
+        refreshAndNotify {
+            if (it is TokenResult.TokenResultSuccess) {
+                    emitter.onSuccess(it.accessToken)
+            } else if (it is TokenResult.TokenResultFailure) {
+                if (!emitter.e()) {
+                    emitter.onError(it.error)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Throws NoPatronNumberException when email is null or blank, so callers get a non-blank value.
+ */
+fun MemberProfile.requirePatronNumber(): String =
+    email.takeUnless(String?::isNullOrBlank)
+        ?: throw CustomException.NoPatronNumberException()
+
+fun Throwable.isUnauthorized(): Boolean {
+    // True only for a retrofit HttpException carrying the unauthorized status code; other
+    // throwables are never treated as unauthorized.
+    return this is HttpException && code() == HTTPStatusCode.unauthorized.code
+}

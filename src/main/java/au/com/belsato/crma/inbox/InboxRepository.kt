@@ -1,0 +1,85 @@
+package au.com.belsato.crma.inbox
+
+import au.com.belsato.crma.app.AppCoordinator
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import vi.h_2
+import vi.n_2
+
+class InboxRepository {
+
+    fun markAllMessagesDeleted() {
+        // Runs on a new thread and reports neither completion nor failure.
+        Thread {
+            MarketingCloudSdk.requestSdk { sdk ->
+                sdk.inboxMessageManager.run { markAllMessagesDeleted() }
+            }
+        }.start()
+    }
+
+    fun markMessageRead(messageId: String) {
+        Thread {
+            MarketingCloudSdk.requestSdk { sdk -> sdk.inboxMessageManager.run { setMessageRead(messageId) } }
+        }.start()
+    }
+
+    fun requestAllMessages(): n_2<List<InboxMessage>> {
+
+        return n_2.c { emitter ->
+
+            MarketingCloudSdk.requestSdk { sdk ->
+                sdk.inboxMessageManager.run {
+
+                    // Both this listener and the refresh callback deliver a filtered list, so the
+                    // result can come from either. The listener is never unregistered here.
+                    registerInboxResponseListener { messages -> emitter.onSuccess(messages.filterMessages()) }
+
+                    // On error this callback emits nothing, so only the listener can supply a
+                    // result.
+                    refreshInbox { didError ->
+                        if (!didError) {
+
+                            emitter.onSuccess(sdk.inboxMessageManager.messages.filterMessages())
+
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    fun getMessageForId(messageId: String) : n_2<InboxMessage?> {
+        // Gives null when no filtered message has this id, including deleted ones or ones with
+        // rejected custom keys.
+        return requestAllMessages().q { messages ->
+            messages.firstOrNull { message -> message.id() == messageId }
+        }
+
+    }
+
+    val inboxMessageChanges: h_2<List<InboxMessage>>
+        get() = h_2.e { emitter ->
+            MarketingCloudSdk.requestSdk { sdk ->
+                sdk.inboxMessageManager.run {
+                    // Each subscription registers another listener and none is removed.
+                    registerInboxResponseListener { messages ->
+                        emitter.a(messages.filterMessages())
+                    }
+                }
+            }
+        }
+
+
+    // Keeps messages that are not deleted and whose custom keys are accepted by the SFMC manager
+    private fun List<InboxMessage>.filterMessages(): List<InboxMessage> {
+        val sfmcManager = AppCoordinator.instance.sfmcManager
+
+        return filter { message ->
+
+            val customKeysAreValid = sfmcManager.hasValidCustomKeys(message.customKeys())
+
+            !message.deleted() && customKeysAreValid
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package au.com.belsato.crma.rewards
+
+import au.com.belsato.crma.app.AppCoordinator
+
+import app.model2.EntertainmentItem
+
+import offers.LifestyleOffersDataSource
+
+import app.data.remote.RemoteDataSource
+import app.data.remote.SearchFilter
+
+class LifestyleOffersDataSourceImpl : LifestyleOffersDataSource {
+
+    private val algoliaProvider: RemoteDataSource = AppCoordinator.getInstance().algoliaProvider()
+
+    /**
+     * Null until a fetch succeeds, and reset to null on failure. Both getters then return null.
+     */
+    private var lifestyleOffers: List<EntertainmentItem>? = null
+
+    override fun getNonGamingOffers(): List<EntertainmentItem>? {
+        // Items with null tags fall in neither list, since null equals neither false nor true.
+        return lifestyleOffers?.filter { item -> item.tags?.contains("Gaming") == false }
+    }
+
+    override fun getGamingOffers(): List<EntertainmentItem>? {
+        return lifestyleOffers?.filter { item -> item.tags?.contains("Gaming") == true }
+    }
+
+    fun fetchLifestyleOffers(): vi.a_2 {
+        ol.a_2.s("LifestyleOffers").a("fetchLifestyleOffers")
+
+        // Only items in the "Special Offers" category are requested.
+        return algoliaProvider.delete(
+            listOf(SearchFilter.CategoryFilter("Special Offers"))
+        ).i { model ->
+            lifestyleOffers = model.hits
+            ol.a_2.s("LifestyleOffers").a("fetchLifestyleOffers success, model=$model")
+        }.f { e ->
+            lifestyleOffers = null
+            ol.a_2.s("LifestyleOffers").b(e, "fetchLifestyleOffers error")
+        }.o().j()
+    }
+}

@@ -1,0 +1,56 @@
+package au.com.belsato.crma.rewards.redesign.base
+
+import android.os.Build
+import android.window.OnBackInvokedDispatcher
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import au.com.belsato.crma.RootTabBarActivity
+
+fun Fragment.onBackPressFragment() {
+    lifecycleScope.b {
+        findNavController().X()
+    }
+}
+
+/**
+ * Back goes to the root tab. Nothing happens if the host is not a RootTabBarActivity.
+ */
+fun Fragment.onBackRootHandle() {
+    onBackPressed {
+        (requireActivity() as? RootTabBarActivity)?.let {
+            it.exitToRoot()
+        }
+    }
+}
+
+fun Fragment.onBackPressed(callback: () -> Unit) {
+    // Android 13 and later use the platform back dispatcher. Older versions use the AndroidX
+    // dispatcher, tied to the view lifecycle.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+
+        requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            OnBackInvokedDispatcher.PRIORITY_DEFAULT
+        ) {
+            run(callback)
+        }
+
+    } else {
+
+        // Enabled from creation, so it intercepts back as soon as it is added.
+        val onBackCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                run(callback)
+            }
+        }
+
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, onBackCallback)
+
+        // Removes the callback again once the view lifecycle is destroyed
+        viewLifecycleOwner.lifecycle.a(
+            CrownLifecycleObserver(onBackCallback)
+        )
+    }
+}

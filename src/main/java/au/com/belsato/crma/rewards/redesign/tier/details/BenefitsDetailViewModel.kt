@@ -1,0 +1,86 @@
+package au.com.belsato.crma.rewards.redesign.tier.details
+
+import androidx.lifecycle.MutableLiveData
+import app.content.model.PrivilegesContentModel.PrivilegeContent
+import app.rewards.offers.OfferFilters
+import app.rx.RxSchedulers
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.cms.CMSManager
+import au.com.belsato.crma.rewards.RewardsViewContract
+import au.com.belsato.crma.rewards.Tier
+import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
+import au.com.belsato.crma.utility.Result3
+import reactive.Observable2
+import tiers.BucketHasher
+
+class BenefitsDetailViewModel : BaseViewModel() {
+    private val provider: RewardsViewContract = AppCoordinator.instance().rewardsModule().rewardsProvider()
+    private val manager: CMSManager = AppCoordinator.instance().cmsManager()
+
+    val benefitModel = MutableLiveData<Result3>()
+
+    private fun getCurrentTier(): Tier {
+        return AppCoordinator.instance().sessionManager().currentTier()
+    }
+
+    private fun mergePrivileges(
+        creditsPrivileges: List<PrivilegeContent>?,
+        cmsPrivilegesPrivileges: List<PrivilegeContent>?,
+        isCurrentTier: Boolean
+    ): List<PrivilegeContent>? = if (isCurrentTier) {
+        OfferFilters.retainEligible(creditsPrivileges, cmsPrivilegesPrivileges)
+    } else {
+        cmsPrivilegesPrivileges ?: emptyList()
+    }
+
+    fun getPrivilegeData(privilegeCode: String, selectedTier: Int) {
+        // Property, CMS items and credits are read when this is called, so the callable works on
+        // these captured values.
+        val property = provider.property.propertyType().name
+        // A selected tier of 0 falls back to the member's current tier
+        val tierId = if (selectedTier == 0) BucketHasher.tierLevel(getCurrentTier()) else selectedTier
+        // Null when the CMS has no privilege items loaded.
+        val cmsPrivileges = manager.privileges.items?.let {
+            OfferFilters.filterByProperty(
+                privileges = it,
+                tierId = tierId,
+                property = property
+            )
+        }
+        val creditsPrivileges = provider.rewardsCreditsState?.privileges
+
+        disposables.add(
+            Observable2.fromCallable {
+                // Compares the requested selectedTier itself, not the fallback tierId, against the
+                // current tier level.
+                val isCurrentTier = selectedTier == BucketHasher.tierLevel(getCurrentTier())
+                OfferFilters.findByCode(
+                    privileges = mergePrivileges(
+                        creditsPrivileges,
+                        cmsPrivileges,
+                        isCurrentTier
+                    ),
+                    code = privilegeCode
+                )
+            }
+                .map {
+                    OfferFilters.copyIfChanged(
+                        it,
+                        tierId,
+                        BucketHasher.tierLevel(getCurrentTier())
+                    )
+                }
+                .compose(RxSchedulers.singleIoSchedulers())
+                .subscribe(
+                    {
+                        benefitModel.o(Result3.Success(it))
+                    },
+                    {
+                        // An exception from the lookup or the map step arrives here and is
+                        // published as a Failure.
+                        benefitModel.o(Result3.Failure(it))
+                    }
+                )
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package au.com.belsato.crma.torrerex.base
+
+import state.QrCodeState
+
+/**
+ * Parses a deeplink url into path segments and query arguments.
+ */
+class QueryHelper(deepLink: String?) {
+    /**
+     * No fetcher is passed here. Only getQuery and getBooleanQuery are used, and neither depends
+     * on it.
+     */
+    private val helper = DeepLinkQueryHelper(deepLink)
+
+    /**
+     * All values are captured once, at construction. Later changes to the link do not reach them.
+     */
+    private val _isDeepLinkEvent = QrCodeState(helper.getBooleanQuery("link", false) )
+    private val _isErrorEvent = QrCodeState(helper.getBooleanQuery("error", false) )
+    private val _infoMessageEvent = QrCodeState(helper.getQuery("infoMessage") )
+    private val _errorMessageEvent = QrCodeState(helper.getQuery("dialogMessage") )
+
+    /**
+     * "section" is wrapped in two separate state objects, so each getter reads its own copy.
+     */
+    private val _deepLinkSection = QrCodeState(helper.getQuery("section") )
+    private val _nameSectionEvent = QrCodeState(helper.getQuery("section") )
+    private val _moveNameArg = QrCodeState(helper.getQuery("move") )
+    private val _editDetailsProperty = QrCodeState(helper.getQuery("editDetailProperty") )
+    private val _lockedCredentialDialog = QrCodeState(helper.getQuery("lockedState") )
+    private val _signupMemberId = QrCodeState(helper.getQuery("member_id") )
+    private val _isOpenEditDetails = QrCodeState(helper.getBooleanQuery("openEditDetails", false) )
+    /**
+     * Created on first access.
+     */
+    val infoPageItemGuid by lazy { QrCodeState(helper.getQuery("guid") ) }
+
+
+    fun getDeepLinkSection() = _deepLinkSection.a() as String?
+    fun getEditDetailsProperty() = _editDetailsProperty.a() as String?
+
+
+    fun getErrorMessage() = _errorMessageEvent.a() as String?
+    fun getInfoMessage() = _infoMessageEvent.a() as String?
+    fun getLockedCredentialDialog() = _lockedCredentialDialog.a() as String?
+    fun getMoveNameArg() = _moveNameArg.a() as String?
+    fun getNameSection() = _nameSectionEvent.a() as String?
+
+
+    fun getSignupMemberId() = _signupMemberId.a() as String?
+
+
+    fun isDeepLinkEvent() = _isDeepLinkEvent.a() == true
+    /**
+     * A null result reads as false.
+     */
+    fun isErrorEvent() = _isErrorEvent.a() == true
+    fun isOpenEditDetails() = _isOpenEditDetails.a() == true
+
+}

@@ -1,0 +1,11 @@
+package au.com.belsato.crma.torrerex.base.queries
+
+import qrcode.QrCodeState
+
+class InfoQueries(link: String?): DeepLinkQueries(link) {
+
+    /**
+     * Read from the link's "guid" query on first access, then reused.
+     */
+    val infoPageItemGuid by lazy { QrCodeState(helper.getQuery("guid")) }
+}

@@ -1,0 +1,61 @@
+package au.com.belsato.crma.utility
+
+import ol.a_2
+
+/**
+ * A centralized logger for the Crown app.
+ *
+ * This object provides a simple, consistent way to log information, warnings, and
+ * errors. It forwards to the tagged logger of the logging library and
+ * includes a master switch to control whether logs are visible.
+ */
+object CrownLogger {
+
+    /**
+     * A master flag to enable or disable all logging.
+     */
+    private val isShow = false
+
+    private val tagName = "LogCrown"
+
+    /**
+     * Logs an informational message.
+     *
+     * @param tag The tag for the log entry, typically identifying the source.
+     * @param message The message to log.
+     */
+    fun logInfo(tag: String, message: String) {
+        // isShow is a constant false, so every method here returns without logging. Callers still
+        // build their message strings before the call, so they pay for formatting anyway.
+        if (isShow) {
+            a_2.a.s(tag).j(message)
+        }
+    }
+
+    /**
+     * Logs a warning message.
+     *
+     * @param tag The tag for the log entry.
+     * @param message The warning message to log.
+     * @param error An optional throwable to include with the warning, providing stack trace context.
+     */
+    fun logWarning(tag: String, message: String, error: Throwable?) {
+        if (isShow) {
+            a_2.a.s(tag).q(error, message)
+        }
+    }
+
+    /**
+     * Logs an error message.
+     *
+     * @param tag The tag for the log entry.
+     * @param message The error message to log.
+     * @param error An optional throwable to include with the error, providing stack trace context.
+     */
+    fun logError(tag: String, message: String, error: Throwable? = null) {
+        // error defaults to null so an error can be logged without a throwable.
+        if (isShow) {
+            a_2.a.s(tag).e(error, message)
+        }
+    }
+}

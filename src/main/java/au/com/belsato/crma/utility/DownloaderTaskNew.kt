@@ -1,0 +1,61 @@
+package au.com.belsato.crma.utility
+
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
+import app.network.RequestUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import okhttp3.ResponseBody
+import vi.n_2
+
+class DownloaderTaskNew {
+    private val remote: RemoteGatewayImpl = AppCoordinator.shared().remoteGateway()
+
+    /**
+     * The emitted File is null when the body is missing or the write fails.
+     */
+    fun downloadFile(url: String?, filePath: String): n_2<File?> {
+        return remote.fetchByUrlKey(url)
+                .q {
+                    return@q writeToFile(it, filePath)
+                }
+    }
+
+    /**
+     * Returns null for a null body or for any exception while writing. FileOutputStream truncates
+     * an existing file at fileName.
+     */
+    private fun writeToFile(response: ResponseBody?, fileName: String?): File? {
+        if (response == null) {
+            return null
+        }
+        try {
+            val fos = FileOutputStream(fileName)
+            val `is`: InputStream = response.byteStream()
+            val buffer = ByteArray(1024)
+            var read = `is`.read(buffer)
+            // read returns -1 at end of stream, which ends the loop.
+            while (read > 0) {
+                fos.write(buffer, 0, read)
+                read = `is`.read(buffer)
+            }
+            fos.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+
+        return File(fileName)
+
+    }
+
+
+    suspend fun downloadStatementPdf(url: String?, filePath: String?) : File? {
+        var  response = RequestUtils.unwrapOrThrow(remote.fetchByCode(url))
+
+        // A null from writeToFile becomes an exception, so callers get either a File or a throw.
+        return writeToFile(response,filePath) ?:  throw NullPointerException("Save pas statement pdf exception")
+
+    }
+}

@@ -1,0 +1,65 @@
+package au.com.belsato.crma.utility
+
+import ah.c_2
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+import java.security.InvalidKeyException
+import kotlin.reflect.KClass
+import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.javaField
+
+/**
+ * Registered for one data class. It checks the required keys before Gson builds the object,
+ * because Gson can leave non-nullable Kotlin properties null when keys are absent.
+ */
+class RequiredFieldDeserializer(private val target: KClass<*>) : JsonDeserializer<Any> {
+    override fun deserialize(
+        json: JsonElement?,
+        type: Type?,
+        context: JsonDeserializationContext?
+    ): Any {
+        try {
+            validateRequiredFields(json!!, target)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throw e
+        }
+        // A fresh Gson without this adapter does the conversion, so it never calls back into this
+        // deserializer.
+        return Gson().fromJson<Any>(json, type)!!
+    }
+
+    // Throws when a non-nullable property of a data class has no value in the JSON object
+    fun validateRequiredFields(je: JsonElement, cls: KClass<*>) {
+        if (!(cls.isData == true)) {
+            return
+        }
+        if (!(je!!.l() == true)) {
+            return
+        }
+
+        val jsonObject = je!!.e()
+        cls.memberProperties.forEach { field ->
+            field.javaField?.let {
+                if (!field.returnType.isMarkedNullable) {
+                    val name =
+                        (field.javaField?.getAnnotation(c_2::class.java) as c_2?)?.value
+                            ?: field.name
+                    if (!(jsonObject.q(name) == true) || jsonObject.p(name) == null) {
+                        // The message names the Kotlin property, even when the JSON key differs.
+                        throw InvalidKeyException("Missing data for required field " + field.name)
+                    }
+                    field.returnType.takeIf { (it as Any) is Class<*> }?.let {
+                        val returnClass = field.returnType as Class<*>
+                        if (JsonUtils.isKotlinClass(returnClass) && returnClass.kotlin.isData) {
+                            validateRequiredFields(jsonObject.p(field.name), returnClass.kotlin)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package datastore;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public interface DataStoreHolder {
+  wj.a_2 getData();
+
+  /**
+   * The trailing Continuation makes updateData a suspending call when seen from Kotlin.
+   */
+  Object updateData(Function2 transform, Continuation continuation);
+}

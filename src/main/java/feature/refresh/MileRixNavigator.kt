@@ -1,0 +1,97 @@
+package feature.refresh
+
+import androidx.navigation.NavController
+import au.com.belsato.crma.feature.milerix.ui.upload.submit.error.RefreshErrorSubmitPriority
+import app.navigation4.IntroDirections
+import app.idrefresh.IdConfirmActions
+import feature.idvcheck.GarmeDexActions
+import app.milerix.NavToChecks
+import feature.milerix.intro.RefreshIdIntroNavigation
+import navigation.navigateSafely
+import app.milerix.intro.PrivacyNavigation
+import app.garmedex.GarmeDexErrorDirections
+import app.milerix.nav.IdRefreshNavActions
+import selfieconfirm.SelfieConfirmDirections
+import app.nav.selfie.SelfieScanNav
+import steps.StepOneDirections
+import dralatix.DralaTixDirections
+
+/**
+ * Every forward route goes through navigateSafely rather than calling navigate directly.
+ */
+class MileRixNavigator(private val navController: NavController) {
+    fun navigateToError() {
+        navController.navigateSafely(GarmeDexActions.actionToError())
+    }
+
+    fun navigateToSubmit() {
+        navController.navigateSafely(GarmeDexActions.actionToSubmit())
+    }
+
+    fun navigateToIdScan() {
+        navController.navigateSafely(IdRefreshNavActions.actionToIdScan())
+    }
+
+    fun navigateToSelfieIntro() {
+        navController.navigateSafely(IdRefreshNavActions.actionToSelfieIntro())
+    }
+
+    /**
+     * Uses the RefreshIdIntroNavigation action instead of IdRefreshNavActions; navigation actions
+     * resolve from the current destination, so call the variant declared there.
+     */
+    fun navigateToIdScanAlt() {
+        navController.navigateSafely(RefreshIdIntroNavigation.actionToIdScan())
+    }
+
+    fun navigateToIdConfirm() {
+        navController.navigateSafely(IdConfirmActions.actionToIdConfirm())
+    }
+
+    fun navigateToStepOne() {
+        navController.navigateSafely(StepOneDirections.actionToStepOne())
+    }
+
+    fun navigateToChecks() {
+        navController.navigateSafely(NavToChecks.actionToChecks())
+    }
+
+    fun navigateToSelfieScan() {
+        navController.navigateSafely(SelfieScanNav.actionToSelfieScan())
+    }
+
+    fun navigateToSelfieConfirm() {
+        navController.navigateSafely(SelfieConfirmDirections.actionToSelfieConfirm())
+    }
+
+    fun navigateToIdIntro() {
+        navController.navigateSafely(IntroDirections.actionToIdIntro())
+    }
+
+    fun navigateToPrivacy() {
+        navController.navigateSafely(PrivacyNavigation.actionToPrivacy())
+    }
+
+    fun navigateToSubmitError(priority: RefreshErrorSubmitPriority?) {
+        // A null priority becomes "other"; otherwise the enum constant's name is passed, so
+        // renaming a RefreshErrorSubmitPriority constant changes the argument the error screen
+        // receives.
+        val target = priority?.name ?: "other"
+        navController.navigateSafely(DralaTixDirections.actionToSubmitError(target))
+    }
+
+    fun navigateToStepTwo() {
+        navController.navigateSafely(DralaTixDirections.actionToStepTwo())
+    }
+
+    fun navigateBack() {
+        navController.X()
+    }
+
+    /**
+     * Goes to step one via the checks-error action, unlike navigateToStepOne.
+     */
+    fun navigateToStepOneRestart() {
+        navController.navigateSafely(GarmeDexErrorDirections.actionToStepOne())
+    }
+}

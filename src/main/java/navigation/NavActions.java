@@ -1,0 +1,15 @@
+package navigation;
+
+import au.com.belsato.crma.R;
+
+import j4.ActionOnlyNavDirections;
+import j4.NavDirections;
+
+public abstract class NavActions {
+    /**
+     * Navigates by action id only; the action carries no arguments.
+     */
+    public static NavDirections goToNext() {
+        return new ActionOnlyNavDirections(R.id.goToNext);
+    }
+}

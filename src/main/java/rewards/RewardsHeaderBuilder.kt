@@ -1,0 +1,30 @@
+package rewards
+
+import app.member.profile.MemberProfile
+import app.rewards.model.MemberRibbonModel
+import au.com.belsato.crma.data.api.ContentKey
+import tier.BucketHasher
+import tier.TierColor
+
+class RewardsHeaderBuilder(
+    private val userManager: MemberProfile
+) {
+
+    private fun resolveTierIndex(): Int {
+        // A null phone counts as not containing "sydney"; the match ignores case.
+        return if (userManager.phone?.contains("sydney", ignoreCase = true) == true) {
+            TierColor(userManager.tier).sydneyIndex()
+        } else {
+            TierColor(userManager.tier).defaultIndex()
+        }
+    }
+
+    fun buildHeader(): MemberRibbonModel? {
+        return MemberRibbonModel(
+            tierIndex = resolveTierIndex(),
+            memberName = "Hi " + userManager.displayName,
+            levelName = "${BucketHasher.tierLabel(userManager.tier)} ${ContentKey.RewardsHeaderTier.getLocalizedContent()}",
+            memberId = "${ContentKey.RewardsHeaderMember.getLocalizedContent()} ${userManager.memberId ?: ""}",
+        )
+    }
+}

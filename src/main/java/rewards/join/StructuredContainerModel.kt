@@ -1,0 +1,10 @@
+package rewards.join
+
+import app.content.model.StructuredContainer
+
+/**
+ * Join-screen row that wraps one StructuredContainer as it is.
+ */
+data class StructuredContainerModel(
+    val v: StructuredContainer
+) : JoinScreenItem()

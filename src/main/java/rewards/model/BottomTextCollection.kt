@@ -1,0 +1,8 @@
+package rewards.model
+
+/**
+ * Any of the three texts may be null, so callers must handle a missing section.
+ */
+data class BottomTextCollection(val howTeEarn:String?,
+                                val howToRedeem:String?,
+                                val termsAndCondition:String?)

@@ -1,0 +1,22 @@
+package rewards.model
+
+import app.member.profile.MemberProfile
+import au.com.belsato.crma.rewards.Tier
+
+class RewardsAccessGate(private val userManager : MemberProfile)
+{
+    /**
+     * Exactly one callback runs. Rewards are used only when pending and the tier is not guest.
+     */
+    fun ifRewardsMember(withRewards : () -> Unit, withoutRewards : () -> Unit)
+    {
+        if (userManager.isPending && (userManager.tier != Tier.guest))
+        {
+            withRewards.invoke()
+        }
+        else
+        {
+            withoutRewards.invoke()
+        }
+    }
+}

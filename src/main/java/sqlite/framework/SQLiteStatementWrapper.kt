@@ -1,0 +1,23 @@
+package sqlite.framework
+
+import android.database.sqlite.SQLiteStatement
+import db.Action
+
+class SQLiteStatementWrapper(
+    private val delegate: SQLiteStatement
+) : SQLiteProgramWrapper(delegate),
+    Action {
+    /**
+     * Returns the number of rows changed.
+     */
+    override fun executeUpdateDelete(): Int {
+        return delegate.executeUpdateDelete()
+    }
+
+    /**
+     * Returns the new row ID, or -1 if the insert failed.
+     */
+    override fun executeInsert(): Long {
+        return delegate.executeInsert()
+    }
+}

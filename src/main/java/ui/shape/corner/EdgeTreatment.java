@@ -1,0 +1,17 @@
+package ui.shape.corner;
+
+public class EdgeTreatment {
+    public EdgeTreatment() {
+    }
+
+    /**
+     * The default edge is a straight line, and only length is used.
+     */
+    public void addEdge(float length, float distance, float edgeOffset, ShapePath shapePath) {
+        shapePath.lineTo(length, 0.0F);
+    }
+
+    boolean isConcave() {
+        return false;
+    }
+}

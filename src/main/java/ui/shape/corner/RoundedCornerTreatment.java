@@ -1,0 +1,21 @@
+package ui.shape.corner;
+
+public class RoundedCornerTreatment extends CornerTreatment {
+    float direction = -1.0F;
+
+    public RoundedCornerTreatment() {
+    }
+
+    @Override
+    public void addCornerArc(ShapePath shapePath, float angle, float interpolation, float radius) {
+        // The path restarts at (0, radius*interpolation). The line then ends at (r*i*sin a,
+        // r*i*cos a). For example, angle 90, radius 10, interpolation 1 ends at (10, 0).
+        // Interpolation 0 collapses the corner to the origin.
+        shapePath.reset(0.0F, radius * interpolation, 180.0F, 180.0F - angle);
+        double sweepAngleRadians = Math.toRadians((double)angle);
+        float cornerBoundX = (float)(Math.sin(sweepAngleRadians) * (double)radius * (double)interpolation);
+        double coCAir = Math.sin(Math.toRadians((double)(90.0F - angle)));
+        float cornerBoundY = (float)(coCAir * (double)radius * (double)interpolation);
+        shapePath.lineTo(cornerBoundX, cornerBoundY);
+    }
+}

@@ -1,0 +1,44 @@
+package verification2
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import au.com.belsato.crma.feature.signup.domain.PermissionHelper
+import java.lang.ref.SoftReference
+
+/**
+ * A null b runs isFalse, just like false.
+ */
+fun runIfTrue(b: Boolean?, isTrue: () -> Unit, isFalse: () -> Unit) {
+    if (b == true) isTrue() else isFalse()
+}
+
+private val cameraPermission = arrayOf(
+    Manifest.permission.CAMERA
+)
+
+/**
+ * Returns the shared array, not a copy.
+ */
+fun getCameraPermission(): Array<String> {
+    return cameraPermission
+}
+
+fun Fragment.createPermissionHelper(): PermissionRequester {
+    // Uses the activity's result registry and holds the fragment only through a SoftReference; the
+    // helper then observes the fragment lifecycle.
+    val permissionHelper = PermissionHelper(requireActivity().activityResultRegistry,
+        SoftReference(this))
+    lifecycle.addObserver(permissionHelper)
+    return permissionHelper
+}
+
+fun Fragment.openAppSettings() {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // The package URI opens this app's details screen.
+    intent.data = Uri.fromParts("package", requireActivity().packageName, null)
+    startActivity(intent)
+}
