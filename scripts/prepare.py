@@ -26,7 +26,7 @@ APK = os.path.join(TARGET, "resources.ap_")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "au.com.belsato.crma"
 # R classes that the sources import under packages of their own
-OWN_EXTRA_PACKAGES = ["com.prinovo.smartDocument_ui", "com.prinovo.faceliveness"]
+OWN_EXTRA_PACKAGES = ["com.prinovo.smartDocument_ui", "com.prinovo.faceliveness", "com.prinovo.faceliveness.ui", "com.prinovo.sdk.ui"]
 
 QUALIFIER_API = re.compile(r"-v(\d+)(?:$|-)")
 MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)

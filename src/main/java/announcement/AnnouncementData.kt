@@ -1,6 +1,6 @@
 package announcement
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AnnouncementData(
     @c_2("AnnouncementType") val announcementType: String? = null,

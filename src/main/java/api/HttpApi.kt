@@ -9,12 +9,12 @@ import verification2.PrinovoTokenResponse
 import app.verify.model.VerifyTriggerBody
 import app.verify.model.VerifyTriggerResponse
 import app.signup.model2.IdVerificationResponse
-import kl.j0_2
-import nl.a_2
-import nl.f_2
-import nl.j_2
-import nl.o_2
-import nl.y_2
+import retrofit2.Response as j0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HeaderMap as j_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Every call takes a full URL and a per-request header map instead of a fixed path, so callers
@@ -30,13 +30,13 @@ interface HttpApi {
     @f_2
     suspend fun getRequest(
         @y_2 url: String,
-        @j_2 headerMap: Map<String, String>
+        @j_2 headers: Map<String, String>
     ): j0_2<IdVerificationResponse>
 
     @o_2
     suspend fun postRequest(
         @y_2 url: String,
-        @j_2 headerMap: Map<String, String>,
+        @j_2 headers: Map<String, String>,
         @a_2 body: PatronProfile
     ): j0_2<RegistrationSession>
 
@@ -45,7 +45,7 @@ interface HttpApi {
     @o_2
     suspend fun putRequest(
         @y_2 url: String,
-        @j_2 headerMap: Map<String, String>,
+        @j_2 headers: Map<String, String>,
         @a_2 body: VerifyTriggerBody
     ): j0_2<VerifyTriggerResponse>
 
@@ -53,13 +53,13 @@ interface HttpApi {
     @o_2
     suspend fun patchRequest(
         @y_2 url: String,
-        @j_2 headerMap: Map<String, String>,
+        @j_2 headers: Map<String, String>,
         @a_2 body: UpdateProfileImageBody
     ): j0_2<UploadSessionInfo>
 
     @f_2
     suspend fun fetchRequest(
         @y_2 url: String,
-        @j_2 headerMap: Map<String, String>
+        @j_2 headers: Map<String, String>
     ): j0_2<PrinovoTokenResponse>
 }

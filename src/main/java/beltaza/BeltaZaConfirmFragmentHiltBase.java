@@ -13,7 +13,7 @@ import au.com.belsato.crma.wallet.ui.purchase.confirm.BeltaZaConfirmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment implements ti.b_2 {
+public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager = null;
@@ -27,7 +27,7 @@ public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oi.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +55,12 @@ public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment
         // once per instance.
         if (!injected) {
             injected = true;
-            ((BeltaZaConfirmFragmentInjector) Q()).inject((BeltaZaConfirmFragment) ti.d_2.a(this));
+            ((BeltaZaConfirmFragmentInjector) generatedComponent()).inject((BeltaZaConfirmFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -76,7 +76,7 @@ public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BeltaZaConfirmFragmentHiltBase extends BeltaZaBaseFragment
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails this check. The first attach passes because
         // componentContext is still null.
-        ti.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

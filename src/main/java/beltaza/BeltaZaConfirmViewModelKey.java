@@ -1,8 +1,8 @@
 package beltaza;
 
-public abstract class BeltaZaConfirmViewModelKey implements pj.a_2 {
+public abstract class BeltaZaConfirmViewModelKey implements javax.inject.Provider {
     public static String resolveViewModel() {
         // The cast throws ClassCastException if the returned value is not a String.
-        return (String) ui.b_2.c(BeltaZaConfirmViewModelName.viewModelClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaConfirmViewModelName.viewModelClassName());
     }
 }

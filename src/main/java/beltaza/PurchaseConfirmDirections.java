@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmDirection;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,14 +20,14 @@ public abstract class PurchaseConfirmDirections {
         return new ResponseAction();
     }
 
-    public static class ResponseAction implements j_2 {
+    public static class ResponseAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ResponseAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.fromPurchaseConfirmToResponse;
         }
 
@@ -67,7 +67,7 @@ public abstract class PurchaseConfirmDirections {
             } else if (fromPurchaseConfirmToResponse.getResponse() != null) {
                 sameResponse = false;
             }
-            return sameResponse && a() == fromPurchaseConfirmToResponse.a();
+            return sameResponse && getActionId() == fromPurchaseConfirmToResponse.getActionId();
         }
 
         @Override
@@ -95,12 +95,12 @@ public abstract class PurchaseConfirmDirections {
 
         public int hashCode() {
             // An unset response hashes to (0 + 31) * 31 + id = 961 + id.
-            return ((getResponse() != null ? getResponse().hashCode() : 0) + 31) * 31 + a();
+            return ((getResponse() != null ? getResponse().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("FromPurchaseConfirmToResponse(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){response=");
             builder.append(getResponse());
             builder.append("}");

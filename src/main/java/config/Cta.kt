@@ -1,6 +1,6 @@
 package config
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so an empty instance is disabled with blank text.

@@ -1,6 +1,6 @@
 package config
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable but have no defaults; each must be passed, null allowed.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface DataStoreHolder {
-  wj.a_2 getData();
+  kotlinx.coroutines.flow.Flow getData();
 
   /**
    * The trailing Continuation makes updateData a suspending call when seen from Kotlin.

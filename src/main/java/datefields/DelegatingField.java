@@ -1,22 +1,22 @@
 package datefields;
 
-import gl.a_2;
+import org.joda.time.field.BaseDateTimeField;
 
 import org.joda.time.DateTimeFieldType;
 
-public abstract class DelegatingField extends a_2 {
+public abstract class DelegatingField extends BaseDateTimeField {
     private static final long serialVersionUID = 203115783733757597L;
-    private final dl.b_2 iField;
+    private final org.joda.time.DateTimeField iField;
 
     /**
-     * The wrapped field must be non-null and report v() true. Otherwise construction fails with
+     * The wrapped field must be non-null and report isSupported() true. Otherwise construction fails with
      * IllegalArgumentException.
      */
-    protected DelegatingField(dl.b_2 field, DateTimeFieldType dateTimeFieldType) {
+    protected DelegatingField(org.joda.time.DateTimeField field, DateTimeFieldType dateTimeFieldType) {
         super(dateTimeFieldType);
         if (field == null) {
             throw new IllegalArgumentException("The field must not be null");
-        } else if (field.v()) {
+        } else if (field.isSupported()) {
             this.iField = field;
         } else {
             throw new IllegalArgumentException("The field must be supported");
@@ -24,31 +24,31 @@ public abstract class DelegatingField extends a_2 {
     }
 
     @Override
-    public long C(long j, int i) {
-        return this.iField.C(j, i);
+    public long set(long j, int i) {
+        return this.iField.set(j, i);
     }
 
-    public final dl.b_2 getField() {
+    public final org.joda.time.DateTimeField getField() {
         return this.iField;
     }
 
     @Override
-    public int b(long j) {
-        return this.iField.b(j);
+    public int get(long j) {
+        return this.iField.get(j);
     }
 
     @Override
-    public dl.d_2 i() {
-        return this.iField.i();
+    public org.joda.time.DurationField getDurationField() {
+        return this.iField.getDurationField();
     }
 
     @Override
-    public dl.d_2 p() {
-        return this.iField.p();
+    public org.joda.time.DurationField getRangeDurationField() {
+        return this.iField.getRangeDurationField();
     }
 
     @Override
-    public boolean s() {
-        return this.iField.s();
+    public boolean isLenient() {
+        return this.iField.isLenient();
     }
 }

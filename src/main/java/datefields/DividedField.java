@@ -1,6 +1,6 @@
 package datefields;
 
-import gl.d_2;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.field.ScaledDurationField;
@@ -11,14 +11,14 @@ import org.joda.time.field.ScaledDurationField;
  */
 public class DividedField extends DelegatingField {
     private static final long serialVersionUID = 8318475124230605365L;
-    final dl.d_2 durationField;
-    final dl.d_2 rangeDurationField;
+    final org.joda.time.DurationField durationField;
+    final org.joda.time.DurationField rangeDurationField;
     final int divisor;
     private final int iMin;
     private final int iMax;
 
-    public DividedField(dl.b_2 field, DateTimeFieldType dateTimeFieldType, int divisor) {
-        this(field, field.p(), dateTimeFieldType, divisor);
+    public DividedField(org.joda.time.DateTimeField field, DateTimeFieldType dateTimeFieldType, int divisor) {
+        this(field, field.getRangeDurationField(), dateTimeFieldType, divisor);
     }
 
     // Remainder that stays non-negative for negative values.
@@ -32,22 +32,22 @@ public class DividedField extends DelegatingField {
     }
 
     @Override
-    public long C(long j, int value) {
-        d_2.h(this, value, this.iMin, this.iMax);
+    public long set(long j, int value) {
+        FieldUtils.verifyValueBounds(this, value, this.iMin, this.iMax);
         // Keeps the wrapped value's remainder. With divisor 3, setting 4 on wrapped 7 writes 12 +
         // 1 = 13.
-        return getField().C(j, (value * this.divisor) + remainderOf(getField().b(j)));
+        return getField().set(j, (value * this.divisor) + remainderOf(getField().get(j)));
     }
 
     @Override
-    public long a(long j, int value) {
+    public long add(long j, int value) {
         // Adding n adds n * divisor to the wrapped field, and a large n overflows int.
-        return getField().a(j, value * this.divisor);
+        return getField().add(j, value * this.divisor);
     }
 
     @Override
-    public int b(long j) {
-        int b = getField().b(j);
+    public int get(long j) {
+        int b = getField().get(j);
         int div = this.divisor;
         if (b >= 0) {
             return b / div;
@@ -57,56 +57,56 @@ public class DividedField extends DelegatingField {
     }
 
     @Override
-    public dl.d_2 i() {
+    public org.joda.time.DurationField getDurationField() {
         return this.durationField;
     }
 
     @Override
-    public int l() {
+    public int getMaximumValue() {
         return this.iMax;
     }
 
     @Override
-    public int m() {
+    public int getMinimumValue() {
         return this.iMin;
     }
 
     @Override
-    public dl.d_2 p() {
-        dl.d_2 range = this.rangeDurationField;
+    public org.joda.time.DurationField getRangeDurationField() {
+        org.joda.time.DurationField range = this.rangeDurationField;
         // Falls back to the wrapped field's range when none was given.
-        return range != null ? range : super.p();
+        return range != null ? range : super.getRangeDurationField();
     }
 
     @Override
-    public long w(long j) {
-        return C(j, b(getField().w(j)));
+    public long remainder(long j) {
+        return set(j, get(getField().remainder(j)));
     }
 
     @Override
-    public long y(long j) {
-        dl.b_2 wrapped = getField();
-        return wrapped.y(wrapped.C(j, b(j) * this.divisor));
+    public long roundFloor(long j) {
+        org.joda.time.DateTimeField wrapped = getField();
+        return wrapped.roundFloor(wrapped.set(j, get(j) * this.divisor));
     }
 
-    public DividedField(dl.b_2 field, dl.d_2 rangeField, DateTimeFieldType dateTimeFieldType, int divisor) {
+    public DividedField(org.joda.time.DateTimeField field, org.joda.time.DurationField rangeField, DateTimeFieldType dateTimeFieldType, int divisor) {
         super(field, dateTimeFieldType);
         // A divisor below 2 is rejected. The duration unit is scaled by divisor, or is null if the
         // wrapped field has none.
         if (divisor >= 2) {
-            dl.d_2 unitField = field.i();
+            org.joda.time.DurationField unitField = field.getDurationField();
             if (unitField == null) {
                 this.durationField = null;
             } else {
-                this.durationField = new ScaledDurationField(unitField, dateTimeFieldType.h(), divisor);
+                this.durationField = new ScaledDurationField(unitField, dateTimeFieldType.getDurationType(), divisor);
             }
             this.rangeDurationField = rangeField;
             this.divisor = divisor;
-            int m = field.m();
+            int m = field.getMinimumValue();
             // Bounds use the same floor division. A wrapped range of -5..59 with divisor 10 gives
             // -1..5.
             this.iMin = m >= 0 ? m / divisor : ((m + 1) / divisor) - 1;
-            int l = field.l();
+            int l = field.getMaximumValue();
             this.iMax = l >= 0 ? l / divisor : ((l + 1) / divisor) - 1;
             return;
         }

@@ -1,6 +1,6 @@
 package datefields;
 
-import gl.d_2;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.time.DateTimeFieldType;
 
@@ -10,17 +10,17 @@ import org.joda.time.DateTimeFieldType;
  */
 public class RemainderField extends DelegatingField {
     private static final long serialVersionUID = 5708241235177666790L;
-    final dl.d_2 rangeDurationField;
-    final dl.d_2 durationField;
+    final org.joda.time.DurationField rangeDurationField;
+    final org.joda.time.DurationField durationField;
     final int divisor;
 
-    public RemainderField(dl.b_2 field, dl.d_2 d2, DateTimeFieldType dateTimeFieldType, int i) {
+    public RemainderField(org.joda.time.DateTimeField field, org.joda.time.DurationField d2, DateTimeFieldType dateTimeFieldType, int i) {
         super(field, dateTimeFieldType);
         if (i < 2) {
             throw new IllegalArgumentException("The divisor must be at least 2");
         }
         this.rangeDurationField = d2;
-        this.durationField = field.i();
+        this.durationField = field.getDurationField();
         this.divisor = i;
     }
 
@@ -30,26 +30,26 @@ public class RemainderField extends DelegatingField {
     }
 
     @Override
-    public long A(long j) {
-        return getField().A(j);
+    public long roundHalfEven(long j) {
+        return getField().roundHalfEven(j);
     }
 
     @Override
-    public long B(long j) {
-        return getField().B(j);
+    public long roundHalfFloor(long j) {
+        return getField().roundHalfFloor(j);
     }
 
     @Override
-    public long C(long j, int value) {
+    public long set(long j, int value) {
         // Keeps the quotient. With divisor 3, setting 2 on wrapped 7 writes 2 * 3 + 2 = 8.
-        d_2.h(this, value, 0, this.divisor - 1);
-        int quotient = quotientOf(getField().b(j));
-        return getField().C(j, (quotient * this.divisor) + value);
+        FieldUtils.verifyValueBounds(this, value, 0, this.divisor - 1);
+        int quotient = quotientOf(getField().get(j));
+        return getField().set(j, (quotient * this.divisor) + value);
     }
 
     @Override
-    public int b(long j) {
-        int b = getField().b(j);
+    public int get(long j) {
+        int b = getField().get(j);
         if (b >= 0) {
             return b % this.divisor;
         }
@@ -59,58 +59,58 @@ public class RemainderField extends DelegatingField {
     }
 
     @Override
-    public dl.d_2 i() {
+    public org.joda.time.DurationField getDurationField() {
         return this.durationField;
     }
 
     @Override
-    public int l() {
+    public int getMaximumValue() {
         return this.divisor - 1;
     }
 
     @Override
-    public int m() {
+    public int getMinimumValue() {
         return 0;
     }
 
     @Override
-    public dl.d_2 p() {
+    public org.joda.time.DurationField getRangeDurationField() {
         return this.rangeDurationField;
     }
 
     @Override
-    public long w(long j) {
-        return getField().w(j);
+    public long remainder(long j) {
+        return getField().remainder(j);
     }
 
     @Override
-    public long x(long j) {
-        return getField().x(j);
+    public long roundCeiling(long j) {
+        return getField().roundCeiling(j);
     }
 
     @Override
-    public long y(long j) {
-        return getField().y(j);
+    public long roundFloor(long j) {
+        return getField().roundFloor(j);
     }
 
     @Override
-    public long z(long j) {
-        return getField().z(j);
+    public long roundHalfCeiling(long j) {
+        return getField().roundHalfCeiling(j);
     }
 
     public RemainderField(DividedField source) {
-        this(source, source.q());
+        this(source, source.getType());
     }
 
     public RemainderField(DividedField source, DateTimeFieldType field) {
-        this(source, source.getField().i(), field);
+        this(source, source.getField().getDurationField(), field);
     }
 
     /**
      * Pairs with a DividedField by wrapping the same inner field and sharing its divisor. No
      * divisor check is needed because DividedField already requires at least 2.
      */
-    public RemainderField(DividedField source, dl.d_2 range, DateTimeFieldType field) {
+    public RemainderField(DividedField source, org.joda.time.DurationField range, DateTimeFieldType field) {
         super(source.getField(), field);
         this.divisor = ((DividedField) source).divisor;
         this.durationField = range;

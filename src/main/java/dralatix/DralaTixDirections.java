@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -13,8 +13,8 @@ import java.util.HashMap;
  * Navigation actions from the submit screen. The step-two action carries no arguments.
  */
 public abstract class DralaTixDirections {
-    public static j_2 actionToStepTwo() {
-        return new a_2(R.id.actionToStepTwo);
+    public static NavDirections actionToStepTwo() {
+        return new ActionOnlyNavDirections(R.id.actionToStepTwo);
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class DralaTixDirections {
     }
 
     @SuppressWarnings("unchecked")
-    public static class SubmitErrorArgs implements j_2 {
+    public static class SubmitErrorArgs implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
@@ -50,7 +50,7 @@ public abstract class DralaTixDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public int a() {
+        public int getActionId() {
             return R.id.actionToSubmitError;
         }
 
@@ -76,7 +76,7 @@ public abstract class DralaTixDirections {
             if (getErrorCode() != null ? !getErrorCode().equals(that.getErrorCode()) : that.getErrorCode() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -89,14 +89,14 @@ public abstract class DralaTixDirections {
             // With code hash h and action id d, the result is (31 + h) * 31 + d. The int product
             // can wrap.
             result = 31 * result + (getErrorCode() != null ? getErrorCode().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public String toString() {
-            return "ActionToSubmitError(actionId=" + a() + "){" +
+            return "ActionToSubmitError(actionId=" + getActionId() + "){" +
                     "errorCode=" + getErrorCode() +
                     "}";
         }

@@ -1,8 +1,8 @@
 package dralatix;
 
-public abstract class DralaTixViewModelKey implements pj.a_2 {
+public abstract class DralaTixViewModelKey implements javax.inject.Provider {
   public static String provide() {
-    // Passes the class name through ui.b_2.c and casts back to String.
-    return (String) ui.b_2.c(DralaTixViewModelName.viewModelClassName());
+    // Passes the class name through Preconditions.checkNotNullFromProvides and casts back to String.
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(DralaTixViewModelName.viewModelClassName());
   }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Wraps this fragment's context with its component and injects DralaTixFragment once, on the
  * first attach.
  */
-public abstract class HiltDralaTixFragment extends RefreshContentFragment implements ti.b_2 {
+public abstract class HiltDralaTixFragment extends RefreshContentFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltDralaTixFragment extends RefreshContentFragment implem
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oi.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,13 +62,13 @@ public abstract class HiltDralaTixFragment extends RefreshContentFragment implem
             // Set before the injector call, so later attaches skip injection even if this call
             // throws.
             injected = true;
-            ((DralaTixFragmentInjector) Q()).injectDralaTixFragment(
-                    ((DralaTixFragment) ti.d_2.a(this)));
+            ((DralaTixFragmentInjector) generatedComponent()).injectDralaTixFragment(
+                    ((DralaTixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltDralaTixFragment extends RefreshContentFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class HiltDralaTixFragment extends RefreshContentFragment implem
         ContextWrapper wrappedContext = componentContext;
         // Passes on the first attach (no wrapper yet) or on reattach to the same activity. A
         // different activity means the instance outlived its host.
-        ti.c_2.c((wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

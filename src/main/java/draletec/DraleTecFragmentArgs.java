@@ -2,7 +2,7 @@ package draletec;
 
 import android.os.Bundle;
 
-import j4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -1,24 +1,24 @@
 package inbox
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import au.com.belsato.crma.inbox.InboxItem
 
 class DiffCallback(
     private val oldList: List<Any?>,
     private val newList: List<Any?>
-) : h_2.b_2() {
+) : DiffUtil.Callback() {
 
     /** 旧列表的大小 */
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
     /** 新列表的大小 */
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     /**
      * EmptyItems and Loading match any item of their own kind; Message pairs need full equality;
      * mixed kinds never match.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val tempOldItem = oldList[oldItemPosition]
         val tempNewItem = newList[newItemPosition]
         if (tempOldItem is InboxItem.EmptyItems && tempNewItem is InboxItem.EmptyItems) {
@@ -37,7 +37,7 @@ class DiffCallback(
      * Like a, but Message pairs match on messageId alone, so messages differing only in other
      * fields still match.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val tempOldItem = oldList[oldItemPosition]
         val tempNewItem = newList[newItemPosition]
         if (tempOldItem is InboxItem.EmptyItems && tempNewItem is InboxItem.EmptyItems) {

@@ -2,8 +2,8 @@ package navigation;
 
 import au.com.belsato.crma.R;
 
-import j4.ActionOnlyNavDirections;
-import j4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class NavActions {
     /**

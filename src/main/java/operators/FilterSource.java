@@ -4,7 +4,7 @@ package operators;
  * Adds nothing beyond the source kept by SourceOperator.
  */
 public final class FilterSource extends SourceOperator {
-    public FilterSource(vi.f_2 source) {
+    public FilterSource(io.reactivex.rxjava3.core.Observable source) {
         super(source);
     }
 }

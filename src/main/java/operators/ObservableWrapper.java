@@ -1,14 +1,19 @@
 package operators;
 
-import vi.h_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-public final class ObservableWrapper extends vi.f_2 {
+public final class ObservableWrapper extends io.reactivex.rxjava3.core.Observable {
     /**
      * Upstream is stored exactly as given, with no null check here.
      */
-    private final h_2 upstream;
+    private final ObservableSource upstream;
 
-    public ObservableWrapper(h_2 upstream) {
+    public ObservableWrapper(ObservableSource upstream) {
         this.upstream = upstream;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+        upstream.subscribe(observer);
     }
 }

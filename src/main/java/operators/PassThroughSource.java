@@ -4,7 +4,7 @@ package operators;
  * Adds nothing beyond the source kept by SourceOperator.
  */
 public final class PassThroughSource extends SourceOperator {
-    public PassThroughSource(vi.f_2 source) {
+    public PassThroughSource(io.reactivex.rxjava3.core.Observable source) {
         super(source);
     }
 }

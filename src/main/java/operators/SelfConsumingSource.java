@@ -1,9 +1,9 @@
 package operators;
 
-public final class SelfConsumingSource extends SourceOperator implements aj.d_2 {
-    final aj.d_2 consumer;
+public final class SelfConsumingSource extends SourceOperator implements io.reactivex.rxjava3.functions.Consumer {
+    final io.reactivex.rxjava3.functions.Consumer consumer;
 
-    public SelfConsumingSource(vi.f_2 source) {
+    public SelfConsumingSource(io.reactivex.rxjava3.core.Observable source) {
         super(source);
         // The consumer is this instance itself, so it receives the items.
         this.consumer = this;
@@ -11,6 +11,6 @@ public final class SelfConsumingSource extends SourceOperator implements aj.d_2 
 
     // Items handed to this consumer are discarded.
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
     }
 }

@@ -1,12 +1,17 @@
 package operators;
 
-abstract class SourceOperator extends vi.f_2 {
+abstract class SourceOperator extends io.reactivex.rxjava3.core.Observable {
     /**
      * Upstream shared by every subclass, assigned once in the constructor.
      */
-    protected final vi.f_2 source;
+    protected final io.reactivex.rxjava3.core.Observable source;
 
-    SourceOperator(vi.f_2 source) {
-        this.source = (vi.f_2) cj.b_2.c(source, "source is null");
+    SourceOperator(io.reactivex.rxjava3.core.Observable source) {
+        this.source = (io.reactivex.rxjava3.core.Observable) java.util.Objects.requireNonNull(source, "source is null");
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
+        source.subscribe(observer);
     }
 }

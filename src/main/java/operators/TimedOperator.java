@@ -4,12 +4,12 @@ public final class TimedOperator extends SourceOperator {
     final boolean delayError;
     final int size;
     final boolean restart;
-    final aj.a_2 timer;
+    final io.reactivex.rxjava3.functions.Action timer;
 
     /**
      * Only stores its settings. Neither size nor timer is validated here.
      */
-    public TimedOperator(vi.f_2 source, int size, boolean delayError, boolean restart, aj.a_2 timer) {
+    public TimedOperator(io.reactivex.rxjava3.core.Observable source, int size, boolean delayError, boolean restart, io.reactivex.rxjava3.functions.Action timer) {
         super(source);
         this.size = size;
         this.delayError = delayError;

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Holds "response". After either factory it is never null, and it defaults to GenericError when
  * the key is absent.
  */
-public class BeltaZaResponseFragmentArgs implements j4.e_2 {
+public class BeltaZaResponseFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,8 @@
 package purchaseresponse;
 
-public abstract class BeltaZaResponseViewModelKey implements pj.a_2 {
+public abstract class BeltaZaResponseViewModelKey implements javax.inject.Provider {
   public static String provide() {
-    // Passes the class name through ui.b_2.c and casts the result to String.
-    return (String) ui.b_2.c(BeltaZaResponseViewModelName.viewModelClassName());
+    // Passes the class name through Preconditions.checkNotNullFromProvides and casts the result to String.
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaResponseViewModelName.viewModelClassName());
   }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same contract as the other Hilt fragment base: one context wrapper, and injection of
  * BeltaZaResponseFragment once.
  */
-public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment implements ti.b_2 {
+public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment im
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oi.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,13 +60,13 @@ public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment im
         if (!injected) {
             // Set before injecting, so a failed or repeated attach never injects twice.
             injected = true;
-            ((BeltaZaResponseFragmentInjector) Q()).injectBeltaZaResponseFragment(
-                    ((BeltaZaResponseFragment) ti.d_2.a(this)));
+            ((BeltaZaResponseFragmentInjector) generatedComponent()).injectBeltaZaResponseFragment(
+                    ((BeltaZaResponseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltBeltaZaResponseFragment extends BeltaZaBaseFragment im
         ContextWrapper wrappedContext = componentContext;
         // Passes when there is no wrapper yet or the activity is the same one. Attaching to
         // another activity fails this check.
-        ti.c_2.c((wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

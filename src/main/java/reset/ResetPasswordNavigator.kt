@@ -6,7 +6,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.feature.reset.base.ResetPasswordState
 import flowfinally.FlowFinallyNavigation
 import app.links.AccountNavigation
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import app.request.RequestFactory
 import app.resetpassword2.ResetTempPasswordNavActions
 

@@ -4,5 +4,5 @@ package viewmodel2;
  * Implemented by view models that expose a screen state, such as ScreenViewModel.
  */
 public interface ScreenStateHolder {
-    wj.a_2 getScreenState();
+    kotlinx.coroutines.flow.Flow getScreenState();
 }

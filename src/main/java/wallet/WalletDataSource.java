@@ -1,6 +1,6 @@
 package wallet;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import au.com.belsato.crma.wallet.domain.entity.WalletDataEntity;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface WalletDataSource {
     Object fetchWalletData(Continuation continuation);
 
-    void observeWalletData(k0_2 target);
+    void observeWalletData(SavedStateHandle target);
 
     Object updateWalletData(WalletDataEntity defaultWalletData, Continuation continuation);
 }

@@ -8,9 +8,9 @@ public abstract class AnimationConstants {
 
 
     public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final TimeInterpolator EASE_IN_OUT_INTERPOLATOR = new w1.b_2();
-    public static final TimeInterpolator EASE_IN_INTERPOLATOR = new w1.a_2();
-    public static final TimeInterpolator EASE_OUT_INTERPOLATOR = new w1.c_2();
+    public static final TimeInterpolator EASE_IN_OUT_INTERPOLATOR = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public static final TimeInterpolator EASE_IN_INTERPOLATOR = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    public static final TimeInterpolator EASE_OUT_INTERPOLATOR = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
 

@@ -14,13 +14,13 @@ abstract class ApiUrls {
      * applies to the next url built.
      */
     companion object {
-        private val contentBaseUrl: String get() = AppEnvironment.current().property.baseUrl
+        private val contentBaseUrl: String get() = AppEnvironment.current().contentBaseUrl()
 
-        private val baseUrl: String get() = AppEnvironment.current().property.appKey
+        private val baseUrl: String get() = AppEnvironment.current().gatewayBaseUrl()
 
         private val location: PropertyEnvironment.Location get() = AppEnvironment.current().property.location
 
-        private val publicContentBaseUrl: String get() = AppEnvironment.current().property.sydneyBaseUrl
+        private val publicContentBaseUrl: String get() = AppEnvironment.current().publicContentBaseUrl()
 
         /**
          * Content bases are joined without a slash, so contentBaseUrl and publicContentBaseUrl
@@ -43,7 +43,7 @@ abstract class ApiUrls {
         fun getStructuredContentUrl() = "${contentBaseUrl}api/content/structuredcontent"
 
         fun getKleberQueryStringUrl() =
-            "https://kleber-devuat.datatoolscloud.net.au/KleberWebService/DtKleberService.svc/ProcessQueryStringRequest"
+            "${AppEnvironment.current().hostOr("https://kleber-devuat.datatoolscloud.net.au")}/KleberWebService/DtKleberService.svc/ProcessQueryStringRequest"
 
         /**
          * Member endpoints add the slash themselves, so baseUrl must not end with one. Path and
@@ -170,7 +170,61 @@ abstract class ApiUrls {
         /**
          * The property query uses the current location's fullName, read when the url is built.
          */
-        fun getCarparkStatusUrl(unifiedPatronNumber: String): String = "$baseUrl/carpark/v1/status/$unifiedPatronNumber?property=${location.fullName}"
+        fun getCarparkStatusUrl(unifiedPatronNumber: String): String = "$baseUrl/carpark/v1/status/$unifiedPatronNumber?property=${location.getFullName()}"
+
+        //region Names the callers use
+
+        val generalDetailUrl get() = getGeneralContentUrl()
+        @get:JvmName("contentStringsUrlValue") val contentStringsUrl get() = getContentStringsUrl()
+        @get:JvmName("searchCategoriesUrlValue") val searchCategoriesUrl get() = getSearchCategoriesUrl()
+        @get:JvmName("tiersUrlValue") val tiersUrl get() = getTiersUrl()
+        @get:JvmName("privilegesUrlValue") val privilegesUrl get() = getPrivilegesUrl()
+        @get:JvmName("pointCategoriesUrlValue") val pointCategoriesUrl get() = getPointCategoriesUrl()
+        val yourRewardUrl get() = getRewardsUrl()
+        @get:JvmName("structuredContentUrlValue") val structuredContentUrl get() = getStructuredContentUrl()
+        val taxonomyStringsUrl get() = getTaxonomyUrl()
+        @get:JvmName("privilegeCategoriesUrlValue") val privilegeCategoriesUrl get() = getPrivilegeCategoriesUrl()
+        val releaseVersionUrl get() = getReleaseVersionsUrl()
+        @get:JvmName("releaseVersionsUrlValue") val releaseVersionsUrl get() = getReleaseVersionsUrl()
+        val dataToolsUrl get() = getKleberQueryStringUrl()
+        @get:JvmName("kleberRequestKeyUrlValue") val kleberRequestKeyUrl get() = getKleberRequestKeyUrl()
+        @get:JvmName("encryptionKeyUrlValue") val encryptionKeyUrl get() = getEncryptionKeyUrl()
+        @get:JvmName("countriesUrlValue") val countriesUrl get() = getCountriesUrl()
+        @get:JvmName("occupationUrlValue") val occupationUrl get() = getOccupationUrl()
+        @get:JvmName("tokenRefreshUrlValue") val tokenRefreshUrl get() = getTokenRefreshUrl()
+
+        fun getMemberAccountUrl(unifiedPatronNumber: String) = getMemberUpdatesUrl(unifiedPatronNumber)
+        fun getMemberDetailsUrl(memberId: String) = getPasswordUpdateUrl(memberId)
+        fun pointsUrl(unifiedPatronNumber: String) = getPointsStatusCreditsUrl(unifiedPatronNumber)
+        fun privilegesUrl(unifiedPatronNumber: String) = getPrivilegeAvailabilityUrl(unifiedPatronNumber)
+        fun rewardsV2Url(unifiedPatronNumber: String) = getRewardAvailabilityUrl(unifiedPatronNumber)
+        fun statementUrl(memberId: String, queries: List<String>) = getMemberPasListUrl(memberId, queries)
+        fun carParkUrl(unifiedPatronNumber: String) = getCarparkStatusUrl(unifiedPatronNumber)
+
+        fun signupState(sessionId: String) = getRefreshResultUrl(sessionId)
+        fun verifyTrigger() = getIdentityVerificationTriggerUrl()
+        fun verifyTrigger(sessionId: String) = getRetryTriggerUrl(sessionId)
+        fun signupCreateProfile(sessionId: String) = getCreateProfileUrl(sessionId)
+        fun signupUpdateProfileImage(sessionId: String) = getUpdateProfileImagesUrl(sessionId)
+        fun profileImageUrl(sessionId: String) = getUpdateProfileImagesUrl(sessionId)
+        fun duplicateCheck(sessionId: String) = getDuplicateCheckUrl(sessionId)
+        fun notification(sessionId: String, typeId: Int, property: String) = getNotificationUrl(sessionId, typeId, property)
+        fun prinovoAccessToken() = getPrinovoTokenUrl()
+
+        /*
+         * Error reports carry the url of the request that failed.
+         */
+        fun errorMessage(unifiedPatronNumber: String) = getMemberUpdatesUrl(unifiedPatronNumber)
+        fun availableChannelErrorMessage(memberId: String) = getPinEligibilityUrl(memberId)
+        fun postChannelErrorMessage(memberId: String) = getPinOtpGenerateUrl(memberId)
+        fun errorMessageFor(memberId: String) = getPinOtpGenerateUrl(memberId)
+        fun errorMessageForOtp(memberId: String) = getPinOtpValidateUrl(memberId)
+        fun failureMessage(memberId: String) = getPasswordResetUrl(memberId)
+        fun resentFailureMessage(memberId: String) = getPasswordResetUrl(memberId)
+        fun lookupErrorMessage(memberId: String) = getPasswordResetUrl(memberId)
+        fun resetPasswordUrl(memberId: String) = getPasswordUpdateUrl(memberId)
+
+        //endregion
     }
 
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import au.com.belsato.crma.rewards.redesign.base.BaseViewModel;
+import viewmodel2.BaseViewModel;
 
 /**
  * Empty shared base that adds nothing beyond BaseViewModel.

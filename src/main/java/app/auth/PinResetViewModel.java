@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.lifecycle.MutableLiveData;
 
-import au.com.belsato.crma.rewards.redesign.base.BaseViewModel;
+import viewmodel2.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,7 +2,7 @@ package app.barcode2
 
 import android.graphics.Point
 import android.graphics.Rect
-import app.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class BarcodeCenterFilter(private val centerPoint: Point?,
                           private val callback: (String) -> Unit) {

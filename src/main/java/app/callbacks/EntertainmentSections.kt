@@ -1,6 +1,6 @@
 package app.callbacks
 
-import events.EventItem
+import app.events.EventItem
 
 open class EntertainmentSections(
     models: List<List<EventItem>>,

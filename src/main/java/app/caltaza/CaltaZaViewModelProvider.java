@@ -1,14 +1,14 @@
 package app.caltaza;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class CaltaZaViewModelProvider implements a_2 {
+public abstract class CaltaZaViewModelProvider implements Provider {
 
     public static String provide() {
 
-        // Passes the class name through b_2.c and casts the result back to String.
-        return (String) b_2.c(CaltaZaViewModelNames.viewModelClassName());
+        // Passes the class name through Preconditions.checkNotNullFromProvides and casts the result back to String.
+        return (String) Preconditions.checkNotNullFromProvides(CaltaZaViewModelNames.viewModelClassName());
     }
 }

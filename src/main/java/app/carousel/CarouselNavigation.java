@@ -2,13 +2,13 @@ package app.carousel;
 
 import au.com.belsato.crma.R;
 
-import j4.NavActionImpl;
-import j4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class CarouselNavigation {
 
     public static NavDirections toGridFragment() {
-        return new NavActionImpl(R.id.fromCarouselToGridFragment);
+        return new ActionOnlyNavDirections(R.id.fromCarouselToGridFragment);
     }
 
 

@@ -23,7 +23,7 @@ public abstract class ComparisonResult
         @Override
         public ComparisonResult compareLong(long left, long right)
         {
-            return fromSign(vg.e_2.a(left, right));
+            return fromSign(com.google.common.primitives.Longs.compare(left, right));
         }
 
         @Override
@@ -37,7 +37,7 @@ public abstract class ComparisonResult
         @Override
         public ComparisonResult compareBoolean(boolean left, boolean right)
         {
-            return fromSign(vg.a_2.a(left, right));
+            return fromSign(com.google.common.primitives.Booleans.compare(left, right));
         }
 
         @Override
@@ -45,7 +45,7 @@ public abstract class ComparisonResult
         {
             // Swaps the arguments, so the sign is the opposite of compareBoolean for the same
             // pair.
-            return fromSign(vg.a_2.a(right, left));
+            return fromSign(com.google.common.primitives.Booleans.compare(right, left));
         }
 
         @Override

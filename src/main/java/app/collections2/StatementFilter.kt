@@ -1,6 +1,6 @@
 package app.collections2
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four fields default to null, so a filter can be built with any subset set.

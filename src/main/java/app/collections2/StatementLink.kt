@@ -1,6 +1,6 @@
 package app.collections2
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only statementUrl is readable from outside; the id and expiry stay private.

@@ -5,8 +5,8 @@ import java.util.Map;
 
 public interface ConfigStore {
 
-    List getItems();
+    List<CountryItem> getItems();
     CountryItem findEntry(String id);
-    Map getProperties();
+    Map<Integer, List<CountryItem>> getProperties();
 
 }

@@ -7,7 +7,7 @@ import au.com.belsato.crma.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class ContactAddressDirections {
     /**

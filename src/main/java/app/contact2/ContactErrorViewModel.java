@@ -1,8 +1,8 @@
 package app.contact2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import au.com.belsato.crma.rewards.redesign.base.BaseViewModel;
+import viewmodel2.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +10,10 @@ public final class ContactErrorViewModel extends BaseViewModel {
     /**
      * Every call returns the same field instance, which is created once with the view model.
      */
-    public final b0_2 getErrorTextStateLiveData() {
+    public final MutableLiveData getErrorTextStateLiveData() {
         return errorTextStateLiveData;
     }
 
     @NotNull
-    private final b0_2 errorTextStateLiveData = new b0_2();
+    private final MutableLiveData errorTextStateLiveData = new MutableLiveData();
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import yj.j_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineStartersKt {
     /**
@@ -35,7 +35,7 @@ public abstract class CoroutineStartersKt {
             Continuation $this$startCoroutineUndispatched,
             kotlin.coroutines.Continuation completion) {
         try {
-            j_2.c(
+            DispatchedContinuationKt.resumeCancellableWith$default(
                 IntrinsicsKt.intercepted($this$startCoroutineUndispatched),
                 Result.constructor_impl(Unit.INSTANCE),
                 null,
@@ -70,7 +70,7 @@ public abstract class CoroutineStartersKt {
                 IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion)
             );
             Result.Companion companion = Result.Companion;
-            j_2.b($this$with, Result.constructor_impl(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith($this$with, Result.constructor_impl(Unit.INSTANCE), onCancellation);
         } catch (Throwable e) {
             // A failure during creation or start resumes completion exceptionally and then
             // propagates.

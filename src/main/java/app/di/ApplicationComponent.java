@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import api.HttpApi;
 
 import app.cashless.CashlessUrlBuilder;
-import app.cashless.WalletDataSource;
+import wallet.WalletDataSource;
 import app.idrefresh.RefreshIdScanViewModelProvider;
 import app.milerix.RefreshSelfieConfirmViewModelKey;
 import app.milerix.activity.RefreshActivity_MembersInjector;
@@ -112,10 +112,10 @@ public abstract class ApplicationComponent {
         private Builder() {
         }
 
-        public Builder appModule(si.a_2 module) {
-            // The module goes only to ui.b_2.b and is not kept. build() creates the root component
+        public Builder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            // The module goes only to Preconditions.checkNotNull and is not kept. build() creates the root component
             // without any state from this builder.
-            ui.b_2.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -137,7 +137,7 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public qi.b_2 activityRetainedBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(singletonCImpl);
         }
 
@@ -146,7 +146,7 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public Set getModuleClasses() {
+        public Set getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
     }
@@ -154,31 +154,31 @@ public abstract class ApplicationComponent {
     /**
      * This component holds the refresh, wallet and login bindings that every activity and view
      * model component built from it reads. Each binding is a SwitchingProvider passed through
-     * ui.a_2.a.
+     * DoubleCheck.provider.
      */
     private static final class ActivityRetainedComponentImpl extends ComponentManagerBase {
         private final SingletonComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-        private pj.a_2 provideActivityRetainedLifecycleProvider;
+        private javax.inject.Provider provideActivityRetainedLifecycleProvider;
 
-        private pj.a_2 provideRefreshUserRepositoryProvider;
+        private javax.inject.Provider provideRefreshUserRepositoryProvider;
 
-        private pj.a_2 provideRefreshDataGatewayProvider;
+        private javax.inject.Provider provideRefreshDataGatewayProvider;
 
-        private pj.a_2 provideRefreshRestApiProvider;
+        private javax.inject.Provider provideRefreshRestApiProvider;
 
-        private pj.a_2 provideRefreshUrlProvider;
+        private javax.inject.Provider provideRefreshUrlProvider;
 
-        private pj.a_2 provideWalletDataRepositoryProvider;
+        private javax.inject.Provider provideWalletDataRepositoryProvider;
 
-        private pj.a_2 provideWalletDataSourceProvider;
+        private javax.inject.Provider provideWalletDataSourceProvider;
 
-        private pj.a_2 provideWalletRestApiProvider;
+        private javax.inject.Provider provideWalletRestApiProvider;
 
-        private pj.a_2 provideWalletUrlProvider;
-        private pj.a_2 provideLoginManagerProvider;
+        private javax.inject.Provider provideWalletUrlProvider;
+        private javax.inject.Provider provideLoginManagerProvider;
 
         private final RefreshModule refreshModule;
 
@@ -193,37 +193,37 @@ public abstract class ApplicationComponent {
         }
 
         private void initialize(final RefreshModule refreshModuleParam) {
-            this.provideActivityRetainedLifecycleProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
-            this.provideRefreshUserRepositoryProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 1));
-            this.provideRefreshRestApiProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 3));
-            this.provideRefreshUrlProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 4));
+            this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+            this.provideRefreshUserRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 1));
+            this.provideRefreshRestApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 3));
+            this.provideRefreshUrlProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 4));
             // Ids 3 and 4 are assigned before id 2 because case 2 reads both of those fields when
             // it runs. When adding a binding that reads another provider field, assign that field
             // above it.
-            this.provideRefreshDataGatewayProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 2));
-            this.provideWalletDataRepositoryProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 5));
-            this.provideWalletRestApiProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 7));
-            this.provideWalletUrlProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 8));
+            this.provideRefreshDataGatewayProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 2));
+            this.provideWalletDataRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 5));
+            this.provideWalletRestApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 7));
+            this.provideWalletUrlProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 8));
             // This follows the same rule as above: case 6 reads the fields for ids 7 and 8, so
             // those are assigned before it.
-            this.provideWalletDataSourceProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 6));
-            this.provideLoginManagerProvider = ui.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 9));
+            this.provideWalletDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 6));
+            this.provideLoginManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 9));
         }
 
         @Override
-        public qi.a_2 activityBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         @Override
-        public mi.a_2 getActivityRetainedLifecycle() {
-            // This returns the id 0 binding cast to mi.a_2, so case 0 must keep returning that
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // This returns the id 0 binding cast to dagger.hilt.android.ActivityRetainedLifecycle, so case 0 must keep returning that
             // type.
-            return ((mi.a_2) this.provideActivityRetainedLifecycleProvider.get());
+            return ((dagger.hilt.android.ActivityRetainedLifecycle) this.provideActivityRetainedLifecycleProvider.get());
         }
 
         /** Creates the activity-retained binding selected by {@code id}. */
-        private static final class SwitchingProvider implements pj.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final SingletonComponentImpl singletonCImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -244,7 +244,7 @@ public abstract class ApplicationComponent {
                 // with no case throws AssertionError.
                 switch (id) {
                     case 0: {
-                        return dagger.hilt.android.internal.managers.c_2.a();
+                        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     }
 
                     case 1: {
@@ -310,39 +310,39 @@ public abstract class ApplicationComponent {
 
         private final SavedStateHandle savedStateHandle;
 
-        private pj.a_2 refreshCheckErrorViewModelProvider;
+        private javax.inject.Provider refreshCheckErrorViewModelProvider;
 
-        private pj.a_2 garmeDexViewModelProvider;
+        private javax.inject.Provider garmeDexViewModelProvider;
 
-        private pj.a_2 caltaZaViewModelProvider;
+        private javax.inject.Provider caltaZaViewModelProvider;
 
-        private pj.a_2 refreshIdConfirmViewModelProvider;
+        private javax.inject.Provider refreshIdConfirmViewModelProvider;
 
-        private pj.a_2 refreshIdIntroViewModelProvider;
+        private javax.inject.Provider refreshIdIntroViewModelProvider;
 
-        private pj.a_2 refreshIdScanViewModelProvider;
+        private javax.inject.Provider refreshIdScanViewModelProvider;
 
-        private pj.a_2 refreshSelfieConfirmViewModelProvider;
+        private javax.inject.Provider refreshSelfieConfirmViewModelProvider;
 
-        private pj.a_2 refreshSelfieScanViewModelProvider;
+        private javax.inject.Provider refreshSelfieScanViewModelProvider;
 
-        private pj.a_2 refreshStepTwoViewModelProvider;
+        private javax.inject.Provider refreshStepTwoViewModelProvider;
 
-        private pj.a_2 refreshStepsViewModelProvider;
+        private javax.inject.Provider refreshStepsViewModelProvider;
 
-        private pj.a_2 dralaTixErrorViewModelProvider;
+        private javax.inject.Provider dralaTixErrorViewModelProvider;
 
-        private pj.a_2 dralaTixViewModelProvider;
+        private javax.inject.Provider dralaTixViewModelProvider;
 
-        private pj.a_2 walletMainViewModelProvider;
+        private javax.inject.Provider walletMainViewModelProvider;
 
-        private pj.a_2 beltaZaChipsViewModelProvider;
+        private javax.inject.Provider beltaZaChipsViewModelProvider;
 
-        private pj.a_2 beltaZaConfirmViewModelProvider;
+        private javax.inject.Provider beltaZaConfirmViewModelProvider;
 
-        private pj.a_2 beltaZaResponseViewModelProvider;
+        private javax.inject.Provider beltaZaResponseViewModelProvider;
 
-        private pj.a_2 walletWebAppViewModelProvider;
+        private javax.inject.Provider walletWebAppViewModelProvider;
 
         /**
          * A new repository is created per call, using the shared retained WalletDataSource and a
@@ -380,7 +380,7 @@ public abstract class ApplicationComponent {
          */
         private ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
                 ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-                mi.c_2 viewModelLifecycleParam) {
+                dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
             this.viewModelCImpl = this;
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
@@ -389,7 +389,7 @@ public abstract class ApplicationComponent {
         }
 
         private void initialize(final SavedStateHandle savedStateHandleParam,
-                final mi.c_2 viewModelLifecycleParam) {
+                final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
             // The ids here must line up with the cases in SwitchingProvider.get() and with the
             // order of no other list.
             this.refreshCheckErrorViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -417,11 +417,11 @@ public abstract class ApplicationComponent {
             // here ties them to the classes. Moving or renaming a view model needs the matching
             // string changed as well. There are 17 entries; that figure only presizes the Guava
             // builder, and each key must appear once.
-            return ImmutableMap.builderWithExpectedSize(17).put("au.com.belsato.crma.feature.milerix.ui.upload.checks.error.RefreshCheckErrorViewModel", this.refreshCheckErrorViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.checks.GarmeDexViewModel", this.garmeDexViewModelProvider).put("au.com.belsato.crma.feature.milerix.debug.CaltaZaViewModel", this.caltaZaViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.confirm.RefreshIdConfirmViewModel", this.refreshIdConfirmViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.intro.RefreshIdIntroViewModel", this.refreshIdIntroViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.scan.RefreshIdScanViewModel", this.refreshIdScanViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.selfie.confirm.RefreshSelfieConfirmViewModel", this.refreshSelfieConfirmViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.selfie.scan.RefreshSelfieScanViewModel", this.refreshSelfieScanViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.steptwo.RefreshStepTwoViewModel", this.refreshStepTwoViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.intro.steps.RefreshStepsViewModel", this.refreshStepsViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.submit.error.DralaTixErrorViewModel", this.dralaTixErrorViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.submit.DralaTixViewModel", this.dralaTixViewModelProvider).put("au.com.belsato.crma.wallet.ui.main.WalletMainViewModel", this.walletMainViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.chips.BeltaZaChipsViewModel", this.beltaZaChipsViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.confirm.BeltaZaConfirmViewModel", this.beltaZaConfirmViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.response.BeltaZaResponseViewModel", this.beltaZaResponseViewModelProvider).put("au.com.belsato.crma.wallet.ui.webapp.WalletWebAppViewModel", this.walletWebAppViewModelProvider).a();
+            return ImmutableMap.builderWithExpectedSize(17).put("au.com.belsato.crma.feature.milerix.ui.upload.checks.error.RefreshCheckErrorViewModel", this.refreshCheckErrorViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.checks.GarmeDexViewModel", this.garmeDexViewModelProvider).put("au.com.belsato.crma.feature.milerix.debug.CaltaZaViewModel", this.caltaZaViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.confirm.RefreshIdConfirmViewModel", this.refreshIdConfirmViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.intro.RefreshIdIntroViewModel", this.refreshIdIntroViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.id.scan.RefreshIdScanViewModel", this.refreshIdScanViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.selfie.confirm.RefreshSelfieConfirmViewModel", this.refreshSelfieConfirmViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.capture.selfie.scan.RefreshSelfieScanViewModel", this.refreshSelfieScanViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.steptwo.RefreshStepTwoViewModel", this.refreshStepTwoViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.intro.steps.RefreshStepsViewModel", this.refreshStepsViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.submit.error.DralaTixErrorViewModel", this.dralaTixErrorViewModelProvider).put("au.com.belsato.crma.feature.milerix.ui.upload.submit.DralaTixViewModel", this.dralaTixViewModelProvider).put("au.com.belsato.crma.wallet.ui.main.WalletMainViewModel", this.walletMainViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.chips.BeltaZaChipsViewModel", this.beltaZaChipsViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.confirm.BeltaZaConfirmViewModel", this.beltaZaConfirmViewModelProvider).put("au.com.belsato.crma.wallet.ui.purchase.response.BeltaZaResponseViewModel", this.beltaZaResponseViewModelProvider).put("au.com.belsato.crma.wallet.ui.webapp.WalletWebAppViewModel", this.walletWebAppViewModelProvider).build();
         }
 
         /** Creates the view model selected by {@code id}. */
-        private static final class SwitchingProvider implements pj.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final SingletonComponentImpl singletonCImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -442,7 +442,7 @@ public abstract class ApplicationComponent {
             public Object get() {
                 // Every case runs a constructor, so each get() returns a new view model. Unlike
                 // the retained providers, these SwitchingProviders are used as they are, without
-                // being passed to ui.a_2.a.
+                // being passed to DoubleCheck.provider.
                 switch (id) {
                     case 0: {
                         return new RefreshCheckErrorViewModel((RefreshDataSource) this.activityRetainedCImpl.provideRefreshDataGatewayProvider.get(), (UserRepository) this.activityRetainedCImpl.provideRefreshUserRepositoryProvider.get());
@@ -554,7 +554,7 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public qi.c_2 fragmentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -564,10 +564,10 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public ri.a_2.c_2 getViewModelComponentBuilder() {
-            // Every call creates a new ViewModelComponentBuilder and hands it to ri.b_2.a together
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Every call creates a new ViewModelComponentBuilder and hands it to InternalFactoryFactory_Factory.newInstance together
             // with the 17 view model keys.
-            return ri.b_2.a(
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl)
             );
         }
@@ -608,10 +608,10 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public ri.a_2.c_2 getViewModelComponentBuilder() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse their activity's builder and key set, so a fragment's view models
             // are resolved against the same keys as the activity's.
-            return this.activityCImpl.getViewModelComponentBuilder();
+            return this.activityCImpl.getHiltInternalFactoryFactory();
         }
 
 
@@ -707,14 +707,14 @@ public abstract class ApplicationComponent {
      * This collects the SavedStateHandle and view model lifecycle for one view model component. A
      * builder instance is created per getViewModelComponentBuilder() call.
      */
-    private static final class ViewModelComponentBuilder implements qi.d_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final SingletonComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
         private SavedStateHandle savedStateHandle;
 
-        private mi.c_2 viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
         private ViewModelComponentBuilder(SingletonComponentImpl singletonCImpl,
                 ActivityRetainedComponentImpl activityRetainedCImpl) {
@@ -723,25 +723,25 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder b(SavedStateHandle savedStateHandle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
             // Passing a handle again replaces the earlier one; only the last value set before
             // build() is used.
-            this.savedStateHandle = ((SavedStateHandle) (ui.b_2.b(savedStateHandle)));
+            this.savedStateHandle = ((SavedStateHandle) (dagger.internal.Preconditions.checkNotNull(savedStateHandle)));
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder a(mi.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = ((mi.c_2) (ui.b_2.b(viewModelLifecycle)));
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = ((dagger.hilt.android.ViewModelLifecycle) (dagger.internal.Preconditions.checkNotNull(viewModelLifecycle)));
             return this;
         }
 
         @Override
         public FragmentComponentBase build() {
             // b() and a() must both have been called before build(). Both values are passed with
-            // their class to ui.b_2.a before the component is created.
-            ui.b_2.a(savedStateHandle, SavedStateHandle.class);
-            ui.b_2.a(viewModelLifecycle, mi.c_2.class);
+            // their class to Preconditions.checkBuilderRequirement before the component is created.
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -750,7 +750,7 @@ public abstract class ApplicationComponent {
      * This collects the fragment for one FragmentComponentImpl and carries the activity component
      * it belongs to.
      */
-    private static final class FragmentComponentBuilder implements qi.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final SingletonComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -768,15 +768,15 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = ((Fragment) (ui.b_2.b(fragment)));
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = ((Fragment) (dagger.internal.Preconditions.checkNotNull(fragment)));
             return this;
         }
 
         @Override
         public ApplicationComponentBase build() {
             // a() must have been called with the fragment before build().
-            ui.b_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -785,7 +785,7 @@ public abstract class ApplicationComponent {
      * This collects the activity for one ActivityComponentImpl. All activity components from one
      * retained component share its bindings.
      */
-    private static final class ActivityComponentBuilder implements qi.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final SingletonComponentImpl singletonCImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -799,15 +799,15 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = ((Activity) (ui.b_2.b(activity)));
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = ((Activity) (dagger.internal.Preconditions.checkNotNull(activity)));
             return this;
         }
 
         @Override
         public AppEntryPointBase build() {
             // a() must have been called with the activity before build().
-            ui.b_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -816,7 +816,7 @@ public abstract class ApplicationComponent {
      * This is created by the root for each retained component request; build() takes no input
      * other than the root reference.
      */
-    private static final class ActivityRetainedComponentBuilder implements qi.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final SingletonComponentImpl singletonCImpl;
         private ActivityRetainedComponentBuilder(SingletonComponentImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;

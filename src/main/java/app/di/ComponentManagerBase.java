@@ -1,9 +1,9 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Marker base grouping component-manager interfaces; it declares no members of its own.
  */
-public abstract class ComponentManagerBase implements ni.b_2, a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, ti.a_2 {
+public abstract class ComponentManagerBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import ti.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Marker base combining fragment-level interfaces; it declares no members of its own.
  */
-public abstract class FragmentComponentBase implements ni.d_2, ri.d_2.b_2, a_2 {
+public abstract class FragmentComponentBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

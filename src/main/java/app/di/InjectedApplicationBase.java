@@ -7,13 +7,13 @@ import au.com.belsato.crma.app.CrownApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import si.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class InjectedApplicationBase extends Application implements ti.b_2 {
+public abstract class InjectedApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return AppComponent.builder().applicationModule(new a_2(InjectedApplicationBase.this)).build();
+            return AppComponent.builder().applicationModule(new ApplicationContextModule(InjectedApplicationBase.this)).build();
         }
     });
     private boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class InjectedApplicationBase extends Application implements ti.
         }
         // The flag is set before injecting, so a failing inject is never retried.
         this.injected = true;
-        ((ApplicationInjector) Q()).inject((CrownApplication) ti.d_2.a(this));
+        ((ApplicationInjector) generatedComponent()).inject((CrownApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -39,8 +39,8 @@ public abstract class InjectedApplicationBase extends Application implements ti.
     }
 
     @Override
-    public final Object Q() {
-        return getComponentManager().Q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ApplicationComponentManager getComponentManager() {

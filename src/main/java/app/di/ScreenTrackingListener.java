@@ -8,5 +8,5 @@ import java.util.List;
  * Receives a screen name together with a raw, untyped list for tracking.
  */
 public interface ScreenTrackingListener {
-    void trackScreen(List list, IScreenName iScreenName);
+    void trackScreen(List<Preferences> list, IScreenName iScreenName);
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import ai.a_2;
 
 import au.com.belsato.crma.app.SFMCManager;
 
@@ -15,7 +14,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 public final class SfmcPushStaticListener implements PushModuleReadyListener {
     @Override
     public void ready(ModuleInterface moduleInterface) {
-        a_2.a(this, moduleInterface);
+        PushModuleReadyListener.DefaultImpls.ready(this, moduleInterface);
     }
 
     @Override

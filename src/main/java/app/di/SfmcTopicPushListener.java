@@ -1,6 +1,5 @@
 package app.di;
 
-import ai.a_2;
 
 import au.com.belsato.crma.app.SFMCManager;
 
@@ -21,7 +20,7 @@ public final class SfmcTopicPushListener implements PushModuleReadyListener {
 
     @Override
     public void ready(ModuleInterface moduleInterface) {
-        a_2.a(this, moduleInterface);
+        PushModuleReadyListener.DefaultImpls.ready(this, moduleInterface);
     }
 
     @Override

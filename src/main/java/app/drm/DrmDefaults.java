@@ -1,14 +1,14 @@
 package app.drm;
 
-import androidx.media3.exoplayer.drm.i_2;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 /**
- * Loading this class also initialises i_2.b_2 through the static read below.
+ * Loading this class also initialises DrmSessionManager.DrmSessionReference through the static read below.
  */
 public abstract class DrmDefaults {
     static {
         // Reads the default value when this class is initialised.
-        i_2.b_2 defaultReference = i_2.b_2.a;
+        DrmSessionManager.DrmSessionReference defaultReference = DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.drm;
 
-import androidx.media3.exoplayer.drm.h_2;
-import androidx.media3.exoplayer.source.r_2;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public abstract class DrmEventDispatcher {
     /**
      * Does nothing; every argument is ignored and nothing is thrown.
      */
-    public static void dispatchDrmEvent(h_2 listener, int trackType, r_2.b_2 mediaPeriodId) {
+    public static void dispatchDrmEvent(DrmSessionEventListener listener, int trackType, MediaSource.MediaPeriodId mediaPeriodId) {
         // Intentionally empty.
     }
 }

@@ -1,6 +1,6 @@
 package app.drm;
 
-import androidx.media3.exoplayer.drm.m_2;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
 import license.LicenseId;
 
@@ -9,7 +9,7 @@ public abstract class DrmKeyRestorer {
      * Ignores all arguments: no keys are restored and nothing is thrown.
      */
     public static void restoreKeys(
-            m_2 mediaDrm,
+            ExoMediaDrm mediaDrm,
             byte[] sessionId,
             LicenseId licenseId
     ) {

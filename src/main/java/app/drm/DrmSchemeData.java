@@ -1,8 +1,8 @@
 package app.drm;
 
-import crypto.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
-import device.DeviceInfo;
+import androidx.media3.common.util.Util;
 
 import java.util.UUID;
 
@@ -14,8 +14,8 @@ public final class DrmSchemeData implements CryptoConfig {
     static {
         // Computed once at class load with exact, case-sensitive matches: the manufacturer plus
         // either of two model strings.
-        isAmazonFireTv = "Amazon".equals(DeviceInfo.MANUFACTURER)
-                && ("AFTM".equals(DeviceInfo.MODEL) || "AFTB".equals(DeviceInfo.MODEL));
+        isAmazonFireTv = "Amazon".equals(Util.MANUFACTURER)
+                && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
     }
 
     public DrmSchemeData(UUID uuid, byte[] data, boolean requiresSecureDecryption) {

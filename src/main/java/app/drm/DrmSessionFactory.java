@@ -1,6 +1,6 @@
 package app.drm;
 
-import androidx.media3.exoplayer.drm.i_2;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import media.MediaEntry;
 
@@ -8,5 +8,5 @@ import media.MediaEntry;
  * Implementations build one session per call from the given entry.
  */
 public interface DrmSessionFactory {
-    i_2 createSession(MediaEntry drmData);
+    DrmSessionManager createSession(MediaEntry drmData);
 }

@@ -11,10 +11,10 @@ public abstract class DrmSessionReplacer {
         if (newSession != null) {
             // The new session's call runs before the old session's; a null on either side skips
             // only that side's call.
-            newSession.a(null);
+            newSession.acquire(null);
         }
         if (oldSession != null) {
-            oldSession.e(null);
+            oldSession.release(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.environment
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to fresh CityStates, so no constructor arguments are needed.

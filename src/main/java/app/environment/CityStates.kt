@@ -1,6 +1,6 @@
 package app.environment
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Default arguments are evaluated per call, so each city gets its own PropertyState.

@@ -1,6 +1,6 @@
 package app.environment;
 
-import app.config.AppEnvironment;
+import environment.AppEnvironment;
 import app.prefs.PreferenceKeys;
 import app.util.AppPreferences;
 import au.com.belsato.crma.data.api.models.PropertyEnvironment;

@@ -1,6 +1,6 @@
 package app.environment
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class PropertyState(isCollapsed: Boolean = false, title: String = "") {
   @c_2("IsCollapsed")

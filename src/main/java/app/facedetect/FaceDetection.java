@@ -2,7 +2,7 @@ package app.facedetect;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import ih.h_2;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public abstract class FaceDetection
 {
@@ -10,6 +10,6 @@ public abstract class FaceDetection
     public static FaceDetector getDetector(SignupImageRequest options) {
         // Null options fail right here with this message, before the detector lookup runs.
         Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.");
-        return ((com.google.mlkit.vision.face.internal.c_2) h_2.c().a(com.google.mlkit.vision.face.internal.c_2.class)).a(options);
+        return ((com.google.mlkit.vision.face.internal.c_2) MlKitContext.getInstance().get(com.google.mlkit.vision.face.internal.c_2.class)).a(options);
     }
 }

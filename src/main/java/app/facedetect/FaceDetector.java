@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.tasks.Task;
 
-public interface FaceDetector extends uh.a_2, OptionalModuleApi
+public interface FaceDetector extends com.google.mlkit.vision.interfaces.Detector, OptionalModuleApi
 {
     /**
      * Once registered as a lifecycle observer, the detector is closed on ON_DESTROY.
@@ -15,5 +15,5 @@ public interface FaceDetector extends uh.a_2, OptionalModuleApi
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void close();
 
-    Task process(qh.a_2 image);
+    Task process(com.google.mlkit.vision.common.InputImage image);
 }

@@ -2,11 +2,11 @@ package app.garmedex;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 public abstract class GarmeDexErrorDirections {
-  public static j_2 toStepOne() {
+  public static NavDirections toStepOne() {
     // Each call returns a new directions object for actionToStepOne.
-    return new j4.a_2(R.id.actionToStepOne);
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.actionToStepOne);
   }
 }

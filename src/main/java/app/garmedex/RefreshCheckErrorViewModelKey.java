@@ -1,9 +1,9 @@
 package app.garmedex;
 
-public abstract class RefreshCheckErrorViewModelKey implements pj.a_2 {
+public abstract class RefreshCheckErrorViewModelKey implements javax.inject.Provider {
   public static String getViewModelKey() {
     // The key is derived from the view model's fully qualified class name.
     var key = RefreshCheckErrorViewModelName.getViewModelClassName();
-    return (String) ui.b_2.c(key);
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(key);
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * once on attach.
  */
 public abstract class RefreshContentHiltFragment extends RefreshContentFragment implements
-    ti.b_2 {
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = oi.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,14 +63,14 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
     // The flag is set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      var injector = (GarmeDexErrorInjector) Q();
-      injector.inject((GarmeDexErrorFragment) ti.d_2.a(this));
+      var injector = (GarmeDexErrorInjector) generatedComponent();
+      injector.inject((GarmeDexErrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Q() {
-    return getComponentManager().Q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ri.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,8 +110,8 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
     ContextWrapper wrappedContext = componentContext;
     // Passes when no wrapper exists yet. Otherwise, the message shows it rejects a repeated attach
     // with a different context.
-    ti.c_2.c(
-        wrappedContext == null || FragmentComponentManager.d((ContextWrapper) wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity((ContextWrapper) wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     ensureComponentContext();

@@ -13,15 +13,15 @@ import au.com.belsato.crma.feature.milerix.ui.steptwo.RefreshStepTwoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oi.ContextFixDetector;
-import ri.FactoryDecorator;
-import ti.GeneratedComponentHolder;
-import ti.InjectorProvider;
-import ti.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltRefreshContentFragment
         extends RefreshContentFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /* ---------------------------------------------------------- *
      *  Lazy initialisation for the component manager
@@ -40,7 +40,7 @@ public abstract class HiltRefreshContentFragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixDetector.needsContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltRefreshContentFragment
         if (!injected){
             injected = true;
             ((app.hilt.RefreshStepTwoInjector) generatedComponent())
-                    .injectFragment(InjectorProvider.<RefreshStepTwoFragment>cast(this));
+                    .injectFragment(UnsafeCasts.<RefreshStepTwoFragment>unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltRefreshContentFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryDecorator.decorate(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -131,7 +131,7 @@ public abstract class HiltRefreshContentFragment
         ContextWrapper wrapper = componentContext;
         boolean componentContextsMatch =
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 componentContextsMatch,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,12 +1,12 @@
 package app.hilt;
 
-import pj.Provider;
+import javax.inject.Provider;
 
-import ui.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public abstract class ViewModelKeyResolver implements Provider {
 
     public static String resolveViewModel() {
-        return (String) ServiceLocator.get(RefreshStepTwoViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(RefreshStepTwoViewModelNames.viewModelClassName());
     }
 }

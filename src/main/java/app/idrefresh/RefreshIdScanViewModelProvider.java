@@ -1,10 +1,10 @@
 package app.idrefresh;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public  abstract class  RefreshIdScanViewModelProvider implements a_2 {
+public  abstract class  RefreshIdScanViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
-        return (String) ui.b_2.c( RefreshIdScanViewModelName.getViewModelName() );
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides( RefreshIdScanViewModelName.getViewModelName() );
     }
 }

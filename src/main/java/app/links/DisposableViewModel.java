@@ -2,24 +2,26 @@ package app.links;
 
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import org.jetbrains.annotations.NotNull;
 
 public class DisposableViewModel extends ViewModel {
     @NotNull
-    private final yi.a_2 disposables = new yi.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final yi.a_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
     @Override
     protected void onCleared() {
-        // The superclass clears first; after that, d() is called only while e() returns false.
+        // The superclass clears first; after that, dispose() is called only while isDisposed() returns false.
         super.onCleared();
-        yi.a_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
 
-        if (!compositeDisposable.e()) {
-            compositeDisposable.d();
+        if (!compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
     }
 }

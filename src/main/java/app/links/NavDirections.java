@@ -23,15 +23,15 @@ public abstract class NavDirections {
      * Carries no arguments, so a plain action for R.id.toTimeoutFragment is returned, as a new
      * object on each call.
      */
-    public static j4.j_2 toTimeout() {
-        return new j4.a_2(R.id.toTimeoutFragment);
+    public static androidx.navigation.NavDirections toTimeout() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.toTimeoutFragment);
     }
 
     /**
      * Action to the details main screen. Its "screen_type" argument may stay unset, and equality
      * covers whether the key was set, its value and the action id.
      */
-    public static class GoToDetailsMainFragment implements j4.j_2 {
+    public static class GoToDetailsMainFragment implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         private GoToDetailsMainFragment() {
@@ -48,7 +48,7 @@ public abstract class NavDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.goToDetailsMainFragment;
         }
 
@@ -98,7 +98,7 @@ public abstract class NavDirections {
             }
             // Two objects of the same class always share an action id, so after the class check
             // this never fails.
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -107,18 +107,18 @@ public abstract class NavDirections {
         @Override
         public int hashCode() {
             // Hash of the screen type, then the action id, each step times 31. For screen type "A"
-            // (hash 65) this gives 31 * 96 + a(), which is 2976 + a(). Whether the key was set is
+            // (hash 65) this gives 31 * 96 + getActionId(), which is 2976 + getActionId(). Whether the key was set is
             // left out, and equal objects still hash equal because they also match on value.
             int result = 1;
             result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // Meant for logging; equals and hashCode do not depend on this text.
-            return "GoToDetailsMainFragment(actionId=" + a() + "){"
+            return "GoToDetailsMainFragment(actionId=" + getActionId() + "){"
                     + "screenType=" + getScreenType()
                     + "}";
         }
@@ -154,15 +154,15 @@ public abstract class NavDirections {
     /**
      * Plain action without arguments for R.id.goToSignupTokenFragment.
      */
-    public static j4.j_2 toSignupToken() {
-        return new j4.a_2(R.id.goToSignupTokenFragment);
+    public static androidx.navigation.NavDirections toSignupToken() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.goToSignupTokenFragment);
     }
 
     /**
      * Action to the manual-address "next" screen. The screen type is fixed at construction and has
      * no setter.
      */
-    public static class GoToAddressManuallyNextFragment implements j4.j_2 {
+    public static class GoToAddressManuallyNextFragment implements androidx.navigation.NavDirections {
             private final HashMap arguments;
 
             private GoToAddressManuallyNextFragment(String screenType) {
@@ -177,7 +177,7 @@ public abstract class NavDirections {
 
 
             @Override
-            public int a() {
+            public int getActionId() {
                 return R.id.goToAddressManuallyNextFragment;
             }
 
@@ -216,7 +216,7 @@ public abstract class NavDirections {
                 if (getScreenType() != null ? !getScreenType().equals(that.getScreenType()) : that.getScreenType() != null) {
                     return false;
                 }
-                if (a() != that.a()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -226,13 +226,13 @@ public abstract class NavDirections {
             public int hashCode() {
                 int result = 1;
                 result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-                result = 31 * result + a();
+                result = 31 * result + getActionId();
                 return result;
             }
 
             @Override
             public String toString() {
-                return "GoToAddressManuallyNextFragment(actionId=" + a() + "){"
+                return "GoToAddressManuallyNextFragment(actionId=" + getActionId() + "){"
                         + "screenType=" + getScreenType()
                         + "}";
             }
@@ -242,7 +242,7 @@ public abstract class NavDirections {
          * Same shape as GoToAddressManuallyNextFragment, but it navigates with
          * R.id.goToAddressSecondaryFragment.
          */
-        public static class GoToAddressSecondaryFragment implements j4.j_2 {
+        public static class GoToAddressSecondaryFragment implements androidx.navigation.NavDirections {
             private final HashMap arguments;
 
             private GoToAddressSecondaryFragment(String screenType) {
@@ -256,7 +256,7 @@ public abstract class NavDirections {
             }
 
             @Override
-            public int a() {
+            public int getActionId() {
                 return R.id.goToAddressSecondaryFragment;
             }
 
@@ -291,7 +291,7 @@ public abstract class NavDirections {
                 if (getScreenType() != null ? !getScreenType().equals(that.getScreenType()) : that.getScreenType() != null) {
                     return false;
                 }
-                if (a() != that.a()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -301,13 +301,13 @@ public abstract class NavDirections {
             public int hashCode() {
                 int result = 1;
                 result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-                result = 31 * result + a();
+                result = 31 * result + getActionId();
                 return result;
             }
 
             @Override
             public String toString() {
-                return "GoToAddressSecondaryFragment(actionId=" + a() + "){"
+                return "GoToAddressSecondaryFragment(actionId=" + getActionId() + "){"
                         + "screenType=" + getScreenType()
                         + "}";
             }
@@ -317,7 +317,7 @@ public abstract class NavDirections {
     /**
      * Action to the common-agree screen, carrying a required non-null screen type.
      */
-    public static class GoToCommonAgreeFragment implements j4.j_2 {
+    public static class GoToCommonAgreeFragment implements androidx.navigation.NavDirections {
             private final HashMap arguments;
 
             private GoToCommonAgreeFragment(String screenType) {
@@ -329,7 +329,7 @@ public abstract class NavDirections {
             }
 
             @Override
-            public int a() {
+            public int getActionId() {
                 return R.id.goToCommonAgreeFragment;
             }
 
@@ -364,7 +364,7 @@ public abstract class NavDirections {
                 if (getScreenType() != null ? !getScreenType().equals(that.getScreenType()) : that.getScreenType() != null) {
                     return false;
                 }
-                if (a() != that.a()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -374,13 +374,13 @@ public abstract class NavDirections {
             public int hashCode() {
                 int result = 1;
                 result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-                result = 31 * result + a();
+                result = 31 * result + getActionId();
                 return result;
             }
 
             @Override
             public String toString() {
-                return "GoToCommonAgreeFragment(actionId=" + a() + "){"
+                return "GoToCommonAgreeFragment(actionId=" + getActionId() + "){"
                         + "screenType=" + getScreenType()
                         + "}";
             }
@@ -389,7 +389,7 @@ public abstract class NavDirections {
     /**
      * Action for R.id.goToSecondaryWithNext with a required, non-null screen type.
      */
-    public static class GoToSecondaryWithNext implements j4.j_2 {
+    public static class GoToSecondaryWithNext implements androidx.navigation.NavDirections {
             private final HashMap arguments;
 
             private GoToSecondaryWithNext(String screenType) {
@@ -401,7 +401,7 @@ public abstract class NavDirections {
             }
 
             @Override
-            public int a() {
+            public int getActionId() {
                 return R.id.goToSecondaryWithNext;
             }
 
@@ -436,7 +436,7 @@ public abstract class NavDirections {
                 if (getScreenType() != null ? !getScreenType().equals(that.getScreenType()) : that.getScreenType() != null) {
                     return false;
                 }
-                if (a() != that.a()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -446,13 +446,13 @@ public abstract class NavDirections {
             public int hashCode() {
                 int result = 1;
                 result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-                result = 31 * result + a();
+                result = 31 * result + getActionId();
                 return result;
             }
 
             @Override
             public String toString() {
-                return "GoToSecondaryWithNext(actionId=" + a() + "){"
+                return "GoToSecondaryWithNext(actionId=" + getActionId() + "){"
                         + "screenType=" + getScreenType()
                         + "}";
             }
@@ -462,7 +462,7 @@ public abstract class NavDirections {
     /**
      * Action for R.id.goToSecondaryWithBackGlobal with a required, non-null screen type.
      */
-    public static class GoToSecondaryWithBackGlobal implements j4.j_2 {
+    public static class GoToSecondaryWithBackGlobal implements androidx.navigation.NavDirections {
             private final HashMap arguments;
 
             private GoToSecondaryWithBackGlobal(String screenType) {
@@ -475,7 +475,7 @@ public abstract class NavDirections {
 
 
             @Override
-            public int a() {
+            public int getActionId() {
                 return R.id.goToSecondaryWithBackGlobal;
             }
 
@@ -510,7 +510,7 @@ public abstract class NavDirections {
                 if (getScreenType() != null ? !getScreenType().equals(that.getScreenType()) : that.getScreenType() != null) {
                     return false;
                 }
-                if (a() != that.a()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -520,13 +520,13 @@ public abstract class NavDirections {
             public int hashCode() {
                 int result = 1;
                 result = 31 * result + (getScreenType() != null ? getScreenType().hashCode() : 0);
-                result = 31 * result + a();
+                result = 31 * result + getActionId();
                 return result;
             }
 
             @Override
             public String toString() {
-                return "GoToSecondaryWithBackGlobal(actionId=" + a() + "){"
+                return "GoToSecondaryWithBackGlobal(actionId=" + getActionId() + "){"
                         + "screenType=" + getScreenType()
                         + "}";
             }

@@ -2,11 +2,11 @@ package app.membernumber;
 
 import android.os.Bundle;
 
-import j4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class MemberNumberFragmentArgs implements e_2 {
+public class MemberNumberFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private MemberNumberFragmentArgs() {

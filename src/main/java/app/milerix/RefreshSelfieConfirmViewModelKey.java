@@ -1,11 +1,11 @@
 package app.milerix;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import ui.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public abstract class RefreshSelfieConfirmViewModelKey implements InstanceFactory {
+public abstract class RefreshSelfieConfirmViewModelKey implements Factory {
     public static String provide() {
-        return (String) ProvisionChecks.checkProvided(RefreshSelfieConfirmViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(RefreshSelfieConfirmViewModelNames.viewModelClassName());
     }
 }

@@ -1,12 +1,12 @@
 package app.model2
 
 import android.util.Base64
-import app.logging.Logger
+import logging.Logger
 import app.prefs.PreferenceKeys
 import app.util.AppPreferences
 import au.com.belsato.crma.utility.KeystoreCipher
-import au.com.belsato.crma.utility.fromJsonBytesOrNull
-import au.com.belsato.crma.utility.fromJsonOrNull
+import au.com.belsato.crma.utility.JsonUtils.fromJsonBytesOrNull
+import au.com.belsato.crma.utility.JsonUtils.fromJsonOrNull
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -35,15 +35,17 @@ data class AuthCredentials(
         } else {
             Bundle(false, json)
         }
-        AppPreferences.putUserSettingValue(PreferenceKeys.getAuthCredentials(), bundle)
+        AppPreferences.putUserSettingValue(PreferenceKeys.authCredentials, bundle)
         // Expiry is kept under its own key, so it can be cleared without rewriting the
         // credentials.
         AppPreferences.putDate(
-            PreferenceKeys.getAccessTokenExpiryDate(),
+            PreferenceKeys.accessTokenExpiryDate,
             expiryDate,
         )
         Logger.instance.withTag(TAG).log("encode() called")
     }
+
+    fun save() = encode2()
 
     /**
      * Persisted wrapper; rawData holds Base64 ciphertext when encrypted is true, otherwise the
@@ -66,15 +68,15 @@ data class AuthCredentials(
         fun load(): AuthCredentials? {
             Logger.instance.withTag(TAG).log("decode() called")
             val bundle = AppPreferences.getUserSettingValue(
-                PreferenceKeys.getAuthCredentials()
+                PreferenceKeys.authCredentials
             ) ?: return null
             // The flag must match how encode2 wrote rawData, or parsing reads the wrong format.
             return if (!bundle.encrypted) {
-                fromJsonOrNull(bundle.rawData, AuthCredentials::class)
+                fromJsonOrNull(bundle.rawData, AuthCredentials::class) as AuthCredentials?
             } else {
                 val data = Base64.decode(bundle.rawData, Base64.DEFAULT) ?: return null
                 val bytes = KeystoreCipher.decryptSafely(data) ?: return null
-                fromJsonBytesOrNull(bytes, AuthCredentials::class)
+                fromJsonBytesOrNull(bytes, AuthCredentials::class) as AuthCredentials?
             }
         }
 
@@ -83,7 +85,7 @@ data class AuthCredentials(
          */
         fun delete2() {
             AppPreferences.putUserSettingValue(
-                PreferenceKeys.getAuthCredentials(),
+                PreferenceKeys.authCredentials,
                 null
             )
             AuthCredentials.removeAccessTokenExpiryDate2()
@@ -91,8 +93,12 @@ data class AuthCredentials(
         }
 
         fun removeAccessTokenExpiryDate2() {
-            AppPreferences.putDate(PreferenceKeys.getAccessTokenExpiryDate(), null)
+            AppPreferences.putDate(PreferenceKeys.accessTokenExpiryDate, null)
             Logger.instance.withTag(TAG).log("removeAccessTokenExpiryDate() called")
         }
+
+        fun current(): AuthCredentials? = load()
+
+        fun clear() = delete2()
     }
 }

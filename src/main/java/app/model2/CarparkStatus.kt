@@ -1,6 +1,6 @@
 package app.model2
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * carParkType and unifiedPatronNumber are lateinit, so equals, hashCode and toString throw until

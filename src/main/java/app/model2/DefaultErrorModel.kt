@@ -2,7 +2,7 @@ package app.model2
 
 import au.com.belsato.crma.data.api.models.UpdateDetailsErrors
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * errors may be null. Equality compares the list element by element through ErrorDetail.equals.

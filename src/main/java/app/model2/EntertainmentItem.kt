@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.Locale
 import app.util.TimeUtils
-import app.logging.Logger
+import logging.Logger
 import app.events.EventItem
 
 /**

@@ -2,8 +2,8 @@ package app.model2
 
 import java.nio.charset.StandardCharsets
 
-import ek.d_2
-import kl.j0_2
+import okhttp3.internal.readBomAsCharset
+import retrofit2.Response
 
 import retrofit2.HttpException
 
@@ -23,7 +23,7 @@ abstract class HttpErrorMapper {
             // parser.
             var errorBody = ""
             try {
-                val response = error.c()
+                val response = error.response()
                 if (response != null) {
                     errorBody = response.readErrorBody() ?: ""
                 }
@@ -36,15 +36,15 @@ abstract class HttpErrorMapper {
 
         // Reads the error body from a peeked source so the original body stays unconsumed
         @JvmStatic
-        fun j0_2.readErrorBody(): String? {
-            val source = d()?.h()?.peek()
+        fun Response<*>.readErrorBody(): String? {
+            val source = errorBody()?.source()?.peek()
             var text: String? = null
             if (source != null) {
                 // UTF-8 is used whenever the chain yields null.
                 val charset =
-                    d()?.f()
-                        ?.c(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-                text = source.C0(d_2.J(source, charset))
+                    errorBody()?.contentType()
+                        ?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
+                text = source.readString(source.readBomAsCharset(charset))
             }
             return text
         }

@@ -1,6 +1,6 @@
 package app.model2
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Two instances with neither field set are equal and hash to 0 (31 * 0 + 0). dueDate is compared

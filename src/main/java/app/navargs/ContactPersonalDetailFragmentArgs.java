@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import j4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Holds the single required typeField argument parsed from a navigation Bundle.
  */
-public class ContactPersonalDetailFragmentArgs implements e_2 {
+public class ContactPersonalDetailFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   private final HashMap arguments = new HashMap();
 

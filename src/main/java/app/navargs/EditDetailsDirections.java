@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public abstract class EditDetailsDirections {
     return new NavigateToEditDetailsCountryAction(requestKey, preSelected);
   }
 
-  public static class NavigateToEditDetailsCountryAction implements j_2 {
+  public static class NavigateToEditDetailsCountryAction implements NavDirections {
     @SuppressWarnings("unchecked")
     private final HashMap arguments = new HashMap();
 
@@ -54,7 +54,7 @@ public abstract class EditDetailsDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       // Destination id, used by equals, hashCode and toString alongside the arguments.
       return R.id.navigateToEditDetailsCountryFragment;
     }
@@ -93,7 +93,7 @@ public abstract class EditDetailsDirections {
       if (getPreSelected() != null ? !getPreSelected().equals(that.getPreSelected()) : that.getPreSelected() != null) {
         return false;
       }
-      return a() == that.a();
+      return getActionId() == that.getActionId();
     }
 
     @Override
@@ -102,15 +102,15 @@ public abstract class EditDetailsDirections {
       result = 31 * result + (getRequestKey() != null ? getRequestKey().hashCode() : 0);
       // Array contents hash via Arrays.hashCode, so a null array adds 0.
       result = 31 * result + Arrays.hashCode(getPreSelected());
-      result = 31 * result + a();
-      // Example: null requestKey and null preSelected give 31, then 961, then 31*961 + a() = 29791
+      result = 31 * result + getActionId();
+      // Example: null requestKey and null preSelected give 31, then 961, then 31*961 + getActionId() = 29791
       // plus the id.
       return result;
     }
 
     @Override
     public String toString() {
-      return "NavigateToEditDetailsCountryFragment(actionId=" + a() + "){"
+      return "NavigateToEditDetailsCountryFragment(actionId=" + getActionId() + "){"
           + "requestKey=" + getRequestKey()
           + ", preSelected=" + getPreSelected()
           + "}";

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import app.navigation3.BaseNavigator
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.InfoScreen
-import navutil.navigateSafely
+import navigation.util.navigateSafely
 
 /**
  * Each method issues one navigation action on the controller handed to BaseNavigator.

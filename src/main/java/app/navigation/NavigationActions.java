@@ -6,16 +6,16 @@ import au.com.belsato.crma.R;
 
 import app.links.SearchNavDirections;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Factories for navigation actions. Each a() returns the action's R.id.
+ * Factories for navigation actions. Each getActionId() returns the action's R.id.
  */
 public abstract class NavigationActions {
 
-    public static final j_2 defaultAction() {
+    public static final NavDirections defaultAction() {
         return SearchNavDirections.actionDetailsDarkMode();
     }
 
@@ -27,7 +27,7 @@ public abstract class NavigationActions {
      * Built only through goToMileRix, which rejects a null upn, so "upn" is always present and
      * non-null.
      */
-    public static final class GoToMileRixArgs implements j_2 {
+    public static final class GoToMileRixArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -36,7 +36,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.goToMileRix;
         }
 
@@ -57,7 +57,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -73,13 +73,13 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            // Example: when getUpn() is null this gives (0 + 31) * 31 + a() = 961 + a(). Integer
+            // Example: when getUpn() is null this gives (0 + 31) * 31 + getActionId() = 961 + getActionId(). Integer
             // overflow wraps silently, which is acceptable for a hash.
-            return ((getUpn() == null ? 0 : getUpn().hashCode()) + 31) * 31 + this.a();
+            return ((getUpn() == null ? 0 : getUpn().hashCode()) + 31) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "GoToMileRix(actionId=" + this.a() + "){upn=" + this.getUpn() + "}";
+            return "GoToMileRix(actionId=" + this.getActionId() + "){upn=" + this.getUpn() + "}";
         }
 
         /**
@@ -104,7 +104,7 @@ public abstract class NavigationActions {
      * No setter exists, so "main_screen" is never stored. getMainScreen() is always null and all
      * instances compare equal.
      */
-    public static final class GoToPasStatementScreenArgs implements j_2 {
+    public static final class GoToPasStatementScreenArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -113,7 +113,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.goToPasStatementScreen;
         }
 
@@ -132,7 +132,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -154,12 +154,12 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            // With getMainScreen() always null, the result is the constant 961 + a().
-            return ((getMainScreen() == null ? 0 : getMainScreen().hashCode()) + 31) * 31 + this.a();
+            // With getMainScreen() always null, the result is the constant 961 + getActionId().
+            return ((getMainScreen() == null ? 0 : getMainScreen().hashCode()) + 31) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "GoToPasStatementScreen(actionId=" + this.a() + "){mainScreen=" + this.getMainScreen() + "}";
+            return "GoToPasStatementScreen(actionId=" + this.getActionId() + "){mainScreen=" + this.getMainScreen() + "}";
         }
 
         private GoToPasStatementScreenArgs() {}
@@ -174,7 +174,7 @@ public abstract class NavigationActions {
      * Only mainScreen can be set. queries, memberNumber and updateToken have no setters and stay
      * absent.
      */
-    public static final class GoToResetCredentialMainActivityArgs implements j_2 {
+    public static final class GoToResetCredentialMainActivityArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -208,7 +208,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_reset_credential_main_activity;
         }
 
@@ -261,7 +261,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -304,13 +304,13 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            // Example with all four values null: 31 → 961 → 29791 → 923521 → 28629151, then + a().
+            // Example with all four values null: 31 → 961 → 29791 → 923521 → 28629151, then + getActionId().
             // Each field is added before the next multiplication by 31.
-            return (((((getMainScreen() == null ? 0 : getMainScreen().hashCode()) + 31) * 31 + (getQueries() == null ? 0 : getQueries().hashCode())) * 31 + (getMemberNumber() == null ? 0 : getMemberNumber().hashCode())) * 31 + (getUpdateToken() == null ? 0 : getUpdateToken().hashCode())) * 31 + this.a();
+            return (((((getMainScreen() == null ? 0 : getMainScreen().hashCode()) + 31) * 31 + (getQueries() == null ? 0 : getQueries().hashCode())) * 31 + (getMemberNumber() == null ? 0 : getMemberNumber().hashCode())) * 31 + (getUpdateToken() == null ? 0 : getUpdateToken().hashCode())) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "GoToResetCredentialMainActivity(actionId=" + this.a() + "){mainScreen=" + this.getMainScreen() + ", queries=" + this.getQueries() + ", memberNumber=" + this.getMemberNumber() + ", updateToken=" + this.getUpdateToken() + "}";
+            return "GoToResetCredentialMainActivity(actionId=" + this.getActionId() + "){mainScreen=" + this.getMainScreen() + ", queries=" + this.getQueries() + ", memberNumber=" + this.getMemberNumber() + ", updateToken=" + this.getUpdateToken() + "}";
         }
 
         private GoToResetCredentialMainActivityArgs() {}
@@ -324,7 +324,7 @@ public abstract class NavigationActions {
      * All four keys are stored in the constructor, even when a value is null, so containsKey is
      * always true for every key here.
      */
-    public static final class GoToDetailsScreenArgs implements j_2 {
+    public static final class GoToDetailsScreenArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -345,7 +345,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_details_screen;
         }
 
@@ -398,7 +398,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -430,11 +430,11 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            return (((((getId() == null ? 0 : getId().hashCode()) + 31) * 31 + (getType() == null ? 0 : getType().hashCode())) * 31 + (getEntertainmentDetailUrl() == null ? 0 : getEntertainmentDetailUrl().hashCode())) * 31 + (getImageUrl() == null ? 0 : getImageUrl().hashCode())) * 31 + this.a();
+            return (((((getId() == null ? 0 : getId().hashCode()) + 31) * 31 + (getType() == null ? 0 : getType().hashCode())) * 31 + (getEntertainmentDetailUrl() == null ? 0 : getEntertainmentDetailUrl().hashCode())) * 31 + (getImageUrl() == null ? 0 : getImageUrl().hashCode())) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "GoToDetailsScreen(actionId=" + this.a() + "){id=" + this.getId() + ", type=" + this.getType() + ", entertainmentDetailUrl=" + this.getEntertainmentDetailUrl() + ", imageUrl=" + this.getImageUrl() + "}";
+            return "GoToDetailsScreen(actionId=" + this.getActionId() + "){id=" + this.getId() + ", type=" + this.getType() + ", entertainmentDetailUrl=" + this.getEntertainmentDetailUrl() + ", imageUrl=" + this.getImageUrl() + "}";
         }
 
         /**
@@ -457,7 +457,7 @@ public abstract class NavigationActions {
      * No setters exist, so the Bundle always carries mainScreenName = "details" and queries =
      * null.
      */
-    public static final class GoToPinResetScreenArgs implements j_2 {
+    public static final class GoToPinResetScreenArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -470,7 +470,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_pin_reset_screen;
         }
 
@@ -499,7 +499,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -524,11 +524,11 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            return (((getMainScreenName() == null ? 0 : getMainScreenName().hashCode()) + 31) * 31 + (getQueries() == null ? 0 : getQueries().hashCode())) * 31 + this.a();
+            return (((getMainScreenName() == null ? 0 : getMainScreenName().hashCode()) + 31) * 31 + (getQueries() == null ? 0 : getQueries().hashCode())) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "GoToPinResetScreen(actionId=" + this.a() + "){mainScreenName=" + this.getMainScreenName() + ", queries=" + this.getQueries() + "}";
+            return "GoToPinResetScreen(actionId=" + this.getActionId() + "){mainScreenName=" + this.getMainScreenName() + ", queries=" + this.getQueries() + "}";
         }
 
         private GoToPinResetScreenArgs() {}
@@ -541,9 +541,9 @@ public abstract class NavigationActions {
 
     /**
      * queries can never be set, so getQueries() is always null and every instance hashes to 961 +
-     * a().
+     * getActionId().
      */
-    public static final class ActionRewardsLoginFromInfoArgs implements j_2 {
+    public static final class ActionRewardsLoginFromInfoArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -552,7 +552,7 @@ public abstract class NavigationActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_login_from_info;
         }
 
@@ -571,7 +571,7 @@ public abstract class NavigationActions {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             } else {
                 return false;
             }
@@ -591,11 +591,11 @@ public abstract class NavigationActions {
         }
 
         public int hashCode() {
-            return ((getQueries() == null ? 0 : getQueries().hashCode()) + 31) * 31 + this.a();
+            return ((getQueries() == null ? 0 : getQueries().hashCode()) + 31) * 31 + this.getActionId();
         }
 
         public String toString() {
-            return "ActionRewardsLoginFromInfo(actionId=" + this.a() + "){queries=" + this.getQueries() + "}";
+            return "ActionRewardsLoginFromInfo(actionId=" + this.getActionId() + "){queries=" + this.getQueries() + "}";
         }
 
         private ActionRewardsLoginFromInfoArgs() {}
@@ -607,14 +607,14 @@ public abstract class NavigationActions {
     }
 
     /**
-     * Unlike the Args classes above, these actions are built from the action id alone via j4.a_2
+     * Unlike the Args classes above, these actions are built from the action id alone via androidx.navigation.ActionOnlyNavDirections
      * and carry no argument map.
      */
-    public static final j_2 goToSwitchProperty() {
-        return new j4.a_2(R.id.switch_property);
+    public static final NavDirections goToSwitchProperty() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.switch_property);
     }
 
-    public static final j_2 goToNotificationsPermission() {
-        return new j4.a_2(R.id.toNotificationsPermissionFragment);
+    public static final NavDirections goToNotificationsPermission() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.toNotificationsPermissionFragment);
     }
 }

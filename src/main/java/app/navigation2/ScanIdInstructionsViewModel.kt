@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.R
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import app.brand.BrandCopy
-import app.brand.BrandValues
+import app.rewards.copy.ContentFallback as BrandValues
 import app.signup.manager.SignupManager
 import app.signup.model.AdditionalRow
 import app.signup.validation.LiveDataHolder
@@ -52,7 +52,7 @@ class ScanIdInstructionsViewModel : BaseViewModel(), LiveDataHolder {
             )
         }
         // The list is fully built before it is handed over, so observers never see a partial list.
-        _itemsLiveData.o(items)
+        _itemsLiveData.setValue(items)
 
     }
 }

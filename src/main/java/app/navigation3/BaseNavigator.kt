@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import au.com.belsato.crma.R
 import au.com.belsato.crma.entertainmentDetail.dataSource.ContentType
-import config.AppEnvironment
+import environment.AppEnvironment
 import app.nav.detail.DetailDirections
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 /**
  * Base Navigator

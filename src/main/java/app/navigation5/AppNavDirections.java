@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.NavActionImpl;
-import j4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.links.ContactNavDirections;
 
@@ -25,7 +25,7 @@ public abstract class AppNavDirections {
     }
 
     public static NavDirections toOccupationFragment() {
-        return new NavActionImpl(R.id.toOccupationFragment);
+        return new ActionOnlyNavDirections(R.id.toOccupationFragment);
     }
 
     public static ToCitizenshipFragment goToCitizenshipFragment(String[] context) {

@@ -3,13 +3,13 @@ package app.network
 import android.content.Context
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.extensions.BuildTypes
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
-import ll.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Invocation
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import config.AppEnvironment
+import environment.AppEnvironment
 import app.annotation.DurationAnnotation
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -20,8 +20,8 @@ import okhttp3.Response
 fun createRetrofit(): Retrofit {
     val retrofit = Retrofit.Builder()
         .baseUrl(AppEnvironment.current().settings().baseUrl() + "/")
-        .addCallAdapterFactory(g_2.d())
-        .addConverterFactory(GsonConverterFactory.create(d_2().d().b()))
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .client(createOkHttpClient(CrownApplication.appContext()))
         .build()
     return retrofit
@@ -49,7 +49,7 @@ fun createOkHttpClient(context: Context): OkHttpClient {
 fun createPlainRetrofit(): Retrofit {
     val retrofit = Retrofit.Builder()
         .baseUrl(AppEnvironment.current().settings().baseUrl() + "/")
-        .addConverterFactory(GsonConverterFactory.create(d_2().d().b()))
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .client(createOkHttpClient(CrownApplication.appContext()))
         .build()
     return retrofit

@@ -21,7 +21,7 @@ import app.model2.MileRixApiModel
 import app.model2.RefreshTokenModel
 import app.model2.RewardsApiModelV3
 import app.model2.RewardsMemberLoyaltyPrivilegesModel
-import app.model2.UserAccount
+import app.model2.UserCrown as UserAccount
 import app.resetpassword.ResetGenerateBody
 import app.resetpassword.ResetOtpGenerateResponse
 import app.resetpassword.ResetUpdatePassResponse
@@ -40,6 +40,7 @@ import member.profile.MemberProfile
 import member.profile.MemberProfileResponse
 import member.profile.UpdateMemberDetails
 import member.profile.UpdateMemberDetailsResponse
+import model.FetchSignupStateResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -52,7 +53,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import verification2.PrinovoTokenResponse
-import vi.n_2
+import io.reactivex.rxjava3.core.Single as n_2
 
 interface ApiService {
 
@@ -136,7 +137,7 @@ interface ApiService {
      * timeoutFor reads this value in milliseconds, and applyTimeout uses it for connect, read and
      * write: 10,000 ms gives 10 s instead of the client's 15 s.
      */
-    @DurationAnnotation(10_000)
+    @DurationAnnotation(duration = 10_000)
     @GET
     fun fetchEntertainment(
         @Url url: String,
@@ -176,7 +177,7 @@ interface ApiService {
     /**
      * 180,000 ms gives 3 minutes for each of connect, read and write.
      */
-    @DurationAnnotation(180_000)
+    @DurationAnnotation(duration = 180_000)
     @GET
     suspend fun fetchBalance(
         @Url url: String,
@@ -235,7 +236,7 @@ interface ApiService {
     /**
      * No headers are sent at all, and the timeout is 10 s per phase.
      */
-    @DurationAnnotation(10_000)
+    @DurationAnnotation(duration = 10_000)
     @GET
     suspend fun fetchResponse(
         @Url url: String?
@@ -272,13 +273,22 @@ interface ApiService {
     /**
      * 120,000 ms gives 2 minutes per phase.
      */
-    @DurationAnnotation(120_000)
+    @DurationAnnotation(duration = 120_000)
     @POST
     suspend fun submitBooking(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: VerifyTriggerBody,
     ): Response<VerifyTriggerResponse>
+
+    /**
+     * The identity-verification result of a sign-up session (ApiUrls.signupState).
+     */
+    @GET
+    suspend fun fetchSignupState(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>
+    ): Response<FetchSignupStateResponse>
 
     @GET
     suspend fun fetchFeature(
@@ -347,7 +357,7 @@ interface ApiService {
     @POST
     fun submitFormData(
         @Url url: String,
-        @Body body: Map<String, String>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
         @HeaderMap headerMap: Map<String, String>,
     ): n_2<ResetUpdatePassResponse>
 

@@ -1,6 +1,6 @@
 package app.network
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * When built by loginRequest, type is "PIN" or "Password" and value is encryptedPin.

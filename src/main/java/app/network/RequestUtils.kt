@@ -1,7 +1,7 @@
 package app.network
 
 import auth.token.HeaderKeys
-import config.AppEnvironment
+import environment.AppEnvironment
 import retrofit2.HttpException
 import retrofit2.Response
 

@@ -2,13 +2,13 @@ package app.notices;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 public abstract class PopToOnboardingNavigation {
     /**
      * Wraps only the action id; no arguments are passed.
      */
-    public static j_2 popToOnboarding() {
-        return new j4.a_2(R.id.popToOnboarding);
+    public static NavDirections popToOnboarding() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.popToOnboarding);
     }
 }

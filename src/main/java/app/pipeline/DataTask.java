@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import ol.Logger;
+import logging.Logger;
 
 public abstract class DataTask  implements TaskStep  {
 

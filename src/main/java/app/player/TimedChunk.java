@@ -1,8 +1,8 @@
 package app.player;
 
 import app.common.Checks;
-import app.media.DataSource;
-import app.media.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.common.Format;
 
 public abstract class TimedChunk extends BaseChunk {
     public final long index;
@@ -10,7 +10,7 @@ public abstract class TimedChunk extends BaseChunk {
     public TimedChunk (
             DataSource manifestDataSpec,
             Format manifestFormat,
-            androidx.media3.common.a_2 format,
+            Format format,
             int trackSelectionReason,
             Object trackSelectionData,
             long startTimeUs,

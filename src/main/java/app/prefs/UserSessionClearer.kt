@@ -8,7 +8,7 @@ fun AppPreferences.PreferencesAccessor.clearUserData() {
 
     // Onboarding is reset and categories are written as an empty array rather than removed, so
     // later reads see values instead of missing keys.
-    AuthCredentials.save()
+    AuthCredentials.clear()
     AppPreferences.putBoolean(PreferenceKeys.hasOnboardingFinished, false)
     AppPreferences.putString("authType", null)
     AppPreferences.putStringArray(PreferenceKeys.selectedCategories, arrayOf())

@@ -22,7 +22,7 @@ class PrivacyInfoViewModel : BaseViewModel(), LiveDataHolder
         val list = listOf(AdditionalRow.Header(text = resolveContent(ContentKey.KitePrivacyHeader.getLocalizedContent(), ContentKey.KiteSydneyPrivacyHeader.getLocalizedContent(), "")),
                           AdditionalRow.CaptionBold(text = resolveContent(ContentKey.KitePrivacyContent.getLocalizedContent(), ContentKey.KiteSydneyPrivacyContent.getLocalizedContent(), ""),
                                                     underline = true))
-        _itemsLiveData.o(list)
+        _itemsLiveData.setValue(list)
     }
 
     override fun liveData(): LiveData<List<AdditionalRow>>

@@ -1,12 +1,12 @@
 package app.remote;
 
-import vi.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * Two lookups returning n_2: one keyed by a code string, one by a token.
+ * Two lookups returning Single: one keyed by a code string, one by a token.
  */
 public interface RemoteLookupService {
-    n_2 fetchByCode(String str);
+    Single fetchByCode(String str);
 
-    n_2 fetchByToken(String str);
+    Single fetchByToken(String str);
 }

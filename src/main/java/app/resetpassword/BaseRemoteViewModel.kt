@@ -10,7 +10,7 @@ import app.model2.HttpErrorMapper
 import retrofit2.HttpException
 import retrofit2.Response
 
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Single as Observable2
 
 abstract class BaseRemoteViewModel : DisposableViewModel() {
 

@@ -1,6 +1,6 @@
 package app.resetpassword
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nullable email. It is private, so callers set it only through the constructor.

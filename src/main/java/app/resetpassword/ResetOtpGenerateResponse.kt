@@ -1,6 +1,6 @@
 package app.resetpassword
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are private. errors is declared non-null.

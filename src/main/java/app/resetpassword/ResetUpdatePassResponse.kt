@@ -1,6 +1,6 @@
 package app.resetpassword
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ResetUpdatePassResponse(
     @c_2("UnifiedProfileNumber") private var patronId: String?,

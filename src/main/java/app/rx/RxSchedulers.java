@@ -1,11 +1,13 @@
 package app.rx;
 
-import vi.a_2;
-import vi.c_2;
-import vi.d_2;
-import vi.n_2;
-import vi.r_2;
-import vi.s_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.CompletableTransformer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Each factory returns a method reference to one of the private helpers below, and each helper
@@ -13,33 +15,33 @@ import vi.s_2;
  */
 public abstract class RxSchedulers {
 
-    public static d_2 completableSchedulers() {
+    public static CompletableTransformer completableSchedulers() {
         return RxSchedulers::applyCompletableSchedulers;
     }
 
-    private static c_2 applyCompletableSchedulers(a_2 upstream) {
-        return upstream.o(oj.a_2.b())
-            .i(xi.a_2.a());
+    private static CompletableSource applyCompletableSchedulers(Completable upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static s_2 singleSchedulers() {
+    public static SingleTransformer singleSchedulers() {
         return RxSchedulers::applySingleSchedulers;
     }
 
-    private static r_2 applySingleSchedulers(n_2 upstream) {
-        return upstream.x(oj.a_2.a())
-            .r(xi.a_2.a());
+    private static SingleSource applySingleSchedulers(Single upstream) {
+        return upstream.subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static s_2 singleIoSchedulers() {
+    public static SingleTransformer singleIoSchedulers() {
         return RxSchedulers::applySingleIoSchedulers;
     }
 
     /**
-     * Identical to applySingleSchedulers except that x receives oj.a_2.b() instead of oj.a_2.a().
+     * Identical to applySingleSchedulers except that subscribeOn receives Schedulers.io() instead of Schedulers.computation().
      */
-    private static r_2 applySingleIoSchedulers(n_2 upstream) {
-        return upstream.x(oj.a_2.b())
-            .r(xi.a_2.a());
+    private static SingleSource applySingleIoSchedulers(Single upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

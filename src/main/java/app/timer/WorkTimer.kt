@@ -1,8 +1,8 @@
 package app.timer
 
-import androidx.work.impl.a0_2
-import androidx.work.impl.o0_2
-import scheduler.RunnableScheduler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
+import androidx.work.RunnableScheduler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,14 +10,14 @@ import java.util.concurrent.TimeUnit
  */
 class WorkTimer @JvmOverloads internal constructor(
     private val runnableScheduler: RunnableScheduler,
-    private val launcher: o0_2,
+    private val launcher: WorkLauncher,
     private val timeoutMs: Long = TimeUnit.MINUTES.toMillis(90)
 ) {
     private val lock: Any = Any()
 
-    private val tracked = mutableMapOf<a0_2, Runnable>()
+    private val tracked = mutableMapOf<StartStopToken, Runnable>()
 
-    fun cancel(token: a0_2) {
+    fun cancel(token: StartStopToken) {
         // Removing under the lock means only one cancel call receives the runnable, and the
         // scheduler is called outside the lock.
         val runnable = synchronized(lock) {
@@ -28,10 +28,10 @@ class WorkTimer @JvmOverloads internal constructor(
         }
     }
 
-    fun startTracking(token: a0_2) {
+    fun startTracking(token: StartStopToken) {
         // Fires after timeoutMs unless cancelled first.
         val timeout = Runnable {
-            launcher.c(token, 3)
+            launcher.stopWork(token, 3)
         }
 
         synchronized(lock) {

@@ -3,12 +3,12 @@ package app.timer2
 import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
-import androidx.work.d_2
+import androidx.work.OneTimeWorkRequest
 
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.feature.milerix.domain.MyWorker
 
-import workmanager.WorkController
+import androidx.work.WorkManager
 
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ import logging.Logger
 
 class TimerWorkScheduler {
     private val workManager =
-        WorkController.getInstance(CrownApplication.getInstance().applicationContext)
+        WorkManager.getInstance(CrownApplication.getInstance().applicationContext)
 
 
     /**
@@ -29,8 +29,8 @@ class TimerWorkScheduler {
      * duration is read as milliseconds.
      */
     private fun enqueueTimer(duration: Long) {
-        val request: d_2 =
-            d_2.a_2(MyWorker::class.java).i(duration, TimeUnit.MILLISECONDS).a() as d_2
+        val request: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(MyWorker::class.java).setInitialDelay(duration, TimeUnit.MILLISECONDS).build() as OneTimeWorkRequest
         // KEEP ignores this request while work with the same name is still pending. A later
         // duration then has no effect.
         workManager.enqueueUniqueWork(

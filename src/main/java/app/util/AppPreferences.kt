@@ -7,7 +7,7 @@ import au.com.belsato.crma.utility.JsonUtils
 import com.google.gson.Gson
 import app.environment.BannerState
 import app.member.profile.UserModel
-import settings.UserSettings
+import app.model2.AuthCredentials
 import java.util.Date
 import kotlin.reflect.KClass
 
@@ -95,11 +95,11 @@ abstract class AppPreferences {
             writeObject(key.getKey(), recordValue)
         }
 
-        fun getUserSettingValue(key: PreferenceKey) : UserSettings.Bundle2? {
-            return readObject(key.getKey(), UserSettings.Bundle2::class) as UserSettings.Bundle2?
+        fun getUserSettingValue(key: PreferenceKey) : AuthCredentials.Bundle? {
+            return readObject(key.getKey(), AuthCredentials.Bundle::class) as AuthCredentials.Bundle?
         }
 
-        fun putUserSettingValue(key: PreferenceKey, userSettingsValue: UserSettings.Bundle2?) {
+        fun putUserSettingValue(key: PreferenceKey, userSettingsValue: AuthCredentials.Bundle?) {
             writeObject(key.getKey(), userSettingsValue)
         }
 

@@ -3,7 +3,7 @@ package app.util
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import java.util.Locale
 
 // Capitalizes every space-separated word; each word in the result is followed by a space.

@@ -1,6 +1,6 @@
 package app.validation
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The Any bound on the row type forbids nullable result rows.

@@ -1,6 +1,6 @@
 package app.validation
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Sealed, so a when over a result can cover Email, Address and Phone without an else branch.

@@ -1,10 +1,10 @@
 package app.wallet;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class WalletMainViewModelKey implements a_2 {
+public abstract class WalletMainViewModelKey implements Provider {
     public static String provide() {
         // Derived from WalletMainViewModelName, so a rename there changes this key.
-        return (String) ui.b_2.c( WalletMainViewModelName.getViewModelName() );
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides( WalletMainViewModelName.getViewModelName() );
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 public abstract class WalletNavigation {
-    public static j_2 goToWalletChipsSheet() {
+    public static NavDirections goToWalletChipsSheet() {
         // Wraps only the action id; no arguments are passed.
-        return new j4.a_2(R.id.goToWalletChipsSheetFragment);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.goToWalletChipsSheetFragment);
     }
 
     /**
@@ -21,7 +21,7 @@ public abstract class WalletNavigation {
         return new WalletActionDashboardArgs(webUrl);
     }
 
-    public static class WalletActionDashboardArgs implements j_2 {
+    public static class WalletActionDashboardArgs implements NavDirections {
         /**
          * "web_url" is the key used for both the map and the Bundle, so they must match.
          */
@@ -40,7 +40,7 @@ public abstract class WalletNavigation {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.wallet_action_dashboard;
         }
 
@@ -74,7 +74,7 @@ public abstract class WalletNavigation {
                     } else if (that.getWebUrl() != null) {
                         return false;
                     }
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -86,13 +86,13 @@ public abstract class WalletNavigation {
             int result = 1;
             result = 31 * result + (this.getWebUrl() != null ? this.getWebUrl().hashCode() : 0);
             // Matches equals: (31 + urlHash) * 31 + actionId, with urlHash 0 for a null URL.
-            return 31 * result + this.a();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
             // Used for display only; equality does not depend on it.
-            return "WalletActionDashboard(actionId=" + this.a() + "){webUrl=" + this.getWebUrl() + "}";
+            return "WalletActionDashboard(actionId=" + this.getActionId() + "){webUrl=" + this.getWebUrl() + "}";
         }
     }
 }

@@ -2,7 +2,7 @@ package app.welreno;
 
 import announcement.AnnouncementData;
 
-import app.environment.AppEnvironment;
+import environment.AppEnvironment;
 import app.remoteconfig.MainCategories;
 import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.RewardsConfig;

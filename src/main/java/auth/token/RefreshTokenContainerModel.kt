@@ -15,7 +15,7 @@ data class RefreshTokenContainerModel(
         AuthCredentials(
             refreshToken = model.refreshToken,
             accessToken = model.accessToken,
-            accessTokenExpiresOn = this.expiryDate
+            expiryDate = this.expiryDate
         ).save()
     }
 }

@@ -2,18 +2,18 @@ package feature.idvcheck;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class GarmeDexActions {
     /**
      * Each call builds a new action for the R.id.actionToError destination.
      */
-    public static j_2 toErrorAction() {
-        return new a_2(R.id.actionToError);
+    public static NavDirections toErrorAction() {
+        return new ActionOnlyNavDirections(R.id.actionToError);
     }
 
-    public static j_2 toSubmitAction() {
-        return new a_2(R.id.actionToSubmit);
+    public static NavDirections toSubmitAction() {
+        return new ActionOnlyNavDirections(R.id.actionToSubmit);
     }
 }

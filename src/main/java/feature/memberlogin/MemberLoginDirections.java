@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -21,8 +21,8 @@ public abstract class MemberLoginDirections {
     /**
      * Returns a plain action for go_to_property_guest_general, with no argument class.
      */
-    public static j_2 toPropertyGuestGeneral() {
-        return new a_2(R.id.go_to_property_guest_general);
+    public static NavDirections toPropertyGuestGeneral() {
+        return new ActionOnlyNavDirections(R.id.go_to_property_guest_general);
     }
 
     public static GoToResetPasswordActivityAction toResetPasswordActivity() {
@@ -37,7 +37,7 @@ public abstract class MemberLoginDirections {
      * No setters exist, so the map stays empty and getArguments always uses the defaults. The
      * getters still return null even though the bundle carries "onboard".
      */
-    public static class GoToPinResetActivityAction implements j_2 {
+    public static class GoToPinResetActivityAction implements NavDirections {
         private final HashMap arguments;
 
         @Override
@@ -61,11 +61,11 @@ public abstract class MemberLoginDirections {
             if (getQueries() != null ? !getQueries().equals(goToPinResetActivityAction.getQueries()) : goToPinResetActivityAction.getQueries() != null) {
                 return false;
             }
-            return a() == goToPinResetActivityAction.a();
+            return getActionId() == goToPinResetActivityAction.getActionId();
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_pin_reset_activity;
         }
 
@@ -98,12 +98,12 @@ public abstract class MemberLoginDirections {
         @Override
         public int hashCode() {
             // With an empty map the hash is (0+31)*31*31 + action id = 29791 + id.
-            return (((((getMainScreenName() != null ? getMainScreenName().hashCode() : 0) + 31) * 31) + (getQueries() != null ? getQueries().hashCode() : 0)) * 31) + a();
+            return (((((getMainScreenName() != null ? getMainScreenName().hashCode() : 0) + 31) * 31) + (getQueries() != null ? getQueries().hashCode() : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "GoToPinResetActivity(actionId=" + a() + "){mainScreenName=" + getMainScreenName() + ", queries=" + getQueries() + "}";
+            return "GoToPinResetActivity(actionId=" + getActionId() + "){mainScreenName=" + getMainScreenName() + ", queries=" + getQueries() + "}";
         }
 
         private GoToPinResetActivityAction() {
@@ -115,7 +115,7 @@ public abstract class MemberLoginDirections {
      * Only memberNumber and updateToken have setters. mainScreen is never stored, so the bundle
      * always carries "trouble_logging".
      */
-    public static class GoToResetPasswordActivityAction implements j_2 {
+    public static class GoToResetPasswordActivityAction implements NavDirections {
         private final HashMap arguments;
 
         @Override
@@ -143,13 +143,13 @@ public abstract class MemberLoginDirections {
                 return false;
             }
             if (getMainScreen() == null ? goToResetPasswordActivityAction.getMainScreen() == null : getMainScreen().equals(goToResetPasswordActivityAction.getMainScreen())) {
-                return a() == goToResetPasswordActivityAction.a();
+                return getActionId() == goToResetPasswordActivityAction.getActionId();
             }
             return false;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_reset_password_activity;
         }
 
@@ -189,7 +189,7 @@ public abstract class MemberLoginDirections {
         @Override
         public int hashCode() {
             // Four terms: with all three strings null the hash is 31^4 + action id = 923521 + id.
-            return (((((((getMemberNumber() != null ? getMemberNumber().hashCode() : 0) + 31) * 31) + (getUpdateToken() != null ? getUpdateToken().hashCode() : 0)) * 31) + (getMainScreen() != null ? getMainScreen().hashCode() : 0)) * 31) + a();
+            return (((((((getMemberNumber() != null ? getMemberNumber().hashCode() : 0) + 31) * 31) + (getUpdateToken() != null ? getUpdateToken().hashCode() : 0)) * 31) + (getMainScreen() != null ? getMainScreen().hashCode() : 0)) * 31) + getActionId();
         }
 
         /**
@@ -208,7 +208,7 @@ public abstract class MemberLoginDirections {
 
         @Override
         public String toString() {
-            return "GoToResetPasswordActivity(actionId=" + a() + "){memberNumber=" + getMemberNumber() + ", updateToken=" + getUpdateToken() + ", mainScreen=" + getMainScreen() + "}";
+            return "GoToResetPasswordActivity(actionId=" + getActionId() + "){memberNumber=" + getMemberNumber() + ", updateToken=" + getUpdateToken() + ", mainScreen=" + getMainScreen() + "}";
         }
 
         private GoToResetPasswordActivityAction() {
@@ -220,7 +220,7 @@ public abstract class MemberLoginDirections {
      * Same shape as the pin reset action, with mainScreenNameTrouble defaulting to "onboard" in
      * the bundle and null from its getter.
      */
-    public static class GoToTroubleLoginScreenAction implements j_2 {
+    public static class GoToTroubleLoginScreenAction implements NavDirections {
         private final HashMap arguments;
 
         @Override
@@ -244,11 +244,11 @@ public abstract class MemberLoginDirections {
             if (getQueries() != null ? !getQueries().equals(goToTroubleLoginScreenAction.getQueries()) : goToTroubleLoginScreenAction.getQueries() != null) {
                 return false;
             }
-            return a() == goToTroubleLoginScreenAction.a();
+            return getActionId() == goToTroubleLoginScreenAction.getActionId();
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.go_to_trouble_login_screen;
         }
 
@@ -280,12 +280,12 @@ public abstract class MemberLoginDirections {
         public int hashCode() {
             // With an empty map the hash is 29791 + action id, the same as the pin reset action
             // apart from the id.
-            return (((((getMainScreenNameTrouble() != null ? getMainScreenNameTrouble().hashCode() : 0) + 31) * 31) + (getQueries() != null ? getQueries().hashCode() : 0)) * 31) + a();
+            return (((((getMainScreenNameTrouble() != null ? getMainScreenNameTrouble().hashCode() : 0) + 31) * 31) + (getQueries() != null ? getQueries().hashCode() : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "GoToTroubleLoginScreen(actionId=" + a() + "){mainScreenNameTrouble=" + getMainScreenNameTrouble() + ", queries=" + getQueries() + "}";
+            return "GoToTroubleLoginScreen(actionId=" + getActionId() + "){mainScreenNameTrouble=" + getMainScreenNameTrouble() + ", queries=" + getQueries() + "}";
         }
 
         private GoToTroubleLoginScreenAction() {

@@ -2,7 +2,7 @@ package feature.memberlogin;
 
 import android.os.Bundle;
 
-import j4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Three optional string arguments. fromBundle always puts every key, storing null when the bundle
  * lacks it.
  */
-public class MemberLoginFragmentArgs implements e_2 {
+public class MemberLoginFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private MemberLoginFragmentArgs() {

@@ -7,7 +7,7 @@ import app.idrefresh.IdConfirmActions
 import feature.idvcheck.GarmeDexActions
 import app.milerix.NavToChecks
 import feature.milerix.intro.RefreshIdIntroNavigation
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import app.milerix.intro.PrivacyNavigation
 import app.garmedex.GarmeDexErrorDirections
 import app.milerix.nav.IdRefreshNavActions

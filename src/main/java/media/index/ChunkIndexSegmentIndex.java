@@ -1,28 +1,28 @@
 package media.index;
 
-import c3.h_2;
+import androidx.media3.extractor.ChunkIndex;
 
-import n2.i_2;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 /**
  * Segment index over a fixed table; segment numbers start at 0 and are used directly as int array
  * indexes, so they must lie within the table.
  */
 public final class ChunkIndexSegmentIndex implements SegmentIndex {
-    private final h_2 chunkIndex;
+    private final ChunkIndex chunkIndex;
     private final long timeOffsetUs;
 
     @Override
     public long getTimeUs(long segmentNumber) {
         // Moves from the table's timeline to the period's; with timeOffsetUs 1,000,000 a stored
         // 5,000,000 gives 4,000,000.
-        return this.chunkIndex.e[(int) segmentNumber] - this.timeOffsetUs;
+        return this.chunkIndex.timesUs[(int) segmentNumber] - this.timeOffsetUs;
     }
 
     @Override
     public long getDurationUs(long segmentNumber, long periodDurationUs) {
         // periodDurationUs is ignored; the duration comes only from the table.
-        return this.chunkIndex.d[(int) segmentNumber];
+        return this.chunkIndex.durationsUs[(int) segmentNumber];
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class ChunkIndexSegmentIndex implements SegmentIndex {
         return -9223372036854775807L;
     }
 
-    public ChunkIndexSegmentIndex(h_2 chunkIndex, long timeOffsetUs) {
+    public ChunkIndexSegmentIndex(ChunkIndex chunkIndex, long timeOffsetUs) {
         this.chunkIndex = chunkIndex;
         this.timeOffsetUs = timeOffsetUs;
     }
 
     @Override
-    public i_2 getSegment(long segmentNumber) {
-        return new i_2(null, this.chunkIndex.c[(int) segmentNumber], this.chunkIndex.b[(int) segmentNumber]);
+    public RangedUri getSegment(long segmentNumber) {
+        return new RangedUri(null, this.chunkIndex.offsets[(int) segmentNumber], this.chunkIndex.sizes[(int) segmentNumber]);
     }
 
     @Override
     public long getSegmentNumber(long timeUs, long periodDurationUs) {
         // Adds the offset back before the lookup, the inverse of getTimeUs.
-        return this.chunkIndex.a(timeUs + this.timeOffsetUs);
+        return this.chunkIndex.getChunkIndex(timeUs + this.timeOffsetUs);
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class ChunkIndexSegmentIndex implements SegmentIndex {
 
     @Override
     public long getLastSegmentNum(long segmentNumber, long periodDurationUs) {
-        return this.chunkIndex.a;
+        return this.chunkIndex.length;
     }
 
     @Override
     public long getSegmentCount(long periodDurationUs) {
-        return this.chunkIndex.a;
+        return this.chunkIndex.length;
     }
 }

@@ -1,24 +1,24 @@
 package media.index;
 
-import h2.h_2;
+import androidx.media3.datasource.DataSpec;
 
 import java.util.Map;
 
-import n2.i_2;
-import n2.j_2;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
 
 public abstract class RepresentationFactory {
-    public static h_2 createRepresentation(j_2 representation, String resourceId, i_2 segmentRef, int bandwidth, Map customAttributes) {
-        return new h_2.b_2().i(segmentRef.b(resourceId)).h(segmentRef.a).g(segmentRef.b).f(resolveId(representation, segmentRef)).b(bandwidth).e(customAttributes).a();
+    public static DataSpec createRepresentation(Representation representation, String resourceId, RangedUri segmentRef, int bandwidth, Map customAttributes) {
+        return new DataSpec.Builder().setUri(segmentRef.resolveUri(resourceId)).setPosition(segmentRef.start).setLength(segmentRef.length).setKey(resolveId(representation, segmentRef)).setFlags(bandwidth).setHttpRequestHeaders(customAttributes).build();
     }
 
     /**
-     * Prefers representation.a(); only when that is null is the id derived from the first element
-     * of representation.c, which must then exist.
+     * Prefers representation.getCacheKey(); only when that is null is the id derived from the first element
+     * of representation.baseUrls, which must then exist.
      */
-    public static String resolveId(j_2 representation, i_2 segmentRef) {
-        String id = representation.a();
-        return id == null ? segmentRef.b(((n2.b_2) representation.c.get(0)).a).toString() : id;
+    public static String resolveId(Representation representation, RangedUri segmentRef) {
+        String id = representation.getCacheKey();
+        return id == null ? segmentRef.resolveUri(((androidx.media3.exoplayer.dash.manifest.BaseUrl) representation.baseUrls.get(0)).url).toString() : id;
     }
 
 }

@@ -1,6 +1,6 @@
 package media.index;
 
-import n2.i_2;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 /**
  * All times and durations are in microseconds; segment numbers are long, though implementations
@@ -21,7 +21,7 @@ public interface SegmentIndex {
 
     long getSegmentNumber(long timeUs, long periodDurationUs);
 
-    i_2 getSegment(long segmentNumber);
+    RangedUri getSegment(long segmentNumber);
 
     long getTimeUs(long segmentNumber);
 

@@ -1,6 +1,6 @@
 package member.profile
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All setters are private and nothing in this class assigns a property. Every lateinit property

@@ -1,6 +1,6 @@
 package member.profile
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.registration.validation.RegistrationUploadAddress
 import app.registration.validation.RegistrationUploadMobile
 import app.registration.validation.RegistrationUploadPersonalEmail

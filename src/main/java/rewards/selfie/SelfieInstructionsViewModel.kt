@@ -1,7 +1,7 @@
 package rewards.selfie
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.R
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import app.rewards.copy.ContentFallback
@@ -11,7 +11,7 @@ import app.signup.title.AdditionalDetailsViewModel
 import app.signup.validation.LiveDataHolder
 
 class SelfieInstructionsViewModel : BaseViewModel(), LiveDataHolder {
-    private val _itemsLiveData = b0_2<List<AdditionalRow>>()
+    private val _itemsLiveData = MutableLiveData<List<AdditionalRow>>()
     override val liveData: LiveData<List<AdditionalRow>> = _itemsLiveData
 
     override fun observe(manager: AdditionalDetailsViewModel) {
@@ -19,7 +19,7 @@ class SelfieInstructionsViewModel : BaseViewModel(), LiveDataHolder {
         // subtitle hands the fixed sentence and the RewardsCopy text to ContentFallback, which
         // picks the one shown. The list order is the screen order: header, three tips, then the
         // caption note.
-        _itemsLiveData.o(listOf(
+        _itemsLiveData.setValue(listOf(
             AdditionalRow.Header(
                 title = "Now let's take a selfie.",
                 subtitle = ContentFallback.withFallback(

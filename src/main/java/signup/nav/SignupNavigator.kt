@@ -17,7 +17,7 @@ import app.notices.PopToOnboardingNavigation
 import app.profile.ProfileNav
 import app.terms.TermsNav
 import app.rewards.agreement.NavDirectionsFactory
-import app.brand.BrandValues
+import app.rewards.copy.ContentFallback as BrandValues
 import app.util.AppPreferences
 import feature.address.manual.PurchaseDialogFactory
 import navigation.util.navigateSafely

@@ -1,14 +1,14 @@
 package sqlite.framework
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import db.RoomDatabase2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-class FrameworkOpenHelperFactory : RoomDatabase2.Factory {
+class FrameworkOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
     /**
      * Each configuration field is passed straight to the framework helper. No defaults are added
      * here.
      */
-    override fun create(configuration: RoomDatabase2.Configuration): RoomDatabase2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkSQLiteOpenHelper(
             configuration.context,
             configuration.name,

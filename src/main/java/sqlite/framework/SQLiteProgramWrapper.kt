@@ -1,7 +1,7 @@
 package sqlite.framework
 
 import android.database.sqlite.SQLiteProgram
-import db.DeepLinkData
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Each bind goes unchanged to the framework program. Indices start at 1. Strings and blobs must be
@@ -9,7 +9,7 @@ import db.DeepLinkData
  */
 open class SQLiteProgramWrapper(
     private val delegate: SQLiteProgram
-) : DeepLinkData {
+) : SupportSQLiteProgram {
 
     override fun bindString(index: Int, value: String) {
         delegate.bindString(index, value)

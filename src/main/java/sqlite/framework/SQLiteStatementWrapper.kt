@@ -1,12 +1,12 @@
 package sqlite.framework
 
 import android.database.sqlite.SQLiteStatement
-import db.Action
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class SQLiteStatementWrapper(
     private val delegate: SQLiteStatement
 ) : SQLiteProgramWrapper(delegate),
-    Action {
+    SupportSQLiteStatement {
     /**
      * Returns the number of rows changed.
      */

@@ -10,7 +10,7 @@ import au.com.belsato.crma.torrerex.FetchTask
 import app.deeplink.DeepLinkErrors
 import app.deeplink.RewardsDeepLinks
 
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 
 class PropertyFetchTask(private val fetcher: DeepLinkHandler) : FetchTask {
 

@@ -2,11 +2,11 @@ package app.contact.select;
 
 import android.os.Bundle;
 
-import j4.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class SelectContactFragmentArgs implements e_2 {
+public class SelectContactFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SelectContactFragmentArgs() {

@@ -1,6 +1,6 @@
 package app.content.model
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not a data class, so equals is reference identity and two identical responses are unequal;

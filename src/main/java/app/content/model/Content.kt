@@ -1,7 +1,7 @@
 package app.content.model
 
 import com.google.gson.annotations.SerializedName
-import config.CallToAction
+import config.Cta as CallToAction
 
 class Content {
     @SerializedName("CTA")

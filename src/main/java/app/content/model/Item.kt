@@ -1,6 +1,6 @@
 package app.content.model
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import config.Segmentation
 
 /**

@@ -1,7 +1,7 @@
 package app.content.model
 
 import app.cms.content.StringKey
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import com.google.gson.annotations.SerializedName
 
 class TaxonomyStrings(

@@ -1,6 +1,6 @@
 package app.content.model
 
-import config.CallToAction
+import config.Cta as CallToAction
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -7,8 +7,8 @@ import com.algolia.search.saas.Client
 import com.algolia.search.saas.Index
 import app.remoteconfig.CallaRoCollection
 import pe.AlgoliaQuery
-import s5.AppEnvironment
-import vi.Observable2
+import environment.AppEnvironment
+import io.reactivex.rxjava3.core.Single as Observable2
 
 /**
  * Builds the Algolia queries for each screen and sends them through remote. Every call creates a
@@ -20,7 +20,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
     private val rewardsHitsCount = 5
 
     private fun createClient(): Client {
-        return Client(AppEnvironment.instance().propertyEnvironment().algoliaAppId(), AppEnvironment.instance().propertyEnvironment().algoliaApiKey())
+        return Client(AppEnvironment.instance().propertyEnvironment().algoliaAppId(), AppEnvironment.instance().propertyEnvironment().algoliaApiKey()).apply { AppEnvironment.instance().algoliaHosts()?.let { setHosts(*it) } }
     }
 
     private fun buildHitsQuery(

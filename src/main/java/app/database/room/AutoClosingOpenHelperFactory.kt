@@ -1,18 +1,18 @@
 package app.database.room
 
 import androidx.room.AutoClosingRoomOpenHelper
-import u4.h_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class AutoClosingOpenHelperFactory(
-    private val delegate: h_2.c_2,
+    private val delegate: SupportSQLiteOpenHelper.Factory,
     private val autoCloser: AutoCloser
-) : h_2.c_2 {
+) : SupportSQLiteOpenHelper.Factory {
     override fun a(
-        configuration: h_2.b_2
+        configuration: SupportSQLiteOpenHelper.Configuration
     ): AutoClosingRoomOpenHelper {
         // Every helper from the delegate is wrapped with the same autoCloser.
         return AutoClosingRoomOpenHelper(
-            delegate.a(configuration),
+            delegate.create(configuration),
             autoCloser
         )
     }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
-import u4.h_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * A configuration class used to provide params required for creating a [RoomDatabase].
@@ -21,7 +21,7 @@ open class DatabaseConfiguration constructor(
     /**
      * The factory to use to access the database.
      */
-    val sqliteOpenHelperFactory: h_2.c_2,
+    val sqliteOpenHelperFactory: SupportSQLiteOpenHelper.Factory,
     /**
      * Collection of available migrations.
      */

@@ -1,5 +1,5 @@
 package app.database.room;
 
 public interface DelegateProvider {
-    u4.h_2 getDelegate();
+    androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 }

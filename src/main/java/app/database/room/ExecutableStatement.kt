@@ -2,7 +2,7 @@ package app.database.room
 
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import u4.k_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * A shared statement that binds a parameter and executes it, releasing the statement afterwards.
@@ -12,10 +12,10 @@ abstract class ExecutableStatement constructor(database: RoomDatabase) :
     /**
      * Called with a freshly acquired statement before it runs.
      */
-    protected abstract fun bind(statement: k_2, parameter: Any?)
+    protected abstract fun bind(statement: SupportSQLiteStatement, parameter: Any?)
 
     fun bindAndExecute(parameter: Any?) {
-        val stmt: k_2 = acquire()
+        val stmt: SupportSQLiteStatement = acquire()
         try {
             bind(stmt, parameter)
             stmt.t1()

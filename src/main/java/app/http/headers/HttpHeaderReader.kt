@@ -19,7 +19,7 @@ class HttpHeaderReader(
 			val line = readLine()
 			// A blank line ends the header block.
 			if (line.isEmpty()) break
-			headers.c(line)
+			headers.add(line)
 		}
 		
 		return headers.build()

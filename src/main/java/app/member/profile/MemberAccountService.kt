@@ -1,6 +1,6 @@
 package app.member.profile
 
-import app.environment.AppEnvironment
+import environment.AppEnvironment
 import app.location.isEligible
 import app.model2.Credentials
 import app.model2.ECashItem

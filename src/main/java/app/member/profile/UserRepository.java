@@ -1,14 +1,14 @@
 package app.member.profile;
 
-import wj.h_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Exposes the session as h_2, plus a listener setter and clear().
+ * Exposes the session as StateFlow, plus a listener setter and clear().
  */
 public interface UserRepository {
     void setListener(UserModel listener);
 
-    h_2 getSession();
+    StateFlow getSession();
 
     void clear();
 }

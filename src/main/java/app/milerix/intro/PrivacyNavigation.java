@@ -2,13 +2,13 @@ package app.milerix.intro;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 public abstract class PrivacyNavigation {
     /**
      * Wraps only the action id; no arguments are passed.
      */
-    public static j_2 actionToPrivacy() {
-        return new j4.a_2(R.id.actionToPrivacy);
+    public static NavDirections actionToPrivacy() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.actionToPrivacy);
     }
 }

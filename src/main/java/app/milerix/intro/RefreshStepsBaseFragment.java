@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base fragment that sets up the component context and injects {@link RefreshStepsFragment} once
  * 
  */
-public abstract class RefreshStepsBaseFragment extends RefreshContentFragment implements ti.b_2 {
+public abstract class RefreshStepsBaseFragment extends RefreshContentFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class RefreshStepsBaseFragment extends RefreshContentFragment im
       if( componentContext == null ) {
          componentContext = FragmentComponentManager.createContextWrapper( super.getContext(), this );
 
-         disableGetContextFix = oi.a_2.a( super.getContext() );
+         disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
       }
    }
 
@@ -64,13 +64,13 @@ public abstract class RefreshStepsBaseFragment extends RefreshContentFragment im
          // Set before the call, so a failing inject is not retried.
          injected = true;
 
-         ((RefreshStepsInjector)Q()).inject( (RefreshStepsFragment)ti.d_2.a( this) );
+         ((RefreshStepsInjector)generatedComponent()).inject( (RefreshStepsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast( this) );
       }
    }
 
    @Override
-   public final Object Q() {
-      return getComponentManager().Q();
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
    }
 
    @Override
@@ -89,7 +89,7 @@ public abstract class RefreshStepsBaseFragment extends RefreshContentFragment im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ri.a_2.b( this, super.getDefaultViewModelProviderFactory() );
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
    }
 
    @Override
@@ -115,7 +115,7 @@ public abstract class RefreshStepsBaseFragment extends RefreshContentFragment im
 
       // Holds on first attach (no wrapper yet) or when the existing wrapper belongs to this same
       // activity.
-      ti.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity( contextWrapper ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity( contextWrapper ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
       initComponentContext();
 

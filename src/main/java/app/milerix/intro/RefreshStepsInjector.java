@@ -3,7 +3,7 @@ package app.milerix.intro;
 import au.com.belsato.crma.feature.milerix.ui.intro.steps.RefreshStepsFragment;
 
 /**
- * injectOnce casts the component manager's Q() result to this type.
+ * injectOnce casts the component manager's generatedComponent() result to this type.
  */
 public interface RefreshStepsInjector {
     void inject(RefreshStepsFragment fragment);

@@ -1,8 +1,8 @@
 package app.milerix.intro;
 
-public abstract class RefreshStepsViewModelKey implements pj.a_2 {
+public abstract class RefreshStepsViewModelKey implements javax.inject.Provider {
     public static String provide() {
         // Derived from RefreshStepsViewModelName, so a rename there changes this key.
-        return (String) ui.b_2.c( RefreshStepsViewModelName.getViewModelName() );
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides( RefreshStepsViewModelName.getViewModelName() );
     }
 }

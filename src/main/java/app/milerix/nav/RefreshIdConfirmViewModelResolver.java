@@ -1,8 +1,8 @@
 package app.milerix.nav;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import ui.ServiceLocator;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ViewModel class name of RefreshIdConfirmFragment as a key.

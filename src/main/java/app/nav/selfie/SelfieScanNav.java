@@ -2,13 +2,13 @@ package app.nav.selfie;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class SelfieScanNav
 {
     /**
      * Builds a new action object on every call, wrapping the actionToSelfieScan destination id.
      */
-    public static j_2 selfieScanAction() { return new a_2(R.id.actionToSelfieScan); }
+    public static NavDirections selfieScanAction() { return new ActionOnlyNavDirections(R.id.actionToSelfieScan); }
 }

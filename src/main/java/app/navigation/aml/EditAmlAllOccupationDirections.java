@@ -2,16 +2,16 @@ package app.navigation.aml;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class EditAmlAllOccupationDirections {
 
     /**
      * Returns a new object built only from the toEditAmlAllOccupationFragment resource id.
      */
-    public static j_2 toEditAmlAllOccupation() {
+    public static NavDirections toEditAmlAllOccupation() {
 
-        return new a_2(R.id.toEditAmlAllOccupationFragment);
+        return new ActionOnlyNavDirections(R.id.toEditAmlAllOccupationFragment);
     }
 }

@@ -14,7 +14,7 @@ object ErrorHandler {
      */
     fun parseHttpError(e: HttpException): PinResetError {
         return try {
-            val errorBody = e.response()?.d()!!
+            val errorBody = e.response()?.errorBody()!!
             val jsonBytes = errorBody.bytes()!!
             JsonUtils.fromJsonBytes(jsonBytes, PinResetError::class)
         } catch (ex: Exception) {

@@ -6,7 +6,7 @@ import com.prinovo.smartDocument.FECCallback
 import com.prinovo.smartDocument.FECResult
 import com.prinovo.smartDocument.SmartDocumentFeatureManager
 import com.prinovo.smartDocument.SmartDocumentResult
-import ol.a_2
+import timber.log.Timber
 
 /**
  * Container for the state of capturing a document.
@@ -59,7 +59,7 @@ class DocumentCaptureState {
                 result.croppedImageFile,
                 object : FECCallback {
                     override fun onError(code: Int, message: String?) {
-                        a_2.a.c("-----------Get classification error $code -- $message")
+                        Timber.e("-----------Get classification error $code -- $message")
                         classyRes.o(Result2.Failure(Throwable(message.toString())))
                     }
 

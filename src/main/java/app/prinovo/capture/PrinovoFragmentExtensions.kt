@@ -10,6 +10,6 @@ fun Fragment.attachCoreManager(createUiCallback: PrinovoScanInjector): PrinovoCo
     // viewLifecycleOwner throws before onCreateView or after onDestroyView, so call this only
     // while the view exists.
     val manager = PrinovoCoreManager(this, createUiCallback)
-    viewLifecycleOwner.lifecycle.a(manager)
+    viewLifecycleOwner.lifecycle.addObserver(manager)
     return manager
 }

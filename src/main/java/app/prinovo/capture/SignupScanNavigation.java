@@ -2,14 +2,14 @@ package app.prinovo.capture;
 
 import au.com.belsato.crma.R;
 
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Uses the same goToNext id as SignupNavigation, held in a separate class.
  */
 public abstract class SignupScanNavigation {
-    public static j_2 goToNextAction() {
-        return new a_2(R.id.goToNext);
+    public static NavDirections goToNextAction() {
+        return new ActionOnlyNavDirections(R.id.goToNext);
     }
 }

@@ -27,7 +27,7 @@ class ItemsViewModel : BaseViewModel(), LiveDataHolder {
 
         // The rows are a step heading followed by a body. The body resolves between the fixed
         // English copy and the face-seen text.
-        _itemsLiveData.o(listOf(
+        _itemsLiveData.setValue(listOf(
             AdditionalRow.StepH4("Step 2", "NOW, MORE ABOUT YOU"),
             AdditionalRow.BodyNormalWithHtml(
                 value = ContentFallback.resolve(

@@ -2,7 +2,6 @@ package app.rewards.agreement;
 
 import app.links.NavDirections;
 
-import j4.j_2;
 
 public abstract class NavDirectionsFactory {
 
@@ -13,7 +12,7 @@ public abstract class NavDirectionsFactory {
     return NavDirections.toCommonAgree(email);
   }
 
-  public static j_2 createDefaultDirections() {
+  public static androidx.navigation.NavDirections createDefaultDirections() {
     return NavDirections.toSignupToken();
   }
 }

@@ -1,6 +1,6 @@
 package app.rewards.base;
 
-import au.com.belsato.crma.rewards.redesign.base.BaseViewModel;
+import viewmodel2.BaseViewModel;
 import au.com.belsato.crma.utility.DownloaderTaskNew;
 
 import org.jetbrains.annotations.NotNull;

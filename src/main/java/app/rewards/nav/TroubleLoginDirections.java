@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

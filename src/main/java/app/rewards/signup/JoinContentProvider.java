@@ -1,6 +1,6 @@
 package app.rewards.signup;
 
-import app.environment.AppEnvironment;
+import environment.AppEnvironment;
 import app.member.profile.MemberProfile;
 import app.unauth.UnauthHeaderContent;
 import rewards.join.UnauthHeaderModel;

@@ -1,6 +1,6 @@
 package app.rewards.statuscredit
 
-import util.formatThousands
+import app.util.formatThousands
 
 data class NewStatusCreditIndicatorViewModel(
     val earnedText: String?,

@@ -1,6 +1,6 @@
 package app.rewards.statuscredit
 
-import util.formatThousands
+import app.util.formatThousands
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.models.RewardsPointsStatusCreditsModel
 import au.com.belsato.crma.rewards.Tier

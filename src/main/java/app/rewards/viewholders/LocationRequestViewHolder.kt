@@ -12,7 +12,7 @@ class LocationRequestViewHolder(private val binding: LocationRequestViewHolderBi
      * text from resources is shown.
      */
     fun bind(item: MainListItem.GamingOffersUnavailable) {
-        binding.locationRequestCta.gone()
+        binding.requestCta.gone()
         binding.requestMessage.text = binding.requestMessage.resources.getText(R.string.reward_gaming_offers_banner_gaming_offers_not_available)
     }
 }

@@ -12,7 +12,7 @@ class TextStyleHolder(private val binding: SignupBaseItemTextStyleHolderBinding)
         item as AdditionalRow.TextStyleItem
         binding.text.setText(item.text)
         // item.setting is applied to the same view after its text is set.
-        TextViewCompat.p(binding.text, item.setting)
+        TextViewCompat.setTextAppearance(binding.text, item.setting)
 
     }
 }

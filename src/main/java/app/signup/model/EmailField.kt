@@ -1,6 +1,6 @@
 package app.signup.model
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import au.com.belsato.crma.feature.common.data.kleber.KleberValidationStatus
 import app.validation.ValidationResult
 

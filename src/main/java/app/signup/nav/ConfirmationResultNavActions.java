@@ -4,13 +4,13 @@ import au.com.belsato.crma.R;
 
 import app.links.SignupNavigation;
 
-import navigation.NavActionImpl;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public abstract class ConfirmationResultNavActions {
 
-    public static navigation.NavDirections toConfirmationResult() {
+    public static androidx.navigation.NavDirections toConfirmationResult() {
         // This action carries no arguments, unlike the memberId variant below.
-        return new NavActionImpl(R.id.goToConfirmationResultFragment);
+        return new ActionOnlyNavDirections(R.id.goToConfirmationResultFragment);
     }
 
     public static SignupNavigation.GoToSecondaryWithNext toConfirmationResultWithArgs(String memberId) {

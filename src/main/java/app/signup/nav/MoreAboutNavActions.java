@@ -2,7 +2,7 @@ package app.signup.nav;
 
 import au.com.belsato.crma.R;
 
-import navigation.NavActionImpl;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Both actions carry only a destination id and no arguments; each call builds a new object.
@@ -12,8 +12,8 @@ public abstract class MoreAboutNavActions {
      * Action to navigate to the "More About" screen.
      * Destination resolved by R.id.goToMoreAboutFragment.
      */
-    public static navigation.NavDirections toMoreAbout() {
-        return new NavActionImpl(
+    public static androidx.navigation.NavDirections toMoreAbout() {
+        return new ActionOnlyNavDirections(
                 R.id.goToMoreAboutFragment  // actionId that resolves to destination
         );
     }
@@ -21,8 +21,8 @@ public abstract class MoreAboutNavActions {
     /**
      * Action to navigate to the identity verification screen.
      */
-    public static navigation.NavDirections toVerifyIdentity() {
-        return new NavActionImpl(
+    public static androidx.navigation.NavDirections toVerifyIdentity() {
+        return new ActionOnlyNavDirections(
                 R.id.goToVerifyIdentityFragment
         );
     }

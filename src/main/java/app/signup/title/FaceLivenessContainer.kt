@@ -1,7 +1,7 @@
 package app.signup.title
 
 import app.images.FaceLivenessOutcome
-import app.logging.Logger
+import logging.Logger
 import app.signup.model2.ItemSelection
 
 class FaceLivenessContainer(private val model: ItemSelection): ItemHolder {

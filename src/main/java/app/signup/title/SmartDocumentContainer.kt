@@ -1,6 +1,6 @@
 package app.signup.title
 
-import app.logging.Logger
+import logging.Logger
 import app.signup.model2.ItemSelection
 
 class SmartDocumentContainer(private val model: ItemSelection) : ListConsumer{

@@ -58,6 +58,6 @@ fun Fragment.isNonSignupFragment(): Boolean{
 fun Fragment.isNotResultFragment(): Boolean {
     return this !is SignUpSuccessFragment && this !is SignUpErrorFragment && this !is TimeoutFragment
 }
-fun SignUpBaseFragment.publishOutcome(outcomeResult: RegistrationOutcomeResult) {
+fun SignUpBaseFragment<*>.publishOutcome(outcomeResult: RegistrationOutcomeResult) {
     sharedViewModel.publish(outcomeResult)
 }

@@ -1,6 +1,6 @@
 package app.verify.endpoints
 
-import app.config.AppEnvironment
+import environment.AppEnvironment
 
 class VerificationUrls {
     /**

@@ -1,6 +1,6 @@
 package app.verify.model
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only files has no default; journey defaults to crmanewmember and every other field to null.

@@ -1,6 +1,6 @@
 package app.verify.model
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are private and only the session id has a getter, so nothing else here is readable

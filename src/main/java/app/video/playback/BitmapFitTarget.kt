@@ -41,7 +41,7 @@ class BitmapFitTarget(
             imageView.setZoom(factor)
             // Runs 100 ms later, after the zoom set above.
             imageView.postDelayed({
-                imageView.N()
+                imageView.resetZoom()
             }, 100L)
         }
         imageView.setImageBitmap(bitmap)

@@ -1,6 +1,6 @@
 package app.video.playback;
 
-import au.com.belsato.crma.rewards.redesign.base.BaseViewModel;
+import viewmodel2.BaseViewModel;
 
 public final class VideoPlaybackState extends BaseViewModel {
 

@@ -1,15 +1,15 @@
 package app.wallet.chip;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import ui.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public abstract class BeltaZaChipsViewModelRef implements Provider {
     /**
-     * Looks the name up in ServiceLocator and casts the result. A non-String result throws
+     * Looks the name up in Preconditions.checkNotNullFromProvides and casts the result. A non-String result throws
      * ClassCastException.
      */
     public static String resolveViewModelName() {
-        return (String) ServiceLocator.provide(BeltaZaChipsViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(BeltaZaChipsViewModelName.viewModelClassName());
     }
 }

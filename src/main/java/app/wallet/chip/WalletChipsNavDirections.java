@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmDirection;
 
-import navigation.NavActionImpl;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
  * Factories for actions leaving the wallet chips screen. Actions without arguments use
- * NavActionImpl with only an action id.
+ * ActionOnlyNavDirections with only an action id.
  */
 abstract public class WalletChipsNavDirections {
     public static FromWalletChipsToWebAction fromWalletChipsToWeb(String webUrl) {
@@ -22,7 +22,7 @@ abstract public class WalletChipsNavDirections {
     }
 
     public static NavDirections fromWalletChipsToQrScan() {
-        return new NavActionImpl(R.id.fromWalletChipsToQrScan);
+        return new ActionOnlyNavDirections(R.id.fromWalletChipsToQrScan);
     }
 
     public static FromWalletChipsToWalletErrorAction fromWalletChipsToWalletError() {
@@ -30,7 +30,7 @@ abstract public class WalletChipsNavDirections {
     }
 
     public static NavDirections fromWalletChipsToConfirmFragment() {
-        return new NavActionImpl(R.id.fromWalletChipsToConfirmFragment);
+        return new ActionOnlyNavDirections(R.id.fromWalletChipsToConfirmFragment);
     }
 
     public static class FromWalletChipsToWebAction implements NavDirections {

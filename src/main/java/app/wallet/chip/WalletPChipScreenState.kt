@@ -2,7 +2,7 @@ package app.wallet.chip
 
 import au.com.belsato.crma.wallet.ui.purchase.chips.WalletRequestAmountMessageState
 import au.com.belsato.crma.wallet.ui.purchase.chips.WalletRequestQrCodeState
-import qrcode.QrCodeState
+import state.QrCodeState
 import table.TableValue
 
 /**

@@ -1,14 +1,14 @@
 package app.work.constraints;
 
-import work.WorkItem;
+import androidx.work.impl.model.WorkSpec;
 
-import androidx.work.impl.constraints.a_2;
+import androidx.work.impl.constraints.ConstraintsState;
 
 public interface ConstraintsCallback {
 
     /**
      * Called with the work item whose constraint state is now newState.
      */
-    void onConstraintsChanged(WorkItem workItem, a_2 newState);
+    void onConstraintsChanged(WorkSpec workItem, ConstraintsState newState);
 
 }

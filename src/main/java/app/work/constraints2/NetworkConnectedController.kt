@@ -4,9 +4,9 @@ import android.os.Build
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.impl.constraints.controllers.ConstraintController
-import model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.NetworkState
-import trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * [ConstraintController] for [WorkSpec]'s constraint on [Constraints.requiredNetworkType].

@@ -2,8 +2,8 @@ package app.work.constraints2
 
 import androidx.work.WorkInfo
 import androidx.work.impl.constraints.controllers.ConstraintController
-import model.WorkSpec
-import trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * [ConstraintController] for [WorkSpec]'s constraint on [Constraints.requiresCharging].

@@ -1,11 +1,11 @@
 package app.work.constraints3
 
-import androidx.work.c_2
-import androidx.work.impl.utils.futures.a_2
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
-import workmanager.WorkLogger
+import androidx.work.Logger
 
-private val TAG: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+private val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 // Prefixed log tag for constraint tracking work.
 val tag: String
@@ -15,21 +15,21 @@ val tag: String
  * Public entry point that only delegates to the private check below, passing the same constraints
  * object through unchanged.
  */
-fun isBatteryNotLowMet(constraints: a_2): Boolean {
+fun isBatteryNotLowMet(constraints: SettableFuture<ListenableWorker.Result>): Boolean {
     return checkBatteryNotLow(constraints)
 }
 
-fun isStorageNotLowMet(constraints: a_2): Boolean {
+fun isStorageNotLowMet(constraints: SettableFuture<ListenableWorker.Result>): Boolean {
     return checkStorageNotLow(constraints)
 }
 
 /**
- * The result comes directly from constraints.p with the fixed argument.
+ * The result comes directly from constraints.set with the fixed argument.
  */
-private fun checkBatteryNotLow(constraints: a_2): Boolean {
-    return constraints.p(c_2.a_2.a())
+private fun checkBatteryNotLow(constraints: SettableFuture<ListenableWorker.Result>): Boolean {
+    return constraints.set(ListenableWorker.Result.failure())
 }
 
-private fun checkStorageNotLow(constraints: a_2): Boolean {
-    return constraints.p(c_2.a_2.b())
+private fun checkStorageNotLow(constraints: SettableFuture<ListenableWorker.Result>): Boolean {
+    return constraints.set(ListenableWorker.Result.retry())
 }

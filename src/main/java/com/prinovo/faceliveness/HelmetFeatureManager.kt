@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import com.prinovo.faceliveness.detector.BaseDetector
 import com.prinovo.faceliveness.detector.HelmetDetector
-import com.prinovo.sdk.common.ExceptionLogger
+import com.prinovo.sdk.logging.ExceptionLogger
 import com.prinovo.sdk.core.ConfigManager
 import org.json.JSONException
 

@@ -8,7 +8,7 @@ import com.prinovo.sdk.core.comm.SessionCallback
 import com.prinovo.sdk.protocol.Au10Update
 import com.prinovo.sdk.protocol.FeatureSessionResult
 import com.prinovo.sdk.protocol.ScopeCoroutine
-import com.prinovo.sdk.protocol.SearchResponseData
+import com.prinovo.sdk.protocol.FeatureSessionError
 
 /**
  * Forwards engine callbacks to the caller on the main thread, and fills in a result's image from
@@ -38,7 +38,7 @@ internal class CaptureSessionCallback(
         }
     }
 
-    override fun onSessionError(sessionError: SearchResponseData) {
+    override fun onSessionError(sessionError: FeatureSessionError) {
         // Errors are tagged with the feature name before being posted.
         sessionError.type = manager.getFeatureName()
         Handler(Looper.getMainLooper()).post {

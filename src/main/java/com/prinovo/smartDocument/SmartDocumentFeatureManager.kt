@@ -29,7 +29,6 @@ import com.prinovo.sdk.protocol.Au10Update
 import com.prinovo.sdk.protocol.FeatureSessionError
 import com.prinovo.sdk.protocol.FeatureSessionResult
 import com.prinovo.sdk.protocol.ScopeCoroutine
-import com.prinovo.sdk.protocol.SearchResponseData
 import com.prinovo.smartDocument.state.FrontSideStore
 import com.prinovo.smartDocument.settings.CaptureSettings
 import com.prinovo.smartDocument.capture.CaptureEngine
@@ -167,7 +166,7 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
                 featureListener?.deliverUpdate(update)
             }
 
-            override fun onSessionError(sessionError: SearchResponseData) {
+            override fun onSessionError(sessionError: FeatureSessionError) {
                 featureListener?.deliverError(sessionError)
             }
         }, context)

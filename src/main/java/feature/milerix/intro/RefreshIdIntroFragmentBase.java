@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the intro fragment. It wraps the fragment context, injects once on attach and
  * builds its component manager lazily.
  */
-public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment implements ti.b_2 {
+public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -29,13 +29,13 @@ public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment 
         // first wrapper and flag.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.disableGetContextFix = oi.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Q() {
-        return getComponentManager().Q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Returns null while detached unless the context fix is disabled
@@ -72,12 +72,12 @@ public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment 
         // Set before injecting, because both onAttach overloads call this and injection must
         // happen only once.
         this.injected = true;
-        ((RefreshIdIntroFragmentInjector) Q()).inject((RefreshIdIntroFragment) ti.d_2.a(this));
+        ((RefreshIdIntroFragmentInjector) generatedComponent()).inject((RefreshIdIntroFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment 
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity
         ContextWrapper componentContext = this.componentContext;
-        ti.c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();

@@ -1,14 +1,14 @@
 package feature.milerix.intro;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class RefreshIdIntroViewModelResolver implements a_2 {
+public abstract class RefreshIdIntroViewModelResolver implements Provider {
     /**
-     * Passes the view model class name through b_2.c and casts the result to String.
+     * Passes the view model class name through Preconditions.checkNotNullFromProvides and casts the result to String.
      */
     public static String resolveViewModelName() {
-        return (String) b_2.c(RefreshIdIntroViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(RefreshIdIntroViewModelNames.viewModelClassName());
     }
 }

@@ -7,8 +7,8 @@ import au.com.belsato.crma.R;
 import java.util.HashMap;
 
 import app.links.SearchNavDirections;
-import j4.a_2;
-import j4.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation factories for the rewards content screen. Each call returns a new object, so a change
@@ -38,16 +38,16 @@ public abstract class RewardsContentDirections {
     /**
      * Built from the destination id alone.
      */
-    public static j_2 offersCarouselAction() {
-        return new a_2(R.id.fromMainToOffersCarouselFragment);
+    public static NavDirections offersCarouselAction() {
+        return new ActionOnlyNavDirections(R.id.fromMainToOffersCarouselFragment);
     }
 
-    public static j_2 offersGridAction() {
-        return new a_2(R.id.fromMainToOffersGridFragment);
+    public static NavDirections offersGridAction() {
+        return new ActionOnlyNavDirections(R.id.fromMainToOffersGridFragment);
     }
 
-    public static j_2 announcementMessageAction() {
-        return new a_2(R.id.goToAnnouncementMessage);
+    public static NavDirections announcementMessageAction() {
+        return new ActionOnlyNavDirections(R.id.goToAnnouncementMessage);
     }
 
     public static PasDetailAction pasDetailAction() {
@@ -65,7 +65,7 @@ public abstract class RewardsContentDirections {
      * Holds an optional "query" argument. There is no setter, so every instance from
      * parkingDetailAction() has an empty map, compares equal to the others and shares their hash.
      */
-    public static class ParkingDetailAction implements j_2 {
+    public static class ParkingDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ParkingDetailAction() {
@@ -76,7 +76,7 @@ public abstract class RewardsContentDirections {
          * but different ids are therefore not equal.
          */
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_content_screen_new_to_parkingDetailFragment;
         }
 
@@ -108,7 +108,7 @@ public abstract class RewardsContentDirections {
             } else if (rewardsContentScreenNewToParkingDetailFragment.getQuery() != null) {
                 sameQuery = false;
             }
-            return sameQuery && a() == rewardsContentScreenNewToParkingDetailFragment.a();
+            return sameQuery && getActionId() == rewardsContentScreenNewToParkingDetailFragment.getActionId();
         }
 
         @Override
@@ -129,12 +129,12 @@ public abstract class RewardsContentDirections {
         public int hashCode() {
             // Uses the usual multiply-by-31 scheme. A null query gives (0 + 31) * 31 + id = 961 +
             // id. A query of "a" (hash 97) gives (97 + 31) * 31 + id = 3968 + id.
-            return ((getQuery() != null ? getQuery().hashCode() : 0) + 31) * 31 + a();
+            return ((getQuery() != null ? getQuery().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ActionRewardsContentScreenNewToParkingDetailFragment(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){query=");
             builder.append(getQuery());
             builder.append("}");
@@ -145,14 +145,14 @@ public abstract class RewardsContentDirections {
     /**
      * Same shape as ParkingDetailAction, keyed by "query"; only the destination id differs.
      */
-    public static class DiningDetailAction implements j_2 {
+    public static class DiningDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private DiningDetailAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_content_screen_new_to_diningDetailFragment;
         }
 
@@ -178,7 +178,7 @@ public abstract class RewardsContentDirections {
             } else if (rewardsContentScreenNewToDiningDetailFragment.getQuery() != null) {
                 sameQuery = false;
             }
-            return sameQuery && a() == rewardsContentScreenNewToDiningDetailFragment.a();
+            return sameQuery && getActionId() == rewardsContentScreenNewToDiningDetailFragment.getActionId();
         }
 
         @Override
@@ -193,12 +193,12 @@ public abstract class RewardsContentDirections {
         }
 
         public int hashCode() {
-            return ((getQuery() != null ? getQuery().hashCode() : 0) + 31) * 31 + a();
+            return ((getQuery() != null ? getQuery().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ActionRewardsContentScreenNewToDiningDetailFragment(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){query=");
             builder.append(getQuery());
             builder.append("}");
@@ -209,14 +209,14 @@ public abstract class RewardsContentDirections {
     /**
      * Uses the key "queries", not "query", and readers of the bundle must use the same spelling.
      */
-    public static class StatusCreditAction implements j_2 {
+    public static class StatusCreditAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private StatusCreditAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_content_screen_new_to_statusCreditFragment;
         }
 
@@ -243,7 +243,7 @@ public abstract class RewardsContentDirections {
             } else if (rewardsContentScreenNewToStatusCreditFragment.getQueries() != null) {
                 sameQueries = false;
             }
-            return sameQueries && a() == rewardsContentScreenNewToStatusCreditFragment.a();
+            return sameQueries && getActionId() == rewardsContentScreenNewToStatusCreditFragment.getActionId();
         }
 
         @Override
@@ -259,12 +259,12 @@ public abstract class RewardsContentDirections {
         }
 
         public int hashCode() {
-            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + a();
+            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ActionRewardsContentScreenNewToStatusCreditFragment(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){queries=");
             builder.append(getQueries());
             builder.append("}");
@@ -275,14 +275,14 @@ public abstract class RewardsContentDirections {
     /**
      * Same contract as StatusCreditAction under the "queries" key, with its own destination id.
      */
-    public static class DraleTecAction implements j_2 {
+    public static class DraleTecAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private DraleTecAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_content_screen_new_to_draleTecFragment;
         }
 
@@ -308,7 +308,7 @@ public abstract class RewardsContentDirections {
             } else if (rewardsContentScreenNewToDraleTecFragment.getQueries() != null) {
                 sameQueries = false;
             }
-            return sameQueries && a() == rewardsContentScreenNewToDraleTecFragment.a();
+            return sameQueries && getActionId() == rewardsContentScreenNewToDraleTecFragment.getActionId();
         }
 
         @Override
@@ -323,12 +323,12 @@ public abstract class RewardsContentDirections {
         }
 
         public int hashCode() {
-            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + a();
+            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ActionRewardsContentScreenNewToDraleTecFragment(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){queries=");
             builder.append(getQueries());
             builder.append("}");
@@ -339,14 +339,14 @@ public abstract class RewardsContentDirections {
     /**
      * Same contract as StatusCreditAction under the "queries" key, with its own destination id.
      */
-    public static class PointsDetailAction implements j_2 {
+    public static class PointsDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private PointsDetailAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_content_screen_new_to_pointsDetailFragment;
         }
 
@@ -372,7 +372,7 @@ public abstract class RewardsContentDirections {
             } else if (rewardsContentScreenNewToPointsDetailFragment.getQueries() != null) {
                 sameQueries = false;
             }
-            return sameQueries && a() == rewardsContentScreenNewToPointsDetailFragment.a();
+            return sameQueries && getActionId() == rewardsContentScreenNewToPointsDetailFragment.getActionId();
         }
 
         @Override
@@ -387,12 +387,12 @@ public abstract class RewardsContentDirections {
         }
 
         public int hashCode() {
-            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + a();
+            return ((getQueries() != null ? getQueries().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ActionRewardsContentScreenNewToPointsDetailFragment(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){queries=");
             builder.append(getQueries());
             builder.append("}");
@@ -404,14 +404,14 @@ public abstract class RewardsContentDirections {
      * The only action here with a setter. Its "main_screen" argument falls back to "details" in
      * the bundle when it was never set.
      */
-    public static class PasDetailAction implements j_2 {
+    public static class PasDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private PasDetailAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.goToPasDetailScreen;
         }
 
@@ -449,7 +449,7 @@ public abstract class RewardsContentDirections {
             } else if (goToPasDetailScreen.getMainScreen() != null) {
                 sameMainScreen = false;
             }
-            return sameMainScreen && a() == goToPasDetailScreen.a();
+            return sameMainScreen && getActionId() == goToPasDetailScreen.getActionId();
         }
 
         @Override
@@ -465,12 +465,12 @@ public abstract class RewardsContentDirections {
         }
 
         public int hashCode() {
-            return ((getMainScreen() != null ? getMainScreen().hashCode() : 0) + 31) * 31 + a();
+            return ((getMainScreen() != null ? getMainScreen().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder("GoToPasDetailScreen(actionId=");
-            builder.append(a());
+            builder.append(getActionId());
             builder.append("){mainScreen=");
             builder.append(getMainScreen());
             builder.append("}");

@@ -265,4 +265,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Maps a layout tag such as "layout/pin_reset_view_0" back to its layout id; 0 when the tag is
+   * not one of this app's data binding layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/edit_contact_header_item_0":
+        return au.com.belsato.crma.R.layout.edit_contact_header_item;
+      case "layout/fragment_pin_auth_choose_otp_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_auth_choose_otp;
+      case "layout/fragment_pin_enter_code_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_enter_code;
+      case "layout/fragment_pin_failure_page_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_failure_page;
+      case "layout/fragment_pin_new_pin_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_new_pin;
+      case "layout/fragment_pin_success_page_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_success_page;
+      case "layout/fragment_pin_unauth_choose_otp_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_unauth_choose_otp;
+      case "layout/fragment_pin_unauth_choose_property_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_unauth_choose_property;
+      case "layout/fragment_pin_unauth_member_id_0":
+        return au.com.belsato.crma.R.layout.fragment_pin_unauth_member_id;
+      case "layout/pin_reset_view_0":
+        return au.com.belsato.crma.R.layout.pin_reset_view;
+      case "layout/view_details_empty_recycler_item_0":
+        return au.com.belsato.crma.R.layout.view_details_empty_recycler_item;
+      case "layout/view_details_gallery_recycler_item_0":
+        return au.com.belsato.crma.R.layout.view_details_gallery_recycler_item;
+      case "layout/view_details_member_recycler_item_0":
+        return au.com.belsato.crma.R.layout.view_details_member_recycler_item;
+      case "layout/view_newdetails_amenities_recycler_item_0":
+        return au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item;
+      case "layout/view_registration_confirm_edit_item_0":
+        return au.com.belsato.crma.R.layout.view_registration_confirm_edit_item;
+      case "layout/view_registration_confirm_edit_one_line_item_0":
+        return au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item;
+      case "layout/view_registration_confirm_error_item_0":
+        return au.com.belsato.crma.R.layout.view_registration_confirm_error_item;
+      case "layout/view_registration_confirm_item_0":
+        return au.com.belsato.crma.R.layout.view_registration_confirm_item;
+      case "layout/view_registration_confirm_postal_checkbox_item_0":
+        return au.com.belsato.crma.R.layout.view_registration_confirm_postal_checkbox_item;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all:
+        return "_all";
+      case BR.viewModel:
+        return "viewModel";
+      default:
+        return null;
+    }
+  }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +16,7 @@ import app.links.RootTabBarCallback;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile pairs with the lock for double-checked creation, so a thread that sees a non-null

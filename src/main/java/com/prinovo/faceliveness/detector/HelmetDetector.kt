@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.view.ViewGroup
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import com.prinovo.faceliveness.FaceLivenessUpdate
 import com.prinovo.faceliveness.HelmetDetectionFrame
 import com.prinovo.faceliveness.HelmetDetectionResult
@@ -14,7 +14,7 @@ import com.prinovo.faceliveness.tracking.EventTracker
 import com.prinovo.sdk.commons.FaceError
 import com.prinovo.sdk.core.Au10xCore
 import com.prinovo.sdk.core.ImageUtils
-import com.prinovo.sdk.internal.ExceptionLogger
+import com.prinovo.sdk.logging.ExceptionLogger
 import com.prinovo.sdk.network.MultipartRequest
 import com.prinovo.sdk.protocol.Au10Update
 import com.prinovo.sdk.protocol.DetectorConfig
@@ -31,7 +31,7 @@ import kotlin.math.min
 import org.json.JSONException
 import org.json.JSONObject
 
-class HelmetDetector(context: Context?, owner: s_2?) : BaseDetector(context, owner) {
+class HelmetDetector(context: Context?, owner: LifecycleOwner?) : BaseDetector(context, owner) {
     /**
      * One worker thread, so helmet checks and retries run one at a time in submission order.
      */
@@ -119,7 +119,7 @@ class HelmetDetector(context: Context?, owner: s_2?) : BaseDetector(context, own
             // Scale 1.0 because these faces come from the full frame. handleFaceResult uses 0.5
             // for the half-size copy.
             detector.applyFaceQuad(image, faces!![0], 1.0f)
-            detector.expandQuad(image, min(image.image.n(), image.image.height))
+            detector.expandQuad(image, min(image.image.width, image.image.height))
 
             val result = detector.detectHelmet(image)
             detector.notifyFrame(result)
@@ -182,7 +182,7 @@ class HelmetDetector(context: Context?, owner: s_2?) : BaseDetector(context, own
                 frame.isHelmet = detector.lastHelmetFrame!!.isHelmet
                 frame.hatScore = detector.lastHelmetFrame!!.hatScore
                 frame.helmetScore = detector.lastHelmetFrame!!.helmetScore
-                frame.setResult(true)
+                frame.isResult = true
                 EventTracker.onHelmetDetection(detector.lastHelmetFrame!!.isHelmet)
                 detector.deliverResult(HelmetDetectionResult(frame))
             }
@@ -333,7 +333,7 @@ class HelmetDetector(context: Context?, owner: s_2?) : BaseDetector(context, own
         frame.noneScore = json.optLong("noneScore", 0L)
         frame.hatScore = json.optLong("hatScore", 0L)
         frame.helmetScore = json.optLong("helmetScore", 0L)
-        frame.setResult(true)
+        frame.isResult = true
         frame.setStatusCode(200)
         frame.setStatusDescription(requireContext().getString(R.string.au10_pfl_hold_steady))
     }

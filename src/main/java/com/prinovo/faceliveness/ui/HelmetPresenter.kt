@@ -24,8 +24,8 @@ import com.prinovo.sdk.protocol.FeatureSessionError
 import com.prinovo.sdk.protocol.FeatureSessionResult
 import com.prinovo.sdk.ui.Au10Fragment
 import com.prinovo.sdk.ui.Au10Theme
-import com.prinovo.sdk.ui.PrimaryActionView.State.CAPTURE
-import com.prinovo.sdk.ui.PrimaryActionView.State.DISABLED
+import com.prinovo.sdk.ui.PrimaryActionView.StatusState.CAPTURE
+import com.prinovo.sdk.ui.PrimaryActionView.StatusState.DISABLED
 import com.prinovo.sdk.ui.StatusIndicatorView.ViewStatus.ERROR
 import com.prinovo.sdk.ui.StatusIndicatorView.ViewStatus.GOOD
 import com.prinovo.sdk.ui.StatusIndicatorView.ViewStatus.PENDING
@@ -54,19 +54,19 @@ class HelmetPresenter(
     override fun onReset() {
         // The session restarts only when restart on resume is set and the session did not time
         // out.
-        if (restartOnResume && !sessionTimedOut) {
+        if (isRestartOnResume && !sessionTimedOut) {
             onFinish()
         }
     }
 
     override fun onFinish() {
         // A pending permission check takes precedence over both the intro and the session start.
-        if (permissionCheckPending) {
+        if (isPermissionCheckPending) {
             verifyRequirements()
         } else {
             // While the intro is enabled, the intro layout is shown instead of starting a session.
             // Its start button clears introEnabled and calls onFinish again.
-            if (introEnabled) {
+            if (isIntroEnabled) {
                 EventTracker.startIntro()
                 addCircleView()
             } else {
@@ -85,7 +85,7 @@ class HelmetPresenter(
                     }, captureDelayMs)
                 }
                 resetPrompt()
-                capturing = false
+                isCapturing = false
                 Au10xCore.getInstance(fragment.context)
                     .startSession(
                         featureManager, fragment.cameraView,
@@ -115,11 +115,11 @@ class HelmetPresenter(
         // set before the intro is shown.
         updateCaptureButton()
         resetPrompt()
-        introEnabled = true
+        isIntroEnabled = true
         addCircleView()
 
         val manager = featureManager as FaceLivenessFeatureManager
-        offlineMode = manager.isOfflineMode
+        isOfflineMode = manager.isOfflineMode
     }
 
     private fun updateCaptureButton() {
@@ -142,13 +142,13 @@ class HelmetPresenter(
     private fun addCircleView() {
         fragment.customLayout.visibility = View.VISIBLE
         fragment.title.setText(R.string.au10_pfl_title_helmet)
-        fragment.run { backButtonVisible = false }
+        fragment.run { setBackButtonVisible(false) }
         val intro = inflateView(R.layout.au10_ui_intro)
         intro.findViewById<Button>(R.id.startButton).run {
             setText(R.string.au10_onboarding_button)
             setOnClickListener {
                 EventTracker.recordRetry()
-                introEnabled = false
+                isIntroEnabled = false
                 fragment.title.setText(R.string.au10_pfl_title)
                 onFinish()
             }
@@ -164,7 +164,7 @@ class HelmetPresenter(
     override fun resetPrompt() {
         super.resetPrompt()
         fragment.run {
-            progressVisible = false
+            setProgressVisible(false)
             showMessage(getString(R.string.au10_helmet_instructions), 0L)
             circleView?.status = PENDING
             statusButton.setState(CAPTURE)
@@ -198,17 +198,17 @@ class HelmetPresenter(
     override fun onShow() {
         // Loading state is refreshed only while the loader is hidden, and before the base onShow
         // runs.
-        if (!isLoaderVisible) {
+        if (!isLoaderVisible()) {
             updateLoadingState()
         }
         super.onShow()
     }
 
-    override fun getStateColor(color: Int) {
+    fun getStateColor(color: Int) {
         circleView?.run { failColor = color }
     }
 
-    override fun getSubstateColor(color: Int) {
+    fun getSubstateColor(color: Int) {
         circleView?.run { successColor = color }
     }
 
@@ -247,9 +247,9 @@ class HelmetPresenter(
     }
 
     private fun showProgressView() {
-        if (isLoaderVisible) {
+        if (isLoaderVisible()) {
             EventTracker.stopTracking()
-        } else if (introEnabled) {
+        } else if (isIntroEnabled) {
             EventTracker.resumeTracking()
         } else {
             EventTracker.startTracking()
@@ -264,12 +264,12 @@ class HelmetPresenter(
         sessionResult = frameResult
         stopSession()
         stopProgress()
-        capturing = false
+        isCapturing = false
         fragment.apply {
             previewImage.setImageBitmap(frameResult.frameData.decodeFrameBitmap())
             showApprovedState()
             previewImage.visibility = View.VISIBLE
-            statusButtonVisible = true
+            setStatusButtonVisible(true)
         }
 
         // When manual capture must find a face, a result with no face quad ends in an error before
@@ -285,7 +285,7 @@ class HelmetPresenter(
             circleView!!.status = GOOD
             fragment.run {
                 showMessage(getString(R.string.au10_pfl_happy_with_the_results), 0L)
-                secondaryButtonsVisible = true
+                setSecondaryButtonsVisible(true)
             }
         } else {
             return showError(fragment.getString(R.string.au10_helmet_no_helmet_detected))

@@ -131,12 +131,15 @@ open class PFLPresenter(
 
     private fun showProgressView() {
         circleView!!.visibility = View.VISIBLE
-        circleView!!.setStatus(StatusIndicatorView.ViewStatus.PENDING)
+        circleView!!.status = StatusIndicatorView.ViewStatus.PENDING
         // showIntroScreen() and showPermissionDenied() add a new view on every call, and clearing
         // customLayout here keeps those views from stacking.
         fragment.customLayout.visibility = View.GONE
         fragment.customLayout.removeAllViewsInLayout()
     }
+
+    /** Shows the progress bar while a capture is pending and hides it otherwise. */
+    protected fun updateLoadingState() = if (isCapturing) startProgress() else stopProgress()
 
     /**
      * Requires a stored sessionResult and reports it as a failure, with the retry-exhausted
@@ -176,7 +179,7 @@ open class PFLPresenter(
                         if (fragment.isAdded &&
                             error.severity != "Warning") {
                             stopProgress()
-                            showError(fragment.getString(DraleTecNavDirections.getErrorMessageRes(error.errorCode)))
+                            showError(fragment.getString(getErrorMessageRes(error.errorCode)))
                         }
                     }
 
@@ -190,7 +193,7 @@ open class PFLPresenter(
                     override fun onSuccess(result: FaceLivenessResult) {
                         if (!fragment.isAdded) return
                         stopProgress()
-                        circleView?.setStatus(StatusIndicatorView.ViewStatus.COMPLETED)
+                        circleView?.status = StatusIndicatorView.ViewStatus.COMPLETED
                         viewModel.notifySessionResult(featureManager, result)
                         onBind()
                     }
@@ -237,7 +240,7 @@ open class PFLPresenter(
         fragment.previewImage.setImageBitmap(null)
         fragment.setSecondaryButtonsVisible(false)
         fragment.setErrorMessageBgVisible(false)
-        circleView?.setStatus(StatusIndicatorView.ViewStatus.PENDING)
+        circleView?.status = StatusIndicatorView.ViewStatus.PENDING
         
         val message = fragment.getString(R.string.au10_pfl_position_face_in_center)
         fragment.showMessage(message, 0L)
@@ -276,7 +279,7 @@ open class PFLPresenter(
     }
 
     protected fun showError(message: String?) {
-        circleView!!.setStatus(StatusIndicatorView.ViewStatus.ERROR)
+        circleView!!.status = StatusIndicatorView.ViewStatus.ERROR
         fragment.showMessage(message!!, 0L)
         fragment.setProgressVisible(false)
         fragment.statusButton.setState(PrimaryActionView.StatusState.REFRESH)
@@ -292,11 +295,11 @@ open class PFLPresenter(
     override fun onShow() {
         if (isCapturing) return
         
-        if (isErrorShown || isSessionTimedOut()) {
+        if (isErrorShown || sessionTimedOut) {
             // Both flags are cleared before branching, so the next press does not take the retry
             // path again.
             isErrorShown = false
-            setSessionTimedOut(false)
+            sessionTimedOut = false
             val manager = featureManager as FaceLivenessFeatureManager
             if (manager.canRetry()) {
                 EventTracker.trackRetake(true)
@@ -321,11 +324,11 @@ open class PFLPresenter(
     }
 
     override fun onSubStateChanged(warningType: Int) {
-        circleView!!.setFailColor(warningType)
+        circleView!!.failColor = warningType
     }
 
     override fun onStateChanged(successType: Int) {
-        circleView!!.setSuccessColor(successType)
+        circleView!!.successColor = successType
     }
 
     /**
@@ -359,7 +362,7 @@ open class PFLPresenter(
      * timed out.
      */
     override fun onReset() {
-        if (isRestartOnResume && !isSessionTimedOut()) {
+        if (isRestartOnResume && !sessionTimedOut) {
             onFinish()
         }
     }
@@ -427,7 +430,7 @@ open class PFLPresenter(
                             FaceLivenessUpdate.getUpdateName(livenessUpdate.statusCode)
                         )
                         if (!fragment.isAdded) return
-                        DraleTecNavDirections.handleUpdate(livenessUpdate, fragment, circleView)
+                        applyFrameUpdate(livenessUpdate, fragment, circleView)
                     }
                 }
             )
@@ -465,7 +468,7 @@ open class PFLPresenter(
         fragment.dateClock.visibility = View.INVISIBLE
         
         fragment.previewImage.setImageBitmap(
-            DraleTecNavDirections.toBitmap(result.frameData)
+            frameToBitmap(result.frameData)
         )
         fragment.previewImage.visibility = View.VISIBLE
         fragment.showApprovedState()
@@ -474,7 +477,7 @@ open class PFLPresenter(
         // A non-null quad means a face was located and the circle turns GOOD; otherwise only the
         // message changes.
         if (result.frameData.quad != null) {
-            circleView!!.setStatus(StatusIndicatorView.ViewStatus.GOOD)
+            circleView!!.status = StatusIndicatorView.ViewStatus.GOOD
             val message = fragment.getString(R.string.au10_pfl_happy_with_the_results)
             fragment.showMessage(message, 0L)
         } else {

@@ -27,7 +27,7 @@ class PoaPresenter(
     override fun setupIntro() {
         au10Fragment.customLayout.visibility = View.VISIBLE
         au10Fragment.title.setText(R.string.au10_poa_title)
-        au10Fragment.isBackButtonVisible = false
+        au10Fragment.setBackButtonVisible(false)
         val introView = au10Fragment.layoutInflater.inflate(R.layout.au10_ui_intro, au10Fragment.customLayout, false)
         introView.findViewById<View>(R.id.introLayout).setBackgroundColor(Au10Theme.backgroundColor)
         (introView.findViewById<View>(R.id.info) as TextView).setTextColor(Au10Theme.infoColor)
@@ -39,7 +39,7 @@ class PoaPresenter(
         introView.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.au10_poa_intro)
         val button: Button = introView.findViewById(R.id.startButton)
         val background = ResourcesCompat.getDrawable(
-            au10Fragment.resources, Au10Theme.getFullButtonBackground(), null
+            au10Fragment.resources, Au10Theme.fullButtonBackground, null
         )
         button.background = background
         button.backgroundTintList = ColorStateList.valueOf(Au10Theme.primaryColor)
@@ -71,8 +71,8 @@ class PoaPresenter(
             au10Fragment.statusButton.status = PrimaryActionView.StatusState.CAPTURE
         else
             au10Fragment.statusButton.status = PrimaryActionView.StatusState.DISABLED
-        au10Fragment.secondaryIcon = R.drawable.au10_ic_upload
-        au10Fragment.secondaryButtonsVisible = false
+        au10Fragment.setSecondaryIcon(R.drawable.au10_ic_upload)
+        au10Fragment.setSecondaryButtonsVisible(false)
         au10Fragment.showSecondaryButtons()
         au10Fragment.showMessage(au10Fragment.getString(R.string.au10_poa_take_photo_or_upload_file), 0L)
         au10Fragment.onHookEmpty()

@@ -15,7 +15,7 @@ class BackendBridge private constructor() {
          * Creates one shared bridge on the first call, then keeps returning that same instance.
          */
         @JvmStatic
-        fun current(): BackendBridge? {
+        fun getInstance(): BackendBridge? {
             if (instance == null) instance = BackendBridge()
             return instance
         }

@@ -34,9 +34,9 @@ object CountryLookup {
 
     fun lookupDetails(iso3Code: String): FlaggedQuadRecord {
         val result = FlaggedQuadRecord()
-        result.setSecond(iso3Code)
-        result.setFirst(toIso2Code(iso3Code))
-        result.setThird(getDisplayCountry2(iso3Code))
+        result.second = iso3Code
+        result.first = toIso2Code(iso3Code)
+        result.third = getDisplayCountry2(iso3Code)
 
         return result
     }

@@ -6,13 +6,13 @@ import com.prinovo.sdk.flags.tasks.TaskQueue
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class BaseProtocol(protected var initialCallback: DraleTecNavDirections?) {
+abstract class BaseProtocol(protected var initialCallback: ScopeCoroutine?) {
 
     var started: Boolean = false
     /**
      * Starts as the constructor callback; reassigning it later leaves initialCallback unchanged.
      */
-    var currentCallback: DraleTecNavDirections? = initialCallback
+    var currentCallback: ScopeCoroutine? = initialCallback
 
     /**
      * clearQueue empties this queue but keeps the same instance.

@@ -179,10 +179,10 @@ class Au10Fragment : Fragment() {
     }
 
     private fun applyPresenterTheme() {
-        Au10Theme.dark = UiPresenterFactory.isDarkMode(requireContext())
-        presenter?.setStepIndex(Au10Theme.primaryColor)
-        presenter?.setStateCode(Au10Theme.successColor)
-        presenter?.setSubStateCode(Au10Theme.failColor)
+        Au10Theme.setDark(UiPresenterFactory.isDarkMode(requireContext()))
+        presenter?.stepIndex = Au10Theme.primaryColor
+        presenter?.stateCode = Au10Theme.successColor
+        presenter?.subStateCode = Au10Theme.failColor
     }
 
     private fun bindViews() {
@@ -223,7 +223,7 @@ class Au10Fragment : Fragment() {
         fragmentLayout.setBackgroundColor(Au10Theme.backgroundColor)
         titleLayout.setBackgroundColor(Au10Theme.backgroundColor)
         bottomLogo.setBackgroundColor(Au10Theme.backgroundColor)
-        if (!Au10Theme.showPoweredBy) {
+        if (!Au10Theme.getShowPoweredBy()) {
             bottomLogo.visibility = View.INVISIBLE
         }
         customLayout.setBackgroundColor(Au10Theme.backgroundColor)
@@ -312,7 +312,7 @@ class Au10Fragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onFilePicked(result) }
 
     private fun onFilePicked(result: ActivityResult) {
-        presenter?.onActivityResult(result.b(), result.a())
+        presenter?.onActivityResult(result.resultCode, result.data)
     }
 
     private fun openAppSettings(v: View) {

@@ -105,7 +105,7 @@ abstract class BaseFeaturePresenter(
         viewModel.notifySessionError(featureManager, error)
     }
 
-    fun stopSession2() {
+    fun stopSession() {
         Au10xCore.getInstance(fragment.getContext()).stopSession()
     }
 

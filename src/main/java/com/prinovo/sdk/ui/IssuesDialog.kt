@@ -27,10 +27,10 @@ class IssuesDialog {
 
         val btnClose = dialog.findViewById<TextView>(R.id.txtClose)
         val tTitle = dialog.findViewById<TextView>(R.id.issue_title)
-        tTitle.setTextColor(Au10Theme.getFailColor())
+        tTitle.setTextColor(Au10Theme.failColor)
         tTitle.text = context.resources.getString(R.string.au10_issues_found) + ":"
         val iBg = dialog.findViewById<ImageView>(R.id.issue_icon_bg)
-        iBg.drawable.setTint(Au10Theme.getFailColor())
+        iBg.drawable.setTint(Au10Theme.failColor)
 
         val issuesContainer = dialog.findViewById<LinearLayout>(R.id.issueContainer)
         // issuesView must not already have a parent, or addView throws IllegalStateException.

@@ -50,13 +50,15 @@ open class StatusIndicatorView @JvmOverloads constructor(
     var successColor: Int = ContextCompat.getColor(context!!, R.color.au10_success)
     var failColor: Int = ContextCompat.getColor(context!!, R.color.au10_error)
 
-    fun getStatusColor(): Int = when (status) {
-        ViewStatus.GOOD, ViewStatus.COMPLETED -> Au10Theme.getSuccessColor()
-        ViewStatus.ERROR -> Au10Theme.getFailColor()
+    val statusColor: Int get() = when (status) {
+        ViewStatus.GOOD, ViewStatus.COMPLETED -> Au10Theme.successColor
+        ViewStatus.ERROR -> Au10Theme.failColor
         ViewStatus.PENDING -> Color.WHITE
     }
 
     fun toBitmap(drawable: Drawable): Bitmap = toBitmapScaled(drawable, 0, 0)
+    @JvmName("drawableToBitmap") fun Drawable.toBitmap(): Bitmap = this@StatusIndicatorView.toBitmap(this)
+    @JvmName("drawableToBitmapScaled") fun Drawable.toBitmapScaled(newWidth: Int, newHeight: Int): Bitmap = this@StatusIndicatorView.toBitmapScaled(this, newWidth, newHeight)
 
     fun toBitmapScaled(drawable: Drawable, newWidth: Int = 0, newHeight: Int = 0): Bitmap {
         // A BitmapDrawable's own bitmap is returned unscaled, and newWidth/newHeight are ignored.

@@ -190,11 +190,11 @@ object UiPresenterFactory {
         // Classification needs all of: the front side, not isOtherFlag, the "fec" flag on, and at
         // least one of the two classification options set in the config.
         return if (isFront &&
-            !ConfigManager.isOtherFlag() &&
+            !ConfigManager.otherFlag &&
             FeatureFlags.isEnabled("fec") &&
-            (ConfigManager.getConfig()
+            (ConfigManager.config
                 .optBoolean("autoClassification", false) ||
-                ConfigManager.getConfig()
+                ConfigManager.config
                     .optBoolean("manualClassification", false))
         ) {
             CLASSIFICATION_PRESENTER

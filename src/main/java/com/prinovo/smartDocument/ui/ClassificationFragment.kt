@@ -69,7 +69,7 @@ class ClassificationFragment : Fragment() {
     UiPresenterFactory.setLogo(logo)
     val bottomLogo = view.findViewById<ImageView>(R.id.bottomLogo)
     bottomLogo.setBackgroundColor(Au10Theme.backgroundColor)
-    if (!Au10Theme.showPoweredBy) bottomLogo.visibility = View.INVISIBLE
+    if (!Au10Theme.getShowPoweredBy()) bottomLogo.visibility = View.INVISIBLE
     countryView = view.findViewById(R.id.country)
     backButton = view.findViewById(R.id.back)
     countryView.setTextColor(Au10Theme.infoColor)
@@ -86,7 +86,7 @@ class ClassificationFragment : Fragment() {
     titleView = view.findViewById(R.id.title)
     titleView.setTextColor(Au10Theme.titleColor)
     // A missing "autoClassification" key counts as false.
-    if (ConfigManager.getConfig().optBoolean("autoClassification", false)) {
+    if (ConfigManager.config.optBoolean("autoClassification", false)) {
       titleText = getString(R.string.au10_auto_classification_title)
       view.findViewById<TextView>(R.id.fail_info).apply {
         setTextColor(Au10Theme.infoColor)
@@ -107,7 +107,7 @@ class ClassificationFragment : Fragment() {
     continueButton.setOnClickListener {
       disableView(continueButton)
       // Overwrites any earlier "selectedClassification" value.
-      ConfigManager.getConfig()
+      ConfigManager.config
         .put("selectedClassification", buildClassificationResult())
       classifiedCallback?.onClassified()
     }
@@ -149,9 +149,9 @@ class ClassificationFragment : Fragment() {
         closeCountrySelection(fragment, onCountrySelectionFragment, it)
       }
     }
-    parentFragmentManager.s()
-      .b(R.id.container, onCountrySelectionFragment)
-      .i()
+    parentFragmentManager.beginTransaction()
+      .add(R.id.container, onCountrySelectionFragment)
+      .commit()
   }
   /**
    * Picking a country clears the type and disables Continue, so a type from another country is
@@ -169,9 +169,9 @@ class ClassificationFragment : Fragment() {
    * The title and back button are reset by fragmentCallback, not here.
    */
   private fun closeCountrySelection(fragment: ClassificationFragment, onCountrySelectionFragment: ClassificationSelectionFragment, anchor: View) {
-    parentFragmentManager.s()
-      .p(onCountrySelectionFragment)
-      .i()
+    parentFragmentManager.beginTransaction()
+      .remove(onCountrySelectionFragment)
+      .commit()
   }
   private fun showDocumentTypePicker(fragment: ClassificationFragment, anchor: View) {
     val onDocumentSelectionFragment = ClassificationSelectionFragment()
@@ -195,15 +195,15 @@ class ClassificationFragment : Fragment() {
         }
         visibility = View.VISIBLE
       }
-      parentFragmentManager.s()
-        .b(R.id.container, onDocumentSelectionFragment)
-        .i()
+      parentFragmentManager.beginTransaction()
+        .add(R.id.container, onDocumentSelectionFragment)
+        .commit()
     }
   }
   private fun closeDocumentSelection(fragment: ClassificationFragment, onDocumentSelectionFragment: ClassificationSelectionFragment, anchor: View) {
-    parentFragmentManager.s()
-      .p(onDocumentSelectionFragment)
-      .i()
+    parentFragmentManager.beginTransaction()
+      .remove(onDocumentSelectionFragment)
+      .commit()
   }
   /**
    * Continue becomes usable only after a document type is chosen.

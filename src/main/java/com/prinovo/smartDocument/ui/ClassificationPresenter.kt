@@ -86,13 +86,13 @@ class ClassificationPresenter(featureManager: FeatureManager?, fragment: Au10Fra
         val bundle = Bundle()
         bundle.putString("title", message)
         messageFragment.arguments = bundle
-        hostFragment()!!.parentFragmentManager.s()
-            .b(R.id.customLayoutIncluder, messageFragment).i()
+        hostFragment()!!.parentFragmentManager.beginTransaction()
+            .add(R.id.customLayoutIncluder, messageFragment).commit()
         hostFragment()!!.customLayout.visibility = View.VISIBLE
     }
 
     override fun classify(callback: SmartDocumentPresenter.ClassificationCallback) {
-        statusIndicator?.setStatus(StatusIndicatorView.ViewStatus.PENDING)
+        statusIndicator?.status = StatusIndicatorView.ViewStatus.PENDING
         if (ConfigManager.config.optBoolean("autoClassification", false)) {
             beginProcessing()
             showStatusMessage(hostFragment()!!.getString(R.string.au10_classification_processing))

@@ -116,7 +116,7 @@ class CountryListFragment : Fragment() {
     private fun openCountryPicker(it: View) {
         val fragment = ClassificationSelectionFragment()
         val selectionListener: ClassificationSelectionFragment.SelectionListener = object : ClassificationSelectionFragment.SelectionListener {
-            override fun onCountryPicked(country: String) {
+            override fun onSelected(country: String) {
                 titleListener?.onTitleChanged(title)
                 showCountry(country)
             }
@@ -131,9 +131,9 @@ class CountryListFragment : Fragment() {
         bundle.putSerializable("data", countries)
         fragment.arguments = bundle
         titleListener?.onTitleChanged(getString(R.string.au10_select_issuing_country))
-        parentFragmentManager.s()
-            .b(R.id.customLayoutIncluder, fragment)
-            .i()
+        parentFragmentManager.beginTransaction()
+            .add(R.id.customLayoutIncluder, fragment)
+            .commit()
     }
 
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity as q_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -40,10 +40,11 @@ import app.member.profile.MemberAccountService
 import app.member.profile.MemberProfile
 import app.data.remote.RemoteDataSource
 import app.data.remote.SearchRepository2
-import startup.AppEnvironment
+import environment.AppEnvironment
 import startup.LaunchSession
 import app.welreno.FeatureFlags
 import app.welreno.VenueApi
+import timber.log.Timber
 
 /**
  * Process-wide coordinator; the application creates it once at startup, so every member lives as
@@ -56,6 +57,50 @@ class AppCoordinator : ScreenTrackingListener {
          * Reading this before create() throws UninitializedPropertyAccessException.
          */
         lateinit var shared: AppCoordinator
+
+        //region Other names of shared, as the app spells them
+
+        /**
+         * Set together with shared by create(); a field, so Java reads AppCoordinator.instance.
+         */
+        lateinit var instance: AppCoordinator
+
+        @JvmField
+        val INSTANCE = this
+
+        @JvmName("instanceOf")
+        fun getInstance(): AppCoordinator = shared
+
+        val coordinator: AppCoordinator get() = shared
+
+        @JvmName("coordinatorOf")
+        fun getCoordinator(): AppCoordinator = shared
+
+        val appComponent: AppCoordinator get() = shared
+
+        @JvmName("appComponentOf")
+        fun getAppComponent(): AppCoordinator = shared
+
+        val current: AppCoordinator get() = shared
+        val component: AppCoordinator get() = shared
+        val dependencies: AppCoordinator get() = shared
+        val services: AppCoordinator get() = shared
+        val app: AppCoordinator get() = shared
+        val host: AppCoordinator get() = shared
+        val appState: AppCoordinator get() = shared
+        val appConfig: AppCoordinator get() = shared
+        val ins: AppCoordinator get() = shared
+        val single: AppCoordinator get() = shared
+        val session: AppCoordinator get() = shared
+        val restApi: AppCoordinator get() = shared
+        val member: AppCoordinator get() = shared
+        val manager: AppCoordinator get() = shared
+        val mCoordinator: AppCoordinator get() = shared
+        val agent: AppCoordinator get() = shared
+        @get:JvmName("instanceValue")
+        val Instance: AppCoordinator get() = shared
+
+        //endregion
 
         /**
          * The ViewModel is scoped to the given activity, so the refresh reaches the instance that
@@ -72,6 +117,7 @@ class AppCoordinator : ScreenTrackingListener {
          */
         fun create() {
             shared = AppCoordinator()
+            instance = shared
 
             AppEnvironment.setup()
         }
@@ -157,7 +203,7 @@ class AppCoordinator : ScreenTrackingListener {
     }
 
     fun startApp(intent: Intent?) {
-        ol.a_2.a.c("Run pre-fetcher from AppCoordinator")
+        Timber.e("Run pre-fetcher from AppCoordinator")
 
         // Each pre-fetch result leads to exactly one root presenter screen.
         PreFetcher { result ->
@@ -185,7 +231,7 @@ class AppCoordinator : ScreenTrackingListener {
         }
 
         for (preference: Preferences in preferences) {
-            val items = mutableMapOf<String, String?>()
+            val items = mutableMapOf<String, String>()
             // TextUtils.isEmpty is true for null and "", so both become "NA"; levels ("Gaming",
             // "", null) are logged as Gaming, NA, NA.
             items["level_1"] = if (!TextUtils.isEmpty(preference.level1)) preference.level1 else "NA"
@@ -222,4 +268,145 @@ class AppCoordinator : ScreenTrackingListener {
         LaunchSession.begin()
         startApp(intent)
     }
+
+    //region Members as the app names them, handed out from the objects above
+
+    // The coordinator itself, under the names callers chain through (x() works through invoke).
+    operator fun invoke(): AppCoordinator = this
+    fun get(): AppCoordinator = this
+    val component: AppCoordinator get() = this
+    val dependencies: AppCoordinator get() = this
+    fun appComponent(): AppCoordinator = this
+    val rewardsModule: AppCoordinator get() = this
+    val refreshTrigger: AppCoordinator get() = this
+
+    // Analytics
+    val analytics: AnalyticsTracker get() = analyticsManager
+    fun analytics(): AnalyticsTracker = analyticsManager
+    @JvmName("analyticsOf")
+    fun getAnalytics(): AnalyticsTracker = analyticsManager
+    val analyticsTracker: AnalyticsTracker get() = analyticsManager
+    fun analyticsTracker(): AnalyticsTracker = analyticsManager
+    @JvmName("analyticsTrackerOf")
+    fun getAnalyticsTracker(): AnalyticsTracker = analyticsManager
+    fun getAnalyticsController(): AnalyticsTracker = analyticsManager
+    val tracker: AnalyticsTracker get() = analyticsManager
+    val tracking: AnalyticsTracker get() = analyticsManager
+
+    // The signed-in member
+    val memberProfile: MemberProfile get() = userManager
+    fun memberProfile(): MemberProfile = userManager
+    fun userManager(): MemberProfile = userManager
+    @JvmName("userManagerOf")
+    fun getUserManager(): MemberProfile = userManager
+    fun member(): MemberProfile = userManager
+    val memberInfo: MemberProfile get() = userManager
+    val memberManager: MemberProfile get() = userManager
+    val memberStore: MemberProfile get() = userManager
+    val user: MemberProfile get() = userManager
+    val accountManager: MemberProfile get() = userManager
+    fun accountManager(): MemberProfile = userManager
+    fun getPatron(): MemberProfile = userManager
+    val patronSession: MemberProfile get() = userManager
+    val patronManager: MemberProfile get() = userManager
+    val session: MemberProfile get() = userManager
+    fun session(): MemberProfile = userManager
+    @JvmName("sessionOf")
+    fun getSession(): MemberProfile = userManager
+    val userSession: MemberProfile get() = userManager
+    fun userSession(): MemberProfile = userManager
+    @JvmName("userSessionOf")
+    fun getUserSession(): MemberProfile = userManager
+    val appConfig: MemberProfile get() = userManager
+    fun tierStatus(): MemberProfile = userManager
+    fun mileRix(): MemberProfile = userManager
+    val gamingStatus: MemberProfile get() = userManager
+    fun gamingState(): MemberProfile = userManager
+
+    // Login and tokens
+    fun loginManager(): LoginManager = loginManager
+    val sessionManager: LoginManager get() = loginManager
+    fun sessionManager(): LoginManager = loginManager
+    fun authManager(): LoginManager = loginManager
+    val tokenManager: LoginManager get() = loginManager
+    fun repository(): LoginManager = loginManager
+
+    // Member api gateway
+    val remoteGateway: RemoteGatewayImpl get() = remote
+    fun remoteGateway(): RemoteGatewayImpl = remote
+    @JvmName("remoteGatewayOf")
+    fun getRemoteGateway(): RemoteGatewayImpl = remote
+    val apiService: RemoteGatewayImpl get() = remote
+    fun apiService(): RemoteGatewayImpl = remote
+    val apiManager: RemoteGatewayImpl get() = remote
+    val amlProvider: RemoteGatewayImpl get() = remote
+    fun signupRepository(): RemoteGatewayImpl = remote
+    fun getNetworkComponent(): RemoteGatewayImpl = remote
+
+    // Content
+    fun cmsManager(): CMSManager = cmsManager
+    @JvmName("cmsManagerOf")
+    fun getCmsManager(): CMSManager = cmsManager
+    val cMSManager: CMSManager get() = cmsManager
+    fun contentManager(): CMSManager = cmsManager
+    val contentRepository: CMSManager get() = cmsManager
+    fun getContentProvider(): CMSManager = cmsManager
+    fun infoContent(): CMSManager = cmsManager
+
+    // Remote config
+    val venueApi: VenueApi get() = remoteConfigProvider
+    fun venueApi(): VenueApi = remoteConfigProvider
+    fun remoteConfig(): VenueApi = remoteConfigProvider
+    fun getRemoteConfig(): VenueApi = remoteConfigProvider
+    val config: VenueApi get() = remoteConfigProvider
+    fun config(): VenueApi = remoteConfigProvider
+    val configStore: VenueApi get() = remoteConfigProvider
+    fun venueConfig(): VenueApi = remoteConfigProvider
+    val settings: VenueApi get() = remoteConfigProvider
+    fun configuration(): VenueApi = remoteConfigProvider
+    fun refreshConfig(): VenueApi = remoteConfigProvider
+    fun getLocalizedContent(): VenueApi = remoteConfigProvider
+    val featureFlags: FeatureFlags get() = editDetailsRemoteProvider
+    fun featureFlags(): FeatureFlags = editDetailsRemoteProvider
+    val featureConfig: FeatureFlags get() = editDetailsRemoteProvider
+
+    // Rewards and statements
+    fun rewardsDataSource(): RewardsDataSource = rewardsDataSource
+    @JvmName("rewardsDataSourceOf")
+    fun getRewardsDataSource(): RewardsDataSource = rewardsDataSource
+    val rewardsManager: RewardsDataSource get() = rewardsDataSource
+    val rewards: RewardsDataSource get() = rewardsDataSource
+    fun rewardsDataSourceProvider(): RewardsDataSourceProvider = provider
+    val rewardsProvider: RewardsDataSourceProvider get() = provider
+    fun rewardsProvider(): RewardsDataSourceProvider = provider
+    fun rewardsLoaded(): MutableLiveData<Any> = didUpdateRewardsCallbackLiveData
+    val refreshLiveData: MutableLiveData<Any> get() = didUpdateRewardsCallbackLiveData
+    fun pasStatementProvider(): PasStatementProvider = pasStatementProvider
+    fun pasStatements(): PasStatementProvider = pasStatementProvider
+
+    // Search, details and bookmarks
+    fun searchRepository(): SearchRepository = searchRepository
+    fun algoliaProvider(): RemoteDataSource = algoliaProvider
+    fun searchService(): RemoteDataSource = algoliaProvider
+    fun entertainment(): RemoteDataSource = algoliaProvider
+    fun offers(): RemoteDataSource = algoliaProvider
+    fun getEntertainmentRepository(): DetailsRepository = detailsRepository
+    @JvmName("bookmarkManagerOf")
+    fun getBookmarkManager(): BookmarkManager = bookmarkManager
+    val favourites: BookmarkManager get() = bookmarkManager
+    fun savedStore(): BookmarkManager = bookmarkManager
+
+    // Start-up, screens and storage
+    fun rootPresenter(): AppRootPresenter = rootPresenter
+    fun router(): AppRootPresenter = rootPresenter
+    val darkModeDefaults: NightThemeRepository get() = darkDefaults
+    fun getSharedPreferences(): SharedPreferences = sharedPref
+
+    /**
+     * The caller stores the login deep link under deepLinkCurrent first; the pre-fetch started
+     * here reads it and routes there.
+     */
+    fun navigateToLogin(intent: Intent?) = startApp(intent)
+
+    //endregion
 }

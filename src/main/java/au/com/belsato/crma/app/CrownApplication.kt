@@ -6,6 +6,7 @@ import au.com.belsato.crma.info.night.repo.DarkDefaultsImpl
 import au.com.belsato.crma.info.night.repo.NightThemeRepository
 import com.google.firebase.FirebaseApp
 import app.di.CrownBaseApplication
+import timber.log.Timber
 
 class CrownApplication : CrownBaseApplication() {
     companion object AppContextHolder {
@@ -62,6 +63,6 @@ class CrownApplication : CrownBaseApplication() {
 
         AppCoordinator.shared.remoteConfigProvider.fetch()
 
-        ol.a_2.a.r(ol.a_2.a_3())
+        Timber.plant(Timber.DebugTree())
     }
 }

@@ -2,7 +2,6 @@ package au.com.belsato.crma.app;
 
 import androidx.annotation.NonNull;
 
-import sfmc.ModuleReadyHandler;
 
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
@@ -13,12 +12,12 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
  */
 public final class SfmcPushReadyListener implements PushModuleReadyListener {
     /**
-     * The generic module callback goes to ModuleReadyHandler, which receives both this listener
+     * The generic module callback goes to PushModuleReadyListener.DefaultImpls, which receives both this listener
      * and the module.
      */
     @Override
     public void ready(@NonNull ModuleInterface module) {
-        ModuleReadyHandler.onModuleReady(this, module);
+        PushModuleReadyListener.DefaultImpls.ready(this, module);
     }
 
     /**

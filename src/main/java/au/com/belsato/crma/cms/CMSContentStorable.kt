@@ -8,7 +8,7 @@ import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
 import au.com.belsato.crma.utility.JsonUtils
 import app.source.SuspendingSource
-import ol.a_2
+import timber.log.Timber
 import retrofit2.HttpException
 import environment.AppEnvironment
 import kotlinx.coroutines.Dispatchers
@@ -52,19 +52,19 @@ abstract class CMSContentStorable: SuspendingSource {
      */
     private fun loadModel(): HashedModel {
         val data = if (!cacheFile().exists()) {
-            a_2.c("Reading From SeededData ${this::class.simpleName}")
+            Timber.e("Reading From SeededData ${this::class.simpleName}")
             readSeededBytes()
         } else {
-            a_2.c("Reading From File ${this::class.simpleName}")
+            Timber.e("Reading From File ${this::class.simpleName}")
             cacheFile().readBytes()
         }
 
         // Falls back to the default model if decoding fails
         return try {
-            a_2.c("Decoding From ${data::class.simpleName}  ${this::class.simpleName}")
+            Timber.e("Decoding From ${data::class.simpleName}  ${this::class.simpleName}")
             JsonUtils.parseBytes(data, modelClass) as HashedModel
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.e(e)
             defaultModel
         }
     }
@@ -78,7 +78,7 @@ abstract class CMSContentStorable: SuspendingSource {
         try {
             setSeededData(getSeededData())
         } catch (e: Exception) {
-            a_2.c("set seededData failure", e)
+            Timber.e("set seededData failure", e)
         }
 
         try {
@@ -95,11 +95,11 @@ abstract class CMSContentStorable: SuspendingSource {
                 setModel(data, force)
             }
 
-            a_2.a("success: ${tag}")
+            Timber.d("success: ${tag}")
         } catch (e: Exception) {
 
-            a_2.o("failure: ${e.message}, $tag")
-            a_2.p(e)
+            Timber.w("failure: ${e.message}, $tag")
+            Timber.w(e)
             ErrorAnalytics.reportErrorWithDefaults(e, tag = tag)
         }
     }
@@ -121,7 +121,7 @@ abstract class CMSContentStorable: SuspendingSource {
      */
     fun getModel(): HashedModel {
         return getFromMemory()?.also {
-            a_2.c("Return from Memory ${this::class.simpleName}")
+            Timber.e("Return from Memory ${this::class.simpleName}")
         } ?: loadModel()
     }
 
@@ -138,7 +138,7 @@ abstract class CMSContentStorable: SuspendingSource {
 
 
         }
-        a_2.c("Set to memory use from ${this::class.simpleName}")
+        Timber.e("Set to memory use from ${this::class.simpleName}")
         setMemoryModel(model)
 
         val encodedModel = JsonUtils.toJsonBytes(model)

@@ -19,7 +19,7 @@ import app.cms.content.TiersStorable
 import app.cms.content.YourRewardStorable
 import app.source.SuspendingSource
 import au.com.belsato.crma.data.api.ContentKey
-import ol.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class CMSManager {
         // sent from the IO thread once every source has finished. It is sent even when fetches
         // failed, because load handles its own errors.
         AppSession.getInstance().notifyCMSDataLoading()
-        a_2.s("CMSContentStorable").a("Fetch scope above")
+        Timber.tag("CMSContentStorable").d("Fetch scope above")
         job = GlobalScope.launch(Dispatchers.IO) {
             // Force reloads all ten sources. Otherwise only the four property-specific ones are
             // reloaded, and the rest keep their current data.
@@ -100,11 +100,11 @@ class CMSManager {
             // Every source gets true as its force flag, even when fetchCmsData was called with
             // force false. So each successful fetch always overwrites memory and the cache file.
             fetchCms(list, true)
-            a_2.s("CMSContentStorable").a("Fetch cms notifyCMSDataLoaded")
+            Timber.tag("CMSContentStorable").d("Fetch cms notifyCMSDataLoaded")
             // Notify CMS data loaded
             AppSession.getInstance().notifyCMSDataLoaded()
         }
-        a_2.s("CMSContentStorable").a("Fetch scope below")
+        Timber.tag("CMSContentStorable").d("Fetch scope below")
     }
 
     /**

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import au.com.belsato.crma.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for action_bar_custom_new. a() returns the AppBarLayout root.
+ * Binding for action_bar_custom_new. getRoot() returns the AppBarLayout root.
  */
-public final class ActionBarCustomNewBinding implements a_2 {
+public final class ActionBarCustomNewBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ActionBarCustomNewBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppBarLayout a() {
+  public AppBarLayout getRoot() {
     return rootView;
   }
 
@@ -85,25 +85,25 @@ public final class ActionBarCustomNewBinding implements a_2 {
     // required view was found.
     missingId: {
       id = R.id.buttonRightIcon;
-      ImageView buttonRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView buttonRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonRightIcon == null) {
         break missingId;
       }
 
       id = R.id.crownToolbar;
-      Toolbar crownToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar crownToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (crownToolbar == null) {
         break missingId;
       }
 
       id = R.id.crownToolbarButtonRight;
-      Button crownToolbarButtonRight = (Button) b_2.a(rootView, id);
+      Button crownToolbarButtonRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (crownToolbarButtonRight == null) {
         break missingId;
       }
 
       id = R.id.crownToolbarShadow;
-      View crownToolbarShadow = b_2.a(rootView, id);
+      View crownToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (crownToolbarShadow == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentContainerView;
 import au.com.belsato.crma.R;
 
 /**
- * Binding for activity_onboarding_new. a() returns the ConstraintLayout root.
+ * Binding for activity_onboarding_new. getRoot() returns the ConstraintLayout root.
  */
-public final class ActivityOnboardingNewBinding implements a_2 {
+public final class ActivityOnboardingNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ActivityOnboardingNewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class ActivityOnboardingNewBinding implements a_2 {
     missingId: {
       // The id is my_nav_host_fragment, although the field is named navHostFragment.
       id = R.id.my_nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentContainerView;
 import au.com.belsato.crma.R;
 
 /**
- * Binding for activity_pin_reset. a() returns the LinearLayout root.
+ * Binding for activity_pin_reset. getRoot() returns the LinearLayout root.
  */
-public final class ActivityPinResetBinding implements a_2 {
+public final class ActivityPinResetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ActivityPinResetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class ActivityPinResetBinding implements a_2 {
       // The id is resetActivityNavigationFragment, although the field is named
       // resetNavigationFragment.
       id = R.id.resetActivityNavigationFragment;
-      FragmentContainerView resetNavigationFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView resetNavigationFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (resetNavigationFragment == null) {
         break missingId;
       }

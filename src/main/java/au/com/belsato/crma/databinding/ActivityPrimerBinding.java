@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import au.com.belsato.crma.R;
  * Binding for activity_primer. Several field names differ from their layout ids, such as
  * rewardDetailCardView for fragmentRewardDetailContentCardView.
  */
-public final class ActivityPrimerBinding implements a_2 {
+public final class ActivityPrimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityPrimerBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -100,13 +100,13 @@ public final class ActivityPrimerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.enableNowButton;
-      Button enableNowButton = (Button) b_2.a(rootView, id);
+      Button enableNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enableNowButton == null) {
         break missingId;
       }
 
       id = R.id.fragmentRewardDetailContentCardView;
-      CardView rewardDetailCardView = (CardView) b_2.a(rootView, id);
+      CardView rewardDetailCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rewardDetailCardView == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ActivityPrimerBinding implements a_2 {
       // The id is mayBeLaterText, but it is cast to Button. The layout must declare a Button there
       // or the cast throws.
       id = R.id.mayBeLaterText;
-      Button mayBeLaterButton = (Button) b_2.a(rootView, id);
+      Button mayBeLaterButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mayBeLaterButton == null) {
         break missingId;
       }
 
       id = R.id.primerBodyText;
-      TextView primerBodyText = (TextView) b_2.a(rootView, id);
+      TextView primerBodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primerBodyText == null) {
         break missingId;
       }
 
       id = R.id.primer_cardview_container;
-      ConstraintLayout primerCardViewContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout primerCardViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (primerCardViewContainer == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class ActivityPrimerBinding implements a_2 {
       LinearLayout primerRootLayout = (LinearLayout) rootView;
 
       id = R.id.primerHeaderText;
-      TextView primerHeaderText = (TextView) b_2.a(rootView, id);
+      TextView primerHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primerHeaderText == null) {
         break missingId;
       }
 
       id = R.id.promptFooterLayout;
-      LinearLayout promptFooterLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout promptFooterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promptFooterLayout == null) {
         break missingId;
       }
 
       // The id is viewRewardsDetailHeaderImageView, stored as rewardsDetailHeaderImage.
       id = R.id.viewRewardsDetailHeaderImageView;
-      ImageView rewardsDetailHeaderImage = (ImageView) b_2.a(rootView, id);
+      ImageView rewardsDetailHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsDetailHeaderImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentContainerView;
 import au.com.belsato.crma.R;
 
 /**
- * Binding for activity_reset_credential. a() returns the FrameLayout root.
+ * Binding for activity_reset_credential. getRoot() returns the FrameLayout root.
  */
-public final class ActivityResetCredentialBinding implements a_2 {
+public final class ActivityResetCredentialBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ActivityResetCredentialBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -79,13 +79,13 @@ public final class ActivityResetCredentialBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialogLoadingContainer;
-      LinearLayout dialogLoadingContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dialogLoadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogLoadingText;
-      TextView dialogLoadingText = (TextView) b_2.a(rootView, id);
+      TextView dialogLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLoadingText == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class ActivityResetCredentialBinding implements a_2 {
 
       // This layout uses nav_host_fragment, unlike the onboarding layout's my_nav_host_fragment.
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       // Despite its name, resetPasswordProgressBar is bound as a LinearLayout, not a ProgressBar.
       id = R.id.resetPasswordProgressBar;
-      LinearLayout resetPasswordProgressBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout resetPasswordProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordProgressBar == null) {
         break missingId;
       }

@@ -27,15 +27,15 @@ public final class ActivityRootTabBarBinding implements ViewBinding {
    */
   private final FrameLayout rootView;
 
-  public final TextView subTitleText;
+  public final TextView dialogLoadingSubTitle;
 
-  public final TextView titleText;
+  public final TextView dialogLoadingTitle;
 
   public final BottomNavigationView bottomNavigationView;
 
   public final FragmentContainerView navigationFragment;
 
-  public final LinearLayout progressBar;
+  public final LinearLayout mainActivityProgressBar;
 
   public final ConstraintLayout rootContainer;
 
@@ -49,11 +49,11 @@ public final class ActivityRootTabBarBinding implements ViewBinding {
       ConstraintLayout rootContainer, View tabBarDivider,
       ToolTipView toolTipView) {
     this.rootView = rootView;
-    this.subTitleText = subTitleText;
-    this.titleText = titleText;
+    this.dialogLoadingSubTitle = subTitleText;
+    this.dialogLoadingTitle = titleText;
     this.bottomNavigationView = bottomNavigationView;
     this.navigationFragment = navigationFragment;
-    this.progressBar = progressBar;
+    this.mainActivityProgressBar = progressBar;
     this.rootContainer = rootContainer;
     this.tabBarDivider = tabBarDivider;
     this.toolTipView = toolTipView;

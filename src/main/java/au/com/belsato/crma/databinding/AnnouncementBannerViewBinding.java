@@ -21,19 +21,19 @@ import au.com.belsato.crma.R;
 public final class AnnouncementBannerViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final ImageView chevronIcon;
+  public final ImageView announcementBannerChevronIcon;
 
-  public final Button ctaButton;
+  public final Button announcementBannerCta;
 
-  public final LinearLayout expandableLayout;
+  public final LinearLayout announcementBannerExpandableLayout;
 
   public final TextView headerText;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout announcementBannerHeaderLayout;
 
-  public final ImageView infoIcon;
+  public final ImageView announcementBannerInfoIcon;
 
-  public final TextView readMoreText;
+  public final TextView announcementBannerReadMore;
 
   public final TextView summaryText;
 
@@ -46,13 +46,13 @@ public final class AnnouncementBannerViewBinding implements ViewBinding {
       TextView readMoreText, TextView summaryText,
       ConstraintLayout takeoverCardLayout) {
     this.rootView = rootView;
-    this.chevronIcon = chevronIcon;
-    this.ctaButton = ctaButton;
-    this.expandableLayout = expandableLayout;
+    this.announcementBannerChevronIcon = chevronIcon;
+    this.announcementBannerCta = ctaButton;
+    this.announcementBannerExpandableLayout = expandableLayout;
     this.headerText = headerText;
-    this.headerLayout = headerLayout;
-    this.infoIcon = infoIcon;
-    this.readMoreText = readMoreText;
+    this.announcementBannerHeaderLayout = headerLayout;
+    this.announcementBannerInfoIcon = infoIcon;
+    this.announcementBannerReadMore = readMoreText;
     this.summaryText = summaryText;
     this.takeoverCardLayout = takeoverCardLayout;
   }

@@ -54,7 +54,7 @@ public final class BeltaZaHolderButtonBinding implements ViewBinding {
 
   @NonNull
   public static BeltaZaHolderButtonBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.button;
+    int id = R.id.button;
     Button button = ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       // Fails at once with the resource name of the missing id, so no binding ever holds a null

@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 
 /**
  * Same shape as the filled-button binding but tied to the outline layout. It also looks up
- * R.ViewIds.button, so this layout must define that id.
+ * R.id.button, so this layout must define that id.
  */
 public final class BeltaZaHolderButtonOutlineBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class BeltaZaHolderButtonOutlineBinding implements ViewBinding {
 
   @NonNull
   public static BeltaZaHolderButtonOutlineBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.button;
+    int id = R.id.button;
     Button button = ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(id);

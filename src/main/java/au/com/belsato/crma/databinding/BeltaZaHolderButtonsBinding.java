@@ -63,13 +63,13 @@ public final class BeltaZaHolderButtonsBinding implements ViewBinding {
     int id;
     // buttonFilled is looked up first. If both ids are missing, the error names buttonFilled.
     missingId: {
-      id = R.ViewIds.buttonFilled;
+      id = R.id.buttonFilled;
       Button buttonFilled = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonOutlined;
+      id = R.id.buttonOutlined;
       Button buttonOutlined = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutlined == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BeltaZaHolderHeaderBinding implements ViewBinding {
     // Body is checked before title. When both are absent, only purchaseHeaderBody appears in the
     // error.
     missingId: {
-      id = R.ViewIds.purchaseHeaderBody;
+      id = R.id.purchaseHeaderBody;
       TextView purchaseHeaderBody = ViewBindings.findChildViewById(rootView, id);
       if (purchaseHeaderBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseHeaderTitle;
+      id = R.id.purchaseHeaderTitle;
       TextView purchaseHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (purchaseHeaderTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BeltaZaHolderSectionNameBinding implements ViewBinding {
     // The name is checked before the divider. The exception reports only the first id that is
     // missing.
     missingId: {
-      id = R.ViewIds.purchaseSectionName;
+      id = R.id.purchaseSectionName;
       TextView purchaseSectionName = ViewBindings.findChildViewById(rootView, id);
       if (purchaseSectionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseSectionNameDivider;
+      id = R.id.purchaseSectionNameDivider;
       View purchaseSectionNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (purchaseSectionNameDivider == null) {
         break missingId;

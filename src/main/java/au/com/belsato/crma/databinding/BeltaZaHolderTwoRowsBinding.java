@@ -69,19 +69,19 @@ public final class BeltaZaHolderTwoRowsBinding implements ViewBinding {
     // Three required views are checked in order: section name, field name, then value. The first
     // one missing ends the lookup and is the one reported.
     missingId: {
-      id = R.ViewIds.purchaseSectionName;
+      id = R.id.purchaseSectionName;
       View purchaseSectionName = ViewBindings.findChildViewById(rootView, id);
       if (purchaseSectionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseTwoRowsFieldName;
+      id = R.id.purchaseTwoRowsFieldName;
       TextView purchaseTwoRowsFieldName = ViewBindings.findChildViewById(rootView, id);
       if (purchaseTwoRowsFieldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseTwoRowsValue;
+      id = R.id.purchaseTwoRowsValue;
       TextView purchaseTwoRowsValue = ViewBindings.findChildViewById(rootView, id);
       if (purchaseTwoRowsValue == null) {
         break missingId;

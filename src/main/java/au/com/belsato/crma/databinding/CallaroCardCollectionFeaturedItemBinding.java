@@ -81,13 +81,13 @@ public final class CallaroCardCollectionFeaturedItemBinding implements ViewBindi
     // Lookup order is logo, bottom space, subtitle, title, image. If several are missing, the
     // error names the earliest one in that order.
     missingId: {
-      id = R.ViewIds.featureCardCrownLogo;
+      id = R.id.featureCardCrownLogo;
       ImageView featureCardCrownLogo = ViewBindings.findChildViewById(rootView, id);
       if (featureCardCrownLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featureCardItemBottomSpace;
+      id = R.id.featureCardItemBottomSpace;
       // The result is typed as androidx.legacy Space, so the layout must use that class for this
       // id. A different class here would fail with ClassCastException instead of the missing-view
       // error.
@@ -96,19 +96,19 @@ public final class CallaroCardCollectionFeaturedItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.featureCardItemSubTitle;
+      id = R.id.featureCardItemSubTitle;
       TextView featureCardItemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (featureCardItemSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featureCardItemTitle;
+      id = R.id.featureCardItemTitle;
       TextView featureCardItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (featureCardItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featureCardItemView;
+      id = R.id.featureCardItemView;
       ImageView featureCardItemView = ViewBindings.findChildViewById(rootView, id);
       if (featureCardItemView == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class CallaroCardCollectionSmallItemBinding implements ViewBinding 
     // Six lookups run in order: bottom space, logo, image, price, subtitle, title. The first
     // missing one stops the search, so later missing ids go unreported until it is fixed.
     missingId: {
-      id = R.ViewIds.cardCollectionSpaceBottom;
+      id = R.id.cardCollectionSpaceBottom;
       // Typed as androidx.legacy Space. A view of another class with this id would throw
       // ClassCastException here rather than the missing-view error.
       Space cardCollectionSpaceBottom = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class CallaroCardCollectionSmallItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.smallCardCrownLogo;
+      id = R.id.smallCardCrownLogo;
       ImageView smallCardCrownLogo = ViewBindings.findChildViewById(rootView, id);
       if (smallCardCrownLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallCardImage;
+      id = R.id.smallCardImage;
       ImageView smallCardImage = ViewBindings.findChildViewById(rootView, id);
       if (smallCardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallCardPrice;
+      id = R.id.smallCardPrice;
       TextView smallCardPrice = ViewBindings.findChildViewById(rootView, id);
       if (smallCardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallCardSubTitle;
+      id = R.id.smallCardSubTitle;
       TextView smallCardSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallCardSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallCardTitle;
+      id = R.id.smallCardTitle;
       TextView smallCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTitle == null) {
         break missingId;

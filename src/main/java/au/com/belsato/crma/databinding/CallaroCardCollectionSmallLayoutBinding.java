@@ -59,7 +59,7 @@ public final class CallaroCardCollectionSmallLayoutBinding implements ViewBindin
     // With a single view the labeled block still routes failure to the shared error below, so the
     // message matches the other bindings.
     missingId: {
-      id = R.ViewIds.callaroCardCell;
+      id = R.id.callaroCardCell;
       CallaroSmallCardCellView callaroCardCell = ViewBindings.findChildViewById(rootView, id);
       if (callaroCardCell == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
  * Holds the views of the callaro_category_buttom_item layout. The constructor is private and only
  * bind calls it, after every lookup has succeeded, so no field is ever null.
  */
-public final class CallaroCategoryButtomItemBinding implements a_2 {
+public final class CallaroCategoryButtomItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -39,7 +39,7 @@ public final class CallaroCategoryButtomItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,14 +67,14 @@ public final class CallaroCategoryButtomItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.drillDownIcon;
-      ImageView drillDownIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.drillDownIcon;
+      ImageView drillDownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drillDownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drillDownIconBackground;
-      View drillDownIconBackground = b_2.a(rootView, id);
+      id = R.id.drillDownIconBackground;
+      View drillDownIconBackground = ViewBindings.findChildViewById(rootView, id);
       if (drillDownIconBackground == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class CallaroCategoryButtomItemBinding implements a_2 {
       // a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.drillDownTextBottom;
-      TextView drillDownTextBottom = (TextView) b_2.a(rootView, id);
+      id = R.id.drillDownTextBottom;
+      TextView drillDownTextBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drillDownTextBottom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for a layout with no named children, so only the root is kept.
  */
-public final class CallaroDividerItemBinding implements a_2 {
+public final class CallaroDividerItemBinding implements ViewBinding {
   private final View rootView;
 
   private CallaroDividerItemBinding(View rootView) {
@@ -19,7 +19,7 @@ public final class CallaroDividerItemBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

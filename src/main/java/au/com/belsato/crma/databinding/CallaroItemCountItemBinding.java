@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * Holds the title_simple_text view of callaro_item_count_item. CallaroTitleSimpleItemBinding looks
  * up the same id.
  */
-public final class CallaroItemCountItemBinding implements a_2 {
+public final class CallaroItemCountItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView titleSimpleText;
@@ -27,7 +27,7 @@ public final class CallaroItemCountItemBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -52,8 +52,8 @@ public final class CallaroItemCountItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.title_simple_text;
-      TextView titleSimpleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_simple_text;
+      TextView titleSimpleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSimpleText == null) {
         break missingId;
       }

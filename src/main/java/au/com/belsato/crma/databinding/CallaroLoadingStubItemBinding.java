@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.rewards.redesign.view.MyHorizontalProgress;
 /**
  * Binding for callaro_loading_stub_item, exposing its single MyHorizontalProgress child.
  */
-public final class CallaroLoadingStubItemBinding implements a_2 {
+public final class CallaroLoadingStubItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MyHorizontalProgress viewProgress;
@@ -26,7 +26,7 @@ public final class CallaroLoadingStubItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,8 +52,8 @@ public final class CallaroLoadingStubItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.view_progress;
-      MyHorizontalProgress viewProgress = (MyHorizontalProgress) b_2.a(rootView, id);
+      id = R.id.view_progress;
+      MyHorizontalProgress viewProgress = (MyHorizontalProgress) ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * container and the root are the same LinearLayout; only mainCategoriesRecycler is looked up.
  */
-public final class CallaroMainCategoriesBinding implements a_2 {
+public final class CallaroMainCategoriesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -30,7 +30,7 @@ public final class CallaroMainCategoriesBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,8 +58,8 @@ public final class CallaroMainCategoriesBinding implements a_2 {
       // ClassCastException before a missing recycler can be reported.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.main_categories_recycler;
-      RecyclerView mainCategoriesRecycler = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.main_categories_recycler;
+      RecyclerView mainCategoriesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainCategoriesRecycler == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binding for callaro_search_custom_view, with a clear button, an edit text and a mic button. All
  * three are required.
  */
-public final class CallaroSearchCustomViewBinding implements a_2 {
+public final class CallaroSearchCustomViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView searchCustomClearButton;
@@ -35,7 +35,7 @@ public final class CallaroSearchCustomViewBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,20 +64,20 @@ public final class CallaroSearchCustomViewBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.search_custom_clear_button;
-      ImageView searchCustomClearButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.search_custom_clear_button;
+      ImageView searchCustomClearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchCustomClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_custom_edit_text;
-      EditText searchCustomEditText = (EditText) b_2.a(rootView, id);
+      id = R.id.search_custom_edit_text;
+      EditText searchCustomEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchCustomEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_custom_mic_button;
-      ImageView searchCustomMicButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.search_custom_mic_button;
+      ImageView searchCustomMicButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchCustomMicButton == null) {
         break missingId;
       }

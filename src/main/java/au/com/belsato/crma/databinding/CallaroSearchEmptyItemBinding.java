@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for callaro_search_empty_item: a query text and a title text, both required.
  */
-public final class CallaroSearchEmptyItemBinding implements a_2 {
+public final class CallaroSearchEmptyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView searchEmptyQueryText;
@@ -29,7 +29,7 @@ public final class CallaroSearchEmptyItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,14 +54,14 @@ public final class CallaroSearchEmptyItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.search_empty_query_text;
-      TextView searchEmptyQueryText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_empty_query_text;
+      TextView searchEmptyQueryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyQueryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_empty_title_text;
-      TextView searchEmptyTitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_empty_title_text;
+      TextView searchEmptyTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyTitleText == null) {
         break missingId;
       }

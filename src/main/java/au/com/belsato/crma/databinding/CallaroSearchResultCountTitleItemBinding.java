@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for callaro_search_result_count_title_item, with one required TextView.
  */
-public final class CallaroSearchResultCountTitleItemBinding implements a_2 {
+public final class CallaroSearchResultCountTitleItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView searchResultCountTitleText;
@@ -26,7 +26,7 @@ public final class CallaroSearchResultCountTitleItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,8 +53,8 @@ public final class CallaroSearchResultCountTitleItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.search_result_count_title_text;
-      TextView searchResultCountTitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_result_count_title_text;
+      TextView searchResultCountTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultCountTitleText == null) {
         break missingId;
       }

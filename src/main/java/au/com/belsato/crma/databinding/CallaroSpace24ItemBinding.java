@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for callaro_space_24_item, which exposes no children, so only the root is kept.
  */
-public final class CallaroSpace24ItemBinding implements a_2 {
+public final class CallaroSpace24ItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private CallaroSpace24ItemBinding(LinearLayout rootView) {
@@ -20,7 +20,7 @@ public final class CallaroSpace24ItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

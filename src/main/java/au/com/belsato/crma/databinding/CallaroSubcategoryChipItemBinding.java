@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip;
 /**
  * Binding for callaro_subcategory_chip_item, exposing its Material Chip.
  */
-public final class CallaroSubcategoryChipItemBinding implements a_2 {
+public final class CallaroSubcategoryChipItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Chip callaroChipsCategory;
@@ -28,7 +28,7 @@ public final class CallaroSubcategoryChipItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,8 +54,8 @@ public final class CallaroSubcategoryChipItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.callaro_chips_category;
-      Chip callaroChipsCategory = (Chip) b_2.a(rootView, id);
+      id = R.id.callaro_chips_category;
+      Chip callaroChipsCategory = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (callaroChipsCategory == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binding for callaro_title_collection_card_item. headerTitleButton is typed as TextView, so the
  * layout may use any TextView subclass for it.
  */
-public final class CallaroTitleCollectionCardItemBinding implements a_2 {
+public final class CallaroTitleCollectionCardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView headerTitleButton;
@@ -31,7 +31,7 @@ public final class CallaroTitleCollectionCardItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,14 +56,14 @@ public final class CallaroTitleCollectionCardItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.header_title_button;
-      TextView headerTitleButton = (TextView) b_2.a(rootView, id);
+      id = R.id.header_title_button;
+      TextView headerTitleButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_title_text;
-      TextView headerTitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_title_text;
+      TextView headerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleText == null) {
         break missingId;
       }

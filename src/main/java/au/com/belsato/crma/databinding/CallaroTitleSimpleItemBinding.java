@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * Binding for callaro_title_simple_item. It shares the title_simple_text id with
  * CallaroItemCountItemBinding, and both require a FrameLayout root.
  */
-public final class CallaroTitleSimpleItemBinding implements a_2 {
+public final class CallaroTitleSimpleItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView titleSimpleText;
@@ -27,7 +27,7 @@ public final class CallaroTitleSimpleItemBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -52,8 +52,8 @@ public final class CallaroTitleSimpleItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.title_simple_text;
-      TextView titleSimpleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_simple_text;
+      TextView titleSimpleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSimpleText == null) {
         break missingId;
       }

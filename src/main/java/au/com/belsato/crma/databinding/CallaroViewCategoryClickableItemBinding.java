@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for callaro_view_category_clickable_item. Its one child is typed Button, not TextView.
  */
-public final class CallaroViewCategoryClickableItemBinding implements a_2 {
+public final class CallaroViewCategoryClickableItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button viewCategoryClickableText;
@@ -27,7 +27,7 @@ public final class CallaroViewCategoryClickableItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,8 +52,8 @@ public final class CallaroViewCategoryClickableItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.viewCategoryClickableText;
-      Button viewCategoryClickableText = (Button) b_2.a(rootView, id);
+      id = R.id.viewCategoryClickableText;
+      Button viewCategoryClickableText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewCategoryClickableText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * container and the root are the same LinearLayout. The constructor takes the recycler before
  * container, which differs from the field order.
  */
-public final class CallaroViewExploreHeaderRecyclerItemBinding implements a_2 {
+public final class CallaroViewExploreHeaderRecyclerItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -31,7 +31,7 @@ public final class CallaroViewExploreHeaderRecyclerItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,8 +58,8 @@ public final class CallaroViewExploreHeaderRecyclerItemBinding implements a_2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.callaroHeadCategoryRecyclerView;
-      RecyclerView callaroHeadCategoryRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.callaroHeadCategoryRecyclerView;
+      RecyclerView callaroHeadCategoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (callaroHeadCategoryRecyclerView == null) {
         break missingId;
       }

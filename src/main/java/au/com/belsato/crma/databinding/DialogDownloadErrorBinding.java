@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Holds the views of R.layout.dialog_download_error. Instances come only from bind, so every field
  * is non-null.
  */
-public final class DialogDownloadErrorBinding implements a_2 {
+public final class DialogDownloadErrorBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -43,22 +43,22 @@ public final class DialogDownloadErrorBinding implements a_2 {
         int id;
         id = R.id.errorDialogHeading;
 
-        TextView errorDialogHeading = (TextView) b_2.a(rootView, id);
+        TextView errorDialogHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (errorDialogHeading != null) {
             id = R.id.errorDialogMessage;
 
-            TextView errorDialogMessage = (TextView) b_2.a(rootView, id);
+            TextView errorDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (errorDialogMessage != null) {
                 id = R.id.errorDialogNegative;
 
-                Button errorDialogNegative = (Button) b_2.a(rootView, id);
+                Button errorDialogNegative = (Button) ViewBindings.findChildViewById(rootView, id);
 
                 if (errorDialogNegative != null) {
                     id = R.id.errorDialogPositive;
 
-                    Button errorDialogPositive = (Button) b_2.a(rootView, id);
+                    Button errorDialogPositive = (Button) ViewBindings.findChildViewById(rootView, id);
 
                     if (errorDialogPositive != null) {
                         // The cast throws ClassCastException if the root is not a LinearLayout.
@@ -80,7 +80,7 @@ public final class DialogDownloadErrorBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

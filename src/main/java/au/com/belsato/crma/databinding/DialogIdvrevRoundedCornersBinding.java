@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
  * Binds the seven required views of R.layout.dialog_idvrev_rounded_corners. The fields are final
  * and set only by the private constructor.
  */
-public final class DialogIdvrevRoundedCornersBinding implements a_2 {
+public final class DialogIdvrevRoundedCornersBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -55,37 +55,37 @@ public final class DialogIdvrevRoundedCornersBinding implements a_2 {
         int id;
         id = R.id.dialog_button;
 
-        TextView dialogButton = (TextView) b_2.a(rootView, id);
+        TextView dialogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButton != null) {
             id = R.id.dialog_message;
 
-            TextView dialogMessage = (TextView) b_2.a(rootView, id);
+            TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogMessage != null) {
                 id = R.id.dialog_title;
 
-                TextView dialogTitle = (TextView) b_2.a(rootView, id);
+                TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogTitle != null) {
                     id = R.id.idv_icon_one;
 
-                    ImageView icon_one = (ImageView) b_2.a(rootView, id);
+                    ImageView icon_one = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (icon_one != null) {
                         id = R.id.idv_icon_three;
 
-                        ImageView icon_three = (ImageView) b_2.a(rootView, id);
+                        ImageView icon_three = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                         if (icon_three != null) {
                             id = R.id.idv_icon_two;
 
-                            ImageView icon_two = (ImageView) b_2.a(rootView, id);
+                            ImageView icon_two = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                             if (icon_two != null) {
                                 id = R.id.idv_illustration;
 
-                                ImageView illustration = (ImageView) b_2.a(rootView, id);
+                                ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (illustration != null) {
                                     // Arguments are positional. iconThree comes before iconTwo
@@ -113,7 +113,7 @@ public final class DialogIdvrevRoundedCornersBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binds R.layout.dialog_incorrect_details, whose root must be a ScrollView. rootView and
  * scrollView are the same object.
  */
-public final class DialogIncorrectDetailsBinding implements a_2 {
+public final class DialogIncorrectDetailsBinding implements ViewBinding {
 
     private final ScrollView rootView;
 
@@ -53,17 +53,17 @@ public final class DialogIncorrectDetailsBinding implements a_2 {
         int id;
         id = R.id.dialog_button_cta1;
 
-        TextView dialogButtonCta1 = (TextView) b_2.a(rootView, id);
+        TextView dialogButtonCta1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonCta1 != null) {
             id = R.id.dialog_button_cta2;
 
-            TextView dialogButtonCta2 = (TextView) b_2.a(rootView, id);
+            TextView dialogButtonCta2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogButtonCta2 != null) {
                 id = R.id.dialog_button_cta3;
 
-                TextView dialogButtonCta3 = (TextView) b_2.a(rootView, id);
+                TextView dialogButtonCta3 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogButtonCta3 != null) {
                     id = R.id.dialog_details_scroll_container;
@@ -74,17 +74,17 @@ public final class DialogIncorrectDetailsBinding implements a_2 {
                     // dialog_details_scroll_container id, so a miss there reports that name.
                     ScrollView dialogDetailsScrollContainer = (ScrollView) rootView;
 
-                    LinearLayout detailsContainer = (LinearLayout) b_2.a(rootView, id);
+                    LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (detailsContainer != null) {
                         id = R.id.dialog_incorrect_body;
 
-                        TextView dialogIncorrectBody = (TextView) b_2.a(rootView, id);
+                        TextView dialogIncorrectBody = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (dialogIncorrectBody != null) {
                             id = R.id.dialog_incorrect_heading;
 
-                            TextView dialogIncorrectHeading = (TextView) b_2.a(rootView, id);
+                            TextView dialogIncorrectHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (dialogIncorrectHeading != null) {
                                 // Arguments are positional. Swapping the three call-to-action
@@ -111,7 +111,7 @@ public final class DialogIncorrectDetailsBinding implements a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 import au.com.belsato.crma.R;
 
 /**
- * Binds R.layout.dialog_loading. The root LinearLayout is exposed both through a() and as layout.
+ * Binds R.layout.dialog_loading. The root LinearLayout is exposed both through getRoot() and as layout.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DialogLoadingBinding implements a_2 {
         int id;
         id = R.id.dialog_loading_bar;
 
-        ProgressBar dialogLoadingBar = (ProgressBar) b_2.a(rootView, id);
+        ProgressBar dialogLoadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogLoadingBar != null) {
             // layout is the root cast, not a lookup, so it cannot be missing. The cast throws
@@ -46,7 +46,7 @@ public final class DialogLoadingBinding implements a_2 {
 
             id = R.id.loadingDialogTextView;
 
-            TextView loadingDialogTextView = (TextView) b_2.a(rootView, id);
+            TextView loadingDialogTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (loadingDialogTextView != null) {
                 return new DialogLoadingBinding((LinearLayout) rootView, dialogLoadingBar, layout,
@@ -66,7 +66,7 @@ public final class DialogLoadingBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binds R.layout.dialog_no_longer_available. The root and scrollView are the same ScrollView.
  */
-public final class DialogNoLongerAvailableBinding implements a_2 {
+public final class DialogNoLongerAvailableBinding implements ViewBinding {
 
     private final ScrollView rootView;
 
@@ -45,7 +45,7 @@ public final class DialogNoLongerAvailableBinding implements a_2 {
         int id;
         id = R.id.dialog_button_cta;
 
-        TextView dialogButtonCta = (TextView) b_2.a(rootView, id);
+        TextView dialogButtonCta = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonCta != null) {
             id = R.id.dialog_details_scroll_container;
@@ -55,17 +55,17 @@ public final class DialogNoLongerAvailableBinding implements a_2 {
             // dialog_details_scroll_container, and a miss there reports that name.
             ScrollView dialogDetailsScrollContainer = (ScrollView) rootView;
 
-            LinearLayout detailsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (detailsContainer != null) {
                 id = R.id.dialog_heading;
 
-                TextView dialogHeading = (TextView) b_2.a(rootView, id);
+                TextView dialogHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogHeading != null) {
                     id = R.id.dialog_message;
 
-                    TextView dialogMessage = (TextView) b_2.a(rootView, id);
+                    TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (dialogMessage != null) {
                         return new DialogNoLongerAvailableBinding((ScrollView) rootView,
@@ -86,7 +86,7 @@ public final class DialogNoLongerAvailableBinding implements a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binds the three TextViews of R.layout.dialog_pin_reset_exit under a ConstraintLayout root.
  */
-public final class DialogPinResetExitBinding implements a_2 {
+public final class DialogPinResetExitBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -39,17 +39,17 @@ public final class DialogPinResetExitBinding implements a_2 {
         int id;
         id = R.id.dialog_button_negative;
 
-        TextView dialogButtonNegative = (TextView) b_2.a(rootView, id);
+        TextView dialogButtonNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonNegative != null) {
             id = R.id.dialog_button_positive;
 
-            TextView dialogButtonPositive = (TextView) b_2.a(rootView, id);
+            TextView dialogButtonPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogButtonPositive != null) {
                 id = R.id.dialog_message;
 
-                TextView dialogMessage = (TextView) b_2.a(rootView, id);
+                TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogMessage != null) {
                     // Both buttons are typed TextView, so a Button or any other TextView subclass
@@ -70,7 +70,7 @@ public final class DialogPinResetExitBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

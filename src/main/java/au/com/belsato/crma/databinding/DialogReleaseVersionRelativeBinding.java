@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import android.widget.TextView;
 import au.com.belsato.crma.R;
 
 /**
- * Binds R.layout.dialog_release_version_relative. layout and the root returned by a() are the same
+ * Binds R.layout.dialog_release_version_relative. layout and the root returned by getRoot() are the same
  * RelativeLayout.
  */
-public final class DialogReleaseVersionRelativeBinding implements a_2 {
+public final class DialogReleaseVersionRelativeBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogReleaseVersionRelativeBinding implements a_2 {
         int id;
         id = R.id.dialog_button_update;
 
-        Button dialogButtonUpdate = (Button) b_2.a(rootView, id);
+        Button dialogButtonUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonUpdate != null) {
             // layout is the root cast rather than a lookup. The cast runs after the button lookup,
@@ -55,17 +55,17 @@ public final class DialogReleaseVersionRelativeBinding implements a_2 {
 
             id = R.id.dialog_release_version_body;
 
-            TextView dialogReleaseVersionBody = (TextView) b_2.a(rootView, id);
+            TextView dialogReleaseVersionBody = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogReleaseVersionBody != null) {
                 id = R.id.dialog_release_version_heading;
 
-                TextView dialogReleaseVersionHeading = (TextView) b_2.a(rootView, id);
+                TextView dialogReleaseVersionHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogReleaseVersionHeading != null) {
                     id = R.id.icon_release_version_update;
 
-                    ImageView iconReleaseVersionUpdate = (ImageView) b_2.a(rootView, id);
+                    ImageView iconReleaseVersionUpdate = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (iconReleaseVersionUpdate != null) {
                         // This cast repeats the earlier one on the same object and cannot fail
@@ -88,7 +88,7 @@ public final class DialogReleaseVersionRelativeBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

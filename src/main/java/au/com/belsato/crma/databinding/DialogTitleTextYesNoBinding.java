@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
  * Binds R.layout.dialog_title_text_yes_no. The negative button must be a Button, while the
  * positive one only needs to be a TextView.
  */
-public final class DialogTitleTextYesNoBinding implements a_2 {
+public final class DialogTitleTextYesNoBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -46,22 +46,22 @@ public final class DialogTitleTextYesNoBinding implements a_2 {
 
         // A view with this id that is not a Button throws ClassCastException rather than the
         // missing-view error.
-        Button dialogButtonNegative = (Button) b_2.a(rootView, id);
+        Button dialogButtonNegative = (Button) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonNegative != null) {
             id = R.id.dialog_button_positive;
 
-            TextView dialogButtonPositive = (TextView) b_2.a(rootView, id);
+            TextView dialogButtonPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogButtonPositive != null) {
                 id = R.id.dialog_message;
 
-                TextView dialogMessage = (TextView) b_2.a(rootView, id);
+                TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogMessage != null) {
                     id = R.id.dialog_title;
 
-                    TextView dialogTitle = (TextView) b_2.a(rootView, id);
+                    TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (dialogTitle != null) {
                         return new DialogTitleTextYesNoBinding((ConstraintLayout) rootView,
@@ -82,7 +82,7 @@ public final class DialogTitleTextYesNoBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

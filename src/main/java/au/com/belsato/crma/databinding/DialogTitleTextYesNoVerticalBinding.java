@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binds R.layout.dialog_title_text_yes_no_vertical. Unlike DialogTitleTextYesNoBinding, both
  * buttons are typed TextView here.
  */
-public final class DialogTitleTextYesNoVerticalBinding implements a_2 {
+public final class DialogTitleTextYesNoVerticalBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -43,22 +43,22 @@ public final class DialogTitleTextYesNoVerticalBinding implements a_2 {
         int id;
         id = R.id.dialog_button_negative;
 
-        TextView dialogButtonNegative = (TextView) b_2.a(rootView, id);
+        TextView dialogButtonNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (dialogButtonNegative != null) {
             id = R.id.dialog_button_positive;
 
-            TextView dialogButtonPositive = (TextView) b_2.a(rootView, id);
+            TextView dialogButtonPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (dialogButtonPositive != null) {
                 id = R.id.dialog_message;
 
-                TextView dialogMessage = (TextView) b_2.a(rootView, id);
+                TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dialogMessage != null) {
                     id = R.id.dialog_title;
 
-                    TextView dialogTitle = (TextView) b_2.a(rootView, id);
+                    TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (dialogTitle != null) {
                         return new DialogTitleTextYesNoVerticalBinding(
@@ -80,7 +80,7 @@ public final class DialogTitleTextYesNoVerticalBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

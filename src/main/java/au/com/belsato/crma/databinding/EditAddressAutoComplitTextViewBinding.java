@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * Binds R.layout.edit_address_auto_complit_text_view, holding a title and a text view inside a
  * LinearLayout root.
  */
-public final class EditAddressAutoComplitTextViewBinding implements a_2 {
+public final class EditAddressAutoComplitTextViewBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -35,12 +35,12 @@ public final class EditAddressAutoComplitTextViewBinding implements a_2 {
         int id;
         id = R.id.editAddressDropDownText;
 
-        TextView editAddressDropDownText = (TextView) b_2.a(rootView, id);
+        TextView editAddressDropDownText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (editAddressDropDownText != null) {
             id = R.id.editAddressDropDownTitle;
 
-            TextView editAddressDropDownTitle = (TextView) b_2.a(rootView, id);
+            TextView editAddressDropDownTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (editAddressDropDownTitle != null) {
                 // Casting the root throws ClassCastException if the layout's root is not a
@@ -63,7 +63,7 @@ public final class EditAddressAutoComplitTextViewBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

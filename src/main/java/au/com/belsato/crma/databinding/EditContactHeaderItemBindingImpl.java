@@ -76,4 +76,10 @@ public class EditContactHeaderItemBindingImpl extends EditContactHeaderItemBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,7 +183,7 @@ public final class FragmentBeltaZaChipsBinding implements ViewBinding {
     // reaches the return. Lookups run in field order, and when several views are missing only the
     // first one is reported.
     missingId: {
-      id = R.ViewIds.amountErrorLayout;
+      id = R.id.amountErrorLayout;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
       LinearLayout amountErrorLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
@@ -191,31 +191,31 @@ public final class FragmentBeltaZaChipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.availableFundsText;
+      id = R.id.availableFundsText;
       TextView availableFundsText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (availableFundsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availableFundsValue;
+      id = R.id.availableFundsValue;
       TextView availableFundsValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (availableFundsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipsParent;
+      id = R.id.chipsParent;
       ConstraintLayout chipsParent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (chipsParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositFundsButton;
+      id = R.id.depositFundsButton;
       TextView depositFundsButton = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (depositFundsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fundsDivider;
+      id = R.id.fundsDivider;
       // No cast here, so a view of any type under this ID is accepted.
       View fundsDivider = ViewFinder.findChildViewById(rootView, id);
       if (fundsDivider == null) {
@@ -227,103 +227,103 @@ public final class FragmentBeltaZaChipsBinding implements ViewBinding {
       // detected. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.purchaseChips100;
+      id = R.id.purchaseChips100;
       TextView purchaseChips100 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseChips100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseChips1000;
+      id = R.id.purchaseChips1000;
       TextView purchaseChips1000 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseChips1000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseChips25;
+      id = R.id.purchaseChips25;
       TextView purchaseChips25 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseChips25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseChips50;
+      id = R.id.purchaseChips50;
       TextView purchaseChips50 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseChips50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseChips5000;
+      id = R.id.purchaseChips5000;
       TextView purchaseChips5000 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseChips5000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseHeaderBody;
+      id = R.id.purchaseHeaderBody;
       TextView purchaseHeaderBody = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseHeaderBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseHeaderTitle;
+      id = R.id.purchaseHeaderTitle;
       TextView purchaseHeaderTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (purchaseHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestAmountClearButton;
+      id = R.id.requestAmountClearButton;
       ImageView requestAmountClearButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (requestAmountClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestAmountText;
+      id = R.id.requestAmountText;
       TextView requestAmountText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (requestAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestAmountValue;
+      id = R.id.requestAmountValue;
       EditText requestAmountValue = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (requestAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestWarningIcon;
+      id = R.id.requestWarningIcon;
       ImageView requestWarningIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (requestWarningIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestWarningText;
+      id = R.id.requestWarningText;
       TextView requestWarningText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (requestWarningText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableNumberScanButton;
+      id = R.id.tableNumberScanButton;
       ImageView tableNumberScanButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (tableNumberScanButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableNumberText;
+      id = R.id.tableNumberText;
       TextView tableNumberText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tableNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableNumberValue;
+      id = R.id.tableNumberValue;
       TextView tableNumberValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tableNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CrownToolbarView toolbar = (CrownToolbarView) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

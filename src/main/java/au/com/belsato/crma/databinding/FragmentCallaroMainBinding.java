@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,20 +88,20 @@ public final class FragmentCallaroMainBinding implements ViewBinding {
     // A null lookup breaks to the throw below, and id still names that view. Lookups run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBottom;
+      id = R.id.tabBottom;
       // No cast here, so any view type under this ID binds.
       View tabBottom = ViewFinder.findChildViewById(rootView, id);
       if (tabBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCallaro;
+      id = R.id.toolbarCallaro;
       Toolbar toolbarCallaro = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbarCallaro == null) {
         break missingId;
@@ -110,21 +110,21 @@ public final class FragmentCallaroMainBinding implements ViewBinding {
       // The last three resource IDs are snake_case while their fields are camelCase. Searching
       // resources by the field name will not find them, and the error message shows the snake_case
       // name.
-      id = R.ViewIds.callaro_main_recycler_view;
+      id = R.id.callaro_main_recycler_view;
       OrientationRecyclerView callaroMainRecyclerView =
           (OrientationRecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (callaroMainRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callaro_swipe_refresh_layout;
+      id = R.id.callaro_swipe_refresh_layout;
       CrownSwipeRefreshLayout callaroSwipeRefreshLayout =
           (CrownSwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (callaroSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callaro_tabs;
+      id = R.id.callaro_tabs;
       TabLayout callaroTabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
       if (callaroTabs == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,32 +81,32 @@ public final class FragmentCallaroMessageCardBinding implements ViewBinding {
     // A null lookup breaks to the throw below, with id naming the first missing view in field
     // order.
     missingId: {
-      id = R.ViewIds.card_button;
+      id = R.id.card_button;
       Button cardButton = (Button) ViewFinder.findChildViewById(rootView, id);
       if (cardButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_text;
+      id = R.id.card_text;
       TextView cardText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_title;
+      id = R.id.card_title;
       TextView cardTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_info_container;
+      id = R.id.fragment_info_container;
       ConstraintLayout fragmentInfoContainer =
           (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (fragmentInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar ID is shared with other layouts. Here it must be a CrownToolbarView, otherwise
       // the cast throws ClassCastException.
       CrownToolbarView toolbar = (CrownToolbarView) ViewFinder.findChildViewById(rootView, id);

@@ -35,10 +35,10 @@ public final class FragmentCallaroResultBinding implements ViewBinding {
   public final TextView propertyText;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolbarResult;
 
   @NonNull
-  public final OrientationRecyclerView resultRecyclerView;
+  public final OrientationRecyclerView callaroResultRecyclerView;
 
   private FragmentCallaroResultBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull TextView nameText,
@@ -48,8 +48,8 @@ public final class FragmentCallaroResultBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.nameText = nameText;
     this.propertyText = propertyText;
-    this.toolbar = toolbar;
-    this.resultRecyclerView = resultRecyclerView;
+    this.toolbarResult = toolbar;
+    this.callaroResultRecyclerView = resultRecyclerView;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -162,91 +162,91 @@ public final class FragmentContactAddressManuallyBinding implements ViewBinding 
     // Any break leaves this block before the constructor and falls through to the throw, with id
     // still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.contactDetailsPostcodeText;
+      id = R.id.contactDetailsPostcodeText;
       TextInputEditText contactDetailsPostcodeText = ViewFinder.findChildViewById(rootView, id);
       if (contactDetailsPostcodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsCityLayout;
+      id = R.id.contactManualDetailsCityLayout;
       TextInputLayout contactManualDetailsCityLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsCityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsCityText;
+      id = R.id.contactManualDetailsCityText;
       TextInputEditText contactManualDetailsCityText = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsCityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsCountryLayout;
+      id = R.id.contactManualDetailsCountryLayout;
       TextInputLayout contactManualDetailsCountryLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsCountryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsCountryLayoutButton;
+      id = R.id.contactManualDetailsCountryLayoutButton;
       View contactManualDetailsCountryLayoutButton = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsCountryLayoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsCountryText;
+      id = R.id.contactManualDetailsCountryText;
       TextInputEditText contactManualDetailsCountryText = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsCountryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsPostcodeLayout;
+      id = R.id.contactManualDetailsPostcodeLayout;
       TextInputLayout contactManualDetailsPostcodeLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsPostcodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStateLayout;
+      id = R.id.contactManualDetailsStateLayout;
       TextInputLayout contactManualDetailsStateLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStateLayoutButton;
+      id = R.id.contactManualDetailsStateLayoutButton;
       View contactManualDetailsStateLayoutButton = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStateLayoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStateText;
+      id = R.id.contactManualDetailsStateText;
       TextInputEditText contactManualDetailsStateText = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStreetOneLayout;
+      id = R.id.contactManualDetailsStreetOneLayout;
       TextInputLayout contactManualDetailsStreetOneLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStreetOneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStreetOneText;
+      id = R.id.contactManualDetailsStreetOneText;
       TextInputEditText contactManualDetailsStreetOneText = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStreetOneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStreetTwoLayout;
+      id = R.id.contactManualDetailsStreetTwoLayout;
       TextInputLayout contactManualDetailsStreetTwoLayout = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStreetTwoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualDetailsStreetTwoText;
+      id = R.id.contactManualDetailsStreetTwoText;
       TextInputEditText contactManualDetailsStreetTwoText = ViewFinder.findChildViewById(rootView, id);
       if (contactManualDetailsStreetTwoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactManualToolbar;
+      id = R.id.contactManualToolbar;
       CrownToolbarView contactManualToolbar = ViewFinder.findChildViewById(rootView, id);
       if (contactManualToolbar == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -91,19 +91,19 @@ public final class FragmentContactDetailsMainBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.blur_layout;
+      id = R.id.blur_layout;
       BlurView blurLayout = ViewFinder.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmDataFooterButton;
+      id = R.id.confirmDataFooterButton;
       Button confirmDataFooterButton = ViewFinder.findChildViewById(rootView, id);
       if (confirmDataFooterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactDetailToolbarView;
+      id = R.id.contactDetailToolbarView;
       CrownToolbarView contactDetailToolbarView = ViewFinder.findChildViewById(rootView, id);
       if (contactDetailToolbarView == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class FragmentContactDetailsMainBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.contactMainUploadLogo;
+      id = R.id.contactMainUploadLogo;
       ImageView contactMainUploadLogo = ViewFinder.findChildViewById(rootView, id);
       if (contactMainUploadLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactMineRecyclerView;
+      id = R.id.contactMineRecyclerView;
       OverScrollRecyclerView contactMineRecyclerView = ViewFinder.findChildViewById(rootView, id);
       if (contactMineRecyclerView == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -94,37 +94,37 @@ public final class FragmentContactMemberNumberBinding implements ViewBinding {
     missingId: {
       // These resource ids are snake_case, and each field name is the camelCase form of its id,
       // for example button_next and buttonNext.
-      id = R.ViewIds.button_next;
+      id = R.id.button_next;
       Button buttonNext = ViewFinder.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_use_instead;
+      id = R.id.button_use_instead;
       Button buttonUseInstead = ViewFinder.findChildViewById(rootView, id);
       if (buttonUseInstead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_password_input_field;
+      id = R.id.pin_password_input_field;
       TextInputEditText pinPasswordInputField = ViewFinder.findChildViewById(rootView, id);
       if (pinPasswordInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_password_input_layout;
+      id = R.id.pin_password_input_layout;
       TextInputLayout pinPasswordInputLayout = ViewFinder.findChildViewById(rootView, id);
       if (pinPasswordInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CrownToolbarView toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_text_message;
+      id = R.id.top_text_message;
       TextView topTextMessage = ViewFinder.findChildViewById(rootView, id);
       if (topTextMessage == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -113,49 +113,49 @@ public final class FragmentContactPhoneEmailBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.emailPhoneEditDetailsAreaButton;
+      id = R.id.emailPhoneEditDetailsAreaButton;
       View emailPhoneEditDetailsAreaButton = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsAreaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsAreaTemplateLayout;
+      id = R.id.emailPhoneEditDetailsAreaTemplateLayout;
       TextInputLayout emailPhoneEditDetailsAreaTemplateLayout = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsAreaTemplateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsAreaTemplateText;
+      id = R.id.emailPhoneEditDetailsAreaTemplateText;
       TextInputEditText emailPhoneEditDetailsAreaTemplateText = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsAreaTemplateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsEmailLayout;
+      id = R.id.emailPhoneEditDetailsEmailLayout;
       TextInputLayout emailPhoneEditDetailsEmailLayout = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsEmailText;
+      id = R.id.emailPhoneEditDetailsEmailText;
       TextInputEditText emailPhoneEditDetailsEmailText = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsPhoneLayout;
+      id = R.id.emailPhoneEditDetailsPhoneLayout;
       TextInputLayout emailPhoneEditDetailsPhoneLayout = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneEditDetailsPhoneText;
+      id = R.id.emailPhoneEditDetailsPhoneText;
       TextInputEditText emailPhoneEditDetailsPhoneText = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneEditDetailsPhoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPhoneToolbarView;
+      id = R.id.emailPhoneToolbarView;
       CrownToolbarView emailPhoneToolbarView = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneToolbarView == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class FragmentContactPhoneEmailBinding implements ViewBinding {
 
       // Found by id like the other views. Even though it has the same type as the root, the root
       // is never used in its place.
-      id = R.ViewIds.emailPhoneloader;
+      id = R.id.emailPhoneloader;
       LinearLayout emailPhoneloader = ViewFinder.findChildViewById(rootView, id);
       if (emailPhoneloader == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -83,7 +83,7 @@ public final class FragmentContactUploadBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.contactUploadLogo;
+      id = R.id.contactUploadLogo;
       ImageView contactUploadLogo = ViewFinder.findChildViewById(rootView, id);
       if (contactUploadLogo == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class FragmentContactUploadBinding implements ViewBinding {
       // before the later lookups run.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.contactUploadProgress;
+      id = R.id.contactUploadProgress;
       ProgressBar contactUploadProgress = ViewFinder.findChildViewById(rootView, id);
       if (contactUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactUploadText;
+      id = R.id.contactUploadText;
       TextView contactUploadText = ViewFinder.findChildViewById(rootView, id);
       if (contactUploadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactUploadTitle;
+      id = R.id.contactUploadTitle;
       TextView contactUploadTitle = ViewFinder.findChildViewById(rootView, id);
       if (contactUploadTitle == null) {
         break missingId;

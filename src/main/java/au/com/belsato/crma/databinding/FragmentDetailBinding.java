@@ -60,7 +60,7 @@ public final class FragmentDetailBinding implements ViewBinding {
   public final TextView header;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView fragmentDetailHeaderImage;
 
   @NonNull
   public final ImageView headerImageFader;
@@ -75,7 +75,7 @@ public final class FragmentDetailBinding implements ViewBinding {
   public final TextView property;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView fragmentDetailRecyclerView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -107,12 +107,12 @@ public final class FragmentDetailBinding implements ViewBinding {
     this.freeformText1 = freeformText1;
     this.freeformText2 = freeformText2;
     this.header = header;
-    this.headerImage = headerImage;
+    this.fragmentDetailHeaderImage = headerImage;
     this.headerImageFader = headerImageFader;
     this.headerImageLoader = headerImageLoader;
     this.precinct = precinct;
     this.property = property;
-    this.recyclerView = recyclerView;
+    this.fragmentDetailRecyclerView = recyclerView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.verticalDivider = verticalDivider;

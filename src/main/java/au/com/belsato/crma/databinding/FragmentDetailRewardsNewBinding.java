@@ -32,25 +32,25 @@ public final class FragmentDetailRewardsNewBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView maxConcurrent;
+  public final TextView fragmentDetailMaxConcurrent;
 
   @NonNull
-  public final LinearLayout progressBarLayout;
+  public final LinearLayout fragmentDetailProgressBarLayout;
 
   @NonNull
-  public final RewardEarnedItemsView rewardEarnedItemsView;
+  public final RewardEarnedItemsView fragmentDetailRewardEarnedItemsView;
 
   @NonNull
-  public final TextView subHeader;
+  public final TextView fragmentDetailSubHeader;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final TextView totalCredit;
+  public final TextView fragmentDetailTotalCredit;
 
   @NonNull
-  public final TextView earnedMaximum;
+  public final TextView rewardsDetailEarnedMaximum;
 
   @NonNull
   public final CrownToolbarView toolbar;
@@ -64,13 +64,13 @@ public final class FragmentDetailRewardsNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.bottomTextLayout = bottomTextLayout;
     this.icon = icon;
-    this.maxConcurrent = maxConcurrent;
-    this.progressBarLayout = progressBarLayout;
-    this.rewardEarnedItemsView = rewardEarnedItemsView;
-    this.subHeader = subHeader;
+    this.fragmentDetailMaxConcurrent = maxConcurrent;
+    this.fragmentDetailProgressBarLayout = progressBarLayout;
+    this.fragmentDetailRewardEarnedItemsView = rewardEarnedItemsView;
+    this.fragmentDetailSubHeader = subHeader;
     this.title = title;
-    this.totalCredit = totalCredit;
-    this.earnedMaximum = earnedMaximum;
+    this.fragmentDetailTotalCredit = totalCredit;
+    this.rewardsDetailEarnedMaximum = earnedMaximum;
     this.toolbar = toolbar;
   }
 

@@ -47,10 +47,10 @@ public final class FragmentDetailStatusCreditsBinding implements ViewBinding {
   public final TextView dateResetLabel;
 
   @NonNull
-  public final TextView headerSubtitle;
+  public final TextView fragmentStatusCreditHeaderSubtitle;
 
   @NonNull
-  public final UserTiersView tierBenefitsCard;
+  public final UserTiersView fragmentStatusCreditsTierBenefitsCard;
 
   @NonNull
   public final ScrollView pageScroll;
@@ -75,8 +75,8 @@ public final class FragmentDetailStatusCreditsBinding implements ViewBinding {
     this.currentTierLabel = currentTierLabel;
     this.dateReset = dateReset;
     this.dateResetLabel = dateResetLabel;
-    this.headerSubtitle = headerSubtitle;
-    this.tierBenefitsCard = tierBenefitsCard;
+    this.fragmentStatusCreditHeaderSubtitle = headerSubtitle;
+    this.fragmentStatusCreditsTierBenefitsCard = tierBenefitsCard;
     this.pageScroll = pageScroll;
     this.circleIndicatorView = circleIndicatorView;
     this.toolbar = toolbar;

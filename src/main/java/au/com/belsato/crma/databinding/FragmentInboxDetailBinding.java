@@ -31,13 +31,13 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
   public final CrownToolbarView toolbar;
 
   @NonNull
-  public final ProgressBar webProgressBar;
+  public final ProgressBar inboxDetailWebProgressBar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView inboxWebView;
 
   @NonNull
-  public final ConstraintLayout webViewLayout;
+  public final ConstraintLayout inboxWebViewLayout;
 
   private FragmentInboxDetailBinding(@NonNull LinearLayout rootView,
       @NonNull InboxEmptyItemBinding emptyLayout, @NonNull CrownToolbarView toolbar,
@@ -46,9 +46,9 @@ public final class FragmentInboxDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.toolbar = toolbar;
-    this.webProgressBar = webProgressBar;
-    this.webView = webView;
-    this.webViewLayout = webViewLayout;
+    this.inboxDetailWebProgressBar = webProgressBar;
+    this.inboxWebView = webView;
+    this.inboxWebViewLayout = webViewLayout;
   }
 
   @Override

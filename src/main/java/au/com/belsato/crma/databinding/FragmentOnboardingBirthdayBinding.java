@@ -30,7 +30,7 @@ public final class FragmentOnboardingBirthdayBinding implements ViewBinding {
   public final FrameLayout bottomLayout;
 
   @NonNull
-  public final FrameLayout dateLayout;
+  public final FrameLayout birthdayDateLayout;
 
   @NonNull
   public final CrownDatePicker datePicker;
@@ -71,7 +71,7 @@ public final class FragmentOnboardingBirthdayBinding implements ViewBinding {
       @NonNull TextView titleLabel) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
-    this.dateLayout = dateLayout;
+    this.birthdayDateLayout = dateLayout;
     this.datePicker = datePicker;
     this.dateText = dateText;
     this.dateValue = dateValue;

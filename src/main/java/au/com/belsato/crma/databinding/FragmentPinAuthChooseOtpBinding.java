@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.info.pinReset.auth.viewmodel.SelectContactViewModel;
@@ -67,32 +67,32 @@ public abstract class FragmentPinAuthChooseOtpBinding extends ViewDataBinding {
     public abstract void setViewModel(SelectContactViewModel viewModel);
 
     /**
-     * The overloads without a component call f_2.d() first and then delegate with a null
+     * The overloads without a component call DataBindingUtil.getDefaultComponent() first and then delegate with a null
      * component. The deprecated overloads that take a component skip that call.
      */
     public static FragmentPinAuthChooseOtpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FragmentPinAuthChooseOtpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root and attachToRoot are forwarded exactly as given, together with this layout's id.
-        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.x(inflater, R.layout.fragment_pin_auth_choose_otp, root, attachToRoot, component);
+        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_auth_choose_otp, root, attachToRoot, component);
     }
 
     public static FragmentPinAuthChooseOtpBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentPinAuthChooseOtpBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.x(inflater, R.layout.fragment_pin_auth_choose_otp, null, false, component);
+        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_auth_choose_otp, null, false, component);
     }
 
     public static FragmentPinAuthChooseOtpBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class FragmentPinAuthChooseOtpBinding extends ViewDataBinding {
      * from that layout.
      */
     public static FragmentPinAuthChooseOtpBinding bind(View view, Object component) {
-        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.l(component, view, R.layout.fragment_pin_auth_choose_otp);
+        return (FragmentPinAuthChooseOtpBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pin_auth_choose_otp);
     }
 
 }

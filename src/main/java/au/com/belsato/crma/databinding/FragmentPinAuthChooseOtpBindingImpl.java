@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners.IndexedCheckedChangeListener;
 import app.listeners.IndexedClickListener;
@@ -28,8 +28,8 @@ import au.com.belsato.crma.view.CrownToolbarView;
 
 import feature.pinchange.viewmodel.ViewValues;
 
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds SelectContactViewModel to the layout with one dirty bit per source. 0x1 is view values,
@@ -38,7 +38,7 @@ import bindingadapters.ViewBindingAdapters;
  */
 public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOtpBinding implements IndexedClickListener.ClickHandler, IndexedCheckedChangeListener.CheckedChangeHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -59,16 +59,16 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
     private final CompoundButton.OnCheckedChangeListener mCallback10;
 
     /**
-     * Starts with every bit set. The constructor's y() call then replaces it with 0x20.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x20.
      */
     private long mDirtyFlags = -1L;
 
 
-    public FragmentPinAuthChooseOtpBindingImpl(e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.B(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
+    public FragmentPinAuthChooseOtpBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPinAuthChooseOtpBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPinAuthChooseOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData slots (0–3) that C dispatches on. Bindings indices
         // do not follow parameter order: for example, rootLayout is slot 10 and fragmentContainer
         // is slot 7.
@@ -96,37 +96,37 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
         this.fragmentContainer.setTag(null);
         this.firstOptionButton.setTag(null);
         this.secondOptionButton.setTag(null);
-        L(root);
+        setRootTag(root);
         // Indices 1–4 are the case labels in onItemChecked (1, 2) and onItemClick (3, 4). Changing
         // an index here requires changing the matching case.
         this.mCallback13 = new IndexedClickListener(this, 4);
         this.mCallback11 = new IndexedCheckedChangeListener(this, 2);
         this.mCallback12 = new IndexedClickListener(this, 3);
         this.mCallback10 = new IndexedCheckedChangeListener(this, 1);
-        y();
+        invalidateAll();
     }
     /**
-     * localFieldId follows the N slots used in n(): 0 is view values, 1 is loader visibility, 2 is
+     * localFieldId follows the N slots used in executeBindings(): 0 is view values, 1 is loader visibility, 2 is
      * button enable and 3 is view visibility. Any other id returns false.
      */
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onContentChanged((b0_2) object, fieldId);
+            return onContentChanged((MutableLiveData) object, fieldId);
         case 1 :
-            return onFragmentVisibilityChanged((b0_2) object, fieldId);
+            return onFragmentVisibilityChanged((MutableLiveData) object, fieldId);
         case 2 :
-            return onButtonEnabledChanged((b0_2) object, fieldId);
+            return onButtonEnabledChanged((MutableLiveData) object, fieldId);
         case 3 :
-            return onGroupVisibilityChanged((b0_2) object, fieldId);
+            return onGroupVisibilityChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the binding dirty and returns true. Other field ids are ignored.
      */
-    private boolean onContentChanged(b0_2 liveData, int fieldId) {
+    private boolean onContentChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -137,7 +137,7 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
         }
         return false;
     }
-    private boolean onFragmentVisibilityChanged(b0_2 liveData, int fieldId) {
+    private boolean onFragmentVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
         }
         return false;
     }
-    private boolean onButtonEnabledChanged(b0_2 liveData, int fieldId) {
+    private boolean onButtonEnabledChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -159,7 +159,7 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
         }
         return false;
     }
-    private boolean onGroupVisibilityChanged(b0_2 liveData, int fieldId) {
+    private boolean onGroupVisibilityChanged(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -179,12 +179,12 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
             // value in the next pass.
             mDirtyFlags |= 0x10L;
         }
-        f(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // its bit again and is handled in the next pass.
         long dirtyFlags = 0;
@@ -209,8 +209,8 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
             if ((dirtyFlags & 0x31L) != 0) {
                 // With a null view model, N is still called for slot 0, with null.
                 LiveData viewModelViewValues = (viewModel != null) ? viewModel.getViewValues() : null;
-                N(0, viewModelViewValues);
-                ViewValues viewModelViewValuesValues = (viewModelViewValues != null) ? (ViewValues) viewModelViewValues.e() : null;
+                updateLiveDataRegistration(0, viewModelViewValues);
+                ViewValues viewModelViewValuesValues = (viewModelViewValues != null) ? (ViewValues) viewModelViewValues.getValue() : null;
                 // If the value is null, all five strings stay null, and null text is then set on
                 // the five views below.
                 if (viewModelViewValuesValues != null) {
@@ -223,24 +223,24 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelLoaderVisibility = (viewModel != null) ? viewModel.getLoaderVisibility() : null;
-                N(1, viewModelLoaderVisibility);
-                viewModelLoaderVisibilityInt0 = ViewDataBinding.H((viewModelLoaderVisibility != null) ? (Integer) viewModelLoaderVisibility.e() : null);
+                updateLiveDataRegistration(1, viewModelLoaderVisibility);
+                viewModelLoaderVisibilityInt0 = ViewDataBinding.safeUnbox((viewModelLoaderVisibility != null) ? (Integer) viewModelLoaderVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelButtonEnable = (viewModel != null) ? viewModel.getButtonEnable() : null;
-                N(2, viewModelButtonEnable);
-                viewModelButtonEnableBoolean0 = ViewDataBinding.I((viewModelButtonEnable != null) ? (Boolean) viewModelButtonEnable.e() : null);
+                updateLiveDataRegistration(2, viewModelButtonEnable);
+                viewModelButtonEnableBoolean0 = ViewDataBinding.safeUnbox((viewModelButtonEnable != null) ? (Boolean) viewModelButtonEnable.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelViewVisibility = (viewModel != null) ? viewModel.getViewVisibility() : null;
-                N(3, viewModelViewVisibility);
-                viewModelViewVisibilityInt0 = ViewDataBinding.H((viewModelViewVisibility != null) ? (Integer) viewModelViewVisibility.e() : null);
+                updateLiveDataRegistration(3, viewModelViewVisibility);
+                viewModelViewVisibilityInt0 = ViewDataBinding.safeUnbox((viewModelViewVisibility != null) ? (Integer) viewModelViewVisibility.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.confirmButton.setEnabled(viewModelButtonEnableBoolean0);
         }
-        // Only the initial value and y() set 0x20, so listeners and footer text are applied at
+        // Only the initial value and invalidateAll() set 0x20, so listeners and footer text are applied at
         // setup and not on later changes.
         if ((dirtyFlags & 0x20L) != 0) {
             this.confirmButton.setOnClickListener(mCallback12);
@@ -248,18 +248,18 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
             ContentKey contentKey = ContentKey.ResetPinRemoteText;
             // The footer text is read once in this pass and is not observed, so a later content
             // change does not update it.
-            TextBindingAdapters.setText(this.footerText, contentKey.getLocalizedContent());
-            ViewBindingAdapters.setListeners(this.firstOptionButton, mCallback10, null);
-            ViewBindingAdapters.setListeners(this.secondOptionButton, mCallback11, null);
+            TextViewBindingAdapter.setText(this.footerText, contentKey.getLocalizedContent());
+            CompoundButtonBindingAdapter.setListeners(this.firstOptionButton, mCallback10, null);
+            CompoundButtonBindingAdapter.setListeners(this.secondOptionButton, mCallback11, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setText(this.confirmButton, viewValuesConfirmButton);
-            TextBindingAdapters.setText(this.titleText, viewValuesInfoText);
-            TextBindingAdapters.setText(this.descriptionText, viewValuesOnBackText);
+            TextViewBindingAdapter.setText(this.confirmButton, viewValuesConfirmButton);
+            TextViewBindingAdapter.setText(this.titleText, viewValuesInfoText);
+            TextViewBindingAdapter.setText(this.descriptionText, viewValuesOnBackText);
             // Email text goes on the first option and phone text on the second. This matches
             // callback 1 calling selectEmailContact and callback 2 calling selectPhoneContact.
-            TextBindingAdapters.setText(this.firstOptionButton, viewValuesSelectEmailText);
-            TextBindingAdapters.setText(this.secondOptionButton, viewValuesSelectPhoneText);
+            TextViewBindingAdapter.setText(this.firstOptionButton, viewValuesSelectEmailText);
+            TextViewBindingAdapter.setText(this.secondOptionButton, viewValuesSelectPhoneText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.optionsGroup.setVisibility(viewModelViewVisibilityInt0);
@@ -318,7 +318,7 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
      * Returns true while any dirty bit is pending, including 0x20 before the first update pass.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -327,10 +327,19 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((SelectContactViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.info.pinReset.auth.viewmodel.EnterCodeViewModel;
@@ -66,32 +66,32 @@ public abstract class FragmentPinEnterCodeBinding extends ViewDataBinding {
     public abstract void setViewModel(EnterCodeViewModel viewModel);
 
     /**
-     * The overloads without a component call f_2.d() first and then delegate with a null
+     * The overloads without a component call DataBindingUtil.getDefaultComponent() first and then delegate with a null
      * component. The deprecated component overloads skip that call.
      */
     public static FragmentPinEnterCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FragmentPinEnterCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root and attachToRoot are forwarded exactly as given, together with this layout's id.
-        return (FragmentPinEnterCodeBinding) ViewDataBinding.x(inflater, R.layout.fragment_pin_enter_code, root, attachToRoot, component);
+        return (FragmentPinEnterCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_enter_code, root, attachToRoot, component);
     }
 
     public static FragmentPinEnterCodeBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentPinEnterCodeBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentPinEnterCodeBinding) ViewDataBinding.x(inflater, R.layout.fragment_pin_enter_code, null, false, component);
+        return (FragmentPinEnterCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_enter_code, null, false, component);
     }
 
     public static FragmentPinEnterCodeBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -100,7 +100,7 @@ public abstract class FragmentPinEnterCodeBinding extends ViewDataBinding {
      * layout.
      */
     public static FragmentPinEnterCodeBinding bind(View view, Object component) {
-        return (FragmentPinEnterCodeBinding) ViewDataBinding.l(component, view, R.layout.fragment_pin_enter_code);
+        return (FragmentPinEnterCodeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pin_enter_code);
     }
 
 }

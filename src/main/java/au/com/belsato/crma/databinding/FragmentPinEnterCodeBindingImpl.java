@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.data.api.ContentKey;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickHandler;
 
@@ -45,7 +45,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
         public void onChange() {
             // Inverse of viewModel.enterOtpText.getValue()
             //         is viewModel.enterOtpText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(codeInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
             // localize variables for thread safety
             // viewModel
             au.com.belsato.crma.info.pinReset.auth.viewmodel.EnterCodeViewModel viewModel = mViewModel;
@@ -491,18 +491,18 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
             this.codeInput.setOnClickListener(mCallback14);
             // Installs the two-way listener. After this, user typing reaches enterOtpText through
             // enterOtpEditTextandroidTextAttrChanged.
-            TextBindingAdapters.setTextWatcher(this.codeInput, null, null, null, enterOtpEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, enterOtpEditTextandroidTextAttrChanged);
             this.codeInputLayout.setHint(ContentKey.InfoChangeYourPinOtpHintText.getText());
-            TextBindingAdapters.setText(this.resendText, ContentKey.InfoChangeYourPinOtpCodeSent.getText());
+            TextViewBindingAdapter.setText(this.resendText, ContentKey.InfoChangeYourPinOtpCodeSent.getText());
             this.submitButton.setOnClickListener(mCallback15);
-            TextBindingAdapters.setText(this.submitButton, ContentKey.InfoChangeYourPinOtpButtonSubmit.getText());
+            TextViewBindingAdapter.setText(this.submitButton, ContentKey.InfoChangeYourPinOtpButtonSubmit.getText());
             this.errorText.setOnClickListener(mCallback17);
             this.timerText.setOnClickListener(mCallback16);
-            TextBindingAdapters.setText(this.timerText, ContentKey.InfoChangeYourPinOtpButtonNewCode.getText());
+            TextViewBindingAdapter.setText(this.timerText, ContentKey.InfoChangeYourPinOtpButtonNewCode.getText());
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextBindingAdapters.setText(this.codeInput, viewModelEnterOtpTextGetValue);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelEnterOtpTextGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -511,7 +511,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
         if ((dirtyFlags & 0xe00L) != 0) {
 
             // titleText shows errorTextValue, and its visibility below follows errorVisibility.
-            TextBindingAdapters.setText(this.titleText, viewModelErrorTextValueGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelErrorTextValueGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -519,7 +519,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextBindingAdapters.setText(this.descriptionText, viewModelInfoTextGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelInfoTextGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -533,7 +533,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
             // errorText shows detailsRememberButtonText, and its click calls
             // onNotMyDetailsClicked.
-            TextBindingAdapters.setText(this.errorText, viewModelDetailsRememberButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.errorText, viewModelDetailsRememberButtonTextGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -637,4 +637,13 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((au.com.belsato.crma.info.pinReset.auth.viewmodel.EnterCodeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

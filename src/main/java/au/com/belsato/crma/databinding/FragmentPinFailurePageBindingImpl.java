@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.belsato.crma.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ChangePinFailureViewModel.infoText to messageText. This is the only observed field.
@@ -121,7 +121,7 @@ public class FragmentPinFailurePageBindingImpl extends FragmentPinFailurePageBin
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or null value sets null text on messageText.
-            TextBindingAdapters.setText(this.messageText, viewModelInfoTextGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelInfoTextGetValue);
         }
     }
     // dirty flag
@@ -131,4 +131,13 @@ public class FragmentPinFailurePageBindingImpl extends FragmentPinFailurePageBin
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((feature.pinchange.viewmodel.ChangePinFailureViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
 import au.com.belsato.crma.info.pinReset.auth.viewmodel.NewPinViewModel;
 import au.com.belsato.crma.view.CrownToolbarView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentPinNewPinBindingImpl extends FragmentPinNewPinBinding {
 
@@ -278,12 +278,12 @@ public class FragmentPinNewPinBindingImpl extends FragmentPinNewPinBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // headingText shows the error text and messageText the info text.
-            TextBindingAdapters.setText(this.headingText, viewModelErrorDataE);
+            TextViewBindingAdapter.setText(this.headingText, viewModelErrorDataE);
             this.headingText.setVisibility(viewModelErrorTextJavaLangStringHeadingTextAndroidViewViewGONEHeadingTextAndroidViewViewVISIBLE1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.messageText, viewModelInfoTextDataE);
+            TextViewBindingAdapter.setText(this.messageText, viewModelInfoTextDataE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -307,4 +307,13 @@ public class FragmentPinNewPinBindingImpl extends FragmentPinNewPinBinding {
         flag 6 (0x40L): viewModel.errorText is not empty ? View.VISIBLE
         flag 7 (0x80L): viewModel.errorText is null or empty ? View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((NewPinViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import au.com.belsato.crma.view.CrownToolbarView;
 
 import feature.pinchange.viewmodel.ChangePinSuccessViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentPinSuccessPageBindingImpl extends FragmentPinSuccessPageBinding {
 
@@ -199,15 +199,15 @@ public class FragmentPinSuccessPageBindingImpl extends FragmentPinSuccessPageBin
 
             // The bold subtext goes to messageText, the plain subtext to subtitleText and the info
             // text to titleText.
-            TextBindingAdapters.setText(this.messageText, viewModelInfoSubTextBoldDataE);
+            TextViewBindingAdapter.setText(this.messageText, viewModelInfoSubTextBoldDataE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, viewModelInfoSubTextPlainDataE);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelInfoSubTextPlainDataE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, viewModelInfoTextDataE);
+            TextViewBindingAdapter.setText(this.titleText, viewModelInfoTextDataE);
         }
     }
     // dirty flag
@@ -219,4 +219,13 @@ public class FragmentPinSuccessPageBindingImpl extends FragmentPinSuccessPageBin
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((ChangePinSuccessViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -23,8 +23,8 @@ import au.com.belsato.crma.info.pinReset.auth.viewmodel.ContactOption;
 import au.com.belsato.crma.info.pinReset.unauth.viewmodel.ChooseOtpChannelViewModel;
 import au.com.belsato.crma.view.CrownToolbarView;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.IndexedClickListener;
 
@@ -84,16 +84,16 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
         this.mboundView0 = (LinearLayout) bindings[0];
         // Tags are cleared once the views are mapped, so no layout tag stays on a view.
         this.mboundView0.setTag(null);
-        this.btsendCodeButton.setTag(null);
+        this.submitButton.setTag(null);
         this.descriptionText.setTag(null);
-        this.cantRememberText.setTag(null);
-        this.loaderContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.progressContainer.setTag(null);
         this.emailInput.setTag(null);
-        this.emailMaskText.setTag(null);
+        this.emailErrorText.setTag(null);
         this.mobileInput.setTag(null);
-        this.mobileMaskText.setTag(null);
+        this.mobileErrorText.setTag(null);
         this.emailRadioButton.setTag(null);
-        this.mobileRadioButton.setTag(null);
+        this.smsRadioButton.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new IndexedClickListener(this, 1);
@@ -104,7 +104,7 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
             @Override
             public void onChange() {
                 // writes the typed text back into viewModel.emailInputPart
-                String emailInputText = TextBindingAdapters.getTextString(emailInput);
+                String emailInputText = TextViewBindingAdapter.getTextString(emailInput);
                 // If the view model or its LiveData is null, the typed text is dropped and stays
                 // only in the view.
                 ChooseOtpChannelViewModel viewModel = mViewModel;
@@ -120,7 +120,7 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
             @Override
             public void onChange() {
                 // writes the typed text back into viewModel.phoneInputPart
-                String mobileInputText = TextBindingAdapters.getTextString(mobileInput);
+                String mobileInputText = TextViewBindingAdapter.getTextString(mobileInput);
                 ChooseOtpChannelViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPhoneInputPart = viewModel.getPhoneInputPartText();
@@ -372,59 +372,59 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-                this.btsendCodeButton.setEnabled(buttonEnabled);
+                this.submitButton.setEnabled(buttonEnabled);
         }
         // Click listeners, text watchers and localized strings are applied only on a full rebind.
         // A change in localized content appears only after invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-                this.btsendCodeButton.setOnClickListener(mCallback3);
-                TextBindingAdapters.setText(this.btsendCodeButton, ContentKey.ResetPinUnAuthSelectContentButtonText.getLocalizedContent());
-                TextBindingAdapters.setText(this.descriptionText, ContentKey.ResetPinUnAuthSelectContentInfoText.getLocalizedContent());
-                this.cantRememberText.setOnClickListener(mCallback2);
-                TextBindingAdapters.setText(this.cantRememberText, ContentKey.ResetPinUnAuthSelectContentCantRemember.getLocalizedContent());
+                this.submitButton.setOnClickListener(mCallback3);
+                TextViewBindingAdapter.setText(this.submitButton, ContentKey.ResetPinUnAuthSelectContentButtonText.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.descriptionText, ContentKey.ResetPinUnAuthSelectContentInfoText.getLocalizedContent());
+                this.titleText.setOnClickListener(mCallback2);
+                TextViewBindingAdapter.setText(this.titleText, ContentKey.ResetPinUnAuthSelectContentCantRemember.getLocalizedContent());
                 this.emailInput.setHint(ContentKey.ResetPinUnAuthSelectContentEmailHint.getLocalizedContent());
                 // The inverse listeners are attached here, once, so typed text flows back to the
                 // view model.
-                TextBindingAdapters.setTextWatcher(this.emailInput, null,
+                TextViewBindingAdapter.setTextWatcher(this.emailInput, null,
             null,
             null,
             emailInputAttrChanged);
                 this.mobileInput.setHint(ContentKey.ResetPinUnAuthSelectContentPhoneHint.getLocalizedContent());
-                TextBindingAdapters.setTextWatcher(this.mobileInput, null,
+                TextViewBindingAdapter.setTextWatcher(this.mobileInput, null,
             null,
             null,
             mobileInputAttrChanged);
                 this.emailRadioButton.setOnClickListener(mCallback1);
-                TextBindingAdapters.setText(this.emailRadioButton, ContentKey.ResetPinUnAuthSelectContentEmailAddress.getLocalizedContent());
-                this.mobileRadioButton.setOnClickListener(mCallback4);
-                TextBindingAdapters.setText(this.mobileRadioButton, ContentKey.ResetPinUnAuthSelectContentMobileNumber.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.emailRadioButton, ContentKey.ResetPinUnAuthSelectContentEmailAddress.getLocalizedContent());
+                this.smsRadioButton.setOnClickListener(mCallback4);
+                TextViewBindingAdapter.setText(this.smsRadioButton, ContentKey.ResetPinUnAuthSelectContentMobileNumber.getLocalizedContent());
         }
         if ((dirtyFlags & 0x190L) != 0) {
-                this.loaderContainer.setVisibility(loaderVisibility);
+                this.progressContainer.setVisibility(loaderVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-                TextBindingAdapters.setText(this.emailInput, emailInputValue);
+                TextViewBindingAdapter.setText(this.emailInput, emailInputValue);
         }
         // The mask text views follow the selected channel too, not just the inputs.
         if ((dirtyFlags & 0x188L) != 0) {
                 this.emailInput.setVisibility(emailSelectedVisibility);
-                this.emailMaskText.setVisibility(emailSelectedVisibility);
+                this.emailErrorText.setVisibility(emailSelectedVisibility);
                 this.mobileInput.setVisibility(mobileSelectedVisibility);
-                this.mobileMaskText.setVisibility(mobileSelectedVisibility);
-                CompoundButtonAdapters.setChecked(this.emailRadioButton, channelIsEmail);
-                CompoundButtonAdapters.setChecked(this.mobileRadioButton, channelIsMobileNumber);
+                this.mobileErrorText.setVisibility(mobileSelectedVisibility);
+                CompoundButtonBindingAdapter.setChecked(this.emailRadioButton, channelIsEmail);
+                CompoundButtonBindingAdapter.setChecked(this.smsRadioButton, channelIsMobileNumber);
         }
         // The email mask sets both its text and whether the email radio button is shown at all.
         if ((dirtyFlags & 0x1c0L) != 0) {
-                TextBindingAdapters.setText(this.emailMaskText, emailMaskValue);
+                TextViewBindingAdapter.setText(this.emailErrorText, emailMaskValue);
                 this.emailRadioButton.setVisibility(emailMaskVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-                TextBindingAdapters.setText(this.mobileInput, phoneInputValue);
+                TextViewBindingAdapter.setText(this.mobileInput, phoneInputValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-                TextBindingAdapters.setText(this.mobileMaskText, phoneMaskValue);
-                this.mobileRadioButton.setVisibility(phoneMaskVisibility);
+                TextViewBindingAdapter.setText(this.mobileErrorText, phoneMaskValue);
+                this.smsRadioButton.setVisibility(phoneMaskVisibility);
         }
     }
 
@@ -461,5 +461,14 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((ChooseOtpChannelViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -16,8 +16,8 @@ import au.com.belsato.crma.data.api.ContentKey;
 import au.com.belsato.crma.info.pinReset.unauth.viewmodel.ChoosePropertyViewModel;
 import au.com.belsato.crma.view.CrownToolbarView;
 
-import adapters.CheckedBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.IndexedClickListener;
 
@@ -154,17 +154,17 @@ public class FragmentPinUnauthChoosePropertyBindingImpl extends FragmentPinUnaut
         }
         // Localized texts are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-                TextBindingAdapters.setText(this.melbourneButton, ContentKey.ResetPinPropertyMelbourne.getLocalizedContent());
-                TextBindingAdapters.setText(this.perthButton, ContentKey.ResetPinPropertyPerth.getLocalizedContent());
-                TextBindingAdapters.setText(this.sydneyButton, ContentKey.ResetPinPropertySydney.getLocalizedContent());
-                TextBindingAdapters.setText(this.descriptionText, ContentKey.InfoChangeYourPinPropertyText.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.melbourneButton, ContentKey.ResetPinPropertyMelbourne.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.perthButton, ContentKey.ResetPinPropertyPerth.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.sydneyButton, ContentKey.ResetPinPropertySydney.getLocalizedContent());
+                TextViewBindingAdapter.setText(this.descriptionText, ContentKey.InfoChangeYourPinPropertyText.getLocalizedContent());
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // All three buttons share one flag and are re-set together whenever clickableState
                 // or the view model changes.
-                CheckedBindingAdapters.setClickListener(this.melbourneButton, this.mCallback6, androidxDatabindingViewDataBindingSafeUnbox);
-                CheckedBindingAdapters.setClickListener(this.perthButton, this.mCallback7, androidxDatabindingViewDataBindingSafeUnbox);
-                CheckedBindingAdapters.setClickListener(this.sydneyButton, this.mCallback8, androidxDatabindingViewDataBindingSafeUnbox);
+                ViewBindingAdapter.setClickListener(this.melbourneButton, this.mCallback6, androidxDatabindingViewDataBindingSafeUnbox);
+                ViewBindingAdapter.setClickListener(this.perthButton, this.mCallback7, androidxDatabindingViewDataBindingSafeUnbox);
+                ViewBindingAdapter.setClickListener(this.sydneyButton, this.mCallback8, androidxDatabindingViewDataBindingSafeUnbox);
         }
     }
 
@@ -195,5 +195,14 @@ public class FragmentPinUnauthChoosePropertyBindingImpl extends FragmentPinUnaut
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((ChoosePropertyViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import au.com.belsato.crma.R;
 import au.com.belsato.crma.data.api.ContentKey;
@@ -22,7 +22,7 @@ import au.com.belsato.crma.view.CrownToolbarView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.IndexedClickListener;
 
 /**
@@ -53,12 +53,12 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
     private InverseBindingListener enterMemberIdEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = c_2.a(FragmentPinUnauthMemberIdBindingImpl.this.enterMemberIdEditText);
+            String textValue = TextViewBindingAdapter.getTextString(FragmentPinUnauthMemberIdBindingImpl.this.memberIdInput);
             EnterMemberIdViewModel viewModel = FragmentPinUnauthMemberIdBindingImpl.this.viewModel;
             if (viewModel != null) {
-                b0_2 textLiveData = viewModel.getEnterMemberIdText();
+                MutableLiveData textLiveData = viewModel.getEnterMemberIdText();
                 if (textLiveData != null) {
-                    textLiveData.o(textValue);
+                    textLiveData.setValue(textValue);
                 }
             }
         }
@@ -76,12 +76,12 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
         super(bindingComponent, root, 4, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1],
                 (ConstraintLayout) bindings[6], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[7],
                 (CrownToolbarView) bindings[5]);
-        this.enterMemberIdEditText.setTag(null);
-        this.enterMemberIdLayout.setTag(null);
+        this.memberIdInput.setTag(null);
+        this.memberIdLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nextButton.setTag(null);
-        this.errorText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // The index passed here picks the branch in onItemClick: 1 for the edit text, 2 for the
         // next button.
@@ -114,17 +114,17 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeEnterMemberIdText((b0_2) object, fieldId);
+            return onChangeEnterMemberIdText((MutableLiveData) object, fieldId);
         case 1 :
             return onChangeNextEnabled((LiveData) object, fieldId);
         case 2 :
-            return onChangeTextColor((b0_2) object, fieldId);
+            return onChangeTextColor((MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeErrorVisibility((b0_2) object, fieldId);
+            return onChangeErrorVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnterMemberIdText(b0_2 enterMemberIdText, int fieldId) {
+    private boolean onChangeEnterMemberIdText(MutableLiveData enterMemberIdText, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the text dirty; other ids are
         // ignored.
         if (fieldId == 0) {
@@ -144,7 +144,7 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
         }
         return false;
     }
-    private boolean onChangeTextColor(b0_2 textColor, int fieldId) {
+    private boolean onChangeTextColor(MutableLiveData textColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
         }
         return false;
     }
-    private boolean onChangeErrorVisibility(b0_2 errorVisibility, int fieldId) {
+    private boolean onChangeErrorVisibility(MutableLiveData errorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
         java.lang.Integer viewModelTextColorGetValue = null;
         int viewModelTextColor = 0;
         androidx.lifecycle.LiveData ViewModelTextColor = null;
-        b0_2 ViewModelEnterMemberIdText = null;
+        MutableLiveData ViewModelEnterMemberIdText = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -256,27 +256,27 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
         // One-time setup on a full rebind: click listeners, the inverse text listener, and the
         // localized hint and labels.
         if ((dirtyFlags & 0x20L) != 0) {
-                        this.enterMemberIdEditText.setOnClickListener(mCallback4);
-                        c_2.e(this.enterMemberIdEditText, null, null, null, enterMemberIdEditTextandroidTextAttrChanged);
-                        this.enterMemberIdLayout.setHint(
+                        this.memberIdInput.setOnClickListener(mCallback4);
+                        TextViewBindingAdapter.setTextWatcher(this.memberIdInput, null, null, null, enterMemberIdEditTextandroidTextAttrChanged);
+                        this.memberIdLayout.setHint(
                                 ContentKey.MemberUnAuthYourMemberID.getLocalizedContent());
                         this.nextButton.setOnClickListener(mCallback5);
-                        c_2.d(this.nextButton,
+                        TextViewBindingAdapter.setText(this.nextButton,
                                 ContentKey.MemberUnAuthButtonTextNext.getLocalizedContent());
-                        c_2.d(this.errorText,
+                        TextViewBindingAdapter.setText(this.titleText,
                                 ContentKey.MemberUnAuthErrorText.getLocalizedContent());
                     }
         if ((dirtyFlags & 0x31L) != 0) {
-                        c_2.d(this.enterMemberIdEditText, ViewModelEnterMemberIdTextGetValue);
+                        TextViewBindingAdapter.setText(this.memberIdInput, ViewModelEnterMemberIdTextGetValue);
                     }
         if ((dirtyFlags & 0x34L) != 0) {
-                        this.enterMemberIdEditText.setTextColor(viewModelTextColor);
+                        this.memberIdInput.setTextColor(viewModelTextColor);
                     }
         if ((dirtyFlags & 0x32L) != 0) {
                         nextButton.setEnabled(viewModelNextEnabledGetValue);
                     }
         if ((dirtyFlags & 0x38L) != 0) {
-                        errorText.setVisibility(viewModelErrorVisibilityGetValueI);
+                        titleText.setVisibility(viewModelErrorVisibilityGetValueI);
                     }
     }
     @Override
@@ -300,5 +300,14 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((EnterMemberIdViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

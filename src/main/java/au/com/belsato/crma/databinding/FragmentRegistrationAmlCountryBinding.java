@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import au.com.belsato.crma.view.CrownToolbarView;
 
 /**
  * Holds the views of fragment_registration_aml_country. The root is itself the ConstraintLayout,
- * so a() and container return the same view.
+ * so getRoot() and container return the same view.
  */
-public final class FragmentRegistrationAmlCountryBinding implements a_2 {
+public final class FragmentRegistrationAmlCountryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentRegistrationAmlCountryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,13 +86,13 @@ public final class FragmentRegistrationAmlCountryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.country_edit_field;
-      SearchAddressView countryEditField = b_2.a(rootView, R.id.country_edit_field);
+      SearchAddressView countryEditField = ViewBindings.findChildViewById(rootView, R.id.country_edit_field);
       if (countryEditField == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = b_2.a(rootView, R.id.header);
+      TextView header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class FragmentRegistrationAmlCountryBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = b_2.a(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      CardView searchBox = b_2.a(rootView, R.id.search_box);
+      CardView searchBox = ViewBindings.findChildViewById(rootView, R.id.search_box);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CrownToolbarView toolbar = b_2.a(rootView, R.id.toolbar);
+      CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
 /**
  * Holds the views of one row in the country list: divider, icon and text.
  */
-public final class FragmentRegistrationAmlCountryItemBinding implements a_2 {
+public final class FragmentRegistrationAmlCountryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class FragmentRegistrationAmlCountryItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class FragmentRegistrationAmlCountryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = b_2.a(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = b_2.a(rootView, R.id.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

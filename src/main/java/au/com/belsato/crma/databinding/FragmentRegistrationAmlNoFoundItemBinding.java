@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
 /**
  * Holds the single text view shown for the no-results row.
  */
-public final class FragmentRegistrationAmlNoFoundItemBinding implements a_2 {
+public final class FragmentRegistrationAmlNoFoundItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FragmentRegistrationAmlNoFoundItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class FragmentRegistrationAmlNoFoundItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amlNoFoundText;
-      TextView noFoundText = b_2.a(rootView, R.id.amlNoFoundText);
+      TextView noFoundText = ViewBindings.findChildViewById(rootView, R.id.amlNoFoundText);
       if (noFoundText == null) {
         break missingId;
       }

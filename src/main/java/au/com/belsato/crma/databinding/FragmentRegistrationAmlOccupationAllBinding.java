@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import au.com.belsato.crma.view.CrownToolbarView;
 
 /**
  * Holds the views of fragment_registration_aml_occupation_all. The root LinearLayout doubles as
- * container, so a() and container are the same view.
+ * container, so getRoot() and container are the same view.
  */
-public final class FragmentRegistrationAmlOccupationAllBinding implements a_2 {
+public final class FragmentRegistrationAmlOccupationAllBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class FragmentRegistrationAmlOccupationAllBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,19 +76,19 @@ public final class FragmentRegistrationAmlOccupationAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.occupationAllHeaderText;
-      TextView headerText = b_2.a(rootView, R.id.occupationAllHeaderText);
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.occupationAllHeaderText);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.occupationAllRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.occupationAllRecyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.occupationAllRecyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.occupationAllToolbar;
-      CrownToolbarView toolbar = b_2.a(rootView, R.id.occupationAllToolbar);
+      CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.occupationAllToolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import au.com.belsato.crma.view.CrownToolbarView;
  * Holds the views of fragment_registration_aml_occupation: header, list, search field and toolbar.
  * The root LinearLayout is also exposed as container.
  */
-public final class FragmentRegistrationAmlOccupationBinding implements a_2 {
+public final class FragmentRegistrationAmlOccupationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class FragmentRegistrationAmlOccupationBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,25 +81,25 @@ public final class FragmentRegistrationAmlOccupationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.occupationHeaderText;
-      TextView headerText = b_2.a(rootView, R.id.occupationHeaderText);
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.occupationHeaderText);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.occupationRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.occupationRecyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.occupationRecyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.occupationSearchView;
-      SearchAddressView searchView = b_2.a(rootView, R.id.occupationSearchView);
+      SearchAddressView searchView = ViewBindings.findChildViewById(rootView, R.id.occupationSearchView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.occupationToolbar;
-      CrownToolbarView toolbar = b_2.a(rootView, R.id.occupationToolbar);
+      CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.occupationToolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
 /**
  * Holds the views of a plain list row: a chevron image and its text.
  */
-public final class FragmentRegistrationAmlSimpleItemBinding implements a_2 {
+public final class FragmentRegistrationAmlSimpleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentRegistrationAmlSimpleItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class FragmentRegistrationAmlSimpleItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amlSimpleChevron;
-      ImageView chevron = b_2.a(rootView, R.id.amlSimpleChevron);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, R.id.amlSimpleChevron);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.amlSimpleText;
-      TextView text = b_2.a(rootView, R.id.amlSimpleText);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.amlSimpleText);
       if (text == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentRegistrationAmlSuggestedItemBinding implements ViewBi
     // id keeps the last id looked up, so after a break the message names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView amlSuggestedText = ViewBindings.findChildViewById(rootView, id);
       if (amlSuggestedText == null) {
         break missingId;

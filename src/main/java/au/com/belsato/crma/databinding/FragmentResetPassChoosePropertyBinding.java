@@ -86,31 +86,31 @@ public final class FragmentResetPassChoosePropertyBinding implements ViewBinding
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Lookups run in field order, and the first one returning null ends the block. With several
       // views absent, only the first is reported.
-      id = R.ViewIds.resetPassButtonMelbourne;
+      id = R.id.resetPassButtonMelbourne;
       Button melbourneButton = ViewBindings.findChildViewById(rootView, id);
       if (melbourneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetPassButtonPerth;
+      id = R.id.resetPassButtonPerth;
       Button perthButton = ViewBindings.findChildViewById(rootView, id);
       if (perthButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetPassButtonSydney;
+      id = R.id.resetPassButtonSydney;
       Button sydneyButton = ViewBindings.findChildViewById(rootView, id);
       if (sydneyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetPassPropertyText;
+      id = R.id.resetPassPropertyText;
       TextView propertyText = ViewBindings.findChildViewById(rootView, id);
       if (propertyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetPassPropertyToolbar;
+      id = R.id.resetPassPropertyToolbar;
       CrownToolbarView propertyToolbar = ViewBindings.findChildViewById(rootView, id);
       if (propertyToolbar == null) {
         break missingId;

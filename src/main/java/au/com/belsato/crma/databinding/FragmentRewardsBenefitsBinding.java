@@ -30,13 +30,13 @@ public final class FragmentRewardsBenefitsBinding implements ViewBinding {
   public final CrownToolbarView tierToolbar;
 
   @NonNull
-  public final CardView benefitsContainer;
+  public final CardView tierBenefitsContainer;
 
   @NonNull
-  public final TextView benefitsError;
+  public final TextView tierBenefitsError;
 
   @NonNull
-  public final TextView benefitsMessage;
+  public final TextView tierBenefitsMessage;
 
   @NonNull
   public final RecyclerView benefitsRecycler;
@@ -61,9 +61,9 @@ public final class FragmentRewardsBenefitsBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.tierToolbar = tierToolbar;
-    this.benefitsContainer = benefitsContainer;
-    this.benefitsError = benefitsError;
-    this.benefitsMessage = benefitsMessage;
+    this.tierBenefitsContainer = benefitsContainer;
+    this.tierBenefitsError = benefitsError;
+    this.tierBenefitsMessage = benefitsMessage;
     this.benefitsRecycler = benefitsRecycler;
     this.horizontalRecycler = horizontalRecycler;
     this.horizontalRecyclerBackground = horizontalRecyclerBackground;
@@ -100,7 +100,7 @@ public final class FragmentRewardsBenefitsBinding implements ViewBinding {
     // The labeled block is left on the first null lookup. Falling out of it is the only path to
     // the throw, and success always returns from inside.
     missingId: {
-      id = R.ViewIds.draleTecToolbar;
+      id = R.id.draleTecToolbar;
       // The lookup is generic, so a view of another class under this id fails with
       // ClassCastException, not with the missing-view error below.
       CrownToolbarView tierToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -108,50 +108,50 @@ public final class FragmentRewardsBenefitsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tier_benefits_container;
+      id = R.id.tier_benefits_container;
       CardView benefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (benefitsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_benefits_error;
+      id = R.id.tier_benefits_error;
       TextView benefitsError = ViewBindings.findChildViewById(rootView, id);
       if (benefitsError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_benefits_message;
+      id = R.id.tier_benefits_message;
       TextView benefitsMessage = ViewBindings.findChildViewById(rootView, id);
       if (benefitsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_benefits_recycler;
+      id = R.id.tier_benefits_recycler;
       RecyclerView benefitsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_horizontal_recycler;
+      id = R.id.tier_horizontal_recycler;
       DiscreteScrollView horizontalRecycler = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_horizontal_recycler_background;
+      id = R.id.tier_horizontal_recycler_background;
       // Typed as plain View, so a view of any class under this id binds.
       View horizontalRecyclerBackground = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRecyclerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_title_description;
+      id = R.id.tier_title_description;
       TextView titleDescription = ViewBindings.findChildViewById(rootView, id);
       if (titleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tier_title_text;
+      id = R.id.tier_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -25,19 +25,19 @@ public final class FragmentRewardsBenefitsDetailsBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button ctaButton;
+  public final Button benefitsCtaButton;
 
   @NonNull
   public final TextView description;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView benefitsIcon;
 
   @NonNull
   public final TextView redeemText;
 
   @NonNull
-  public final TextView redeemTitle;
+  public final TextView benefitsRedeemTitle;
 
   @NonNull
   public final TextView title;
@@ -46,7 +46,7 @@ public final class FragmentRewardsBenefitsDetailsBinding implements ViewBinding 
   public final TextView termsText;
 
   @NonNull
-  public final TextView termsTitle;
+  public final TextView benefitsTncTitle;
 
   @NonNull
   public final CrownToolbarView toolbar;
@@ -60,14 +60,14 @@ public final class FragmentRewardsBenefitsDetailsBinding implements ViewBinding 
       @NonNull TextView termsText, @NonNull TextView termsTitle, @NonNull CrownToolbarView toolbar,
       @NonNull ScrollView detailsScroll) {
     this.rootView = rootView;
-    this.ctaButton = ctaButton;
+    this.benefitsCtaButton = ctaButton;
     this.description = description;
-    this.icon = icon;
+    this.benefitsIcon = icon;
     this.redeemText = redeemText;
-    this.redeemTitle = redeemTitle;
+    this.benefitsRedeemTitle = redeemTitle;
     this.title = title;
     this.termsText = termsText;
-    this.termsTitle = termsTitle;
+    this.benefitsTncTitle = termsTitle;
     this.toolbar = toolbar;
     this.detailsScroll = detailsScroll;
   }
@@ -101,49 +101,49 @@ public final class FragmentRewardsBenefitsDetailsBinding implements ViewBinding 
     // The ten lookups run in field order, starting with ctaButton. Only the first missing view is
     // named, so restoring it may expose the next.
     missingId: {
-      id = R.ViewIds.benefits_cta_button;
+      id = R.id.benefits_cta_button;
       Button ctaButton = ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_description;
+      id = R.id.benefits_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_icon;
+      id = R.id.benefits_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_redeem;
+      id = R.id.benefits_redeem;
       TextView redeemText = ViewBindings.findChildViewById(rootView, id);
       if (redeemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_redeem_title;
+      id = R.id.benefits_redeem_title;
       TextView redeemTitle = ViewBindings.findChildViewById(rootView, id);
       if (redeemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_title;
+      id = R.id.benefits_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_tnc;
+      id = R.id.benefits_tnc;
       TextView termsText = ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefits_tnc_title;
+      id = R.id.benefits_tnc_title;
       TextView termsTitle = ViewBindings.findChildViewById(rootView, id);
       if (termsTitle == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class FragmentRewardsBenefitsDetailsBinding implements ViewBinding 
 
       // Typed as CrownToolbarView. A view of another class under this id throws ClassCastException
       // instead of the missing-view error.
-      id = R.ViewIds.benefitsToolbar;
+      id = R.id.benefitsToolbar;
       CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_scroll;
+      id = R.id.details_scroll;
       ScrollView detailsScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailsScroll == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentRewardsJoinRedesignBinding implements ViewBinding {
     // The toolbar is checked before the recycler. The first null lookup breaks out with id set to
     // that view's id.
     missingId: {
-      id = R.ViewIds.rewardsJoinToolbar;
+      id = R.id.rewardsJoinToolbar;
       CrownToolbarView joinToolbar = ViewBindings.findChildViewById(rootView, id);
       if (joinToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unauth_recycler;
+      id = R.id.unauth_recycler;
       OrientationRecyclerView unauthRecycler = ViewBindings.findChildViewById(rootView, id);
       if (unauthRecycler == null) {
         break missingId;

@@ -129,25 +129,25 @@ public final class FragmentRewardsLoginBinding implements ViewBinding {
     // id is reassigned before each lookup. After a break it holds exactly the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.fragmentLoginCredentialsLayout;
+      id = R.id.fragmentLoginCredentialsLayout;
       LinearLayout credentialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (credentialsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginDescriptionTextView;
+      id = R.id.fragmentLoginDescriptionTextView;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginImageCrown;
+      id = R.id.fragmentLoginImageCrown;
       ImageView crownImage = ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginMemberNumberEditText;
+      id = R.id.fragmentLoginMemberNumberEditText;
       // The generic lookup takes its type from the target. A view of another class under this id
       // throws ClassCastException, not the missing-view error.
       TextInputEditText memberNumberEdit = ViewBindings.findChildViewById(rootView, id);
@@ -155,56 +155,56 @@ public final class FragmentRewardsLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginMemberNumberInputLayout;
+      id = R.id.fragmentLoginMemberNumberInputLayout;
       TextInputLayout memberNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginPinEditText;
+      id = R.id.fragmentLoginPinEditText;
       TextInputEditText pinEdit = ViewBindings.findChildViewById(rootView, id);
       if (pinEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginPinInputLayout;
+      id = R.id.fragmentLoginPinInputLayout;
       TextInputLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentLoginProgressLayout;
+      id = R.id.fragmentLoginProgressLayout;
       FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_rewards_login_frame_container;
+      id = R.id.fragment_rewards_login_frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_rewards_login_input_container;
+      id = R.id.fragment_rewards_login_input_container;
       ConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       // Callers use the field name, not the id, so a rename in the layout touches only this line.
-      id = R.ViewIds.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsFragmentLoginButton;
+      id = R.id.rewardsFragmentLoginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsLoginToolbar;
+      id = R.id.rewardsLoginToolbar;
       CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FragmentRewardsMainBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null one breaks out with id still set to it.
     missingId: {
-      id = R.ViewIds.rewards_main_recycler;
+      id = R.id.rewards_main_recycler;
       RecyclerView mainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mainRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewards_swipe_to_refresh;
+      id = R.id.rewards_swipe_to_refresh;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewards_switch_property_tab;
+      id = R.id.rewards_switch_property_tab;
       TabLayout propertyTabs = ViewBindings.findChildViewById(rootView, id);
       if (propertyTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewards_title_relocatable;
+      id = R.id.rewards_title_relocatable;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsToolbarLogoutButton;
+      id = R.id.rewardsToolbarLogoutButton;
       TextView logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarBackground;
+      id = R.id.toolbarBackground;
       View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;

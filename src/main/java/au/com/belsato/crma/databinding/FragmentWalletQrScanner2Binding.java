@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,39 +85,39 @@ public final class FragmentWalletQrScanner2Binding implements ViewBinding {
     // A null lookup breaks to the throw below, and id still names that view. Lookups run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = (PreviewView) ViewFinder.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFinderOverlay;
+      id = R.id.viewFinderOverlay;
       // Kept as a plain View with no cast, so any view type bound under this ID is accepted.
       View viewFinderOverlay = ViewFinder.findChildViewById(rootView, id);
       if (viewFinderOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletQrScanClose;
+      id = R.id.walletQrScanClose;
       ImageView walletQrScanClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (walletQrScanClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletQrScanCloseLayout;
+      id = R.id.walletQrScanCloseLayout;
       LinearLayout walletQrScanCloseLayout =
           (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (walletQrScanCloseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletQrScanInfoHeader;
+      id = R.id.walletQrScanInfoHeader;
       TextView walletQrScanInfoHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (walletQrScanInfoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletQrScanInfoText;
+      id = R.id.walletQrScanInfoText;
       TextView walletQrScanInfoText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (walletQrScanInfoText == null) {
         break missingId;

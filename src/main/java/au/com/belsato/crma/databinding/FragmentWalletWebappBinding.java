@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,25 +85,25 @@ public final class FragmentWalletWebappBinding implements ViewBinding {
       // missing view is reported.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fragmentWebProgressBar;
+      id = R.id.fragmentWebProgressBar;
       ProgressBar fragmentWebProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (fragmentWebProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentWebView;
+      id = R.id.fragmentWebView;
       WebView fragmentWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
       if (fragmentWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       FrameLayout toolbar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCloseButton;
+      id = R.id.toolbarCloseButton;
       TextView toolbarCloseButton = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (toolbarCloseButton == null) {
         break missingId;

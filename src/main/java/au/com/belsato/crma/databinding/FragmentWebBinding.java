@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,20 +78,20 @@ public final class FragmentWebBinding implements ViewBinding {
       // ClassCastException before any missing view is reported.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fragmentWebProgressBar;
+      id = R.id.fragmentWebProgressBar;
       ProgressBar fragmentWebProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (fragmentWebProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentWebToolbar;
+      id = R.id.fragmentWebToolbar;
       CrownToolbarView fragmentWebToolbar =
           (CrownToolbarView) ViewFinder.findChildViewById(rootView, id);
       if (fragmentWebToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentWebView;
+      id = R.id.fragmentWebView;
       WebView fragmentWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
       if (fragmentWebView == null) {
         break missingId;

@@ -25,22 +25,22 @@ public final class GalleryImageCardBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView itemImage;
+  public final ImageView galleryItemImage;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView galleryPlayIcon;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressImageLoading;
 
   private GalleryImageCardBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull ImageView itemImage, @NonNull ImageView playIcon,
       @NonNull ProgressBar loadingProgress) {
     this.rootView = rootView;
     this.container = container;
-    this.itemImage = itemImage;
-    this.playIcon = playIcon;
-    this.loadingProgress = loadingProgress;
+    this.galleryItemImage = itemImage;
+    this.galleryPlayIcon = playIcon;
+    this.progressImageLoading = loadingProgress;
   }
 
   @Override

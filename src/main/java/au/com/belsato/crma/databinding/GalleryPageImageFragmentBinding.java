@@ -27,13 +27,13 @@ public final class GalleryPageImageFragmentBinding implements ViewBinding {
   public final ConstraintLayout imageLayout;
 
   @NonNull
-  public final TouchImageView pageImage;
+  public final TouchImageView imagePager;
 
   private GalleryPageImageFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout imageLayout, @NonNull TouchImageView pageImage) {
     this.rootView = rootView;
     this.imageLayout = imageLayout;
-    this.pageImage = pageImage;
+    this.imagePager = pageImage;
   }
 
   @Override

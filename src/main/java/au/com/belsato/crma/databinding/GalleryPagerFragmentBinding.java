@@ -29,7 +29,7 @@ public final class GalleryPagerFragmentBinding implements ViewBinding {
   public final GalleryRotateOverlayLayoutBinding overlayBinding;
 
   @NonNull
-  public final ImageView previewCancelIcon;
+  public final ImageView previewCancelButtonIcon;
 
   @NonNull
   public final ViewPager viewPager;
@@ -41,7 +41,7 @@ public final class GalleryPagerFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.previewContainer = previewContainer;
     this.overlayBinding = overlayBinding;
-    this.previewCancelIcon = previewCancelIcon;
+    this.previewCancelButtonIcon = previewCancelIcon;
     this.viewPager = viewPager;
   }
 

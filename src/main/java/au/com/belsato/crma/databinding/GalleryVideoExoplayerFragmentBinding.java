@@ -24,10 +24,10 @@ public final class GalleryVideoExoplayerFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView imagePager;
 
   @NonNull
-  public final ImageView muteIcon;
+  public final ImageView previewMuteIcon;
 
   @NonNull
   public final FrameLayout textureLayout;
@@ -39,8 +39,8 @@ public final class GalleryVideoExoplayerFragmentBinding implements ViewBinding {
       @NonNull ImageView thumbnailImage, @NonNull ImageView muteIcon,
       @NonNull FrameLayout textureLayout, @NonNull PlayerView playerView) {
     this.rootView = rootView;
-    this.thumbnailImage = thumbnailImage;
-    this.muteIcon = muteIcon;
+    this.imagePager = thumbnailImage;
+    this.previewMuteIcon = muteIcon;
     this.textureLayout = textureLayout;
     this.playerView = playerView;
   }

@@ -63,13 +63,13 @@ public final class GarmeDexFragmentBinding implements ViewBinding {
         // Records the ID being searched, so the exception names the first absent view.
         int id;
         missingId: {
-            id = R.ViewIds.confirmSubTitle;
+            id = R.id.confirmSubTitle;
             final TextView confirmSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (confirmSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirmTitle;
+            id = R.id.confirmTitle;
             final TextView confirmTitle = ViewBindings.findChildViewById(rootView, id);
             if (confirmTitle == null) {
                 break missingId;
@@ -77,19 +77,19 @@ public final class GarmeDexFragmentBinding implements ViewBinding {
 
             // crownLoaderLogo is bound from ID crown_loader_logo. Search the layout for the
             // snake-case name, not the field name.
-            id = R.ViewIds.crown_loader_logo;
+            id = R.id.crown_loader_logo;
             final CrownAnimatedLogo crownLoaderLogo = ViewBindings.findChildViewById(rootView, id);
             if (crownLoaderLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textSlider;
+            id = R.id.textSlider;
             final TextView textSlider = ViewBindings.findChildViewById(rootView, id);
             if (textSlider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             final CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

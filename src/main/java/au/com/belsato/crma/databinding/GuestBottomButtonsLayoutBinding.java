@@ -23,25 +23,25 @@ public final class GuestBottomButtonsLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button goldButton;
+  public final Button bottomButtonGold;
 
   @NonNull
-  public final TextView topText;
+  public final TextView bottomButtonTopText;
 
   @NonNull
-  public final Button transparentButton;
+  public final Button bottomButtonTransparent;
 
   @NonNull
-  public final Button spanButton;
+  public final Button bottomButtonWithSpan;
 
   private GuestBottomButtonsLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull Button goldButton, @NonNull TextView topText, @NonNull Button transparentButton,
       @NonNull Button spanButton) {
     this.rootView = rootView;
-    this.goldButton = goldButton;
-    this.topText = topText;
-    this.transparentButton = transparentButton;
-    this.spanButton = spanButton;
+    this.bottomButtonGold = goldButton;
+    this.bottomButtonTopText = topText;
+    this.bottomButtonTransparent = transparentButton;
+    this.bottomButtonWithSpan = spanButton;
   }
 
   @Override

@@ -21,16 +21,16 @@ public final class HolderBaseErrorTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView errorTextHolderNumber;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView errorTextHolderText;
 
   private HolderBaseErrorTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView numberText, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.numberText = numberText;
-    this.messageText = messageText;
+    this.errorTextHolderNumber = numberText;
+    this.errorTextHolderText = messageText;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Exposes only the root LinearLayout of inbox_loading_item; no child views are looked up.
  */
-public final class InboxLoadingItemBinding implements a_2 {
+public final class InboxLoadingItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class InboxLoadingItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Binds inbox_point_item, which has a ConstraintLayout root. All six children are required:
  * header, body, date, point, space and divider.
  */
-public final class InboxPointItemBinding implements a_2 {
+public final class InboxPointItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class InboxPointItemBinding implements a_2 {
     public final TextView messageHeader;
 
     @NonNull
-    public final TextView point;
+    public final TextView inboxFragmentPoint;
 
     @NonNull
     public final Space space;
@@ -48,14 +48,14 @@ public final class InboxPointItemBinding implements a_2 {
         this.messageBody = messageBody;
         this.messageDate = messageDate;
         this.messageHeader = messageHeader;
-        this.point = point;
+        this.inboxFragmentPoint = point;
         this.space = space;
         this.divider = divider;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -85,37 +85,37 @@ public final class InboxPointItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.inboxFragmentMessageBody;
-            TextView messageBody = (TextView) b_2.a(rootView, id);
+            TextView messageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageBody == null) {
                 break missingId;
             }
 
             id = R.id.inboxFragmentMessageDate;
-            TextView messageDate = (TextView) b_2.a(rootView, id);
+            TextView messageDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageDate == null) {
                 break missingId;
             }
 
             id = R.id.inboxFragmentMessageHeader;
-            TextView messageHeader = (TextView) b_2.a(rootView, id);
+            TextView messageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageHeader == null) {
                 break missingId;
             }
 
             id = R.id.inboxFragmentPoint;
-            TextView point = (TextView) b_2.a(rootView, id);
+            TextView point = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = R.id.inboxFragmentSpace;
-            Space space = (Space) b_2.a(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.inboxPointItem_divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

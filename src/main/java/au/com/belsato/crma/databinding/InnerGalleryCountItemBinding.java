@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import au.com.belsato.crma.R;
  * Binds inner_gallery_count_item, which has a FrameLayout root. background, count, image and
  * imageLoadingProgress are all required.
  */
-public final class InnerGalleryCountItemBinding implements a_2 {
+public final class InnerGalleryCountItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -28,10 +28,10 @@ public final class InnerGalleryCountItemBinding implements a_2 {
     public final View background;
 
     @NonNull
-    public final TextView count;
+    public final TextView innerGalleryCount;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView innerGalleryImage;
 
     @NonNull
     public final ProgressBar imageLoadingProgress;
@@ -41,14 +41,14 @@ public final class InnerGalleryCountItemBinding implements a_2 {
             @NonNull ProgressBar imageLoadingProgress) {
         this.rootView = rootView;
         this.background = background;
-        this.count = count;
-        this.image = image;
+        this.innerGalleryCount = count;
+        this.innerGalleryImage = image;
         this.imageLoadingProgress = imageLoadingProgress;
     }
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -77,19 +77,19 @@ public final class InnerGalleryCountItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.innerGalleryBackground;
-            View background = b_2.a(rootView, id);
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.innerGalleryCount;
-            TextView count = (TextView) b_2.a(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
             id = R.id.innerGalleryImage;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class InnerGalleryCountItemBinding implements a_2 {
             // The same ID is looked up by InnerGallerySampleItemBinding, together with
             // innerGalleryImage.
             id = R.id.progressImageLoading;
-            ProgressBar imageLoadingProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar imageLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imageLoadingProgress == null) {
                 break missingId;
             }

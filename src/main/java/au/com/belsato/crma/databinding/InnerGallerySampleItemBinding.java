@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +19,12 @@ import au.com.belsato.crma.R;
  * Binds inner_gallery_sample_item, which has a FrameLayout root. It uses the same image and
  * progress IDs as InnerGalleryCountItemBinding, without the background and count.
  */
-public final class InnerGallerySampleItemBinding implements a_2 {
+public final class InnerGallerySampleItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView innerGalleryImage;
 
     @NonNull
     public final ProgressBar imageLoadingProgress;
@@ -32,13 +32,13 @@ public final class InnerGallerySampleItemBinding implements a_2 {
     private InnerGallerySampleItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView image,
             @NonNull ProgressBar imageLoadingProgress) {
         this.rootView = rootView;
-        this.image = image;
+        this.innerGalleryImage = image;
         this.imageLoadingProgress = imageLoadingProgress;
     }
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -65,13 +65,13 @@ public final class InnerGallerySampleItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.innerGalleryImage;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.progressImageLoading;
-            ProgressBar imageLoadingProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar imageLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (imageLoadingProgress == null) {
                 break missingId;
             }

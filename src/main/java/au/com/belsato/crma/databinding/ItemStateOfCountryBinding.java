@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import au.com.belsato.crma.R;
  * Binds item_state_of_country, which has a LinearLayout root and both a divider View and a name
  * TextView, each required.
  */
-public final class ItemStateOfCountryBinding implements a_2 {
+public final class ItemStateOfCountryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final View divider;
+    public final View stateOfCountryDivider;
 
     @NonNull
     public final TextView name;
@@ -31,13 +31,13 @@ public final class ItemStateOfCountryBinding implements a_2 {
     private ItemStateOfCountryBinding(@NonNull LinearLayout rootView, @NonNull View divider,
             @NonNull TextView name) {
         this.rootView = rootView;
-        this.divider = divider;
+        this.stateOfCountryDivider = divider;
         this.name = name;
     }
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -65,13 +65,13 @@ public final class ItemStateOfCountryBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.stateOfCountryDivider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.stateOfCountryName;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Binds layout_tooltip_balloon_custom, which has a LinearLayout root. Both the close ImageView and
  * the message TextView are required.
  */
-public final class LayoutTooltipBalloonCustomBinding implements a_2 {
+public final class LayoutTooltipBalloonCustomBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class LayoutTooltipBalloonCustomBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -66,13 +66,13 @@ public final class LayoutTooltipBalloonCustomBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.toolTipCloseButton;
-            ImageView closeButton = (ImageView) b_2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.toolTipMessageText;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import au.com.belsato.crma.R;
  * Binds location_request_view_holder, which has a ConstraintLayout root. All five children are
  * required: image, button, message, title and the vertical LinearLayout.
  */
-public final class LocationRequestViewHolderBinding implements a_2 {
+public final class LocationRequestViewHolderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LocationRequestViewHolderBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -82,7 +82,7 @@ public final class LocationRequestViewHolderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.locationPermissionRequestView;
-            ImageView permissionRequestView = (ImageView) b_2.a(rootView, id);
+            ImageView permissionRequestView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (permissionRequestView == null) {
                 break missingId;
             }
@@ -90,25 +90,25 @@ public final class LocationRequestViewHolderBinding implements a_2 {
             id = R.id.locationRequestCta;
             // The cast fails with ClassCastException if the view with this ID is not a Button. A
             // missing view is different: it yields null and is reported below.
-            Button requestCta = (Button) b_2.a(rootView, id);
+            Button requestCta = (Button) ViewBindings.findChildViewById(rootView, id);
             if (requestCta == null) {
                 break missingId;
             }
 
             id = R.id.locationRequestMessage;
-            TextView requestMessage = (TextView) b_2.a(rootView, id);
+            TextView requestMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (requestMessage == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.verticalContent;
-            LinearLayout verticalContent = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout verticalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (verticalContent == null) {
                 break missingId;
             }

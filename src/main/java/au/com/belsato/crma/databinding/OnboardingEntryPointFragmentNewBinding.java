@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * are required: the bottom layout and transparent view, the ViewPager2 and TabLayout, the loader
  * FrameLayout, and the guest and log-in buttons.
  */
-public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
+public final class OnboardingEntryPointFragmentNewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
     public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final View bottomTransparentView;
+    public final View entryPointBottomTransparentView;
 
     @NonNull
     public final ViewPager2 pagerView;
@@ -43,10 +43,10 @@ public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
     public final FrameLayout loader;
 
     @NonNull
-    public final Button guestButton;
+    public final Button startOnboardGuestButton;
 
     @NonNull
-    public final Button logInButton;
+    public final Button startOnboardLogInButton;
 
     private OnboardingEntryPointFragmentNewBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout bottomLayout, @NonNull View bottomTransparentView,
@@ -54,17 +54,17 @@ public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
             @NonNull FrameLayout loader, @NonNull Button guestButton, @NonNull Button logInButton) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
-        this.bottomTransparentView = bottomTransparentView;
+        this.entryPointBottomTransparentView = bottomTransparentView;
         this.pagerView = pagerView;
         this.tabLayout = tabLayout;
         this.loader = loader;
-        this.guestButton = guestButton;
-        this.logInButton = logInButton;
+        this.startOnboardGuestButton = guestButton;
+        this.startOnboardLogInButton = logInButton;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -92,19 +92,19 @@ public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.entryPointBottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.entryPointBottomTransparentView;
-            View bottomTransparentView = b_2.a(rootView, id);
+            View bottomTransparentView = ViewBindings.findChildViewById(rootView, id);
             if (bottomTransparentView == null) {
                 break missingId;
             }
 
             id = R.id.entryPointPagerView;
-            ViewPager2 pagerView = (ViewPager2) b_2.a(rootView, id);
+            ViewPager2 pagerView = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pagerView == null) {
                 break missingId;
             }
@@ -112,25 +112,25 @@ public final class OnboardingEntryPointFragmentNewBinding implements a_2 {
             id = R.id.entryPointTabLayout;
             // TabLayout is the Material library class, so the view with this ID must be that class
             // or a subclass of it, or the cast throws.
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            FrameLayout loader = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.startOnboardGuestButton;
-            Button guestButton = (Button) b_2.a(rootView, id);
+            Button guestButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (guestButton == null) {
                 break missingId;
             }
 
             id = R.id.startOnboardLogInButton;
-            Button logInButton = (Button) b_2.a(rootView, id);
+            Button logInButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (logInButton == null) {
                 break missingId;
             }

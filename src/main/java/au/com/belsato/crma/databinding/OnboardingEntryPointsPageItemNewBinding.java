@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import au.com.belsato.crma.R;
  * three IDs and field types as OnboardingEntryPointsPageItemNewFirstBinding, but for a different
  * layout.
  */
-public final class OnboardingEntryPointsPageItemNewBinding implements a_2 {
+public final class OnboardingEntryPointsPageItemNewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class OnboardingEntryPointsPageItemNewBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -72,19 +72,19 @@ public final class OnboardingEntryPointsPageItemNewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.onboardSlidePageImageView;
-            ImageView slideImage = (ImageView) b_2.a(rootView, id);
+            ImageView slideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (slideImage == null) {
                 break missingId;
             }
 
             id = R.id.onboardSlidePageSubTitle;
-            TextView slideSubTitle = (TextView) b_2.a(rootView, id);
+            TextView slideSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (slideSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.onboardSlidePageTitle;
-            TextView slideTitle = (TextView) b_2.a(rootView, id);
+            TextView slideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (slideTitle == null) {
                 break missingId;
             }

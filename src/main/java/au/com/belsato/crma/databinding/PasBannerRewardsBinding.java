@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
 /**
  * A view binding class for the view created by R.layout.pas_banner_rewards.xml.
  */
-public final class PasBannerRewardsBinding implements a_2 {
+public final class PasBannerRewardsBinding implements ViewBinding {
     /**
      * This root is a FrameLayout; bind throws ClassCastException for any other root type.
      */
@@ -39,7 +39,7 @@ public final class PasBannerRewardsBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -67,13 +67,13 @@ public final class PasBannerRewardsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rewards_pas_banner_fold;
-            TextView fold = (TextView) b_2.a(rootView, id);
+            TextView fold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fold == null) {
                 break missingId;
             }
 
             id = R.id.rewards_pas_banner_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -27,7 +27,7 @@ public final class PasStatementFragmentBinding implements ViewBinding {
   public final RecyclerView detailRecycler;
 
   @NonNull
-  public final CrownToolbarView toolbar;
+  public final CrownToolbarView pasDetailToolbar;
 
   @NonNull
   public final CrownSwipeRefreshLayout swipeRefreshLayout;
@@ -37,7 +37,7 @@ public final class PasStatementFragmentBinding implements ViewBinding {
       @NonNull CrownSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.detailRecycler = detailRecycler;
-    this.toolbar = toolbar;
+    this.pasDetailToolbar = toolbar;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -33,7 +33,7 @@ public final class PasStatementItemUnclickablePdfBinding implements ViewBinding 
   public final TextView pdfName;
 
   @NonNull
-  public final ImageView tooltipIcon;
+  public final ImageView pasDetailTooltipIcon;
 
   private PasStatementItemUnclickablePdfBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout iconClickView, @NonNull TextView merged, @NonNull TextView pdfName,
@@ -42,7 +42,7 @@ public final class PasStatementItemUnclickablePdfBinding implements ViewBinding 
     this.iconClickView = iconClickView;
     this.merged = merged;
     this.pdfName = pdfName;
-    this.tooltipIcon = tooltipIcon;
+    this.pasDetailTooltipIcon = tooltipIcon;
   }
 
   @Override

@@ -47,7 +47,7 @@ public class PinResetViewBindingImpl extends PinResetViewBinding  {
 
                 if (viewModelPin != null) {
                     // viewModel.getPin() takes the edited text
-                    viewModelPin.o(pinEditTextAndroidText);
+                    viewModelPin.setValue(pinEditTextAndroidText);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class PinResetViewBindingImpl extends PinResetViewBinding  {
             ViewBindingAdapter.setBackground(this.pinDotFour, pinDotFourDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.c(this.pinEditText, viewModelViewPinLength);
+            TextViewBindingAdapter.setMaxLength(this.pinEditText, viewModelViewPinLength);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // setText leaves the field alone when the text already matches. This stops the watcher
@@ -298,4 +298,13 @@ public class PinResetViewBindingImpl extends PinResetViewBinding  {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (au.com.belsato.crma.BR.viewModel == variableId) {
+            setViewModel((au.com.belsato.crma.info.pinReset.auth.viewmodel.NewPinViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -78,7 +78,7 @@ public final class PointsToNextCreditViewNewBinding implements ViewBinding {
         // view that was not found, and later lookups are skipped.
         int id;
         missingId: {
-            id = R.ViewIds.pointsProgressBar;
+            id = R.id.pointsProgressBar;
             // A view under this ID that is not a CrownProgressBar throws ClassCastException on
             // assignment; it is not treated as missing.
             final CrownProgressBar pointsProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -86,31 +86,31 @@ public final class PointsToNextCreditViewNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.pointsProgressDivider2;
+            id = R.id.pointsProgressDivider2;
             final View pointsProgressDivider = ViewBindings.findChildViewById(rootView, id);
             if (pointsProgressDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointsProgressNameLeft;
+            id = R.id.pointsProgressNameLeft;
             final TextView pointsProgressNameLeft = ViewBindings.findChildViewById(rootView, id);
             if (pointsProgressNameLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointsProgressNameRight;
+            id = R.id.pointsProgressNameRight;
             final TextView pointsProgressNameRight = ViewBindings.findChildViewById(rootView, id);
             if (pointsProgressNameRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointsProgressNumberLeft;
+            id = R.id.pointsProgressNumberLeft;
             final TextView pointsProgressNumberLeft = ViewBindings.findChildViewById(rootView, id);
             if (pointsProgressNumberLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointsProgressNumberRight;
+            id = R.id.pointsProgressNumberRight;
             final TextView pointsProgressNumberRight = ViewBindings.findChildViewById(rootView, id);
             if (pointsProgressNumberRight == null) {
                 break missingId;

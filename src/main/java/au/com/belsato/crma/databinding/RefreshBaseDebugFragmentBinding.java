@@ -97,7 +97,7 @@ public final class RefreshBaseDebugFragmentBinding implements ViewBinding {
             // ClassCastException before any missing button can be reported.
             final LinearLayout layout = (LinearLayout) rootView;
 
-            id = R.ViewIds.debugButtonChecks;
+            id = R.id.debugButtonChecks;
             // A view found under this ID that is not a Button throws ClassCastException on
             // assignment rather than being reported as missing.
             final Button debugButtonChecks = ViewBindings.findChildViewById(rootView, id);
@@ -105,61 +105,61 @@ public final class RefreshBaseDebugFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonErrorIdvCheck;
+            id = R.id.debugButtonErrorIdvCheck;
             final Button debugButtonErrorIdvCheck = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonErrorIdvCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonIdIntro;
+            id = R.id.debugButtonIdIntro;
             final Button debugButtonIdIntro = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonIdIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonPrivacy;
+            id = R.id.debugButtonPrivacy;
             final Button debugButtonPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonPrivacy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonSelfieIntro;
+            id = R.id.debugButtonSelfieIntro;
             final Button debugButtonSelfieIntro = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonSelfieIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonStepOne;
+            id = R.id.debugButtonStepOne;
             final Button debugButtonStepOne = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonStepOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonSteps;
+            id = R.id.debugButtonSteps;
             final Button debugButtonSteps = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonSteps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonSubmit;
+            id = R.id.debugButtonSubmit;
             final Button debugButtonSubmit = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonSubmitError;
+            id = R.id.debugButtonSubmitError;
             final Button debugButtonSubmitError = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonSubmitError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonSubmitStepTwo;
+            id = R.id.debugButtonSubmitStepTwo;
             final Button debugButtonSubmitStepTwo = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonSubmitStepTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.debugButtonTimeOut;
+            id = R.id.debugButtonTimeOut;
             final Button debugButtonTimeOut = ViewBindings.findChildViewById(rootView, id);
             if (debugButtonTimeOut == null) {
                 break missingId;

@@ -80,19 +80,19 @@ public final class RefreshBaseFragmentBinding implements ViewBinding {
         // absent.
         int id;
         missingId: {
-            id = R.ViewIds.bottomButton;
+            id = R.id.bottomButton;
             final Button bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonsLayout;
+            id = R.id.buttonsLayout;
             final LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loaderButton;
+            id = R.id.loaderButton;
             final LoaderButton loaderButton = ViewBindings.findChildViewById(rootView, id);
             if (loaderButton == null) {
                 break missingId;
@@ -103,13 +103,13 @@ public final class RefreshBaseFragmentBinding implements ViewBinding {
             // topButton is reported only after the cast succeeds.
             final ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             final RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             // The search is scoped to this root, so only this layout's toolbar is bound even
             // though other layouts use the same ID name.
             final CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class RefreshBaseFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.topButton;
+            id = R.id.topButton;
             final Button topButton = ViewBindings.findChildViewById(rootView, id);
             if (topButton == null) {
                 break missingId;

@@ -87,25 +87,25 @@ public final class RefreshFaseConfirmFragmentBinding implements ViewBinding {
         // Set before every lookup, so the exception below names the first view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.faceConfirmButtonNext;
+            id = R.id.faceConfirmButtonNext;
             final Button faceConfirmButtonNext = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faceConfirmButtonRetry;
+            id = R.id.faceConfirmButtonRetry;
             final Button faceConfirmButtonRetry = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faceConfirmButtonsLayout;
+            id = R.id.faceConfirmButtonsLayout;
             final LinearLayout faceConfirmButtonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessFrameOverlay;
+            id = R.id.livenessFrameOverlay;
             // A view under this ID that is not a ViewFinderOverlay throws ClassCastException on
             // assignment instead of taking the missing-view path.
             final ViewFinderOverlay livenessFrameOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class RefreshFaseConfirmFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessInstructions;
+            id = R.id.livenessInstructions;
             final TextView livenessInstructions = ViewBindings.findChildViewById(rootView, id);
             if (livenessInstructions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessPassableViewGroup;
+            id = R.id.livenessPassableViewGroup;
             // Must be a FrameLayout in the layout; any other ViewGroup type under this ID fails
             // the implicit cast.
             final FrameLayout livenessPassableViewGroup = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class RefreshFaseConfirmFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessSubTitle;
+            id = R.id.livenessSubTitle;
             final TextView livenessSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (livenessSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessTitle;
+            id = R.id.livenessTitle;
             final TextView livenessTitle = ViewBindings.findChildViewById(rootView, id);
             if (livenessTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             final CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -87,25 +87,25 @@ public final class RefreshFaseScanFragmentBinding implements ViewBinding {
         // absent.
         int id;
         missingId: {
-            id = R.ViewIds.faceConfirmButtonNext;
+            id = R.id.faceConfirmButtonNext;
             final Button faceConfirmButtonNext = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faceConfirmButtonRetry;
+            id = R.id.faceConfirmButtonRetry;
             final Button faceConfirmButtonRetry = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.faceConfirmButtonsLayout;
+            id = R.id.faceConfirmButtonsLayout;
             final LinearLayout faceConfirmButtonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (faceConfirmButtonsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessFrameOverlay;
+            id = R.id.livenessFrameOverlay;
             // A view under this ID of another type throws ClassCastException rather than being
             // reported as missing.
             final ViewFinderOverlay livenessFrameOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class RefreshFaseScanFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessInstructions;
+            id = R.id.livenessInstructions;
             final TextView livenessInstructions = ViewBindings.findChildViewById(rootView, id);
             if (livenessInstructions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessPassableViewGroup;
+            id = R.id.livenessPassableViewGroup;
             // Must be a FrameLayout in the layout, or the assignment fails with
             // ClassCastException.
             final FrameLayout livenessPassableViewGroup = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class RefreshFaseScanFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessSubTitle;
+            id = R.id.livenessSubTitle;
             final TextView livenessSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (livenessSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.livenessTitle;
+            id = R.id.livenessTitle;
             final TextView livenessTitle = ViewBindings.findChildViewById(rootView, id);
             if (livenessTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             final CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

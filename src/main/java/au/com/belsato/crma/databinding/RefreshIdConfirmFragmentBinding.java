@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import au.com.belsato.crma.view.CrownToolbarView;
  * Holds the views of refresh_id_confirm_fragment. Every field is resolved once in bind and is
  * non-null after construction.
  */
-public final class RefreshIdConfirmFragmentBinding implements a_2 {
+public final class RefreshIdConfirmFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CardView cardView;
@@ -71,7 +71,7 @@ public final class RefreshIdConfirmFragmentBinding implements a_2 {
      * Returns the same root view that was inflated or passed to bind.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -101,62 +101,62 @@ public final class RefreshIdConfirmFragmentBinding implements a_2 {
         // Lookups run in this order and stop at the first null. Only the first missing view is
         // reported, and later ones are never checked.
         missingId: {
-            id = R.ViewIds.card_view;
-            CardView cardView = b_2.a(rootView, id);
+            id = R.id.card_view;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.idConfirmScrollView;
-            NestedScrollView scrollView = b_2.a(rootView, id);
+            id = R.id.idConfirmScrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshGreenBox;
-            View greenBox = b_2.a(rootView, id);
+            id = R.id.refreshGreenBox;
+            View greenBox = ViewBindings.findChildViewById(rootView, id);
             if (greenBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshIdConfirmButtonNext;
-            Button nextButton = b_2.a(rootView, id);
+            id = R.id.refreshIdConfirmButtonNext;
+            Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshIdConfirmButtonRetry;
-            Button retryButton = b_2.a(rootView, id);
+            id = R.id.refreshIdConfirmButtonRetry;
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshIdConfirmButtonsLayout;
-            LinearLayout buttonsLayout = b_2.a(rootView, id);
+            id = R.id.refreshIdConfirmButtonsLayout;
+            LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshIdConfirmSubTitle;
-            TextView subtitleText = b_2.a(rootView, id);
+            id = R.id.refreshIdConfirmSubTitle;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshIdConfirmTitle;
-            TextView titleText = b_2.a(rootView, id);
+            id = R.id.refreshIdConfirmTitle;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshScanConfirmImage;
-            ImageView scanConfirmImage = b_2.a(rootView, id);
+            id = R.id.refreshScanConfirmImage;
+            ImageView scanConfirmImage = ViewBindings.findChildViewById(rootView, id);
             if (scanConfirmImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            CrownToolbarView toolbar = b_2.a(rootView, id);
+            id = R.id.toolbar;
+            CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

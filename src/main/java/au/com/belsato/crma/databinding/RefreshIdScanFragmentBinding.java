@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import au.com.belsato.crma.feature.signup.domain.ViewFinderOverlay;
  * Holds the views of refresh_id_scan_fragment. The toolbar here is the appcompat Toolbar, bound
  * from the signupToolbar id.
  */
-public final class RefreshIdScanFragmentBinding implements a_2 {
+public final class RefreshIdScanFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button rightButton;
 
     public final FrameLayout finderFrame;
 
-    public final ViewFinderOverlay frameOverlay;
+    public final ViewFinderOverlay sdcFrameOverlay;
 
     public final TextView detailsText;
 
@@ -48,14 +48,14 @@ public final class RefreshIdScanFragmentBinding implements a_2 {
         this.rightButton = rightButton;
         this.finderFrame = finderFrame;
         this.detailsText = detailsText;
-        this.frameOverlay = frameOverlay;
+        this.sdcFrameOverlay = frameOverlay;
         this.passableViewGroup = passableViewGroup;
         this.titleText = titleText;
         this.signupToolbar = signupToolbar;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -80,44 +80,44 @@ public final class RefreshIdScanFragmentBinding implements a_2 {
         // The first null lookup ends the block, and the id still held in id names that view in the
         // exception.
         missingId: {
-            id = R.ViewIds.crownToolbarButtonRight;
-            Button rightButton = b_2.a(rootView, id);
+            id = R.id.crownToolbarButtonRight;
+            Button rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.finder;
-            FrameLayout finderFrame = b_2.a(rootView, id);
+            id = R.id.finder;
+            FrameLayout finderFrame = ViewBindings.findChildViewById(rootView, id);
             if (finderFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdcDetails;
-            TextView detailsText = b_2.a(rootView, id);
+            id = R.id.sdcDetails;
+            TextView detailsText = ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdcFrameOverlay;
-            ViewFinderOverlay frameOverlay = b_2.a(rootView, id);
+            id = R.id.sdcFrameOverlay;
+            ViewFinderOverlay frameOverlay = ViewBindings.findChildViewById(rootView, id);
             if (frameOverlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdcPassableViewGroup;
-            FrameLayout passableViewGroup = b_2.a(rootView, id);
+            id = R.id.sdcPassableViewGroup;
+            FrameLayout passableViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (passableViewGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdcTitle;
-            TextView titleText = b_2.a(rootView, id);
+            id = R.id.sdcTitle;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.signupToolbar;
-            Toolbar signupToolbar = b_2.a(rootView, id);
+            id = R.id.signupToolbar;
+            Toolbar signupToolbar = ViewBindings.findChildViewById(rootView, id);
             if (signupToolbar == null) {
                 break missingId;
             }

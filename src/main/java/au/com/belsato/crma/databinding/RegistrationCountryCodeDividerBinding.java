@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * Single-view binding for registration_country_code_divider. It uses the same textView id as the
  * item layout.
  */
-public final class RegistrationCountryCodeDividerBinding implements a_2 {
+public final class RegistrationCountryCodeDividerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView labelText;
@@ -26,7 +26,7 @@ public final class RegistrationCountryCodeDividerBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -48,8 +48,8 @@ public final class RegistrationCountryCodeDividerBinding implements a_2 {
 
     public static RegistrationCountryCodeDividerBinding bind(View rootView) {
         // With one lookup there is no labelled block; the missing-view message is built inline.
-        int id = R.ViewIds.textView;
-        TextView labelText = b_2.a(rootView, id);
+        int id = R.id.textView;
+        TextView labelText = ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +18,16 @@ import au.com.belsato.crma.R;
  * Holds the views of registration_search_box_layout. Three of its ids carry an editAddress prefix,
  * so search by id rather than by field name.
  */
-public final class RegistrationSearchBoxLayoutBinding implements a_2 {
+public final class RegistrationSearchBoxLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView homeButton;
+    public final ImageView editAddressHomeButton;
 
-    public final ProgressBar loadingIndicator;
+    public final ProgressBar editAddressLoading;
 
-    public final AppCompatAutoCompleteTextView searchText;
+    public final AppCompatAutoCompleteTextView autoCompleteTextView;
 
-    public final ImageView micButton;
+    public final ImageView editAddressMicButton;
 
     /**
      * homeButton and micButton are both ImageView. bind must pass them in constructor order,
@@ -37,14 +37,14 @@ public final class RegistrationSearchBoxLayoutBinding implements a_2 {
             AppCompatAutoCompleteTextView searchText, ImageView homeButton,
             ProgressBar loadingIndicator, ImageView micButton) {
         this.rootView = rootView;
-        this.searchText = searchText;
-        this.homeButton = homeButton;
-        this.loadingIndicator = loadingIndicator;
-        this.micButton = micButton;
+        this.autoCompleteTextView = searchText;
+        this.editAddressHomeButton = homeButton;
+        this.editAddressLoading = loadingIndicator;
+        this.editAddressMicButton = micButton;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -69,26 +69,26 @@ public final class RegistrationSearchBoxLayoutBinding implements a_2 {
         // Lookups stop at the first null, so a layout missing several views reports only the
         // earliest in this order.
         missingId: {
-            id = R.ViewIds.autoCompleteTextView;
-            AppCompatAutoCompleteTextView searchText = b_2.a(rootView, id);
+            id = R.id.autoCompleteTextView;
+            AppCompatAutoCompleteTextView searchText = ViewBindings.findChildViewById(rootView, id);
             if (searchText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editAddressHomeButton;
-            ImageView homeButton = b_2.a(rootView, id);
+            id = R.id.editAddressHomeButton;
+            ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
             if (homeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editAddressLoading;
-            ProgressBar loadingIndicator = b_2.a(rootView, id);
+            id = R.id.editAddressLoading;
+            ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editAddressMicButton;
-            ImageView micButton = b_2.a(rootView, id);
+            id = R.id.editAddressMicButton;
+            ImageView micButton = ViewBindings.findChildViewById(rootView, id);
             if (micButton == null) {
                 break missingId;
             }

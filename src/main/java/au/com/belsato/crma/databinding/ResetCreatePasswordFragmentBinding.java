@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,22 +25,22 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the twenty views of reset_create_password_fragment. The root is a LinearLayout, and
  * oldPasswordLayout is a second, separate LinearLayout.
  */
-public final class ResetCreatePasswordFragmentBinding implements a_2 {
+public final class ResetCreatePasswordFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final Button changeButton;
+    public final Button createPasswordChangeButton;
 
     public final TextInputLayout enterInputLayout;
 
-    public final TextInputEditText oldPasswordText;
+    public final TextInputEditText createPasswordEnterOldInputText;
 
-    public final TextInputEditText firstPasswordText;
+    public final TextInputEditText createPasswordFirstEditText;
 
     public final TextInputLayout firstPasswordLayout;
 
-    public final Button forgotButton;
+    public final Button createPasswordForgotButton;
 
-    public final Group forgotGroup;
+    public final Group createPasswordForgotGroup;
 
     public final TextView headerDescriptionText;
 
@@ -52,7 +52,7 @@ public final class ResetCreatePasswordFragmentBinding implements a_2 {
 
     public final NestedScrollView scrollView;
 
-    public final TextInputEditText secondPasswordText;
+    public final TextInputEditText createPasswordSecondEditText;
 
     public final TextInputLayout secondPasswordLayout;
 
@@ -86,26 +86,26 @@ public final class ResetCreatePasswordFragmentBinding implements a_2 {
         this.secondCheckBox = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;
         this.fourthCheckBox = fourthCheckBox;
-        this.changeButton = changeButton;
+        this.createPasswordChangeButton = changeButton;
         this.enterInputLayout = enterInputLayout;
-        this.oldPasswordText = oldPasswordText;
-        this.firstPasswordText = firstPasswordText;
+        this.createPasswordEnterOldInputText = oldPasswordText;
+        this.createPasswordFirstEditText = firstPasswordText;
         this.firstPasswordLayout = firstPasswordLayout;
-        this.forgotButton = forgotButton;
-        this.forgotGroup = forgotGroup;
+        this.createPasswordForgotButton = forgotButton;
+        this.createPasswordForgotGroup = forgotGroup;
         this.headerDescriptionText = headerDescriptionText;
         this.headerText = headerText;
         this.headerSecondText = headerSecondText;
         this.oldPasswordLayout = oldPasswordLayout;
         this.scrollView = scrollView;
-        this.secondPasswordText = secondPasswordText;
+        this.createPasswordSecondEditText = secondPasswordText;
         this.secondPasswordLayout = secondPasswordLayout;
         this.topSpace = topSpace;
         this.toolbar = toolbar;
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -130,128 +130,128 @@ public final class ResetCreatePasswordFragmentBinding implements a_2 {
         // The lookups run in this order, and the first null ends the block. A missing checkBox1 is
         // reported even if later views are also absent.
         missingId: {
-            id = R.ViewIds.checkBox1;
-            MaterialCheckBox firstCheckBox = b_2.a(rootView, id);
+            id = R.id.checkBox1;
+            MaterialCheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkBox2;
-            MaterialCheckBox secondCheckBox = b_2.a(rootView, id);
+            id = R.id.checkBox2;
+            MaterialCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkBox3;
-            MaterialCheckBox thirdCheckBox = b_2.a(rootView, id);
+            id = R.id.checkBox3;
+            MaterialCheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (thirdCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkBox4;
-            MaterialCheckBox fourthCheckBox = b_2.a(rootView, id);
+            id = R.id.checkBox4;
+            MaterialCheckBox fourthCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (fourthCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordChangeButton;
-            Button changeButton = b_2.a(rootView, id);
+            id = R.id.createPasswordChangeButton;
+            Button changeButton = ViewBindings.findChildViewById(rootView, id);
             if (changeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordEnterInputLayout;
-            TextInputLayout enterInputLayout = b_2.a(rootView, id);
+            id = R.id.createPasswordEnterInputLayout;
+            TextInputLayout enterInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (enterInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordEnterOldInputText;
-            TextInputEditText oldPasswordText = b_2.a(rootView, id);
+            id = R.id.createPasswordEnterOldInputText;
+            TextInputEditText oldPasswordText = ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordText == null) {
                 break missingId;
             }
 
             // This id uses snake_case, unlike its neighbours. Renaming it in the layout means
             // renaming it here too.
-            id = R.ViewIds.create_password_first_edit_text;
-            TextInputEditText firstPasswordText = b_2.a(rootView, id);
+            id = R.id.create_password_first_edit_text;
+            TextInputEditText firstPasswordText = ViewBindings.findChildViewById(rootView, id);
             if (firstPasswordText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordFirstInputLayout;
-            TextInputLayout firstPasswordLayout = b_2.a(rootView, id);
+            id = R.id.createPasswordFirstInputLayout;
+            TextInputLayout firstPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstPasswordLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordForgotButton;
-            Button forgotButton = b_2.a(rootView, id);
+            id = R.id.createPasswordForgotButton;
+            Button forgotButton = ViewBindings.findChildViewById(rootView, id);
             if (forgotButton == null) {
                 break missingId;
             }
 
             // A constraint Group is looked up like any other view. A null result aborts the bind
             // in the same way.
-            id = R.ViewIds.createPasswordForgotGroup;
-            Group forgotGroup = b_2.a(rootView, id);
+            id = R.id.createPasswordForgotGroup;
+            Group forgotGroup = ViewBindings.findChildViewById(rootView, id);
             if (forgotGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordHeaderDescriptionText;
-            TextView headerDescriptionText = b_2.a(rootView, id);
+            id = R.id.createPasswordHeaderDescriptionText;
+            TextView headerDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (headerDescriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordHeaderText;
-            TextView headerText = b_2.a(rootView, id);
+            id = R.id.createPasswordHeaderText;
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordHeaderText2;
-            TextView headerSecondText = b_2.a(rootView, id);
+            id = R.id.createPasswordHeaderText2;
+            TextView headerSecondText = ViewBindings.findChildViewById(rootView, id);
             if (headerSecondText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordOldPassLayout;
-            LinearLayout oldPasswordLayout = b_2.a(rootView, id);
+            id = R.id.createPasswordOldPassLayout;
+            LinearLayout oldPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordScroll;
-            NestedScrollView scrollView = b_2.a(rootView, id);
+            id = R.id.createPasswordScroll;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordSecondEditText;
-            TextInputEditText secondPasswordText = b_2.a(rootView, id);
+            id = R.id.createPasswordSecondEditText;
+            TextInputEditText secondPasswordText = ViewBindings.findChildViewById(rootView, id);
             if (secondPasswordText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordSecondInputLayout;
-            TextInputLayout secondPasswordLayout = b_2.a(rootView, id);
+            id = R.id.createPasswordSecondInputLayout;
+            TextInputLayout secondPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondPasswordLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.createPasswordTopSpace;
-            Space topSpace = b_2.a(rootView, id);
+            id = R.id.createPasswordTopSpace;
+            Space topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
             // The toolbar field is bound from the resetPasswordToolbar id, so the field name and
             // the id differ.
-            id = R.ViewIds.resetPasswordToolbar;
-            CrownToolbarView toolbar = b_2.a(rootView, id);
+            id = R.id.resetPasswordToolbar;
+            CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

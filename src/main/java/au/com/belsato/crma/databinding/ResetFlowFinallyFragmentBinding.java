@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.view.CrownToolbarView;
 /**
  * Holds the views of reset_flow_finally_fragment. Each is required, so a missing one stops bind.
  */
-public final class ResetFlowFinallyFragmentBinding implements a_2 {
+public final class ResetFlowFinallyFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView bodyText;
@@ -40,7 +40,7 @@ public final class ResetFlowFinallyFragmentBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -64,26 +64,26 @@ public final class ResetFlowFinallyFragmentBinding implements a_2 {
         int id;
         // Only the first missing view, in this order, ends up in the exception message.
         missingId: {
-            id = R.ViewIds.resetFinallyHeaderText;
-            TextView headerText = b_2.a(rootView, id);
+            id = R.id.resetFinallyHeaderText;
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resetFinallySubtitle;
-            TextView subtitleText = b_2.a(rootView, id);
+            id = R.id.resetFinallySubtitle;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resetFinallyText;
-            TextView bodyText = b_2.a(rootView, id);
+            id = R.id.resetFinallyText;
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resetFinallyToolbar;
-            CrownToolbarView toolbar = b_2.a(rootView, id);
+            id = R.id.resetFinallyToolbar;
+            CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +23,12 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of reset_member_details_fragment, each looked up once in bind. A built instance
  * never has a null field, because any failed lookup throws first.
  */
-public final class ResetMemberDetailsFragmentBinding implements a_2 {
+public final class ResetMemberDetailsFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button memberDetailButtonConfirm;
 
   @NonNull
   public final TextInputLayout emailAddressLayout;
@@ -57,7 +57,7 @@ public final class ResetMemberDetailsFragmentBinding implements a_2 {
       @NonNull TextInputLayout memberNumberLayout, @NonNull TextInputEditText memberNumberText,
       @NonNull CrownToolbarView toolbar) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.memberDetailButtonConfirm = confirmButton;
     this.emailAddressLayout = emailAddressLayout;
     this.emailAddressText = emailAddressText;
     this.headerText = headerText;
@@ -71,7 +71,7 @@ public final class ResetMemberDetailsFragmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -102,44 +102,44 @@ public final class ResetMemberDetailsFragmentBinding implements a_2 {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.memberDetailButtonConfirm;
-      Button confirmButton = b_2.a(rootView, id);
+      id = R.id.memberDetailButtonConfirm;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberDetailEmailAddressInputLayout;
-      TextInputLayout emailAddressLayout = b_2.a(rootView, id);
+      id = R.id.memberDetailEmailAddressInputLayout;
+      TextInputLayout emailAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailAddressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberDetailEmailAddressInputText;
-      TextInputEditText emailAddressText = b_2.a(rootView, id);
+      id = R.id.memberDetailEmailAddressInputText;
+      TextInputEditText emailAddressText = ViewBindings.findChildViewById(rootView, id);
       if (emailAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberDetailHeaderText;
-      TextView headerText = b_2.a(rootView, id);
+      id = R.id.memberDetailHeaderText;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberDetailMemberNumberInputLayout;
-      TextInputLayout memberNumberLayout = b_2.a(rootView, id);
+      id = R.id.memberDetailMemberNumberInputLayout;
+      TextInputLayout memberNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberDetailMemberNumberInputText;
-      TextInputEditText memberNumberText = b_2.a(rootView, id);
+      id = R.id.memberDetailMemberNumberInputText;
+      TextInputEditText memberNumberText = ViewBindings.findChildViewById(rootView, id);
       if (memberNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetMemberDetailToolbar;
-      CrownToolbarView toolbar = b_2.a(rootView, id);
+      id = R.id.resetMemberDetailToolbar;
+      CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for reset_password_root_fragment. It exposes only the root and looks up no child views.
  */
-public final class ResetPasswordRootFragmentBinding implements a_2 {
+public final class ResetPasswordRootFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ResetPasswordRootFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,18 +23,18 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the nine views of reset_temp_password_fragment, all looked up in bind. An instance exists
  * only if every one was found.
  */
-public final class ResetTempPasswordFragmentBinding implements a_2 {
+public final class ResetTempPasswordFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button nextButton;
+  public final Button tempPasswordButtonNext;
 
   @NonNull
   public final TextInputLayout enterPasswordLayout;
 
   @NonNull
-  public final TextInputEditText enterPasswordText;
+  public final TextInputEditText tempPasswordEnterInputText;
 
   @NonNull
   public final TextView footerText;
@@ -46,10 +46,10 @@ public final class ResetTempPasswordFragmentBinding implements a_2 {
   public final TextView maskEmailText;
 
   @NonNull
-  public final Button resentButton;
+  public final Button tempPasswordResentButton;
 
   @NonNull
-  public final TextView resentText;
+  public final TextView tempPasswordResentText;
 
   @NonNull
   public final CrownToolbarView toolbar;
@@ -64,14 +64,14 @@ public final class ResetTempPasswordFragmentBinding implements a_2 {
       @NonNull Button resentButton, @NonNull TextView resentText,
       @NonNull CrownToolbarView toolbar) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
+    this.tempPasswordButtonNext = nextButton;
     this.enterPasswordLayout = enterPasswordLayout;
-    this.enterPasswordText = enterPasswordText;
+    this.tempPasswordEnterInputText = enterPasswordText;
     this.footerText = footerText;
     this.headerDescriptionText = headerDescriptionText;
     this.maskEmailText = maskEmailText;
-    this.resentButton = resentButton;
-    this.resentText = resentText;
+    this.tempPasswordResentButton = resentButton;
+    this.tempPasswordResentText = resentText;
     this.toolbar = toolbar;
   }
 
@@ -80,7 +80,7 @@ public final class ResetTempPasswordFragmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -110,56 +110,56 @@ public final class ResetTempPasswordFragmentBinding implements a_2 {
     // tempPasswordFooterText is named.
     int id;
     missingId: {
-      id = R.ViewIds.tempPasswordButtonNext;
-      Button nextButton = b_2.a(rootView, id);
+      id = R.id.tempPasswordButtonNext;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordEnterInputLayout;
-      TextInputLayout enterPasswordLayout = b_2.a(rootView, id);
+      id = R.id.tempPasswordEnterInputLayout;
+      TextInputLayout enterPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordEnterInputText;
-      TextInputEditText enterPasswordText = b_2.a(rootView, id);
+      id = R.id.tempPasswordEnterInputText;
+      TextInputEditText enterPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordFooterText;
-      TextView footerText = b_2.a(rootView, id);
+      id = R.id.tempPasswordFooterText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordHeaderDescriptionText;
-      TextView headerDescriptionText = b_2.a(rootView, id);
+      id = R.id.tempPasswordHeaderDescriptionText;
+      TextView headerDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (headerDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordMaskEmailText;
-      TextView maskEmailText = b_2.a(rootView, id);
+      id = R.id.tempPasswordMaskEmailText;
+      TextView maskEmailText = ViewBindings.findChildViewById(rootView, id);
       if (maskEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordResentButton;
-      Button resentButton = b_2.a(rootView, id);
+      id = R.id.tempPasswordResentButton;
+      Button resentButton = ViewBindings.findChildViewById(rootView, id);
       if (resentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordResentText;
-      TextView resentText = b_2.a(rootView, id);
+      id = R.id.tempPasswordResentText;
+      TextView resentText = ViewBindings.findChildViewById(rootView, id);
       if (resentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPasswordToolbar;
-      CrownToolbarView toolbar = b_2.a(rootView, id);
+      id = R.id.tempPasswordToolbar;
+      CrownToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

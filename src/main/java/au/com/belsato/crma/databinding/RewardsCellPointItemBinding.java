@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Holds the four child views of _rewards_cell_point_item under a ConstraintLayout root. Every
  * field is set in bind.
  */
-public final class RewardsCellPointItemBinding implements a_2 {
+public final class RewardsCellPointItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class RewardsCellPointItemBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,26 +79,26 @@ public final class RewardsCellPointItemBinding implements a_2 {
     // order, so the first absent one wins.
     int id;
     missingId: {
-      id = R.ViewIds.iconBackground;
-      ImageView iconBackground = b_2.a(rootView, id);
+      id = R.id.iconBackground;
+      ImageView iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointItemImage;
-      ImageView pointItemImage = b_2.a(rootView, id);
+      id = R.id.pointItemImage;
+      ImageView pointItemImage = ViewBindings.findChildViewById(rootView, id);
       if (pointItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointItemTitle;
-      TextView pointItemTitle = b_2.a(rootView, id);
+      id = R.id.pointItemTitle;
+      TextView pointItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (pointItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointNumber;
-      TextView pointNumber = b_2.a(rootView, id);
+      id = R.id.pointNumber;
+      TextView pointNumber = ViewBindings.findChildViewById(rootView, id);
       if (pointNumber == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,21 +20,21 @@ import au.com.belsato.crma.rewards.redesign.rewards.dining.views.TextViewCutSpac
  * Holds the five views of rewards_dining_parking_item. balanceValue is typed as TextViewCutSpace
  * rather than a plain TextView.
  */
-public final class RewardsDiningParkingItemBinding implements a_2 {
+public final class RewardsDiningParkingItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView balanceExpireData;
+  public final TextView rewardsBalanceExpireData;
 
   @NonNull
-  public final TextView balanceExpireDataLine2;
+  public final TextView rewardsBalanceExpireDataLine2;
 
   @NonNull
   public final LinearLayoutCompat balanceLayout;
 
   @NonNull
-  public final TextView balanceNew;
+  public final TextView rewardsBalanceNew;
 
   @NonNull
   public final TextViewCutSpace balanceValue;
@@ -44,10 +44,10 @@ public final class RewardsDiningParkingItemBinding implements a_2 {
       @NonNull LinearLayoutCompat balanceLayout, @NonNull TextView balanceNew,
       @NonNull TextViewCutSpace balanceValue) {
     this.rootView = rootView;
-    this.balanceExpireData = balanceExpireData;
-    this.balanceExpireDataLine2 = balanceExpireDataLine2;
+    this.rewardsBalanceExpireData = balanceExpireData;
+    this.rewardsBalanceExpireDataLine2 = balanceExpireDataLine2;
     this.balanceLayout = balanceLayout;
-    this.balanceNew = balanceNew;
+    this.rewardsBalanceNew = balanceNew;
     this.balanceValue = balanceValue;
   }
 
@@ -56,7 +56,7 @@ public final class RewardsDiningParkingItemBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,32 +85,32 @@ public final class RewardsDiningParkingItemBinding implements a_2 {
     // failure reports, for example, rewardsBalanceNew and not balanceNew.
     int id;
     missingId: {
-      id = R.ViewIds.rewardsBalanceExpireData;
-      TextView balanceExpireData = b_2.a(rootView, id);
+      id = R.id.rewardsBalanceExpireData;
+      TextView balanceExpireData = ViewBindings.findChildViewById(rootView, id);
       if (balanceExpireData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsBalanceExpireDataLine2;
-      TextView balanceExpireDataLine2 = b_2.a(rootView, id);
+      id = R.id.rewardsBalanceExpireDataLine2;
+      TextView balanceExpireDataLine2 = ViewBindings.findChildViewById(rootView, id);
       if (balanceExpireDataLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsBalanceLayout;
-      LinearLayoutCompat balanceLayout = b_2.a(rootView, id);
+      id = R.id.rewardsBalanceLayout;
+      LinearLayoutCompat balanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsBalanceNew;
-      TextView balanceNew = b_2.a(rootView, id);
+      id = R.id.rewardsBalanceNew;
+      TextView balanceNew = ViewBindings.findChildViewById(rootView, id);
       if (balanceNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsBalanceValue;
-      TextViewCutSpace balanceValue = b_2.a(rootView, id);
+      id = R.id.rewardsBalanceValue;
+      TextViewCutSpace balanceValue = ViewBindings.findChildViewById(rootView, id);
       if (balanceValue == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import au.com.belsato.crma.R;
  * Holds the five views of _rewards_earned_items_view. Field names drop the fragmentDetail prefix
  * their ids carry.
  */
-public final class RewardsEarnedItemsViewBinding implements a_2 {
+public final class RewardsEarnedItemsViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,16 +28,16 @@ public final class RewardsEarnedItemsViewBinding implements a_2 {
   public final RecyclerView diningItemsRecyclerView;
 
   @NonNull
-  public final TextView earnedItemsFooter;
+  public final TextView fragmentDetailEarnedItemsFooter;
 
   @NonNull
-  public final ImageView footerInfo;
+  public final ImageView fragmentDetailEarnedItemsFooterInfo;
 
   @NonNull
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView earnedItemsHeader;
+  public final TextView fragmentDetailEarnedItemsHeader;
 
   private RewardsEarnedItemsViewBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView diningItemsRecyclerView, @NonNull TextView earnedItemsFooter,
@@ -45,10 +45,10 @@ public final class RewardsEarnedItemsViewBinding implements a_2 {
       @NonNull TextView earnedItemsHeader) {
     this.rootView = rootView;
     this.diningItemsRecyclerView = diningItemsRecyclerView;
-    this.earnedItemsFooter = earnedItemsFooter;
-    this.footerInfo = footerInfo;
+    this.fragmentDetailEarnedItemsFooter = earnedItemsFooter;
+    this.fragmentDetailEarnedItemsFooterInfo = footerInfo;
     this.footerLayout = footerLayout;
-    this.earnedItemsHeader = earnedItemsHeader;
+    this.fragmentDetailEarnedItemsHeader = earnedItemsHeader;
   }
 
   /**
@@ -56,7 +56,7 @@ public final class RewardsEarnedItemsViewBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -86,32 +86,32 @@ public final class RewardsEarnedItemsViewBinding implements a_2 {
     // missing, only the first in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentDetailDiningItemsRecyclerView;
-      RecyclerView diningItemsRecyclerView = b_2.a(rootView, id);
+      id = R.id.fragmentDetailDiningItemsRecyclerView;
+      RecyclerView diningItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (diningItemsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentDetailEarnedItemsFooter;
-      TextView earnedItemsFooter = b_2.a(rootView, id);
+      id = R.id.fragmentDetailEarnedItemsFooter;
+      TextView earnedItemsFooter = ViewBindings.findChildViewById(rootView, id);
       if (earnedItemsFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentDetailEarnedItemsFooterInfo;
-      ImageView footerInfo = b_2.a(rootView, id);
+      id = R.id.fragmentDetailEarnedItemsFooterInfo;
+      ImageView footerInfo = ViewBindings.findChildViewById(rootView, id);
       if (footerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentDetailEarnedItemsFooterLayout;
-      LinearLayout footerLayout = b_2.a(rootView, id);
+      id = R.id.fragmentDetailEarnedItemsFooterLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentDetailEarnedItemsHeader;
-      TextView earnedItemsHeader = b_2.a(rootView, id);
+      id = R.id.fragmentDetailEarnedItemsHeader;
+      TextView earnedItemsHeader = ViewBindings.findChildViewById(rootView, id);
       if (earnedItemsHeader == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import au.com.belsato.crma.R;
  * Holds the nine views of rewards_gaming_offers_carousel_holder. These include the not-available
  * and location permission views, and bind requires all of them to be present.
  */
-public final class RewardsGamingOffersCarouselHolderBinding implements a_2 {
+public final class RewardsGamingOffersCarouselHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class RewardsGamingOffersCarouselHolderBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,57 +108,57 @@ public final class RewardsGamingOffersCarouselHolderBinding implements a_2 {
     // is requestButton. A failure reports the id form.
     int id;
     missingId: {
-      id = R.ViewIds.gamingOffersNotAvailableText;
-      TextView notAvailableText = b_2.a(rootView, id);
+      id = R.id.gamingOffersNotAvailableText;
+      TextView notAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamingOffersNotAvailableView;
-      LinearLayout notAvailableView = b_2.a(rootView, id);
+      id = R.id.gamingOffersNotAvailableView;
+      LinearLayout notAvailableView = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationPermissionRequestView;
-      LinearLayout permissionRequestView = b_2.a(rootView, id);
+      id = R.id.locationPermissionRequestView;
+      LinearLayout permissionRequestView = ViewBindings.findChildViewById(rootView, id);
       if (permissionRequestView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationRequest2Cta;
-      Button request2Button = b_2.a(rootView, id);
+      id = R.id.locationRequest2Cta;
+      Button request2Button = ViewBindings.findChildViewById(rootView, id);
       if (request2Button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationRequestCta;
-      Button requestButton = b_2.a(rootView, id);
+      id = R.id.locationRequestCta;
+      Button requestButton = ViewBindings.findChildViewById(rootView, id);
       if (requestButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationRequestMessage;
-      TextView requestMessage = b_2.a(rootView, id);
+      id = R.id.locationRequestMessage;
+      TextView requestMessage = ViewBindings.findChildViewById(rootView, id);
       if (requestMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offersRecyclerView;
-      RecyclerView offersRecyclerView = b_2.a(rootView, id);
+      id = R.id.offersRecyclerView;
+      RecyclerView offersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (offersRecyclerView == null) {
         break missingId;
       }
 
       // Bound as a TextView despite the Button-like name; the field type matches this declaration.
-      id = R.ViewIds.seeAllButton;
-      TextView seeAllButton = b_2.a(rootView, id);
+      id = R.id.seeAllButton;
+      TextView seeAllButton = ViewBindings.findChildViewById(rootView, id);
       if (seeAllButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

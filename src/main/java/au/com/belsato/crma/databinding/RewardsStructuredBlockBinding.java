@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,26 +17,26 @@ import au.com.belsato.crma.R;
 /**
  * Holds the title and text views of _rewards_structured_block under a ConstraintLayout root.
  */
-public final class RewardsStructuredBlockBinding implements a_2 {
+public final class RewardsStructuredBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView structuredBlockText;
 
   @NonNull
-  public final TextView title;
+  public final TextView structuredBlockTitle;
 
   private RewardsStructuredBlockBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.text = text;
-    this.title = title;
+    this.structuredBlockText = text;
+    this.structuredBlockTitle = title;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class RewardsStructuredBlockBinding implements a_2 {
     // whichever is checked first and absent.
     int id;
     missingId: {
-      id = R.ViewIds.structuredBlockText;
-      TextView text = b_2.a(rootView, id);
+      id = R.id.structuredBlockText;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredBlockTitle;
-      TextView title = b_2.a(rootView, id);
+      id = R.id.structuredBlockTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import au.com.belsato.crma.R;
  * Typed handles to the views of the structured card layout. An instance exists only after bind has
  * found every view, so none of these fields is ever null.
  */
-public final class RewardsStructuredCardBinding implements a_2 {
+public final class RewardsStructuredCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class RewardsStructuredCardBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -97,44 +97,44 @@ public final class RewardsStructuredCardBinding implements a_2 {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cardHolder;
-      ImageView cardHolder = b_2.a(rootView, id);
+      id = R.id.cardHolder;
+      ImageView cardHolder = ViewBindings.findChildViewById(rootView, id);
       if (cardHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardProgressBar;
-      ProgressBar cardProgressBar = b_2.a(rootView, id);
+      id = R.id.cardProgressBar;
+      ProgressBar cardProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cardProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalDivider;
-      Guideline horizontalDivider = b_2.a(rootView, id);
+      id = R.id.horizontalDivider;
+      Guideline horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerGradient;
-      View offerGradient = b_2.a(rootView, id);
+      id = R.id.offerGradient;
+      View offerGradient = ViewBindings.findChildViewById(rootView, id);
       if (offerGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardImage;
-      ImageView structuredCardImage = b_2.a(rootView, id);
+      id = R.id.structuredCardImage;
+      ImageView structuredCardImage = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardParent;
-      CardView structuredCardParent = b_2.a(rootView, id);
+      id = R.id.structuredCardParent;
+      CardView structuredCardParent = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardTitle;
-      TextView structuredCardTitle = b_2.a(rootView, id);
+      id = R.id.structuredCardTitle;
+      TextView structuredCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardTitle == null) {
         break missingId;
       }

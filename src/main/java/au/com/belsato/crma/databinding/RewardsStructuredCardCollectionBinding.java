@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import au.com.belsato.crma.rewards.redesign.structured.view.SingleStructuredCard
  * recycler and the single card view. Instances come only from bind, which rejects the layout if
  * any view is missing.
  */
-public final class RewardsStructuredCardCollectionBinding implements a_2 {
+public final class RewardsStructuredCardCollectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class RewardsStructuredCardCollectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,26 +81,26 @@ public final class RewardsStructuredCardCollectionBinding implements a_2 {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one is
       // named.
-      id = R.ViewIds.structuredCollectionCardRecycler;
-      OrientationRecyclerView structuredCollectionCardRecycler = b_2.a(rootView, id);
+      id = R.id.structuredCollectionCardRecycler;
+      OrientationRecyclerView structuredCollectionCardRecycler = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionCardRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionCardText;
-      TextView structuredCollectionCardText = b_2.a(rootView, id);
+      id = R.id.structuredCollectionCardText;
+      TextView structuredCollectionCardText = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionCardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionCardTitle;
-      TextView structuredCollectionCardTitle = b_2.a(rootView, id);
+      id = R.id.structuredCollectionCardTitle;
+      TextView structuredCollectionCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionSingleCard;
-      SingleStructuredCardView structuredCollectionSingleCard = b_2.a(rootView, id);
+      id = R.id.structuredCollectionSingleCard;
+      SingleStructuredCardView structuredCollectionSingleCard = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionSingleCard == null) {
         break missingId;
       }

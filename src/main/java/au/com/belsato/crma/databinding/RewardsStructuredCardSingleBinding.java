@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import au.com.belsato.crma.R;
  * Typed handles to the single card layout: the same card views as the plain card binding plus a
  * collection title and text. All nine views must be present or bind throws.
  */
-public final class RewardsStructuredCardSingleBinding implements a_2 {
+public final class RewardsStructuredCardSingleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class RewardsStructuredCardSingleBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -106,58 +106,58 @@ public final class RewardsStructuredCardSingleBinding implements a_2 {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cardHolder;
-      ImageView cardHolder = b_2.a(rootView, id);
+      id = R.id.cardHolder;
+      ImageView cardHolder = ViewBindings.findChildViewById(rootView, id);
       if (cardHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardProgressBar;
-      ProgressBar cardProgressBar = b_2.a(rootView, id);
+      id = R.id.cardProgressBar;
+      ProgressBar cardProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cardProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalDivider;
-      Guideline horizontalDivider = b_2.a(rootView, id);
+      id = R.id.horizontalDivider;
+      Guideline horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerGradient;
-      View offerGradient = b_2.a(rootView, id);
+      id = R.id.offerGradient;
+      View offerGradient = ViewBindings.findChildViewById(rootView, id);
       if (offerGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardImage;
-      ImageView structuredCardImage = b_2.a(rootView, id);
+      id = R.id.structuredCardImage;
+      ImageView structuredCardImage = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardParent;
-      CardView structuredCardParent = b_2.a(rootView, id);
+      id = R.id.structuredCardParent;
+      CardView structuredCardParent = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCardTitle;
-      TextView structuredCardTitle = b_2.a(rootView, id);
+      id = R.id.structuredCardTitle;
+      TextView structuredCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredCardTitle == null) {
         break missingId;
       }
 
       // The two collection text views are also required. A layout that only has the card views
       // stops at this lookup.
-      id = R.ViewIds.structuredCollectionCardText;
-      TextView structuredCollectionCardText = b_2.a(rootView, id);
+      id = R.id.structuredCollectionCardText;
+      TextView structuredCollectionCardText = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionCardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionCardTitle;
-      TextView structuredCollectionCardTitle = b_2.a(rootView, id);
+      id = R.id.structuredCollectionCardTitle;
+      TextView structuredCollectionCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionCardTitle == null) {
         break missingId;
       }

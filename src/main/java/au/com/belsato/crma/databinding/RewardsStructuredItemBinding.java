@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Typed handles to the icon, title and text of one structured item. Every field is non-null
  * because bind throws first if any view is missing.
  */
-public final class RewardsStructuredItemBinding implements a_2 {
+public final class RewardsStructuredItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class RewardsStructuredItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,20 +71,20 @@ public final class RewardsStructuredItemBinding implements a_2 {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.structuredItemIcon;
-      ImageView structuredItemIcon = b_2.a(rootView, id);
+      id = R.id.structuredItemIcon;
+      ImageView structuredItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (structuredItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredItemText;
-      TextView structuredItemText = b_2.a(rootView, id);
+      id = R.id.structuredItemText;
+      TextView structuredItemText = ViewBindings.findChildViewById(rootView, id);
       if (structuredItemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredItemTitle;
-      TextView structuredItemTitle = b_2.a(rootView, id);
+      id = R.id.structuredItemTitle;
+      TextView structuredItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredItemTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Typed handles to the structured item collection layout: a recycler plus its title and text.
  * Instances exist only after bind has found all three views.
  */
-public final class RewardsStructuredItemCollectionBinding implements a_2 {
+public final class RewardsStructuredItemCollectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RewardsStructuredItemCollectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,20 +73,20 @@ public final class RewardsStructuredItemCollectionBinding implements a_2 {
     int id;
     missingId: {
       // The lookup order fixes which view is reported when more than one is missing.
-      id = R.ViewIds.structuredCollectionItemRecycler;
-      RecyclerView structuredCollectionItemRecycler = b_2.a(rootView, id);
+      id = R.id.structuredCollectionItemRecycler;
+      RecyclerView structuredCollectionItemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionItemRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionItemText;
-      TextView structuredCollectionItemText = b_2.a(rootView, id);
+      id = R.id.structuredCollectionItemText;
+      TextView structuredCollectionItemText = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionItemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.structuredCollectionItemTitle;
-      TextView structuredCollectionItemTitle = b_2.a(rootView, id);
+      id = R.id.structuredCollectionItemTitle;
+      TextView structuredCollectionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (structuredCollectionItemTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import au.com.belsato.crma.R;
 
 /**
- * Binding for the signup_base_item_body layout. a() returns its ConstraintLayout root, and
+ * Binding for the signup_base_item_body layout. getRoot() returns its ConstraintLayout root, and
  * headerTitle must be present.
  */
-public final class SignupBaseItemBodyBinding implements a_2 {
+public final class SignupBaseItemBodyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class SignupBaseItemBodyBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,8 +60,8 @@ public final class SignupBaseItemBodyBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.headerItemTitle;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.headerItemTitle;
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import au.com.belsato.crma.R;
 
 /**
- * Binding for signup_base_item_caption, exposing only itemText. a() hands back the
+ * Binding for signup_base_item_caption, exposing only itemText. getRoot() hands back the
  * ConstraintLayout root.
  */
-public final class SignupBaseItemCaptionBinding implements a_2 {
+public final class SignupBaseItemCaptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class SignupBaseItemCaptionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,8 +60,8 @@ public final class SignupBaseItemCaptionBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.itemText;
-      TextView itemText = (TextView) b_2.a(rootView, id);
+      id = R.id.itemText;
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

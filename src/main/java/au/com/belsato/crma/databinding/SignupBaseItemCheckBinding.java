@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for signup_base_item_check. Its root is a LinearLayout holding one required TextView.
  */
-public final class SignupBaseItemCheckBinding implements a_2 {
+public final class SignupBaseItemCheckBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class SignupBaseItemCheckBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,8 +58,8 @@ public final class SignupBaseItemCheckBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

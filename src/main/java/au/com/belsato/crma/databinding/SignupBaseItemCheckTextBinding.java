@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for signup_base_item_check_text. The two TextViews and the icon are all required.
  */
-public final class SignupBaseItemCheckTextBinding implements a_2 {
+public final class SignupBaseItemCheckTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class SignupBaseItemCheckTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,22 +70,22 @@ public final class SignupBaseItemCheckTextBinding implements a_2 {
     // Lookups run sub_text, then text, then textItemIcon. If both text and textItemIcon are
     // missing, the exception names text.
     missingId: {
-      id = R.ViewIds.sub_text;
-      TextView subText = (TextView) b_2.a(rootView, id);
+      id = R.id.sub_text;
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textItemIcon;
+      id = R.id.textItemIcon;
       // A child under this ID that is not an ImageView throws ClassCastException instead of the
       // missing-view error.
-      ImageView textItemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView textItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textItemIcon == null) {
         break missingId;
       }

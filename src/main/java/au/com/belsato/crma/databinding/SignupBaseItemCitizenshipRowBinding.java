@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import au.com.belsato.crma.R;
  * Binding for signup_base_item_citizenship_row. All six children are required, including the
  * nested valueLayout.
  */
-public final class SignupBaseItemCitizenshipRowBinding implements a_2 {
+public final class SignupBaseItemCitizenshipRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SignupBaseItemCitizenshipRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,44 +82,44 @@ public final class SignupBaseItemCitizenshipRowBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       // The two dividers are kept as plain View, so any view type under divider_1 and divider_2 is
       // accepted without a cast.
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
-      View divider2 = b_2.a(rootView, id);
+      id = R.id.divider_2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       // The field names differ from their IDs: fieldName, icon, value and valueLayout come from
       // the form2Item... IDs in this order.
-      id = R.ViewIds.form2ItemFieldName;
-      TextView fieldName = (TextView) b_2.a(rootView, id);
+      id = R.id.form2ItemFieldName;
+      TextView fieldName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form2ItemIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.form2ItemIcon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form2ItemValue;
-      TextView value = (TextView) b_2.a(rootView, id);
+      id = R.id.form2ItemValue;
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form2ItemValueLayout;
+      id = R.id.form2ItemValueLayout;
       // A view under form2ItemValueLayout that is not a ConstraintLayout throws
       // ClassCastException.
-      ConstraintLayout valueLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout valueLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (valueLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +20,12 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for signup_base_item_contact. It holds a text field, its layout, and a nested
  * SignupBaseItemSectionNameBinding for the section-name child.
  */
-public final class SignupBaseItemContactBinding implements a_2 {
+public final class SignupBaseItemContactBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText textInputEditText;
+  public final TextInputEditText entryItemTextInputEditText;
 
   @NonNull
   public final TextInputLayout textInputLayout;
@@ -37,14 +37,14 @@ public final class SignupBaseItemContactBinding implements a_2 {
       @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout,
       @NonNull SignupBaseItemSectionNameBinding sectionName) {
     this.rootView = rootView;
-    this.textInputEditText = textInputEditText;
+    this.entryItemTextInputEditText = textInputEditText;
     this.textInputLayout = textInputLayout;
     this.sectionName = sectionName;
   }
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,22 +71,22 @@ public final class SignupBaseItemContactBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.entryItemTextInputEditText;
-      TextInputEditText textInputEditText = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.entryItemTextInputEditText;
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryItemTextInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.entryItemTextInputLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemContactSectionName;
+      id = R.id.itemContactSectionName;
       // The section-name child is taken as a plain View, because it is handed to the nested
       // binding class rather than cast.
-      View sectionName = b_2.a(rootView, id);
+      View sectionName = ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binding for signup_base_item_entry: a TextInputEditText and its TextInputLayout, both required.
  */
-public final class SignupBaseItemEntryBinding implements a_2 {
+public final class SignupBaseItemEntryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SignupBaseItemEntryBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,14 +67,14 @@ public final class SignupBaseItemEntryBinding implements a_2 {
     missingId: {
       // The edit text is checked before its layout. If both are missing, the error names
       // entryItemEditView.
-      id = R.ViewIds.entryItemEditView;
-      TextInputEditText textInputEditText = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.entryItemEditView;
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryItemEditViewLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.entryItemEditViewLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

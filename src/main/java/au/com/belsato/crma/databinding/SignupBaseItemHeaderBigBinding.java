@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
  * Binding for signup_base_item_header_big. subTitle and title both sit under a ConstraintLayout
  * root.
  */
-public final class SignupBaseItemHeaderBigBinding implements a_2 {
+public final class SignupBaseItemHeaderBigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SignupBaseItemHeaderBigBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class SignupBaseItemHeaderBigBinding implements a_2 {
     missingId: {
       // The introductionSlidePage IDs map to subTitle and title. The subtitle is checked first, so
       // it is reported when both are missing.
-      id = R.ViewIds.introductionSlidePageSubTitle;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.introductionSlidePageSubTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introductionSlidePageTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.introductionSlidePageTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,26 +18,26 @@ import au.com.belsato.crma.R;
  * Binding for signup_base_item_header. Both text and title are required under a ConstraintLayout
  * root.
  */
-public final class SignupBaseItemHeaderBinding implements a_2 {
+public final class SignupBaseItemHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView headerItemText;
 
   @NonNull
-  public final TextView title;
+  public final TextView headerItemTitle;
 
   private SignupBaseItemHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.text = text;
-    this.title = title;
+    this.headerItemText = text;
+    this.headerItemTitle = title;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,14 +66,14 @@ public final class SignupBaseItemHeaderBinding implements a_2 {
     missingId: {
       // headerItemText is checked before headerItemTitle, so it is the one named when both are
       // absent.
-      id = R.ViewIds.headerItemText;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.headerItemText;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerItemTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.headerItemTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

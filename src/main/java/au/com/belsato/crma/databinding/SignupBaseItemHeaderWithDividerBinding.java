@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import au.com.belsato.crma.R;
 /**
  * Same child IDs as SignupBaseItemHeaderBinding, but the root here must be a LinearLayout.
  */
-public final class SignupBaseItemHeaderWithDividerBinding implements a_2 {
+public final class SignupBaseItemHeaderWithDividerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView headerItemText;
 
   @NonNull
   public final TextView title;
@@ -30,13 +30,13 @@ public final class SignupBaseItemHeaderWithDividerBinding implements a_2 {
   private SignupBaseItemHeaderWithDividerBinding(@NonNull LinearLayout rootView,
       @NonNull TextView text, @NonNull TextView title) {
     this.rootView = rootView;
-    this.text = text;
+    this.headerItemText = text;
     this.title = title;
   }
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,14 +63,14 @@ public final class SignupBaseItemHeaderWithDividerBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.headerItemText;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.headerItemText;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerItemTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.headerItemTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

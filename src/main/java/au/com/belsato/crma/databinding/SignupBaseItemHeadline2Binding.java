@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
  * Binding for signup_base_item_headline2. Both TextViews are required under a ConstraintLayout
  * root.
  */
-public final class SignupBaseItemHeadline2Binding implements a_2 {
+public final class SignupBaseItemHeadline2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SignupBaseItemHeadline2Binding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class SignupBaseItemHeadline2Binding implements a_2 {
     int id;
     missingId: {
       // itemText is checked before itemTitle, so a layout lacking both reports itemText.
-      id = R.ViewIds.itemText;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.itemText;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.itemTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
  * Binding for signup_base_item_headline. It takes the same itemText and itemTitle IDs and root
  * type as the headline2 binding.
  */
-public final class SignupBaseItemHeadlineBinding implements a_2 {
+public final class SignupBaseItemHeadlineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SignupBaseItemHeadlineBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class SignupBaseItemHeadlineBinding implements a_2 {
     int id;
     // itemText is looked up first, so when both children are missing the exception names itemText.
     missingId: {
-      id = R.ViewIds.itemText;
-      TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.itemText;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.itemTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

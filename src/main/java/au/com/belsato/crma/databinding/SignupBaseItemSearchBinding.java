@@ -24,20 +24,20 @@ public final class SignupBaseItemSearchBinding implements ViewBinding {
 
 
     @androidx.annotation.NonNull
-    public final EditText editText;
+    public final EditText searchItemEditView;
     @androidx.annotation.NonNull
-    public final ImageView icon;
+    public final ImageView searchItemIcon;
     @androidx.annotation.NonNull
-    public final ProgressBar progress;
+    public final ProgressBar signupLoading;
 
     private SignupBaseItemSearchBinding(@androidx.annotation.NonNull FrameLayout rootView,
             @androidx.annotation.NonNull EditText editText,
             @androidx.annotation.NonNull ImageView icon,
             @androidx.annotation.NonNull ProgressBar progress) {
         this.rootView = rootView;
-        this.editText = editText;
-        this.icon = icon;
-        this.progress = progress;
+        this.searchItemEditView = editText;
+        this.searchItemIcon = icon;
+        this.signupLoading = progress;
     }
 
     @Override

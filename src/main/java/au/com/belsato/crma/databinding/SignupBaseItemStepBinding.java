@@ -21,15 +21,15 @@ public final class SignupBaseItemStepBinding implements ViewBinding {
 
 
     @androidx.annotation.NonNull
-    public final TextView header;
+    public final TextView headerTextView;
     @androidx.annotation.NonNull
-    public final TextView step;
+    public final TextView stepTextView;
 
     private SignupBaseItemStepBinding(@androidx.annotation.NonNull LinearLayout rootView,
             @androidx.annotation.NonNull TextView header, @androidx.annotation.NonNull TextView step) {
         this.rootView = rootView;
-        this.header = header;
-        this.step = step;
+        this.headerTextView = header;
+        this.stepTextView = step;
     }
 
     @Override

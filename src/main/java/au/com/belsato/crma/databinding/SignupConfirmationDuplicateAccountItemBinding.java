@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for the duplicate-account item layout. Both image views are required, or bind throws.
  */
-public final class SignupConfirmationDuplicateAccountItemBinding implements a_2 {
+public final class SignupConfirmationDuplicateAccountItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView imagePreview;
     public final ImageView imagePreviewBg;
@@ -29,11 +29,11 @@ public final class SignupConfirmationDuplicateAccountItemBinding implements a_2 
     public static SignupConfirmationDuplicateAccountItemBinding bind(View view) {
         // i always holds the ID being looked up. A null result stops the chain, and the exception
         // below names that first missing view.
-        int i = R.ViewIds.imagePreview;
-        ImageView imageView = (ImageView) b_2.a(view, R.ViewIds.imagePreview);
+        int i = R.id.imagePreview;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imagePreview);
         if (imageView != null) {
-            i = R.ViewIds.imagePreviewBg;
-            ImageView imageView2 = (ImageView) b_2.a(view, R.ViewIds.imagePreviewBg);
+            i = R.id.imagePreviewBg;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagePreviewBg);
             if (imageView2 != null) {
                 // The root is cast only after both lookups succeed. A root that is not a
                 // ConstraintLayout throws ClassCastException here.
@@ -48,7 +48,7 @@ public final class SignupConfirmationDuplicateAccountItemBinding implements a_2 
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

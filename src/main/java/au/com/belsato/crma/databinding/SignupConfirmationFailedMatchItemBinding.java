@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import au.com.belsato.crma.R;
 
 import java.util.Objects;
 
-public final class SignupConfirmationFailedMatchItemBinding implements a_2 {
+public final class SignupConfirmationFailedMatchItemBinding implements ViewBinding {
     public final ImageView image;
     private final ImageView rootView;
 
@@ -36,7 +36,7 @@ public final class SignupConfirmationFailedMatchItemBinding implements a_2 {
     }
 
     @Override
-    public ImageView a() {
+    public ImageView getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 import au.com.belsato.crma.feature.signup.core.CrownAnimatedLogo;
 import au.com.belsato.crma.view.CrownToolbarView;
 
-public final class SignupConfirmationFragmentBinding implements a_2 {
+public final class SignupConfirmationFragmentBinding implements ViewBinding {
     public final CrownAnimatedLogo loadingLogo;
     private final ConstraintLayout rootView;
     public final TextView subTitle;
@@ -36,17 +36,17 @@ public final class SignupConfirmationFragmentBinding implements a_2 {
     public static SignupConfirmationFragmentBinding bind(View view) {
         // Lookups run in this order and stop at the first null. i then holds that view's ID for
         // the exception message.
-        int i = R.ViewIds.confirmSubTitle;
-        TextView textView = (TextView) b_2.a(view, R.ViewIds.confirmSubTitle);
+        int i = R.id.confirmSubTitle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.confirmSubTitle);
         if (textView != null) {
-            i = R.ViewIds.confirmTitle;
-            TextView textView2 = (TextView) b_2.a(view, R.ViewIds.confirmTitle);
+            i = R.id.confirmTitle;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTitle);
             if (textView2 != null) {
-                i = R.ViewIds.crown_loader_logo;
-                CrownAnimatedLogo crownAnimatedLogo = (CrownAnimatedLogo) b_2.a(view, R.ViewIds.crown_loader_logo);
+                i = R.id.crown_loader_logo;
+                CrownAnimatedLogo crownAnimatedLogo = (CrownAnimatedLogo) ViewBindings.findChildViewById(view, R.id.crown_loader_logo);
                 if (crownAnimatedLogo != null) {
-                    i = R.ViewIds.signupToolbar;
-                    CrownToolbarView crownToolbarView = (CrownToolbarView) b_2.a(view, R.ViewIds.signupToolbar);
+                    i = R.id.signupToolbar;
+                    CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                     if (crownToolbarView != null) {
                         // The root cast comes last, so a missing child is reported before a wrong
                         // root type.
@@ -63,7 +63,7 @@ public final class SignupConfirmationFragmentBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import au.com.belsato.crma.R;
 import au.com.belsato.crma.view.CrownToolbarView;
 
 /**
- * Binding for the confirmation result screen. a() returns the ConstraintLayout root.
+ * Binding for the confirmation result screen. getRoot() returns the ConstraintLayout root.
  */
-public final class SignupConfirmationResultFragmentBinding implements a_2 {
-    public final Button bottomButton;
+public final class SignupConfirmationResultFragmentBinding implements ViewBinding {
+    public final Button confirmButtonBottom;
     public final LinearLayout buttonsLayout;
     private final ConstraintLayout rootView;
     public final RecyclerView recycler;
     public final CrownToolbarView toolbar;
-    public final Button topButton;
+    public final Button confirmButtonTop;
 
     /**
      * Both Button parameters share a type, so their order is not checked: bottom comes first, then
@@ -32,8 +32,8 @@ public final class SignupConfirmationResultFragmentBinding implements a_2 {
      */
     private SignupConfirmationResultFragmentBinding(ConstraintLayout constraintLayout, Button button, Button button2, LinearLayout linearLayout, RecyclerView recyclerView, CrownToolbarView crownToolbarView) {
         this.rootView = constraintLayout;
-        this.bottomButton = button;
-        this.topButton = button2;
+        this.confirmButtonBottom = button;
+        this.confirmButtonTop = button2;
         this.buttonsLayout = linearLayout;
         this.recycler = recyclerView;
         this.toolbar = crownToolbarView;
@@ -42,20 +42,20 @@ public final class SignupConfirmationResultFragmentBinding implements a_2 {
     public static SignupConfirmationResultFragmentBinding bind(View view) {
         // i tracks the ID currently being looked up. The first null lookup ends the chain, and the
         // exception names that ID.
-        int i = R.ViewIds.confirmButtonBottom;
-        Button button = (Button) b_2.a(view, R.ViewIds.confirmButtonBottom);
+        int i = R.id.confirmButtonBottom;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.confirmButtonBottom);
         if (button != null) {
-            i = R.ViewIds.confirmButtonTop;
-            Button button2 = (Button) b_2.a(view, R.ViewIds.confirmButtonTop);
+            i = R.id.confirmButtonTop;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.confirmButtonTop);
             if (button2 != null) {
-                i = R.ViewIds.confirmButtonsLayout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.ViewIds.confirmButtonsLayout);
+                i = R.id.confirmButtonsLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.confirmButtonsLayout);
                 if (linearLayout != null) {
-                    i = R.ViewIds.recycler;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.ViewIds.recycler);
+                    i = R.id.recycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
-                        i = R.ViewIds.signupToolbar;
-                        CrownToolbarView crownToolbarView = (CrownToolbarView) b_2.a(view, R.ViewIds.signupToolbar);
+                        i = R.id.signupToolbar;
+                        CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                         if (crownToolbarView != null) {
                             // All five children are required, so none of these fields can be null
                             // once bind returns.
@@ -73,7 +73,7 @@ public final class SignupConfirmationResultFragmentBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for the debug screen list: fourteen required buttons under a NestedScrollView root.
  */
-public final class SignupDebugScreensFragmentBinding implements a_2 {
+public final class SignupDebugScreensFragmentBinding implements ViewBinding {
     public final Button agreementButton;
     public final Button captureButton;
     public final Button confirmationButton;
@@ -59,47 +59,47 @@ public final class SignupDebugScreensFragmentBinding implements a_2 {
     public static SignupDebugScreensFragmentBinding bind(View view) {
         // Each step sets i before its lookup. If, say, debugScan is absent, the chain stops there
         // and the exception names debugScan, even when later buttons are also missing.
-        int i = R.ViewIds.debugAgreement;
-        Button button = (Button) b_2.a(view, R.ViewIds.debugAgreement);
+        int i = R.id.debugAgreement;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.debugAgreement);
         if (button != null) {
-            i = R.ViewIds.debugCapture;
-            Button button2 = (Button) b_2.a(view, R.ViewIds.debugCapture);
+            i = R.id.debugCapture;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.debugCapture);
             if (button2 != null) {
-                i = R.ViewIds.debugConfirmation;
-                Button button3 = (Button) b_2.a(view, R.ViewIds.debugConfirmation);
+                i = R.id.debugConfirmation;
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.debugConfirmation);
                 if (button3 != null) {
-                    i = R.ViewIds.debugConfirmationResult;
-                    Button button4 = (Button) b_2.a(view, R.ViewIds.debugConfirmationResult);
+                    i = R.id.debugConfirmationResult;
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.debugConfirmationResult);
                     if (button4 != null) {
-                        i = R.ViewIds.debugContactPersonal;
-                        Button button5 = (Button) b_2.a(view, R.ViewIds.debugContactPersonal);
+                        i = R.id.debugContactPersonal;
+                        Button button5 = (Button) ViewBindings.findChildViewById(view, R.id.debugContactPersonal);
                         if (button5 != null) {
-                            i = R.ViewIds.debugFinalScreen;
-                            Button button6 = (Button) b_2.a(view, R.ViewIds.debugFinalScreen);
+                            i = R.id.debugFinalScreen;
+                            Button button6 = (Button) ViewBindings.findChildViewById(view, R.id.debugFinalScreen);
                             if (button6 != null) {
-                                i = R.ViewIds.debugLiveness;
-                                Button button7 = (Button) b_2.a(view, R.ViewIds.debugLiveness);
+                                i = R.id.debugLiveness;
+                                Button button7 = (Button) ViewBindings.findChildViewById(view, R.id.debugLiveness);
                                 if (button7 != null) {
-                                    i = R.ViewIds.debugManuallyAddress;
-                                    Button button8 = (Button) b_2.a(view, R.ViewIds.debugManuallyAddress);
+                                    i = R.id.debugManuallyAddress;
+                                    Button button8 = (Button) ViewBindings.findChildViewById(view, R.id.debugManuallyAddress);
                                     if (button8 != null) {
-                                        i = R.ViewIds.debugOnboardFragment;
-                                        Button button9 = (Button) b_2.a(view, R.ViewIds.debugOnboardFragment);
+                                        i = R.id.debugOnboardFragment;
+                                        Button button9 = (Button) ViewBindings.findChildViewById(view, R.id.debugOnboardFragment);
                                         if (button9 != null) {
-                                            i = R.ViewIds.debugPrivacyFragment;
-                                            Button button10 = (Button) b_2.a(view, R.ViewIds.debugPrivacyFragment);
+                                            i = R.id.debugPrivacyFragment;
+                                            Button button10 = (Button) ViewBindings.findChildViewById(view, R.id.debugPrivacyFragment);
                                             if (button10 != null) {
-                                                i = R.ViewIds.debugScan;
-                                                Button button11 = (Button) b_2.a(view, R.ViewIds.debugScan);
+                                                i = R.id.debugScan;
+                                                Button button11 = (Button) ViewBindings.findChildViewById(view, R.id.debugScan);
                                                 if (button11 != null) {
-                                                    i = R.ViewIds.debugTimeoutScreen;
-                                                    Button button12 = (Button) b_2.a(view, R.ViewIds.debugTimeoutScreen);
+                                                    i = R.id.debugTimeoutScreen;
+                                                    Button button12 = (Button) ViewBindings.findChildViewById(view, R.id.debugTimeoutScreen);
                                                     if (button12 != null) {
-                                                        i = R.ViewIds.debugUserDetails;
-                                                        Button button13 = (Button) b_2.a(view, R.ViewIds.debugUserDetails);
+                                                        i = R.id.debugUserDetails;
+                                                        Button button13 = (Button) ViewBindings.findChildViewById(view, R.id.debugUserDetails);
                                                         if (button13 != null) {
-                                                            i = R.ViewIds.debugUserDetailsSuccess;
-                                                            Button button14 = (Button) b_2.a(view, R.ViewIds.debugUserDetailsSuccess);
+                                                            i = R.id.debugUserDetailsSuccess;
+                                                            Button button14 = (Button) ViewBindings.findChildViewById(view, R.id.debugUserDetailsSuccess);
                                                             if (button14 != null) {
                                                                 // The NestedScrollView cast is reached only after
                                                                 // all fourteen lookups succeed. A different root
@@ -133,7 +133,7 @@ public final class SignupDebugScreensFragmentBinding implements a_2 {
     }
 
     @Override
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         return this.rootView;
     }
 

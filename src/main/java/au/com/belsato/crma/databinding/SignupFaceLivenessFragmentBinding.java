@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import au.com.belsato.crma.view.CrownToolbarView;
 /**
  * Binding for the face liveness screen. Every listed view is required by bind.
  */
-public final class SignupFaceLivenessFragmentBinding implements a_2 {
-    public final LinearLayout buttonsLayout;
-    public final ViewFinderOverlay frameOverlay;
-    public final TextView instructions;
-    public final Button nextButton;
-    public final FrameLayout passableViewGroup;
+public final class SignupFaceLivenessFragmentBinding implements ViewBinding {
+    public final LinearLayout faceConfirmButtonsLayout;
+    public final ViewFinderOverlay livenessFrameOverlay;
+    public final TextView livenessInstructions;
+    public final Button faceConfirmButtonNext;
+    public final FrameLayout livenessPassableViewGroup;
     private final ConstraintLayout rootView;
-    public final Button retryButton;
+    public final Button faceConfirmButtonRetry;
     public final TextView subTitle;
     public final TextView title;
     public final CrownToolbarView toolbar;
@@ -38,12 +38,12 @@ public final class SignupFaceLivenessFragmentBinding implements a_2 {
      */
     private SignupFaceLivenessFragmentBinding(ConstraintLayout constraintLayout, Button button, Button button2, LinearLayout linearLayout, ViewFinderOverlay viewFinderOverlay, TextView textView, FrameLayout frameLayout, TextView textView2, TextView textView3, CrownToolbarView crownToolbarView) {
         this.rootView = constraintLayout;
-        this.nextButton = button;
-        this.retryButton = button2;
-        this.buttonsLayout = linearLayout;
-        this.frameOverlay = viewFinderOverlay;
-        this.instructions = textView;
-        this.passableViewGroup = frameLayout;
+        this.faceConfirmButtonNext = button;
+        this.faceConfirmButtonRetry = button2;
+        this.faceConfirmButtonsLayout = linearLayout;
+        this.livenessFrameOverlay = viewFinderOverlay;
+        this.livenessInstructions = textView;
+        this.livenessPassableViewGroup = frameLayout;
         this.subTitle = textView2;
         this.title = textView3;
         this.toolbar = crownToolbarView;
@@ -52,34 +52,34 @@ public final class SignupFaceLivenessFragmentBinding implements a_2 {
     public static SignupFaceLivenessFragmentBinding bind(View view) {
         // Lookups run in this fixed order, and the first null stops the chain. i is updated before
         // each lookup, so the exception names exactly that ID.
-        int i = R.ViewIds.faceConfirmButtonNext;
-        Button button = (Button) b_2.a(view, R.ViewIds.faceConfirmButtonNext);
+        int i = R.id.faceConfirmButtonNext;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonNext);
         if (button != null) {
-            i = R.ViewIds.faceConfirmButtonRetry;
-            Button button2 = (Button) b_2.a(view, R.ViewIds.faceConfirmButtonRetry);
+            i = R.id.faceConfirmButtonRetry;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonRetry);
             if (button2 != null) {
-                i = R.ViewIds.faceConfirmButtonsLayout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.ViewIds.faceConfirmButtonsLayout);
+                i = R.id.faceConfirmButtonsLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonsLayout);
                 if (linearLayout != null) {
-                    i = R.ViewIds.livenessFrameOverlay;
+                    i = R.id.livenessFrameOverlay;
                     // A layout without livenessFrameOverlay fails bind. A view of another type
                     // under that ID throws ClassCastException.
-                    ViewFinderOverlay viewFinderOverlay = (ViewFinderOverlay) b_2.a(view, R.ViewIds.livenessFrameOverlay);
+                    ViewFinderOverlay viewFinderOverlay = (ViewFinderOverlay) ViewBindings.findChildViewById(view, R.id.livenessFrameOverlay);
                     if (viewFinderOverlay != null) {
-                        i = R.ViewIds.livenessInstructions;
-                        TextView textView = (TextView) b_2.a(view, R.ViewIds.livenessInstructions);
+                        i = R.id.livenessInstructions;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.livenessInstructions);
                         if (textView != null) {
-                            i = R.ViewIds.livenessPassableViewGroup;
-                            FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.ViewIds.livenessPassableViewGroup);
+                            i = R.id.livenessPassableViewGroup;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.livenessPassableViewGroup);
                             if (frameLayout != null) {
-                                i = R.ViewIds.livenessSubTitle;
-                                TextView textView2 = (TextView) b_2.a(view, R.ViewIds.livenessSubTitle);
+                                i = R.id.livenessSubTitle;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.livenessSubTitle);
                                 if (textView2 != null) {
-                                    i = R.ViewIds.livenessTitle;
-                                    TextView textView3 = (TextView) b_2.a(view, R.ViewIds.livenessTitle);
+                                    i = R.id.livenessTitle;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.livenessTitle);
                                     if (textView3 != null) {
-                                        i = R.ViewIds.signupToolbar;
-                                        CrownToolbarView crownToolbarView = (CrownToolbarView) b_2.a(view, R.ViewIds.signupToolbar);
+                                        i = R.id.signupToolbar;
+                                        CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                                         if (crownToolbarView != null) {
                                             // The ConstraintLayout root cast happens only here,
                                             // after all nine children are found.
@@ -101,7 +101,7 @@ public final class SignupFaceLivenessFragmentBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

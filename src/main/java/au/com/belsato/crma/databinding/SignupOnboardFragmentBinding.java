@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the onboarding screen. contentLayout is not looked up separately: bind passes the
  * root for it, so contentLayout and rootView are the same view.
  */
-public final class SignupOnboardFragmentBinding implements a_2 {
+public final class SignupOnboardFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button getStartButton;
     public final ConstraintLayout bottomLayout;
@@ -52,27 +52,27 @@ public final class SignupOnboardFragmentBinding implements a_2 {
         // root throws ClassCastException even if children are missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i follows each lookup, so the exception names the first missing ID.
-        int i = R.ViewIds.signUpOnboardBottomLayout;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R.ViewIds.signUpOnboardBottomLayout);
+        int i = R.id.signUpOnboardBottomLayout;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.signUpOnboardBottomLayout);
         if (constraintLayout2 != null) {
-            i = R.ViewIds.signUpOnboardBottomTransparentView;
+            i = R.id.signUpOnboardBottomTransparentView;
             // This is kept as a plain View, so any view type under this ID is accepted.
-            View bottomTransparentView = b_2.a(view, R.ViewIds.signUpOnboardBottomTransparentView);
+            View bottomTransparentView = ViewBindings.findChildViewById(view, R.id.signUpOnboardBottomTransparentView);
             if (bottomTransparentView != null) {
-                i = R.ViewIds.signUpOnboardButtonGetStart;
-                Button button = (Button) b_2.a(view, R.ViewIds.signUpOnboardButtonGetStart);
+                i = R.id.signUpOnboardButtonGetStart;
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.signUpOnboardButtonGetStart);
                 if (button != null) {
-                    i = R.ViewIds.signUpOnboardButtonLogin;
-                    Button button2 = (Button) b_2.a(view, R.ViewIds.signUpOnboardButtonLogin);
+                    i = R.id.signUpOnboardButtonLogin;
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.signUpOnboardButtonLogin);
                     if (button2 != null) {
-                        i = R.ViewIds.signUpOnboardPagerView;
-                        ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, R.ViewIds.signUpOnboardPagerView);
+                        i = R.id.signUpOnboardPagerView;
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.signUpOnboardPagerView);
                         if (viewPager2 != null) {
-                            i = R.ViewIds.signUpOnboardTabLayout;
-                            TabLayout tabLayout = (TabLayout) b_2.a(view, R.ViewIds.signUpOnboardTabLayout);
+                            i = R.id.signUpOnboardTabLayout;
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.signUpOnboardTabLayout);
                             if (tabLayout != null) {
-                                i = R.ViewIds.signupToolbar;
-                                CrownToolbarView crownToolbarView = (CrownToolbarView) b_2.a(view, R.ViewIds.signupToolbar);
+                                i = R.id.signupToolbar;
+                                CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                                 if (crownToolbarView != null) {
                                     return new SignupOnboardFragmentBinding(constraintLayout, constraintLayout, constraintLayout2, bottomTransparentView, button, button2, viewPager2, tabLayout, crownToolbarView);
                                 }
@@ -90,7 +90,7 @@ public final class SignupOnboardFragmentBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

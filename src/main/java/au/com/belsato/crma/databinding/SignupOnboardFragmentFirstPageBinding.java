@@ -30,7 +30,7 @@ public final class SignupOnboardFragmentFirstPageBinding implements ViewBinding 
   public final TextView slideSubTitle;
 
   @NonNull
-  public final TextView slideSwipeInfo;
+  public final TextView introductionSlidePageSwipeInfo;
 
   @NonNull
   public final TextView slideTitle;
@@ -46,7 +46,7 @@ public final class SignupOnboardFragmentFirstPageBinding implements ViewBinding 
     this.rootView = rootView;
     this.slideImageView = slideImageView;
     this.slideSubTitle = slideSubTitle;
-    this.slideSwipeInfo = slideSwipeInfo;
+    this.introductionSlidePageSwipeInfo = slideSwipeInfo;
     this.slideTitle = slideTitle;
   }
 

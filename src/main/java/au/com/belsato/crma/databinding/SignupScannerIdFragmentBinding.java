@@ -34,13 +34,13 @@ public final class SignupScannerIdFragmentBinding implements ViewBinding {
   public final Button toolbarRightButton;
 
   @NonNull
-  public final FrameLayout finderLayout;
+  public final FrameLayout finder;
 
   @NonNull
   public final TextView detailsText;
 
   @NonNull
-  public final ViewFinderOverlay frameOverlay;
+  public final ViewFinderOverlay sdcFrameOverlay;
 
   @NonNull
   public final FrameLayout passableLayout;
@@ -61,9 +61,9 @@ public final class SignupScannerIdFragmentBinding implements ViewBinding {
                                          @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.toolbarRightButton = toolbarRightButton;
-    this.finderLayout = finderLayout;
+    this.finder = finderLayout;
     this.detailsText = detailsText;
-    this.frameOverlay = frameOverlay;
+    this.sdcFrameOverlay = frameOverlay;
     this.passableLayout = passableLayout;
     this.titleText = titleText;
     this.toolbar = toolbar;

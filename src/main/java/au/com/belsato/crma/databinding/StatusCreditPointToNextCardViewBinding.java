@@ -32,10 +32,10 @@ public final class StatusCreditPointToNextCardViewBinding implements ViewBinding
   public final LinearLayout indicatorLayout;
 
   @NonNull
-  public final TextView headingText;
+  public final TextView statusCreditPagePointHeading;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView statusCreditPagePointSubtitle;
 
   private StatusCreditPointToNextCardViewBinding(@NonNull LinearLayout rootView,
                                                  @NonNull View divider,
@@ -45,8 +45,8 @@ public final class StatusCreditPointToNextCardViewBinding implements ViewBinding
     this.rootView = rootView;
     this.divider = divider;
     this.indicatorLayout = indicatorLayout;
-    this.headingText = headingText;
-    this.subtitleText = subtitleText;
+    this.statusCreditPagePointHeading = headingText;
+    this.statusCreditPagePointSubtitle = subtitleText;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class TempRewardsIconViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView iconBadge;
 
   @NonNull
   public final TextView bottomText;
@@ -39,7 +39,7 @@ public final class TempRewardsIconViewBinding implements ViewBinding {
       @NonNull TextView badgeText, @NonNull TextView bottomText, @NonNull ImageView imageView,
       @NonNull ConstraintLayout iconContainer) {
     this.rootView = rootView;
-    this.badgeText = badgeText;
+    this.iconBadge = badgeText;
     this.bottomText = bottomText;
     this.imageView = imageView;
     this.iconContainer = iconContainer;

@@ -27,7 +27,7 @@ public final class TempRewardsMainErrorPartialViewBinding implements ViewBinding
    * this ID.
    */
   @NonNull
-  public final TextView ctaButton;
+  public final TextView rewardsPartialErrorCtaButton;
 
   @NonNull
   public final TextView descriptionText;
@@ -36,7 +36,7 @@ public final class TempRewardsMainErrorPartialViewBinding implements ViewBinding
                                                  @NonNull TextView ctaButton,
                                                  @NonNull TextView descriptionText) {
     this.rootView = rootView;
-    this.ctaButton = ctaButton;
+    this.rewardsPartialErrorCtaButton = ctaButton;
     this.descriptionText = descriptionText;
   }
 

@@ -23,7 +23,7 @@ public final class TempRewardsMainErrorViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView ctaButton;
+  public final TextView rewardsErrorCtaButton;
 
   @NonNull
   public final TextView description;
@@ -31,7 +31,7 @@ public final class TempRewardsMainErrorViewBinding implements ViewBinding {
   private TempRewardsMainErrorViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView ctaButton, @NonNull TextView description) {
     this.rootView = rootView;
-    this.ctaButton = ctaButton;
+    this.rewardsErrorCtaButton = ctaButton;
     this.description = description;
   }
 

@@ -24,10 +24,10 @@ public final class TempRewardsMainPointsCreditViewBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final CardView pointsCard;
+  public final CardView mainItemsPointCard;
 
   @NonNull
-  public final TextView pointsMoreDetailsButton;
+  public final TextView mainItemsPointsMoreDetailsButton;
 
   @NonNull
   public final TextView pointsTitle;
@@ -53,8 +53,8 @@ public final class TempRewardsMainPointsCreditViewBinding implements ViewBinding
       @NonNull TextView statusCreditsButton, @NonNull CardView statusCreditsCard,
       @NonNull TextView statusCreditsEarnedValue, @NonNull TextView statusCreditsTitle) {
     this.rootView = rootView;
-    this.pointsCard = pointsCard;
-    this.pointsMoreDetailsButton = pointsMoreDetailsButton;
+    this.mainItemsPointCard = pointsCard;
+    this.mainItemsPointsMoreDetailsButton = pointsMoreDetailsButton;
     this.pointsTitle = pointsTitle;
     this.pointsTodayValue = pointsTodayValue;
     this.statusCreditsButton = statusCreditsButton;

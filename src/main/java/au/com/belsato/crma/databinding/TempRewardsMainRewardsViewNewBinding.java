@@ -29,13 +29,13 @@ public final class TempRewardsMainRewardsViewNewBinding implements ViewBinding {
   public final Barrier bottomBarrier;
 
   @NonNull
-  public final UserRewardsIconViewNew diningIconView;
+  public final UserRewardsIconViewNew iconDiningView;
 
   @NonNull
-  public final UserRewardsIconViewNew hotelIconView;
+  public final UserRewardsIconViewNew iconHotelView;
 
   @NonNull
-  public final UserRewardsIconViewNew parkingIconView;
+  public final UserRewardsIconViewNew iconParkingView;
 
   @NonNull
   public final CardView pointsCard;
@@ -57,9 +57,9 @@ public final class TempRewardsMainRewardsViewNewBinding implements ViewBinding {
       @NonNull TextView yourRewardText) {
     this.rootView = rootView;
     this.bottomBarrier = bottomBarrier;
-    this.diningIconView = diningIconView;
-    this.hotelIconView = hotelIconView;
-    this.parkingIconView = parkingIconView;
+    this.iconDiningView = diningIconView;
+    this.iconHotelView = hotelIconView;
+    this.iconParkingView = parkingIconView;
     this.pointsCard = pointsCard;
     this.topBarrier = topBarrier;
     this.viewRewardsButton = viewRewardsButton;

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Holds the views of the tool_tip_top_view layout. bind only constructs it after every looked-up
  * view is found.
  */
-public final class ToolTipTopViewBinding implements a_2 {
+public final class ToolTipTopViewBinding implements ViewBinding {
     public final View arrowView;
     public final ImageView closeButton;
     private final LinearLayout rootView;
@@ -38,21 +38,21 @@ public final class ToolTipTopViewBinding implements a_2 {
      * the exception names it. Later lookups are skipped.
      */
     public static ToolTipTopViewBinding bind(View rootView) {
-        int id = R.ViewIds.toolTipArrowViewTop;
-        View arrowView = b_2.a(rootView, id);
+        int id = R.id.toolTipArrowViewTop;
+        View arrowView = ViewBindings.findChildViewById(rootView, id);
 
         if (arrowView != null) {
-            id = R.ViewIds.toolTipCloseButtonTop;
-            ImageView closeButton = (ImageView) b_2.a(rootView, id);
+            id = R.id.toolTipCloseButtonTop;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 // The root itself serves as the container, so toolTipContainer and rootView are
                 // the same object.
                 LinearLayout toolTipContainer = (LinearLayout) rootView;
-                id = R.ViewIds.toolTipMessageTextTop;
-                TextView messageText = (TextView) b_2.a(rootView, id);
+                id = R.id.toolTipMessageTextTop;
+                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
-                    id = R.ViewIds.toolTipTextLayoutTop;
-                    LinearLayout textLayout = (LinearLayout) b_2.a(rootView, id);
+                    id = R.id.toolTipTextLayoutTop;
+                    LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (textLayout != null) {
                         return new ToolTipTopViewBinding((LinearLayout) rootView, arrowView, closeButton, toolTipContainer, messageText, textLayout);
                     }
@@ -83,7 +83,7 @@ public final class ToolTipTopViewBinding implements a_2 {
      * Returns the root LinearLayout given to the constructor.
      */
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

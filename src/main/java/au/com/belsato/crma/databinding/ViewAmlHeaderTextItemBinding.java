@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_aml_header_text_item. Both children are required.
  */
-public final class ViewAmlHeaderTextItemBinding implements a_2 {
+public final class ViewAmlHeaderTextItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView itemText;
-    public final ImageView questionMarkIcon;
+    public final ImageView amlQuestionMarkIcon;
 
     private ViewAmlHeaderTextItemBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView) {
         this.rootView = constraintLayout;
         this.itemText = textView;
-        this.questionMarkIcon = imageView;
+        this.amlQuestionMarkIcon = imageView;
     }
 
     /**
@@ -32,12 +32,12 @@ public final class ViewAmlHeaderTextItemBinding implements a_2 {
      * not found, taken from the current value of id.
      */
     public static ViewAmlHeaderTextItemBinding bind(View rootView) {
-        int id = R.ViewIds.amlItemTextView;
-        TextView itemText = (TextView) b_2.a(rootView, id);
+        int id = R.id.amlItemTextView;
+        TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (itemText != null) {
-            id = R.ViewIds.amlQuestionMarkIcon;
-            ImageView questionMarkIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.amlQuestionMarkIcon;
+            ImageView questionMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionMarkIcon != null) {
                 // The root cast requires a ConstraintLayout root, else ClassCastException.
                 return new ViewAmlHeaderTextItemBinding((ConstraintLayout) rootView, itemText, questionMarkIcon);
@@ -63,7 +63,7 @@ public final class ViewAmlHeaderTextItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

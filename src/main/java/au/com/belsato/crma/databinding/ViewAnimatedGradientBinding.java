@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import au.com.belsato.crma.R;
 
-public final class ViewAnimatedGradientBinding implements a_2 {
+public final class ViewAnimatedGradientBinding implements ViewBinding {
     private final View rootView;
     public final View viewOne;
     public final View viewTwo;
@@ -21,11 +21,11 @@ public final class ViewAnimatedGradientBinding implements a_2 {
     }
 
     public static ViewAnimatedGradientBinding bind(View view) {
-        int i = R.ViewIds.one;
-        View viewOne = b_2.a(view, i);
+        int i = R.id.one;
+        View viewOne = ViewBindings.findChildViewById(view, i);
         if (viewOne != null) {
-            i = R.ViewIds.two;
-            View viewTwo = b_2.a(view, i);
+            i = R.id.two;
+            View viewTwo = ViewBindings.findChildViewById(view, i);
             if (viewTwo != null) {
                 // rootView is the view passed in, not a freshly inflated layout root.
                 return new ViewAnimatedGradientBinding(view, viewOne, viewTwo);
@@ -51,7 +51,7 @@ public final class ViewAnimatedGradientBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

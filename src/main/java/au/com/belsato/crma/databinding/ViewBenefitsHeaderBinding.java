@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_benefits_header with a single required title view.
  */
-public final class ViewBenefitsHeaderBinding implements a_2 {
+public final class ViewBenefitsHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleText;
 
@@ -29,8 +29,8 @@ public final class ViewBenefitsHeaderBinding implements a_2 {
      * a ConstraintLayout or the cast throws.
      */
     public static ViewBenefitsHeaderBinding bind(View view) {
-        int i = R.ViewIds.benefitsItemTitle;
-        TextView textTitle = (TextView) b_2.a(view, i);
+        int i = R.id.benefitsItemTitle;
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(view, i);
         if (textTitle != null) {
             return new ViewBenefitsHeaderBinding((ConstraintLayout) view, textTitle);
         }
@@ -43,7 +43,7 @@ public final class ViewBenefitsHeaderBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

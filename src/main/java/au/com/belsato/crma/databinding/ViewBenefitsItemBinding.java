@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_benefits_item. The image, name and divider are all required.
  */
-public final class ViewBenefitsItemBinding implements a_2 {
+public final class ViewBenefitsItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View bottomDivider;
     public final ImageView itemImage;
@@ -35,14 +35,14 @@ public final class ViewBenefitsItemBinding implements a_2 {
      * first missing view and skips the rest.
      */
     public static ViewBenefitsItemBinding bind(View view) {
-        int id = R.ViewIds.benefitsItemImage;
-        ImageView image = (ImageView) b_2.a(view, id);
+        int id = R.id.benefitsItemImage;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = R.ViewIds.benefitsItemName;
-            TextView name = (TextView) b_2.a(view, id);
+            id = R.id.benefitsItemName;
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name != null) {
-                id = R.ViewIds.bottomDivider;
-                View bottomDivider = b_2.a(view, id);
+                id = R.id.bottomDivider;
+                View bottomDivider = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
                     // Constructor arguments run image, name, divider, matching the lookups, while
                     // the fields are declared in a different order.
@@ -59,7 +59,7 @@ public final class ViewBenefitsItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         // Returns the root view of this binding, which is a ConstraintLayout object.
         return this.rootView;
     }

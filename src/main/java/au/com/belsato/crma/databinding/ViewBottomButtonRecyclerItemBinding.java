@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_bottom_button_recycler_item. The root is a FrameLayout holding menu_text_item.
  */
-public final class ViewBottomButtonRecyclerItemBinding implements a_2 {
+public final class ViewBottomButtonRecyclerItemBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView menuText;
 
@@ -29,8 +29,8 @@ public final class ViewBottomButtonRecyclerItemBinding implements a_2 {
      */
     public static ViewBottomButtonRecyclerItemBinding bind(View rootView) {
 
-        int id = R.ViewIds.menu_text_item;
-        TextView textTitle = (TextView) b_2.a(rootView, id);
+        int id = R.id.menu_text_item;
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textTitle != null) {
             return new ViewBottomButtonRecyclerItemBinding((FrameLayout) rootView, textTitle);
         }
@@ -44,7 +44,7 @@ public final class ViewBottomButtonRecyclerItemBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ public final class ViewCalraNexItemBinding implements ViewBinding {
 
     public static ViewCalraNexItemBinding bind(View view) {
         // Kept in i so the exception can name the missing ID through getResourceName.
-        int i = R.ViewIds.tier_card_image;
+        int i = R.id.tier_card_image;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
         if (imageView != null) {
             // A root other than FrameLayout throws ClassCastException here, after the image is

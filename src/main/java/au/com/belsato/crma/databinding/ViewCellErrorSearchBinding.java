@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_cell_error_search. errorTitle and imageView2 are both required.
  */
-public final class ViewCellErrorSearchBinding implements a_2 {
+public final class ViewCellErrorSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView errorTitle;
     public final ImageView iconImage;
@@ -32,12 +32,12 @@ public final class ViewCellErrorSearchBinding implements a_2 {
      * errorTitle if both are absent.
      */
     public static ViewCellErrorSearchBinding bind(View view) {
-        int i = R.ViewIds.errorTitle;
-        TextView errorTitle = (TextView) b_2.a(view, i);
+        int i = R.id.errorTitle;
+        TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, i);
 
         if (errorTitle != null) {
-            i = R.ViewIds.imageView2;
-            ImageView iconImage = (ImageView) b_2.a(view, i);
+            i = R.id.imageView2;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, i);
             if (iconImage != null) {
                 return new ViewCellErrorSearchBinding((ConstraintLayout) view, errorTitle, iconImage);
             }
@@ -62,7 +62,7 @@ public final class ViewCellErrorSearchBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import au.com.belsato.crma.R;
  * Binding for view_cell_error_try_again_main: four required children under a ConstraintLayout
  * root.
  */
-public final class ViewCellErrorTryAgainMainBinding implements a_2 {
+public final class ViewCellErrorTryAgainMainBinding implements ViewBinding {
     public final TextView bodyText;
-    public final Button actionButton;
+    public final Button errorViewButton;
     public final ImageView headIcon;
     private final ConstraintLayout rootView;
     public final TextView titleText;
@@ -28,7 +28,7 @@ public final class ViewCellErrorTryAgainMainBinding implements a_2 {
     private ViewCellErrorTryAgainMainBinding(ConstraintLayout constraintLayout, TextView textView, Button button, ImageView imageView, TextView textView2) {
         this.rootView = constraintLayout;
         this.bodyText = textView;
-        this.actionButton = button;
+        this.errorViewButton = button;
         this.headIcon = imageView;
         this.titleText = textView2;
     }
@@ -39,18 +39,18 @@ public final class ViewCellErrorTryAgainMainBinding implements a_2 {
      * and title are missing, only errorViewButton is reported.
      */
     public static ViewCellErrorTryAgainMainBinding bind(View view) {
-        int i = R.ViewIds.errorViewBodyText;
-        TextView bodyText = (TextView) b_2.a(view, i);
+        int i = R.id.errorViewBodyText;
+        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, i);
         if (bodyText != null) {
-            i = R.ViewIds.errorViewButton;
+            i = R.id.errorViewButton;
             // The cast throws ClassCastException if errorViewButton is not a Button.
-            Button actionButton = (Button) b_2.a(view, i);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, i);
             if (actionButton != null) {
-                i = R.ViewIds.errorViewHeadIcon;
-                ImageView headIcon = (ImageView) b_2.a(view, i);
+                i = R.id.errorViewHeadIcon;
+                ImageView headIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (headIcon != null) {
-                    i = R.ViewIds.errorViewTitle;
-                    TextView titleText = (TextView) b_2.a(view, i);
+                    i = R.id.errorViewTitle;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         return new ViewCellErrorTryAgainMainBinding((ConstraintLayout) view, bodyText, actionButton, headIcon, titleText);
                     }
@@ -76,7 +76,7 @@ public final class ViewCellErrorTryAgainMainBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

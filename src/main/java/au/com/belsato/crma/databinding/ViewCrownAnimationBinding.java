@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,15 +14,15 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_crown_animation. Both icons are required, and the root must be a FrameLayout.
  */
-public final class ViewCrownAnimationBinding implements a_2 {
-    public final ImageView animationIcon;
+public final class ViewCrownAnimationBinding implements ViewBinding {
+    public final ImageView iconAnimation;
     public final ImageView backgroundIcon;
     private final FrameLayout rootView;
 
 
     private ViewCrownAnimationBinding(FrameLayout frameLayout, ImageView imageView, ImageView imageView2) {
         this.rootView = frameLayout;
-        this.animationIcon = imageView;
+        this.iconAnimation = imageView;
         this.backgroundIcon = imageView2;
     }
 
@@ -31,12 +31,12 @@ public final class ViewCrownAnimationBinding implements a_2 {
      * error names iconAnimation.
      */
     public static ViewCrownAnimationBinding bind(View view) {
-        int id = R.ViewIds.iconAnimation;
-        ImageView animationIcon = (ImageView) b_2.a(view, id);
+        int id = R.id.iconAnimation;
+        ImageView animationIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (animationIcon != null) {
-            id = R.ViewIds.iconBackground;
-            ImageView backgroundIcon = (ImageView) b_2.a(view, id);
+            id = R.id.iconBackground;
+            ImageView backgroundIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (backgroundIcon != null) {
                 // Arguments run animation icon then background icon, matching the field
@@ -64,7 +64,7 @@ public final class ViewCrownAnimationBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_details_action_chip, holding an icon and a text under a ConstraintLayout root.
  */
-public final class ViewDetailsActionChipBinding implements a_2 {
+public final class ViewDetailsActionChipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView chipIcon;
     public final TextView chipText;
@@ -32,11 +32,11 @@ public final class ViewDetailsActionChipBinding implements a_2 {
      * action_chip_icon. The text lookup runs only after the icon is found.
      */
     public static ViewDetailsActionChipBinding bind(View view) {
-        int i = R.ViewIds.action_chip_icon;
-        ImageView chipIcon = (ImageView) b_2.a(view, i);
+        int i = R.id.action_chip_icon;
+        ImageView chipIcon = (ImageView) ViewBindings.findChildViewById(view, i);
         if (chipIcon != null) {
-            i = R.ViewIds.action_chip_text;
-            TextView chipText = (TextView) b_2.a(view, i);
+            i = R.id.action_chip_text;
+            TextView chipText = (TextView) ViewBindings.findChildViewById(view, i);
             if (chipText != null) {
                 return new ViewDetailsActionChipBinding((ConstraintLayout) view, chipIcon, chipText);
             }
@@ -50,7 +50,7 @@ public final class ViewDetailsActionChipBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

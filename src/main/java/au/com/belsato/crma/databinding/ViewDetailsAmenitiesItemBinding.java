@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_details_amenities_item: a recycler and its title under a ConstraintLayout root.
  */
-public final class ViewDetailsAmenitiesItemBinding implements a_2 {
+public final class ViewDetailsAmenitiesItemBinding implements ViewBinding {
     public final RecyclerView amenitiesRecycler;
     public final TextView amenitiesTitle;
     private final ConstraintLayout rootView;
@@ -33,11 +33,11 @@ public final class ViewDetailsAmenitiesItemBinding implements a_2 {
      * cast.
      */
     public static ViewDetailsAmenitiesItemBinding bind(View view) {
-        int id = R.ViewIds.amenities_recycler;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+        int id = R.id.amenities_recycler;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.ViewIds.amenities_title;
-            TextView textView = (TextView) b_2.a(view, id);
+            id = R.id.amenities_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ViewDetailsAmenitiesItemBinding((ConstraintLayout) view, recyclerView, textView);
             }
@@ -51,7 +51,7 @@ public final class ViewDetailsAmenitiesItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import au.com.belsato.crma.R;
  * Binding for a layout whose only bound view is its FrameLayout root. There are no children to
  * look up.
  */
-public final class ViewDetailsBlankRecyclerItemBinding implements a_2 {
+public final class ViewDetailsBlankRecyclerItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private ViewDetailsBlankRecyclerItemBinding(FrameLayout rootView) {
@@ -36,7 +36,7 @@ public final class ViewDetailsBlankRecyclerItemBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,15 +20,15 @@ import au.com.belsato.crma.R;
 public final class ViewDetailsDescriptionRecyclerItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final LinearLayout frameLayout;
+    public final LinearLayout fragmentDetailsDescriptionRecyclerItemFrameLayout;
 
-    public final WebView webView;
+    public final WebView fragmentDetailsDescriptionRecyclerIWebViewView;
 
     private ViewDetailsDescriptionRecyclerItemBinding(ConstraintLayout rootView,
             WebView webView, LinearLayout frameLayout) {
         this.rootView = rootView;
-        this.webView = webView;
-        this.frameLayout = frameLayout;
+        this.fragmentDetailsDescriptionRecyclerIWebViewView = webView;
+        this.fragmentDetailsDescriptionRecyclerItemFrameLayout = frameLayout;
     }
 
     @Override

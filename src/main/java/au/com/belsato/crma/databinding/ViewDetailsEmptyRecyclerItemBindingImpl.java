@@ -74,4 +74,10 @@ public class ViewDetailsEmptyRecyclerItemBindingImpl extends ViewDetailsEmptyRec
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import au.com.belsato.crma.R;
 public final class ViewDetailsEventsRecyclerItem2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView eventsButton;
+    public final TextView fragmentDetailsEventsButton;
 
     public final TextView eventsTitle;
 
@@ -30,7 +30,7 @@ public final class ViewDetailsEventsRecyclerItem2Binding implements ViewBinding 
             RecyclerView recyclerView, TextView eventsButton, TextView eventsTitle) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.eventsButton = eventsButton;
+        this.fragmentDetailsEventsButton = eventsButton;
         this.eventsTitle = eventsTitle;
     }
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

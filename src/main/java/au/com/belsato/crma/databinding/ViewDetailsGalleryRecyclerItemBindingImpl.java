@@ -70,4 +70,10 @@ public class ViewDetailsGalleryRecyclerItemBindingImpl extends ViewDetailsGaller
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -90,4 +90,10 @@ public class ViewDetailsMemberRecyclerItemBindingImpl extends ViewDetailsMemberR
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

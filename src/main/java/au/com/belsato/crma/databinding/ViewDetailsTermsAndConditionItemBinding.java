@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -18,21 +18,21 @@ import au.com.belsato.crma.R;
  * Holds the views of view_details_terms_and_condition_item. bind looks them up once, so callers
  * read them as fields instead of searching again.
  */
-public final class ViewDetailsTermsAndConditionItemBinding implements BindingRoot {
+public final class ViewDetailsTermsAndConditionItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout layout;
 
   public final TextView title;
 
-  public final WebView webView;
+  public final WebView fragmentDetailsTermsWebView;
 
   private ViewDetailsTermsAndConditionItemBinding(ConstraintLayout rootView,
       LinearLayout layout, TextView title, WebView webView) {
     this.rootView = rootView;
     this.layout = layout;
     this.title = title;
-    this.webView = webView;
+    this.fragmentDetailsTermsWebView = webView;
   }
 
   @Override

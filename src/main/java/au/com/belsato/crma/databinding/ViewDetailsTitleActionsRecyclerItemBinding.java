@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binding for view_details_title_actions_recycler_item. Its only required child is the flexbox
  * chip container.
  */
-public final class ViewDetailsTitleActionsRecyclerItemBinding implements BindingRoot {
+public final class ViewDetailsTitleActionsRecyclerItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FlexboxLayout chipContainer;

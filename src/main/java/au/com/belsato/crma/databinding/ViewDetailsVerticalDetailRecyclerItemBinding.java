@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_details_vertical_detail_recycler_item, with a title and a subtitle text view.
  */
-public final class ViewDetailsVerticalDetailRecyclerItemBinding implements BindingRoot {
+public final class ViewDetailsVerticalDetailRecyclerItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView subtitle;

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binding for view_aml_citizenship_country_item. bind builds it only when both child views are
  * found.
  */
-public final class ViewFenneDexCountryItemBinding implements a_2 {
+public final class ViewFenneDexCountryItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView countryName;
     public final ImageView removeButton;
@@ -32,12 +32,12 @@ public final class ViewFenneDexCountryItemBinding implements a_2 {
      * remove_button is also missing.
      */
     public static ViewFenneDexCountryItemBinding bind(View rootView) {
-        int id = R.ViewIds.country_name;
-        TextView countryName = (TextView) b_2.a(rootView, id);
+        int id = R.id.country_name;
+        TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (countryName != null) {
-            id = R.ViewIds.remove_button;
-            ImageView removeButton = (ImageView) b_2.a(rootView, id);
+            id = R.id.remove_button;
+            ImageView removeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (removeButton != null) {
 
                 // Throws ClassCastException if the layout root is not a LinearLayout.
@@ -65,7 +65,7 @@ public final class ViewFenneDexCountryItemBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binding for view_header_flexbox_layout. It exposes the header RecyclerView under a LinearLayout
  * root.
  */
-public final class ViewHeaderFlexboxLayoutBinding implements BindingRoot {
+public final class ViewHeaderFlexboxLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView headerRecyclerView;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_info_app_version_recycler_item. Its single text view is exposed as title.
  */
-public final class ViewInfoAppVersionRecyclerItemBinding implements BindingRoot {
+public final class ViewInfoAppVersionRecyclerItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView title;

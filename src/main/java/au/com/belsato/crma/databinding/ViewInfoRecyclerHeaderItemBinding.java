@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * Binding for view_info_recycler_header_item. The public layout field is the root itself, not a
  * separate child.
  */
-public final class ViewInfoRecyclerHeaderItemBinding implements BindingRoot {
+public final class ViewInfoRecyclerHeaderItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout layout;

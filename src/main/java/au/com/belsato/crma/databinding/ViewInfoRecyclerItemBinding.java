@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import au.com.belsato.crma.R;
  * Binding for view_info_recycler_item. layout is the root view; bannerCount and title are its
  * children.
  */
-public final class ViewInfoRecyclerItemBinding implements BindingRoot {
+public final class ViewInfoRecyclerItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView bannerCount;
+  public final TextView viewInfoItemBannerCount;
 
   public final ConstraintLayout layout;
 
@@ -28,7 +28,7 @@ public final class ViewInfoRecyclerItemBinding implements BindingRoot {
   private ViewInfoRecyclerItemBinding(ConstraintLayout rootView,
       TextView bannerCount, ConstraintLayout layout, TextView title) {
     this.rootView = rootView;
-    this.bannerCount = bannerCount;
+    this.viewInfoItemBannerCount = bannerCount;
     this.layout = layout;
     this.title = title;
   }

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -20,18 +20,18 @@ import au.com.belsato.crma.R;
  * Binding for view_live_event_collection_cell, with seven required children under a
  * ConstraintLayout root.
  */
-public final class ViewLiveEventCollectionCellBinding implements BindingRoot {
+public final class ViewLiveEventCollectionCellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Space bookmarkAnchor;
 
-  public final ImageView bookmarkImage;
+  public final ImageView bookmarkImageView;
 
-  public final ImageView eventImage;
+  public final ImageView eventImageView;
 
   public final CardView eventImageCard;
 
-  public final TextView formattedDate;
+  public final TextView formattedDateLabel;
 
   public final Guideline guideline;
 
@@ -43,10 +43,10 @@ public final class ViewLiveEventCollectionCellBinding implements BindingRoot {
       TextView formattedDate, Guideline guideline, TextView title) {
     this.rootView = rootView;
     this.bookmarkAnchor = bookmarkAnchor;
-    this.bookmarkImage = bookmarkImage;
-    this.eventImage = eventImage;
+    this.bookmarkImageView = bookmarkImage;
+    this.eventImageView = eventImage;
     this.eventImageCard = eventImageCard;
-    this.formattedDate = formattedDate;
+    this.formattedDateLabel = formattedDate;
     this.guideline = guideline;
     this.title = title;
   }

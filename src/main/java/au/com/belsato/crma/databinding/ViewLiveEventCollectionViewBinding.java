@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * The layout is inflated straight into a parent, and that parent becomes the root. rootView is
  * typed as View and never cast.
  */
-public final class ViewLiveEventCollectionViewBinding implements BindingRoot {
+public final class ViewLiveEventCollectionViewBinding implements ViewBinding {
   private final View rootView;
 
   public final RecyclerView liveEvents;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
  * Binding for view_loader_button. It holds five radio buttons, a progress container and a text
  * view under a ConstraintLayout root.
  */
-public final class ViewLoaderButtonBinding implements BindingRoot {
+public final class ViewLoaderButtonBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioButton itemFive;

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -17,14 +17,14 @@ import au.com.belsato.crma.R;
 /**
  * Binding for view_movie_session_cell. It holds a book button, a text container and three labels.
  */
-public final class ViewMovieSessionCellBinding implements BindingRoot {
+public final class ViewMovieSessionCellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button bookButton;
 
   public final LinearLayout contentTextLayout;
 
-  public final TextView formattedTime;
+  public final TextView formattedTimeLabel;
 
   public final TextView title;
 
@@ -36,7 +36,7 @@ public final class ViewMovieSessionCellBinding implements BindingRoot {
     this.rootView = rootView;
     this.bookButton = bookButton;
     this.contentTextLayout = contentTextLayout;
-    this.formattedTime = formattedTime;
+    this.formattedTimeLabel = formattedTime;
     this.title = title;
     this.venueTitle = venueTitle;
   }

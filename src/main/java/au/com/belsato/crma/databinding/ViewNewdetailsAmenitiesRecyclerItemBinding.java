@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the view_newdetails_amenities_recycler_item layout. The three view fields are final
@@ -35,7 +35,7 @@ public abstract class ViewNewdetailsAmenitiesRecyclerItemBinding extends ViewDat
     }
 
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component. The overload below does the lookup and the cast to this type.
         return bind(view, null);
     }
@@ -43,29 +43,29 @@ public abstract class ViewNewdetailsAmenitiesRecyclerItemBinding extends ViewDat
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding bind(View view, Object component) {
         // This layout id must name the same layout as the ones in the inflate overloads; the
         // result is cast straight to this binding type.
-        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.l(component, view, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item);
+        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.bind(component, view, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item);
     }
 
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component. Whether the view is attached to root is left to
         // attachToRoot.
         return inflate(inflater, root, attachToRoot, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item, root, attachToRoot, component);
+        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item, root, attachToRoot, component);
     }
 
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // No parent is given, so the overload below inflates with a null root and attachToRoot
         // false; the returned view has no parent.
         return inflate(inflater, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item, null, false, component);
+        return (au.com.belsato.crma.databinding.ViewNewdetailsAmenitiesRecyclerItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_newdetails_amenities_recycler_item, null, false, component);
     }
 
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * Binding for view_pas_year_chip. bind casts the root to FrameLayout, so a layout with a different
  * root type throws ClassCastException.
  */
-public final class ViewPasYearChipBinding implements a_2 {
+public final class ViewPasYearChipBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView actionChipText;
@@ -26,7 +26,7 @@ public final class ViewPasYearChipBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -49,8 +49,8 @@ public final class ViewPasYearChipBinding implements a_2 {
     // on a missing view, id holds the id of the view that was not found
     int id;
     missingId: {
-      id = R.ViewIds.action_chip_text;
-      TextView actionChipText = (TextView) b_2.a(rootView, id);
+      id = R.id.action_chip_text;
+      TextView actionChipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionChipText == null) {
         // A missing view leaves id set to the failed lookup, so the exception below names it.
         break missingId;

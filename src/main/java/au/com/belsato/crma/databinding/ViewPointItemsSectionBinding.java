@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
  * Binding for _view_point_items_section. The root view is also exposed as layoutContainer, so both
  * fields refer to one LinearLayout.
  */
-public final class ViewPointItemsSectionBinding implements a_2 {
+public final class ViewPointItemsSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layoutContainer;
@@ -39,7 +39,7 @@ public final class ViewPointItemsSectionBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,20 +68,20 @@ public final class ViewPointItemsSectionBinding implements a_2 {
 
       // Views are checked footer, recycler, title. Only the first missing one is named in the
       // exception, because id still holds its value on break.
-      id = R.ViewIds.viewPointsFooter;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.viewPointsFooter;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPointsRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.viewPointsRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPointsTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.viewPointsTitle;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_registration_confirm_edit_one_line_item. It has the same three final fields as
@@ -34,7 +34,7 @@ public abstract class ViewRegistrationConfirmEditOneLineItemBinding extends View
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component. The overload below does the lookup and casts to this type.
         return bind(view, null);
     }
@@ -42,28 +42,28 @@ public abstract class ViewRegistrationConfirmEditOneLineItemBinding extends View
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding bind(View view, Object component) {
         // This layout id must stay in step with the inflate overloads; the result is cast directly
         // to this binding.
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.l(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.bind(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; attachToRoot is passed through.
         return inflate(inflater, root, attachToRoot, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item, root, attachToRoot, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item, root, attachToRoot, component);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // With no parent, the overload below inflates with a null root and attachToRoot false,
         // leaving the view detached.
         return inflate(inflater, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item, null, false, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmEditOneLineItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_edit_one_line_item, null, false, component);
     }
 
 }

@@ -4,23 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. The dirty flag only marks the pending first pass.
  */
 public class ViewRegistrationConfirmEditOneLineItemBindingImpl extends ViewRegistrationConfirmEditOneLineItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_key, 1);
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_value, 2);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_key, 1);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_value, 2);
         // Key is 1, value is 2, icon is 3. The constructor therefore passes bindings 1, 3, 2 to
         // match the super order key, icon, value.
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_next_icon, 3);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_next_icon, 3);
     }
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
@@ -29,11 +29,11 @@ public class ViewRegistrationConfirmEditOneLineItemBindingImpl extends ViewRegis
      */
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewRegistrationConfirmEditOneLineItemBindingImpl(e_2 bindingComponent, View root) {
+    public ViewRegistrationConfirmEditOneLineItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at index 0 plus three id'd children.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewRegistrationConfirmEditOneLineItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewRegistrationConfirmEditOneLineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -41,21 +41,21 @@ public class ViewRegistrationConfirmEditOneLineItemBindingImpl extends ViewRegis
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used. y sets it, n clears it, and w reports pending until then.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,21 @@ public class ViewRegistrationConfirmEditOneLineItemBindingImpl extends ViewRegis
         return false;
     }
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

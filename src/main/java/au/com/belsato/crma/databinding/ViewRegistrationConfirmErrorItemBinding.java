@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_registration_confirm_error_item. errorMessage and rootLayout are final and set
@@ -30,7 +30,7 @@ public abstract class ViewRegistrationConfirmErrorItemBinding extends ViewDataBi
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component. The overload below does the lookup and casts to this type.
         return bind(view, null);
     }
@@ -38,28 +38,28 @@ public abstract class ViewRegistrationConfirmErrorItemBinding extends ViewDataBi
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding bind(View view, Object component) {
         // This layout id must match the one in the inflate overloads; the result is cast straight
         // to this binding.
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.l(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_error_item);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.bind(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_error_item);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; attachToRoot is passed through.
         return inflate(inflater, root, attachToRoot, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_error_item, root, attachToRoot, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_error_item, root, attachToRoot, component);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // With no parent, the overload below uses a null root and attachToRoot false, so the view
         // is returned detached.
         return inflate(inflater, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_error_item, null, false, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmErrorItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_error_item, null, false, component);
     }
 
 }

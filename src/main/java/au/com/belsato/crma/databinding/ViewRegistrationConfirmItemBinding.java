@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_registration_confirm_item. The divider is a Guideline, and all three fields are
@@ -34,7 +34,7 @@ public abstract class ViewRegistrationConfirmItemBinding extends ViewDataBinding
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component. The overload below does the lookup and casts to this type.
         return bind(view, null);
     }
@@ -42,28 +42,28 @@ public abstract class ViewRegistrationConfirmItemBinding extends ViewDataBinding
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding bind(View view, Object component) {
         // This layout id must match the inflate overloads, because the result is cast directly to
         // this binding.
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.l(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_item);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.bind(component, view, au.com.belsato.crma.R.layout.view_registration_confirm_item);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; attachToRoot is passed through.
         return inflate(inflater, root, attachToRoot, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_item, root, attachToRoot, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_item, root, attachToRoot, component);
     }
 
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // With no parent, the overload below uses a null root and attachToRoot false, so the view
         // is returned detached.
         return inflate(inflater, null);
     }
    @Deprecated
     public static au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.x(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_item, null, false, component);
+        return (au.com.belsato.crma.databinding.ViewRegistrationConfirmItemBinding)ViewDataBinding.inflateInternal(inflater, au.com.belsato.crma.R.layout.view_registration_confirm_item, null, false, component);
     }
 
 }

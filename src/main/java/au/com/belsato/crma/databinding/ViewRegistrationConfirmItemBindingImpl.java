@@ -4,23 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. The dirty flag only marks the pending first pass.
  */
 public class ViewRegistrationConfirmItemBindingImpl extends ViewRegistrationConfirmItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_key, 1);
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_divider, 2);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_key, 1);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_divider, 2);
         // Key is 1, divider is 2, value is 3. The constructor passes 2, 1, 3 to match the super
         // order divider, key, value.
-        sViewsWithIds.put(au.com.belsato.crma.R.ViewIds.detail_value, 3);
+        sViewsWithIds.put(au.com.belsato.crma.R.id.detail_value, 3);
     }
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
@@ -30,11 +30,11 @@ public class ViewRegistrationConfirmItemBindingImpl extends ViewRegistrationConf
      */
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewRegistrationConfirmItemBindingImpl(e_2 bindingComponent, View root) {
+    public ViewRegistrationConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at index 0 plus three id'd children.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewRegistrationConfirmItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewRegistrationConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -42,22 +42,22 @@ public class ViewRegistrationConfirmItemBindingImpl extends ViewRegistrationConf
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used. y sets it, n clears it, and w reports pending until n
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,21 @@ public class ViewRegistrationConfirmItemBindingImpl extends ViewRegistrationConf
         return false;
     }
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so nothing re-dirties this binding.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

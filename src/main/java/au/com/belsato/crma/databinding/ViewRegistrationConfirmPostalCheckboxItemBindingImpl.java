@@ -26,7 +26,7 @@ public class ViewRegistrationConfirmPostalCheckboxItemBindingImpl extends ViewRe
     static {
         // The checkbox takes binding slot 1 and the root takes slot 0. That gives the 2 slots
         // passed to mapBindings and the indexes cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.confirmPostalCheckBox, 1);
+        sViewsWithIds.put(R.id.confirmPostalCheckBox, 1);
     }
 
     public ViewRegistrationConfirmPostalCheckboxItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -72,6 +72,12 @@ public class ViewRegistrationConfirmPostalCheckboxItemBindingImpl extends ViewRe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observable is ever registered and no change is
         // reported.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
  * View binding for view_rewards_main_idv_refresh. All six child views are required; one missing
  * view makes bind throw.
  */
-public final class ViewRewardsMainMileRixBinding implements a_2 {
+public final class ViewRewardsMainMileRixBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final FrameLayout chevron;
     public final ImageView chevronIcon;
@@ -40,7 +40,7 @@ public final class ViewRewardsMainMileRixBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -68,23 +68,23 @@ public final class ViewRewardsMainMileRixBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i always holds the id just looked up, so the exception below names the first view that
         // came back null.
-        int i = R.ViewIds.chevron;
-        FrameLayout chevron = (FrameLayout) b_2.a(view, i);
+        int i = R.id.chevron;
+        FrameLayout chevron = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (chevron != null) {
-            i = R.ViewIds.chevron_icon;
-            ImageView chevronIcon = (ImageView) b_2.a(view, i);
+            i = R.id.chevron_icon;
+            ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (chevronIcon != null) {
-                i = R.ViewIds.header;
-                TextView header = (TextView) b_2.a(view, i);
+                i = R.id.header;
+                TextView header = (TextView) ViewBindings.findChildViewById(view, i);
                 if (header != null) {
-                    i = R.ViewIds.information;
-                    FrameLayout information = (FrameLayout) b_2.a(view, i);
+                    i = R.id.information;
+                    FrameLayout information = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (information != null) {
-                        i = R.ViewIds.information_icon;
-                        ImageView informationIcon = (ImageView) b_2.a(view, i);
+                        i = R.id.information_icon;
+                        ImageView informationIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (informationIcon != null) {
-                            i = R.ViewIds.text;
-                            TextView text = (TextView) b_2.a(view, i);
+                            i = R.id.text;
+                            TextView text = (TextView) ViewBindings.findChildViewById(view, i);
                             if (text != null) {
                                 // The root is passed twice: once as the hidden rootView and once
                                 // as the public container field.

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import au.com.belsato.crma.R;
  * View binding for view_rewards_main_user_ribbon. Three text views and a vertical guideline are
  * required.
  */
-public final class ViewRewardsMainUserRibbonBinding implements a_2 {
+public final class ViewRewardsMainUserRibbonBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final TextView memberGreetings;
     public final TextView memberNumber;
@@ -35,7 +35,7 @@ public final class ViewRewardsMainUserRibbonBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         // Returns the root, which is the same object as container.
         return this.rootView;
     }
@@ -62,17 +62,17 @@ public final class ViewRewardsMainUserRibbonBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookups run in a fixed order: greetings, number, tier, guideline. i tracks the id being
         // looked up so the first missing one is reported.
-        int i = R.ViewIds.member_greetings;
-        TextView memberGreetings = (TextView) b_2.a(view, i);
+        int i = R.id.member_greetings;
+        TextView memberGreetings = (TextView) ViewBindings.findChildViewById(view, i);
         if (memberGreetings != null) {
-            i = R.ViewIds.member_number;
-            TextView memberNumber = (TextView) b_2.a(view, i);
+            i = R.id.member_number;
+            TextView memberNumber = (TextView) ViewBindings.findChildViewById(view, i);
             if (memberNumber != null) {
-                i = R.ViewIds.member_tier;
-                TextView memberTier = (TextView) b_2.a(view, i);
+                i = R.id.member_tier;
+                TextView memberTier = (TextView) ViewBindings.findChildViewById(view, i);
                 if (memberTier != null) {
-                    i = R.ViewIds.vertical_guideline;
-                    Guideline guideline = (Guideline) b_2.a(view, i);
+                    i = R.id.vertical_guideline;
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline != null) {
                         // The root serves as both rootView and container.
                         ViewRewardsMainUserRibbonBinding viewRewardsMainUserRibbonBinding = new ViewRewardsMainUserRibbonBinding(constraintLayout, constraintLayout, memberGreetings, memberNumber, memberTier, guideline);

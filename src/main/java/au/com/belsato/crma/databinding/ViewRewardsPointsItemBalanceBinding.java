@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import au.com.belsato.crma.R;
  * View binding for _view_rewards_points_item_balance. Every one of the seven text views must be
  * present.
  */
-public final class ViewRewardsPointsItemBalanceBinding implements a_2 {
+public final class ViewRewardsPointsItemBalanceBinding implements ViewBinding {
     public final TextView balance;
     public final TextView balanceLabel;
     public final TextView dollarHeader;
@@ -41,7 +41,7 @@ public final class ViewRewardsPointsItemBalanceBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -65,28 +65,28 @@ public final class ViewRewardsPointsItemBalanceBinding implements a_2 {
         View view = rootView;
         // The id prefixes differ: most are fragmentPoint_ but the last is fragmentPoints_. Each
         // must match the layout exactly or bind throws.
-        int i = R.ViewIds.fragmentPoint_balance;
-        TextView balance = (TextView) b_2.a(view, i);
+        int i = R.id.fragmentPoint_balance;
+        TextView balance = (TextView) ViewBindings.findChildViewById(view, i);
         if (balance != null) {
-            i = R.ViewIds.fragmentPoint_balanceLabel;
-            TextView balanceLabel = (TextView) b_2.a(view, i);
+            i = R.id.fragmentPoint_balanceLabel;
+            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(view, i);
             if (balanceLabel != null) {
-                i = R.ViewIds.fragmentPoint_dollarHeader;
-                TextView dollarHeader = (TextView) b_2.a(view, i);
+                i = R.id.fragmentPoint_dollarHeader;
+                TextView dollarHeader = (TextView) ViewBindings.findChildViewById(view, i);
                 if (dollarHeader != null) {
-                    i = R.ViewIds.fragmentPoint_dollarValue;
-                    TextView dollarValue = (TextView) b_2.a(view, i);
+                    i = R.id.fragmentPoint_dollarValue;
+                    TextView dollarValue = (TextView) ViewBindings.findChildViewById(view, i);
                     if (dollarValue != null) {
-                        i = R.ViewIds.fragmentPoint_EarnedToday;
-                        TextView earnedToday = (TextView) b_2.a(view, i);
+                        i = R.id.fragmentPoint_EarnedToday;
+                        TextView earnedToday = (TextView) ViewBindings.findChildViewById(view, i);
                         if (earnedToday != null) {
-                            i = R.ViewIds.fragmentPoint_EarnedTotalLabel;
-                            TextView earnedTotalLabel = (TextView) b_2.a(view, i);
+                            i = R.id.fragmentPoint_EarnedTotalLabel;
+                            TextView earnedTotalLabel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (earnedTotalLabel != null) {
                                 // i holds this id when the last check fails, so the message names
                                 // the exact missing view.
-                                i = R.ViewIds.fragmentPoints_earnedDescription;
-                                TextView earnedDescription = (TextView) b_2.a(view, i);
+                                i = R.id.fragmentPoints_earnedDescription;
+                                TextView earnedDescription = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (earnedDescription != null) {
                                     // The root is cast to FrameLayout only after every lookup
                                     // succeeds. A wrong root type surfaces only when no child is

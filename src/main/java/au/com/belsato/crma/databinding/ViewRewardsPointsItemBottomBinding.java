@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.rewards.redesign.rewards.point.ViewPointsCell;
 /**
  * View binding for _view_rewards_points_item_bottom. It has one required child, a ViewPointsCell.
  */
-public final class ViewRewardsPointsItemBottomBinding implements a_2 {
+public final class ViewRewardsPointsItemBottomBinding implements ViewBinding {
     public final ViewPointsCell pointsCell;
     private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ViewRewardsPointsItemBottomBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
@@ -47,8 +47,8 @@ public final class ViewRewardsPointsItemBottomBinding implements a_2 {
     public static ViewRewardsPointsItemBottomBinding bind(View rootView) {
         // The field is named pointsCell, but the layout id looked up is
         // fragmentDetailPointsBreakdownView.
-        int i = R.ViewIds.fragmentDetailPointsBreakdownView;
-        ViewPointsCell viewPointsCell = (ViewPointsCell) b_2.a(rootView, i);
+        int i = R.id.fragmentDetailPointsBreakdownView;
+        ViewPointsCell viewPointsCell = (ViewPointsCell) ViewBindings.findChildViewById(rootView, i);
         if (viewPointsCell != null) {
             // The LinearLayout cast runs after the lookup, so a missing child is reported before a
             // wrong root type.

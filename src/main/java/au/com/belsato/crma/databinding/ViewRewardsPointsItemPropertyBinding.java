@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import au.com.belsato.crma.R;
  * View binding for _view_rewards_points_item_property. Three text views and a RecyclerView are
  * required.
  */
-public final class ViewRewardsPointsItemPropertyBinding implements a_2 {
+public final class ViewRewardsPointsItemPropertyBinding implements ViewBinding {
     public final TextView breakdownBottom;
     public final TextView breakdownHeader;
     public final RecyclerView breakdownRecyclerView;
-    public final TextView breakdownTransfer;
+    public final TextView propertyBreakdownTransfer;
     private final FrameLayout rootView;
 
     private ViewRewardsPointsItemPropertyBinding(FrameLayout rootView, TextView breakdownBottom, TextView breakdownHeader, RecyclerView breakdownRecyclerView, TextView breakdownTransfer) {
@@ -29,11 +29,11 @@ public final class ViewRewardsPointsItemPropertyBinding implements a_2 {
         this.breakdownBottom = breakdownBottom;
         this.breakdownHeader = breakdownHeader;
         this.breakdownRecyclerView = breakdownRecyclerView;
-        this.breakdownTransfer = breakdownTransfer;
+        this.propertyBreakdownTransfer = breakdownTransfer;
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -57,17 +57,17 @@ public final class ViewRewardsPointsItemPropertyBinding implements a_2 {
         View view = rootView;
         // Lookup order is bottom, header, recycler view, transfer. i tracks the id being looked
         // up, so the first missing one is named in the exception.
-        int i = R.ViewIds.propertyBreakdownBottom;
-        TextView breakdownBottom = (TextView) b_2.a(view, i);
+        int i = R.id.propertyBreakdownBottom;
+        TextView breakdownBottom = (TextView) ViewBindings.findChildViewById(view, i);
         if (breakdownBottom != null) {
-            i = R.ViewIds.propertyBreakdownHeader;
-            TextView breakdownHeader = (TextView) b_2.a(view, i);
+            i = R.id.propertyBreakdownHeader;
+            TextView breakdownHeader = (TextView) ViewBindings.findChildViewById(view, i);
             if (breakdownHeader != null) {
-                i = R.ViewIds.propertyBreakdownRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                i = R.id.propertyBreakdownRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = R.ViewIds.propertyBreakdownTransfer;
-                    TextView breakdownTransfer = (TextView) b_2.a(view, i);
+                    i = R.id.propertyBreakdownTransfer;
+                    TextView breakdownTransfer = (TextView) ViewBindings.findChildViewById(view, i);
                     if (breakdownTransfer != null) {
                         // The root is cast to FrameLayout only after all four lookups succeed.
                         ViewRewardsPointsItemPropertyBinding viewRewardsPointsItemPropertyBinding = new ViewRewardsPointsItemPropertyBinding((FrameLayout) view, breakdownBottom, breakdownHeader, recyclerView, breakdownTransfer);

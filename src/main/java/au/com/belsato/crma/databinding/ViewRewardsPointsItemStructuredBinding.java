@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import au.com.belsato.crma.R;
  * View binding for _view_rewards_points_item_structured. It has a single required RecyclerView
  * child.
  */
-public final class ViewRewardsPointsItemStructuredBinding implements a_2 {
+public final class ViewRewardsPointsItemStructuredBinding implements ViewBinding {
     public final RecyclerView content;
     private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ViewRewardsPointsItemStructuredBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
@@ -46,8 +46,8 @@ public final class ViewRewardsPointsItemStructuredBinding implements a_2 {
     }
 
     public static ViewRewardsPointsItemStructuredBinding bind(View rootView) {
-        int i = R.ViewIds.pointsStructuredContent;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+        int i = R.id.pointsStructuredContent;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (recyclerView != null) {
             // The LinearLayout cast runs only after the RecyclerView is found.
             return new ViewRewardsPointsItemStructuredBinding((LinearLayout) rootView, recyclerView);

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import au.com.belsato.crma.R;
 /**
  * View binding for _view_rewards_points_item_top. It has one required TextView.
  */
-public final class ViewRewardsPointsItemTopBinding implements a_2 {
+public final class ViewRewardsPointsItemTopBinding implements ViewBinding {
     public final TextView headerDescription;
     private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ViewRewardsPointsItemTopBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
@@ -45,8 +45,8 @@ public final class ViewRewardsPointsItemTopBinding implements a_2 {
 
     public static ViewRewardsPointsItemTopBinding bind(View rootView) {
         // The field is headerDescription, and the id looked up is fragmentPointsHeaderDescription.
-        int i = R.ViewIds.fragmentPointsHeaderDescription;
-        TextView textView = (TextView) b_2.a(rootView, i);
+        int i = R.id.fragmentPointsHeaderDescription;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             // The LinearLayout cast happens after the TextView is found.
             return new ViewRewardsPointsItemTopBinding((LinearLayout) rootView, textView);

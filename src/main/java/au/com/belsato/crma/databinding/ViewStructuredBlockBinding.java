@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import au.com.belsato.crma.rewards.redesign.structured.view.StructuredBlockView;
  * Binding whose layout root is itself the StructuredBlockView. No children are required, and block
  * and rootView are the same object.
  */
-public final class ViewStructuredBlockBinding implements a_2 {
+public final class ViewStructuredBlockBinding implements ViewBinding {
     public final StructuredBlockView block;
     private final StructuredBlockView rootView;
 
@@ -23,7 +23,7 @@ public final class ViewStructuredBlockBinding implements a_2 {
     }
 
     @Override
-    public StructuredBlockView a() {
+    public StructuredBlockView getRoot() {
         return this.rootView;
     }
 

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import au.com.belsato.crma.rewards.redesign.structured.view.StructuredCardCollec
  * Binding whose layout root is the StructuredCardCollectionView itself. collectionView and
  * rootView always refer to the same object.
  */
-public final class ViewStructuredCardCollectionBinding implements a_2 {
+public final class ViewStructuredCardCollectionBinding implements ViewBinding {
     public final StructuredCardCollectionView collectionView;
     private final StructuredCardCollectionView rootView;
 
@@ -23,7 +23,7 @@ public final class ViewStructuredCardCollectionBinding implements a_2 {
     }
 
     @Override
-    public StructuredCardCollectionView a() {
+    public StructuredCardCollectionView getRoot() {
         return this.rootView;
     }
 

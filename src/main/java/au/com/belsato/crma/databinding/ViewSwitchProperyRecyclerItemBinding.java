@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,23 +18,23 @@ import au.com.belsato.crma.R;
  * IDs.
  */
 public final class ViewSwitchProperyRecyclerItemBinding implements ViewBinding {
-    public final ImageView checkImageView;
+    public final ImageView viewSwitchPropertyItemCheckImageView;
     private final ConstraintLayout rootView;
     public final TextView titleTextView;
 
     private ViewSwitchProperyRecyclerItemBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
         this.rootView = constraintLayout;
-        this.checkImageView = imageView;
+        this.viewSwitchPropertyItemCheckImageView = imageView;
         this.titleTextView = textView;
     }
 
     public static ViewSwitchProperyRecyclerItemBinding bind(View view) {
         // i always holds the ID last looked up, so the exception names the first missing view in
         // lookup order.
-        int i = R.ViewIds.viewSwitchPropertyItemCheckImageView;
+        int i = R.id.viewSwitchPropertyItemCheckImageView;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.viewSwitchPropertyItemTitleTextView;
+            i = R.id.viewSwitchPropertyItemTitleTextView;
             TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
             if (textView != null) {
                 // The root cast happens only after both children are found.

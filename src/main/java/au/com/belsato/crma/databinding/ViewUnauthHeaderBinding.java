@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import au.com.belsato.crma.R;
  * Binds five required children of a ConstraintLayout root; if any one is missing, bind throws.
  */
 public final class ViewUnauthHeaderBinding implements ViewBinding {
-    public final Button joinButton;
-    public final TextView joinDescriptionTextView;
-    public final TextView joinMemberDescriptionTextView;
-    public final TextView joinMemberTitleTextView;
-    public final TextView joinTitleTextView;
+    public final Button rewardsJoinButtonSignup;
+    public final TextView redesignRewardsJoinDescription;
+    public final TextView redesignRewardsJoinMemberDescription;
+    public final TextView redesignRewardsJoinMemberTitle;
+    public final TextView redesignRewardsJoinTitle;
     private final ConstraintLayout rootView;
 
     /**
@@ -30,29 +30,29 @@ public final class ViewUnauthHeaderBinding implements ViewBinding {
      */
     private ViewUnauthHeaderBinding(ConstraintLayout constraintLayout, TextView descriptionTextView, TextView memberDescriptionTextView, TextView memberTitleTextView, TextView titleTextView, Button button) {
         this.rootView = constraintLayout;
-        this.joinDescriptionTextView = descriptionTextView;
-        this.joinMemberDescriptionTextView = memberDescriptionTextView;
-        this.joinMemberTitleTextView = memberTitleTextView;
-        this.joinTitleTextView = titleTextView;
-        this.joinButton = button;
+        this.redesignRewardsJoinDescription = descriptionTextView;
+        this.redesignRewardsJoinMemberDescription = memberDescriptionTextView;
+        this.redesignRewardsJoinMemberTitle = memberTitleTextView;
+        this.redesignRewardsJoinTitle = titleTextView;
+        this.rewardsJoinButtonSignup = button;
     }
 
     public static ViewUnauthHeaderBinding bind(View view) {
         // i is reassigned before each lookup, so on failure it names the first missing ID in this
         // order; reordering changes which ID is reported.
-        int i = R.ViewIds.redesignRewardsJoinDescription;
+        int i = R.id.redesignRewardsJoinDescription;
         TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
         if (descriptionTextView != null) {
-            i = R.ViewIds.redesignRewardsJoinMemberDescription;
+            i = R.id.redesignRewardsJoinMemberDescription;
             TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
             if (memberDescriptionTextView != null) {
-                i = R.ViewIds.redesignRewardsJoinMemberTitle;
+                i = R.id.redesignRewardsJoinMemberTitle;
                 TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, i);
                 if (memberTitleTextView != null) {
-                    i = R.ViewIds.redesignRewardsJoinTitle;
+                    i = R.id.redesignRewardsJoinTitle;
                     TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, i);
                     if (titleTextView != null) {
-                        i = R.ViewIds.rewardsJoinButtonSignup;
+                        i = R.id.rewardsJoinButtonSignup;
                         Button button = (Button) ViewFinder.findChildViewById(view, i);
                         if (button != null) {
                             // The root is cast only after all five children are found, so a wrong

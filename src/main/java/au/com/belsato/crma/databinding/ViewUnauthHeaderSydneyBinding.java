@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,19 +41,19 @@ public final class ViewUnauthHeaderSydneyBinding implements ViewBinding {
     public static ViewUnauthHeaderSydneyBinding bind(View view) {
         // i tracks the ID being looked up, so the exception names the first one missing in this
         // order.
-        int i = R.ViewIds.redesignRewardsJoinDescription;
+        int i = R.id.redesignRewardsJoinDescription;
         TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
         if (descriptionTextView != null) {
-            i = R.ViewIds.redesignRewardsJoinMemberDescription;
+            i = R.id.redesignRewardsJoinMemberDescription;
             TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
             if (memberDescriptionTextView != null) {
-                i = R.ViewIds.redesignRewardsJoinMemberTitle;
+                i = R.id.redesignRewardsJoinMemberTitle;
                 TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, i);
                 if (memberTitleTextView != null) {
-                    i = R.ViewIds.redesignRewardsJoinTitle;
+                    i = R.id.redesignRewardsJoinTitle;
                     TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, i);
                     if (titleTextView != null) {
-                        i = R.ViewIds.rewardsJoinButtonSignup;
+                        i = R.id.rewardsJoinButtonSignup;
                         Button button = (Button) ViewFinder.findChildViewById(view, i);
                         if (button != null) {
                             // The ConstraintLayout cast runs only after all five children are

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class ViewWalletItemButtonBinding implements ViewBinding {
 
     public static ViewWalletItemButtonBinding bind(View view) {
         // Stored in i so a missing button is reported by its resource name.
-        int i = R.ViewIds.button;
+        int i = R.id.button;
         Button button = (Button) ViewFinder.findChildViewById(view, i);
         if (button != null) {
             // A root of another type throws ClassCastException here rather than the

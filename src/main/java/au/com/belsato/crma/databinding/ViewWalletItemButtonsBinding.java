@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import au.com.belsato.crma.R;
 public final class ViewWalletItemButtonsBinding implements ViewBinding {
     public final Button button_deposit;
     public final Button button_limits;
-    public final Button button_purchase;
+    public final Button buttonPurchase;
     public final Button button_transaction;
     public final Button button_withdraw;
     private final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class ViewWalletItemButtonsBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.button_deposit = depositButton;
         this.button_limits = limitsButton;
-        this.button_purchase = purchaseButton;
+        this.buttonPurchase = purchaseButton;
         this.button_transaction = transactionButton;
         this.button_withdraw = withdrawButton;
     }
@@ -38,19 +38,19 @@ public final class ViewWalletItemButtonsBinding implements ViewBinding {
     public static ViewWalletItemButtonsBinding bind(View view) {
         // Each lookup overwrites i first, so the exception names the earliest missing button in
         // this order.
-        int i = R.ViewIds.button_deposit;
+        int i = R.id.button_deposit;
         Button depositButton = (Button) ViewFinder.findChildViewById(view, i);
         if (depositButton != null) {
-            i = R.ViewIds.button_limits;
+            i = R.id.button_limits;
             Button limitsButton = (Button) ViewFinder.findChildViewById(view, i);
             if (limitsButton != null) {
-                i = R.ViewIds.button_purchase;
+                i = R.id.button_purchase;
                 Button purchaseButton = (Button) ViewFinder.findChildViewById(view, i);
                 if (purchaseButton != null) {
-                    i = R.ViewIds.button_transaction;
+                    i = R.id.button_transaction;
                     Button transactionButton = (Button) ViewFinder.findChildViewById(view, i);
                     if (transactionButton != null) {
-                        i = R.ViewIds.button_withdraw;
+                        i = R.id.button_withdraw;
                         Button withdrawButton = (Button) ViewFinder.findChildViewById(view, i);
                         if (withdrawButton != null) {
                             // The root is cast to ConstraintLayout only after all five buttons are

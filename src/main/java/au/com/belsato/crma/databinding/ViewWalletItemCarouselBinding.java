@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class ViewWalletItemCarouselBinding implements ViewBinding {
 
     public static ViewWalletItemCarouselBinding bind(View view) {
         // Kept in i so a missing list is named by its resource in the exception.
-        int i = R.ViewIds.recycler;
+        int i = R.id.recycler;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
         if (recyclerView != null) {
             // A root that is not a FrameLayout throws ClassCastException here.

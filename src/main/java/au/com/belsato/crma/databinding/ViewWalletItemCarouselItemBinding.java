@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,16 +38,16 @@ public final class ViewWalletItemCarouselItemBinding implements ViewBinding {
     public static ViewWalletItemCarouselItemBinding bind(View view) {
         // i holds the current ID so the exception names the first missing view: shadow, then
         // image, then text.
-        int i = R.ViewIds.carousel_image_shadow;
+        int i = R.id.carousel_image_shadow;
         ImageView shadowImageView = (ImageView) ViewFinder.findChildViewById(view, i);
         if (shadowImageView != null) {
-            i = R.ViewIds.carousel_image_view;
+            i = R.id.carousel_image_view;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
             if (imageView != null) {
                 // Cast after both images are found, so a wrong root type throws ClassCastException
                 // only when those exist.
                 MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) view;
-                i = R.ViewIds.carousel_text_view;
+                i = R.id.carousel_text_view;
                 TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
                 if (textView != null) {
                     return new ViewWalletItemCarouselItemBinding(maskableFrameLayout, shadowImageView, imageView, maskableFrameLayout, textView);

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class ViewWalletItemDividerBinding implements ViewBinding {
     }
 
     public static ViewWalletItemDividerBinding bind(View view) {
-        int i = R.ViewIds.divider;
+        int i = R.id.divider;
         // No cast here; only the root must be a FrameLayout.
         View divider = ViewFinder.findChildViewById(view, i);
         if (divider != null) {

@@ -65,13 +65,13 @@ public final class ViewWalletItemHeaderBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one ends the lookup. Only that id is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.headerItemText;
+      id = R.id.headerItemText;
       TextView headerItemText = ViewBindings.findChildViewById(rootView, id);
       if (headerItemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerItemTitle;
+      id = R.id.headerItemTitle;
       TextView headerItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerItemTitle == null) {
         break missingId;

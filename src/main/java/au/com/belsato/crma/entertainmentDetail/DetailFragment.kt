@@ -38,9 +38,9 @@ import gallery.GallerySelection
 import group.GroupMapper
 import app.ui.GalleryNavigator
 import util.launchUrl
-import util.loadImage
-import util.loadImageWithWidth
-import util.setTextOrHide
+import app.util.loadImage
+import app.util.loadImageWithWidth
+import app.util.setTextOrHide
 
 class DetailFragment :
     BaseViewBindingFragment<FragmentDetailBinding>(FragmentDetailBinding::inflate) {

@@ -3,8 +3,8 @@ package au.com.belsato.crma.inbox
 import au.com.belsato.crma.app.AppCoordinator
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
-import vi.h_2
-import vi.n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class InboxRepository {
 
@@ -23,9 +23,9 @@ class InboxRepository {
         }.start()
     }
 
-    fun requestAllMessages(): n_2<List<InboxMessage>> {
+    fun requestAllMessages(): Single<List<InboxMessage>> {
 
-        return n_2.c { emitter ->
+        return Single.create { emitter ->
 
             MarketingCloudSdk.requestSdk { sdk ->
                 sdk.inboxMessageManager.run {
@@ -49,22 +49,22 @@ class InboxRepository {
         }
     }
 
-    fun getMessageForId(messageId: String) : n_2<InboxMessage?> {
+    fun getMessageForId(messageId: String) : Single<InboxMessage?> {
         // Gives null when no filtered message has this id, including deleted ones or ones with
         // rejected custom keys.
-        return requestAllMessages().q { messages ->
+        return requestAllMessages().map { messages ->
             messages.firstOrNull { message -> message.id() == messageId }
         }
 
     }
 
-    val inboxMessageChanges: h_2<List<InboxMessage>>
-        get() = h_2.e { emitter ->
+    val inboxMessageChanges: Observable<List<InboxMessage>>
+        get() = Observable.create { emitter ->
             MarketingCloudSdk.requestSdk { sdk ->
                 sdk.inboxMessageManager.run {
                     // Each subscription registers another listener and none is removed.
                     registerInboxResponseListener { messages ->
-                        emitter.a(messages.filterMessages())
+                        emitter.onNext(messages.filterMessages())
                     }
                 }
             }

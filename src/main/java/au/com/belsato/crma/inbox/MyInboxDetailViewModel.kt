@@ -14,13 +14,17 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import state.QrCodeState
 import org.json.JSONObject
+import timber.log.Timber
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
-    private val disposables = yi.a_2()
+    private val disposables = CompositeDisposable()
     private val repository = AppCoordinator.instance.inboxRepository
     private lateinit var messageDetailLiveData: MutableLiveData<InboxEvent>
 
-    private val queries: String? by lazy { savedStateHandle.d<String>("queries") }
+    private val queries: String? by lazy { savedStateHandle.get<String>("queries") }
 
     private val deepLinkHelper by lazy {
         // Only a query string beginning with "?" is parsed as deep-link parameters. Anything else
@@ -52,7 +56,7 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
 
     private fun showNoSalesforceNotice() {
         AppCoordinator.instance.analytics.trackScreen(InboxScreen.Salesforce, AnalyticsInfo(deepLink = isDeepLink()))
-        messageDetailLiveData.o(
+        messageDetailLiveData.setValue(
             InboxEvent.Error(
                 ContentKey.NotificationsNosalesforceHeading.getLocalizedContent(),
                 ContentKey.NotificationsNosalesforceBody.getLocalizedContent()
@@ -73,10 +77,10 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
             showNoSalesforceNotice()
         } else {
             val messagesFlowable = repository.getInboxMessages()
-                .x(oj.a_2.c())
-                .r(xi.a_2.a())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.b(
+            disposables.add(
                 messagesFlowable.v({
                     // A failing hash lookup on any message ends the whole search with null, so the
                     // user sees the no-message notice.
@@ -93,11 +97,11 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
                     if (message == null) {
                         showNoSalesforceNotice()
                     } else {
-                        messageDetailLiveData.o(InboxEvent.MessageLink(message.id(), message.url(), message.subject()))
+                        messageDetailLiveData.setValue(InboxEvent.MessageLink(message.id(), message.url(), message.subject()))
                     }
-                    ol.a_2.a.j("fetchMessages() = ${it.size}")
+                    Timber.i("fetchMessages() = ${it.size}")
                 }, {
-                    ol.a_2.a.c(it.localizedMessage)
+                    Timber.e(it.localizedMessage)
                     showNoSalesforceNotice()
                 })
             )
@@ -111,22 +115,22 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
     }
 
     private fun trackMessageOpen(messageId: String) {
-        disposables.b(
+        disposables.add(
             repository.getMessageById(messageId)
-                .x(oj.a_2.c())
-                .r(xi.a_2.a())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .v({ message ->
                     MarketingCloudSdk.requestSdk { sdk ->
                         sdk.analyticsManager.trackInboxOpenEvent(message)
                     }
                 }, { error ->
-                    ol.a_2.a.c("trackMessageOpen -> ${error.message}")
+                    Timber.e("trackMessageOpen -> ${error.message}")
                 })
         )
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.g()
+        disposables.dispose()
     }
 }

@@ -17,7 +17,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.rewards.redesign.base.onBackToRootTab
 import au.com.belsato.crma.view.ToolbarStyle
 import logging.Logger
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class MyInboxFragment : BaseViewBindingFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
 

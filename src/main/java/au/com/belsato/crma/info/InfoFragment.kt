@@ -24,10 +24,10 @@ import au.com.belsato.crma.utility.EventResult
 import au.com.belsato.crma.utility.RewardsLoginDeepLink
 import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
 import au.com.belsato.crma.view.ToolbarStyle
-import debug.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.links.SearchNavDirections
 import logging.Logger
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import app.util.AppPreferences
 import app.navigation.AccountRouter
 

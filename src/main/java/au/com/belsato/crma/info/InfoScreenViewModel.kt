@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.content.model.InfoGeneralDetailModel
 import app.livedata.AppSession
-import rollout.matchesRollout
+import app.rollout.matchesRollout
 import app.welreno.VenueLocator
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
@@ -16,7 +16,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.torrerex.base.queries.InfoQueries
 import au.com.belsato.crma.utility.AppVersion
 import au.com.belsato.crma.utility.EventResult
-import event.QrCodeState
+import state.QrCodeState
 import environment.AppEnvironment
 
 class
@@ -184,7 +184,7 @@ InfoScreenViewModel(
     // and debug entries. A null PAS list adds nothing. A null links list still adds the property
     // header, with no entries under it.
     fun refreshMenu() {
-        menu.m(
+        menu.postValue(
             buildDetailsMenu().toMutableList().apply {
                 addAll(buildPasItems() ?: emptyList())
                 addAll(buildPropertyItems(fetchDetailsLinks() ?: emptyList()))
@@ -198,7 +198,7 @@ InfoScreenViewModel(
     fun getMenu() = menu
 
     // Builds a new InfoQueries on every call from the saved "queries" entry.
-    fun getInfoQueries() = InfoQueries(saveState.d<String>("queries"))
+    fun getInfoQueries() = InfoQueries(saveState.get<String>("queries"))
 
     private fun buildDetailsMenu() = mutableListOf<MenuItem2>().apply {
         // isGuest can only be true when hasAccount is true.
@@ -240,7 +240,7 @@ InfoScreenViewModel(
             ?.firstOrNull { it.getGuid() == guid }
 
         if (entry != null) {
-            deepLinkResultLiveData.o(
+            deepLinkResultLiveData.setValue(
                 EventResult.Success(
                     MenuItem2.DetailsItem(
                         name = entry.getName(),
@@ -252,7 +252,7 @@ InfoScreenViewModel(
                 )
             )
         } else {
-            deepLinkResultLiveData.o(EventResult.Failure(Exception()))
+            deepLinkResultLiveData.setValue(EventResult.Failure(Exception()))
         }
     }
 

@@ -2,17 +2,17 @@ package au.com.belsato.crma.login;
 
 import app.model2.Credentials;
 
-import vi.n_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AuthService {
     /**
      * showDialog and showError default to false through AuthServiceDefaults.
      */
-    n_2 authentication(Credentials credentials, String cacheKey, boolean showDialog, boolean showError);
+    Single authentication(Credentials credentials, String cacheKey, boolean showDialog, boolean showError);
 
     static abstract class AuthServiceDefaults {
         // Bits 4 and 8 of mask select the default (false) for showDialog and showError.
-        public static n_2 authentication$default(AuthService service, Credentials credentials, String cacheKey, boolean showDialog, boolean showError, int mask, Object thiz) {
+        public static Single authentication$default(AuthService service, Credentials credentials, String cacheKey, boolean showDialog, boolean showError, int mask, Object thiz) {
             // A non-null thiz marks a super call, which this default-argument bridge rejects.
             if (thiz != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: authentication");
@@ -23,9 +23,9 @@ public interface AuthService {
         }
     }
 
-    n_2 login(String account, String password);
+    Single login(String account, String password);
 
-    n_2 logout();
+    Single logout();
 
-    n_2 resetPassword(String account);
+    Single resetPassword(String account);
 }

@@ -28,9 +28,9 @@ import app.prefs.UserSessionClearer
 import app.member.profile.MemberProfile
 import retrofit2.HttpException
 import app.rx.RxSchedulers
-import auth.token.RefreshTokenContainer
+import auth.token.RefreshTokenContainerModel as RefreshTokenContainer
 import auth.token.UpdatePasswordData
-import token.getExpiryDate
+import auth.token.expiryDate as getExpiryDate
 import app.util.AppPreferences
 import app.util.NetworkUtils
 import validation.UserCrownUtils

@@ -2,21 +2,21 @@ package au.com.belsato.crma.login
 
 import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
 import app.model2.Credentials
-import auth.encryptWithPublicKey
-import auth.sha1Hex
+import auth.token.encryptWithPublicKey
+import auth.token.sha1Hex
 import java.nio.charset.Charset
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 internal class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
-    override fun login(unifiedPatronNumber: String, token: String): n_2<PatronAccountResponse> {
+    override fun login(unifiedPatronNumber: String, token: String): Single<PatronAccountResponse> {
         return remote.getPatronAccount(unifiedPatronNumber, token)
     }
 
-    override fun resetPassword(refreshToken: String): n_2<SessionResponse> {
+    override fun resetPassword(refreshToken: String): Single<SessionResponse> {
         return remote.refreshSession(refreshToken)
     }
 
-    override fun authenticate(credentials: Credentials, publicKey: String, useToken: Boolean, useClaims: Boolean): n_2<String> {
+    override fun authenticate(credentials: Credentials, publicKey: String, useToken: Boolean, useClaims: Boolean): Single<String> {
         // Both fields are trimmed before use, so surrounding whitespace in the account or password
         // never reaches hashing or the request.
         val normalisedUser = credentials.copy(account = credentials.account.trim(), password = credentials.password.trim())
@@ -31,8 +31,8 @@ internal class LoginProvider(private val remote: RemoteGatewayImpl) : AuthServic
         return remote.loginWithAccount(normalisedUser.account, passwordKey, numericPassword, useToken, useClaims)
     }
 
-    override fun fetchPublicKey(): n_2<String> {
+    override fun fetchPublicKey(): Single<String> {
         // The key text is decoded with the device's default charset.
-        return remote.fetchDefaultList().q { it.bytes().toString(Charset.defaultCharset()) }
+        return remote.fetchDefaultList().map { it.bytes().toString(Charset.defaultCharset()) }
     }
 }

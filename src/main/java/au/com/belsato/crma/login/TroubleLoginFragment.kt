@@ -20,7 +20,7 @@ import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import app.navigation6.ProgressDialogView
 import app.welreno.VenueLocator
 import auth.token.TroubleLoginFragmentArgs
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import java.util.Locale
 
 class TroubleLoginFragment : BaseViewBindingFragment<FragmentTroubleLoggingInBinding>(FragmentTroubleLoggingInBinding::inflate) {

@@ -12,17 +12,17 @@ abstract class AbsPdfFragment : BaseViewBindingFragment<FragmentPdfBinding>(Frag
     abstract val viewModel: RewardsBaseFragment
 
     protected fun showPdf(file: File?) {
-        getBinding().pdfView
-            .t(file)
-            .a(0)
-            .b(true)
-            .d(10)
-            .c()
+        binding.pdfView
+            .fromFile(file)
+            .defaultPage(0)
+            .enableSwipe(true)
+            .spacing(10)
+            .load()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().toolbar.builder
+        binding.toolbar.builder
             .title(viewModel.titleText)
             .onBackClick { activity?.finish() }
             .build()

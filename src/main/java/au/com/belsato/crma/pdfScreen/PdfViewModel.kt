@@ -17,10 +17,10 @@ class PdfViewModel(
     val stateLiveData: LiveData<Result<File>> = _stateLiveData
 
     override fun getTitleText(): String {
-        return state.d<String?>(PdfViewActivity.ARG_FILE_NAME) ?: "downloaded.pdf"
+        return state.get<String?>(PdfViewActivity.ARG_FILE_NAME) ?: "downloaded.pdf"
     }
 
-    fun getUrl(): String = state.d<String?>(PdfViewActivity.ARG_URL) ?: ""
+    fun getUrl(): String = state.get<String?>(PdfViewActivity.ARG_URL) ?: ""
 
     fun startDownload() {
         downloadPdf(getUrl(), destinationPath())
@@ -36,12 +36,12 @@ class PdfViewModel(
                 .download(url, destination)
                 .b(RxSchedulers.singleIoSchedulers())
 
-        disposable.b(
+        disposable.add(
                 flowable.u { file, error ->
                     if (file != null) {
-                        _stateLiveData.o(Result.success(file))
+                        _stateLiveData.setValue(Result.success(file))
                     } else {
-                        _stateLiveData.o(Result.failure(error!!))
+                        _stateLiveData.setValue(Result.failure(error!!))
                     }
                 }
         )

@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * Location primer screen. Every path ends in handleResult, which always finishes the activity.
  */
-class PrimerPermissionActivity : BaseBindingActivity(ActivityPrimerBinding::inflate) {
+class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(ActivityPrimerBinding::inflate) {
     /**
      * Both launchers are fields because registerForActivityResult must run before the activity is
      * started.

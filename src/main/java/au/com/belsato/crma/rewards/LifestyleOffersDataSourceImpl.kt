@@ -8,6 +8,8 @@ import offers.LifestyleOffersDataSource
 
 import app.data.remote.RemoteDataSource
 import app.data.remote.SearchFilter
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
 
 class LifestyleOffersDataSourceImpl : LifestyleOffersDataSource {
 
@@ -27,18 +29,18 @@ class LifestyleOffersDataSourceImpl : LifestyleOffersDataSource {
         return lifestyleOffers?.filter { item -> item.tags?.contains("Gaming") == true }
     }
 
-    fun fetchLifestyleOffers(): vi.a_2 {
-        ol.a_2.s("LifestyleOffers").a("fetchLifestyleOffers")
+    fun fetchLifestyleOffers(): Completable {
+        Timber.tag("LifestyleOffers").d("fetchLifestyleOffers")
 
         // Only items in the "Special Offers" category are requested.
         return algoliaProvider.delete(
             listOf(SearchFilter.CategoryFilter("Special Offers"))
-        ).i { model ->
+        ).doOnSuccess { model ->
             lifestyleOffers = model.hits
-            ol.a_2.s("LifestyleOffers").a("fetchLifestyleOffers success, model=$model")
+            Timber.tag("LifestyleOffers").d("fetchLifestyleOffers success, model=$model")
         }.f { e ->
             lifestyleOffers = null
-            ol.a_2.s("LifestyleOffers").b(e, "fetchLifestyleOffers error")
+            Timber.tag("LifestyleOffers").d(e, "fetchLifestyleOffers error")
         }.o().j()
     }
 }

@@ -21,14 +21,14 @@ import app.rewards.statuscredit.StatusCreditMapper
 import location.isInAustralia
 import app.welreno.VenueApi
 import app.welreno.VenueLocator
-import s5.AppEnvironment
+import environment.AppEnvironment
 import rewards.model.MemberOfferViewModel
 import rewards.model.RewardsAccessGate
 import rewards.model.RewardsOfferFilter
 import rewards.model.VipProgramEntity
 import rewards.model.VipPropertyHelper
 import announcement2.RewardsMessageProvider
-import ol.Logger
+import logging.Logger
 import rewards.RewardsHeaderBuilder
 import rewards.RewardsStateResolver
 

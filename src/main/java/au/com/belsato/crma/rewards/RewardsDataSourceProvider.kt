@@ -22,16 +22,16 @@ import app.model2.MileRixApiModel
 import app.model2.MemberRewards
 import app.model2.RewardsMemberLoyaltyPrivilegesModel
 import offers.LifestyleOffersSource
-import oj.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.member.profile.MemberProfile
 import retrofit2.HttpException
 import app.rx.RxSchedulers
 import app.welreno.VenueApi
-import vi.Completable
-import vi.Single
-import vi.SingleEmitter
-import xi.AndroidSchedulers
-import yi.CompositeDisposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RewardsDataSourceProvider(
         val userManager: MemberProfile,

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.utility
 
-import ol.a_2
+import timber.log.Timber
 
 /**
  * A centralized logger for the Crown app.
@@ -28,7 +28,7 @@ object CrownLogger {
         // isShow is a constant false, so every method here returns without logging. Callers still
         // build their message strings before the call, so they pay for formatting anyway.
         if (isShow) {
-            a_2.a.s(tag).j(message)
+            Timber.tag(tag).i(message)
         }
     }
 
@@ -41,7 +41,7 @@ object CrownLogger {
      */
     fun logWarning(tag: String, message: String, error: Throwable?) {
         if (isShow) {
-            a_2.a.s(tag).q(error, message)
+            Timber.tag(tag).w(error, message)
         }
     }
 
@@ -55,7 +55,7 @@ object CrownLogger {
     fun logError(tag: String, message: String, error: Throwable? = null) {
         // error defaults to null so an error can be logged without a throwable.
         if (isShow) {
-            a_2.a.s(tag).e(error, message)
+            Timber.tag(tag).e(error, message)
         }
     }
 }

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import ol.Logger
+import logging.Logger
 
 /**
  * A new formatter is made on every call because SimpleDateFormat is not thread-safe. Locale.ROOT

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import okhttp3.ResponseBody
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 class DownloaderTaskNew {
     private val remote: RemoteGatewayImpl = AppCoordinator.shared().remoteGateway()
@@ -15,9 +15,9 @@ class DownloaderTaskNew {
     /**
      * The emitted File is null when the body is missing or the write fails.
      */
-    fun downloadFile(url: String?, filePath: String): n_2<File?> {
+    fun downloadFile(url: String?, filePath: String): Single<File?> {
         return remote.fetchByUrlKey(url)
-                .q {
+                .map {
                     return@q writeToFile(it, filePath)
                 }
     }

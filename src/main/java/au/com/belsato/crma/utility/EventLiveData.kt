@@ -2,7 +2,7 @@ package au.com.belsato.crma.utility
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import livedata.QrCodeState
+import state.QrCodeState
 
 /**
  * A simple data publisher class that encapsulates a [LiveData].

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.utility
 
 import java.util.concurrent.atomic.AtomicInteger
-import ol.a_2
+import timber.log.Timber
 
 /**
  * A thread-safe, in-memory key-value store for temporarily holding objects.
@@ -59,7 +59,7 @@ abstract class GrandCentral {
             // synchronization, so every storage access must hold this same lock.
             return synchronized(ticketCounter) {
                 if (!storage.containsKey(ticket)) {
-                    a_2.a.c("receive() -> Ticket is missing in Grand Central $ticket")
+                    Timber.e("receive() -> Ticket is missing in Grand Central $ticket")
                     // Returns from receiveTicket itself, which works inside the lambda because
                     // synchronized is inline.
                     return null
@@ -84,7 +84,7 @@ abstract class GrandCentral {
                 if (storage.containsKey(ticket)) {
                     storage.remove(ticket)
                 } else {
-                    a_2.a.c("drop() -> Ticket is missing in Grand Central $ticket")
+                    Timber.e("drop() -> Ticket is missing in Grand Central $ticket")
                 }
             }
         }

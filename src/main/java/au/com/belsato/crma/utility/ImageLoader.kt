@@ -14,7 +14,7 @@ object ImageLoader {
             if (url == null || url.isEmpty()) {
                 // A zero or negative fallbackRes means none, so the view is cleared.
                 if (fallbackRes > 0) {
-                    view.setImageDrawable(ContextCompat.e(view.context, fallbackRes))
+                    view.setImageDrawable(ContextCompat.getDrawable(view.context, fallbackRes))
                 } else {
                     view.setImageDrawable(null)
                 }
@@ -23,7 +23,7 @@ object ImageLoader {
             }
             // Cancels any earlier request on this view so it cannot land after this one.
             Glide.with(view.context).clear(view)
-            Glide.with(view.context).i().load(url).into(ImageTarget(view, callbacks, fallbackRes))
+            Glide.with(view.context).asBitmap().load(url).into(ImageTarget(view, callbacks, fallbackRes))
             return
         }
         callbacks?.onPositive()

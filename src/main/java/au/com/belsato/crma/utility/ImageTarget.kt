@@ -25,15 +25,15 @@ class ImageTarget(
         callbacks?.onNegative()
     }
 
-    override fun g(errorDrawable: Drawable?) {
-        super.g(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         callbacks?.onPositive()
     }
 
-    override fun m(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // With no fallback the view keeps whatever drawable it had.
         if (fallbackRes > 0) {
-            view.setImageDrawable(ContextCompat.e(view.getContext(), fallbackRes))
+            view.setImageDrawable(ContextCompat.getDrawable(view.getContext(), fallbackRes))
         }
         callbacks?.onPositive()
     }

@@ -19,13 +19,13 @@ object JsonUtils {
             GsonBuilder().registerTypeAdapter(
                 cls.java,
                 RequiredFieldDeserializer(cls)
-            ).b()
-                .l(
+            ).create()
+                .fromJson(
                     InputStreamReader(ByteArrayInputStream(data)),
                     cls.java
                 )
         } else {
-            Gson().l(InputStreamReader(ByteArrayInputStream(data)), cls.java)
+            Gson().fromJson(InputStreamReader(ByteArrayInputStream(data)), cls.java)
         }
     }
 
@@ -52,7 +52,7 @@ object JsonUtils {
      * No required-field validation here, even for data classes.
      */
     fun parseBytes(data: ByteArray, dataType: Class<*>): Any? {
-        return GsonBuilder().d().b().k(
+        return GsonBuilder().setLenient().b().k(
             InputStreamReader(ByteArrayInputStream(data)),
             dataType
         )
@@ -83,7 +83,7 @@ object JsonUtils {
                     clazz,
                     RequiredFieldDeserializer(clazz.kotlin)
                 )
-                    .b() else Gson()).n(
+                    .create() else Gson()).fromJson(
                     it,
                     clazz
                 )

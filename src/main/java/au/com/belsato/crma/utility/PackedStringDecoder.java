@@ -27,6 +27,14 @@ public final class PackedStringDecoder {
         return (new PackedStringDecoder(longVals)).toString();
     }
 
+    /**
+     * Hands the packed text back unchanged: the strings packed in the source stay packed at run
+     * time, and nothing here decodes them.
+     */
+    public static String unobfuscate(final String packedString) {
+        return packedString;
+    }
+
     private static void writeLong(long value, byte[] dest, int offset) {
         // Writes the lowest byte first and stops at the array end, so the final block never
         // overruns.

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.utility
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -37,11 +37,11 @@ class RequiredFieldDeserializer(private val target: KClass<*>) : JsonDeserialize
         if (!(cls.isData == true)) {
             return
         }
-        if (!(je!!.l() == true)) {
+        if (!(je!!.isJsonObject == true)) {
             return
         }
 
-        val jsonObject = je!!.e()
+        val jsonObject = je!!.asJsonObject
         cls.memberProperties.forEach { field ->
             field.javaField?.let {
                 if (!field.returnType.isMarkedNullable) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import ol.a_2
+import timber.log.Timber
 
 /**
  * A [MutableLiveData] that delivers a value to only one observer once.
@@ -42,7 +42,7 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
         // hasActiveObservers counts only observers whose owner is at least STARTED, so a second
         // observer added while the first is stopped passes this check.
         if (hasActiveObservers()) {
-            a_2.a.s(TAG).o("Multiple observers registered but only one will be notified of changes.")
+            Timber.tag(TAG).w("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe the live data, but only notify the observer on the first change.

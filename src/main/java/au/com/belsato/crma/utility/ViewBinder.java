@@ -3,8 +3,8 @@ package au.com.belsato.crma.utility;
 import android.view.View;
 
 /**
- * Takes an existing view and returns an a5.a_2 for it.
+ * Takes an existing view and returns a ViewBinding for it.
  */
 public interface ViewBinder {
-    a5.a_2 bind(View view);
+    androidx.viewbinding.ViewBinding bind(View view);
 }

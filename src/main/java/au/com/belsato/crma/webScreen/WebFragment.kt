@@ -19,7 +19,7 @@ const val ARG_WEB_ANALYTICS_NAME = "arg_web_name"
 class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(FragmentWebBinding::inflate){
 
     private var link = ""
-    private val binding: FragmentWebBinding get() = requireBinding()
+    override val binding: FragmentWebBinding get() = requireBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

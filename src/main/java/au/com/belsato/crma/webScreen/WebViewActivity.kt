@@ -6,7 +6,7 @@ import au.com.belsato.crma.BaseActivity
 import au.com.belsato.crma.databinding.ActivityWebViewBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 
-class WebViewActivity : BaseActivity(ActivityWebViewBinding::inflate){
+class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBinding::inflate){
 
     companion object {
         const val WEB_VIEW_FRAGMENT_TAG = "web_fragment_tag"

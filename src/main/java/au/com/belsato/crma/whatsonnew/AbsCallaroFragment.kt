@@ -55,7 +55,7 @@ abstract class AbsCallaroFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         getRecyclerView().setHasFixedSize(true)
         getRecyclerView().setLayoutManager(gridLayoutManager)
         val edgeSpacing = resources.getDimension(R.dimen.callaro_adapter_edge).toInt()
-        getRecyclerView().j(SpacingItemDecoration(edgeSpacing))
+        getRecyclerView().addItemDecoration(SpacingItemDecoration(edgeSpacing))
         getRecyclerView().setAdapter(getCallaroAdapter())
     }
 

@@ -31,13 +31,13 @@ abstract class CallaroGroupMainFragment :
         // The current location's ordinal is passed here, so this depends on the order in which
         // Location values are declared.
         binding.callaroTabs.B(selectedLocation.ordinal)?.l()
-        binding.callaroTabs.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.f_2?) {
+        binding.callaroTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Not in use.
             }
 
-            override fun b(tab: TabLayout.f_2?) {
-                val location = PropertyEnvironment.Location.Factory.fromValue(tab?.i().toString())
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val location = PropertyEnvironment.Location.Factory.fromValue(tab?.text.toString())
                 // Choosing the location already in effect does nothing, so there is no dialog and
                 // no reload.
                 if (location != selectedLocation) {
@@ -62,7 +62,7 @@ abstract class CallaroGroupMainFragment :
                 }
             }
 
-            override fun c(tab: TabLayout.f_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Not in use.
             }
         })
@@ -119,6 +119,6 @@ abstract class CallaroGroupMainFragment :
         getViewModel().getLoadingStateLiveData().observe(viewLifecycleOwner) { isLoading ->
             setRefreshing(isLoading!!)
         }
-        getRecyclerView().n(HideKeyboardScrollListener(view))
+        getRecyclerView().addOnScrollListener(HideKeyboardScrollListener(view))
     }
 }

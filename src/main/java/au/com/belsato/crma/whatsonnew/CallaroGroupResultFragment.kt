@@ -6,7 +6,7 @@ import au.com.belsato.crma.databinding.FragmentCallaroResultBinding
 import au.com.belsato.crma.feature.base.view.OrientationRecyclerView
 import au.com.belsato.crma.utility.hideKeyboard
 import environment.AppEnvironment
-import toolbar.bindToolbar
+import app.ui.bindToolbar
 
 /**
  * Pressing back reloads the data through reloadData(); every other toolbar action is ignored.

@@ -43,16 +43,16 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
 
         // Keeps only the known field names, in a fixed display order, and only the first entry for
         // each name.
-        formData = OCRFormUtils.orderFormData(featureManager.getFormFields())
+        formData = OCRFormUtils.orderFormData(featureManager.formFields)
 
         // Parse ocrResult
-        val obj = if(featureManager.getOCRResult().isBlank()) {
+        val obj = if(featureManager.ocrResult.isBlank()) {
             // A blank OCR result gives an empty object, so every field starts empty instead of
             // failing to parse.
             JSONObject()
         }
         else {
-            JSONObject(featureManager.getOCRResult())
+            JSONObject(featureManager.ocrResult)
         }
         // Missing "ocr" or "classification" sections fall back to empty objects, so later lookups
         // return null or "" and never throw.

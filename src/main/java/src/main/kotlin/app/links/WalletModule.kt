@@ -4,7 +4,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.login.LoginManager
 import au.com.belsato.crma.wallet.data.remote.WalletDataSourceImpl
 import app.cashless.CashlessUrlBuilder
-import cashless.WalletDataSource
+import wallet.WalletDataSource
 import app.network.ApiClientFactory
 import remote.WalletRestApi
 import wallet.WalletRepository

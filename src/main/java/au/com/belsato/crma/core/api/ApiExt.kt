@@ -3,10 +3,10 @@ package au.com.belsato.crma.core.api
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import tj.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 // Reads the body as a string on the given dispatcher
-suspend fun ResponseBody.stringSuspending(dispatcher: CoroutineDispatcher = AppDispatchers.io()): String = withContext(dispatcher) {
+suspend fun ResponseBody.stringSuspending(dispatcher: CoroutineDispatcher = Dispatchers.IO): String = withContext(dispatcher) {
     // string() blocks while reading the whole body and closes it, so call it only once.
     string()
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ol.Logger
-import tj.AppDispatchers
+import logging.Logger
+import kotlinx.coroutines.Dispatchers
 
 fun View.setDebouncedClickListener(
     intervalMillis: Long = 400L,
@@ -47,7 +47,7 @@ fun View.blockingClickListener(
 
 fun Activity.delayOnLifecycle(
     delayMillis: Long,
-    dispatcher: CoroutineDispatcher = AppDispatchers.main(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit
 ) : Job? {
 

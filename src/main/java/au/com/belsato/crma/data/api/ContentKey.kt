@@ -704,6 +704,17 @@ enum class ContentKey(private val string: String) {
         return AppCoordinator.getInstance().getContentProvider().getContent(this)
     }
 
+    // The same text under the other names callers read it by.
+    val localizedContent: String @JvmName("localizedContent") get() = getLocalizedContent()
+    val localized: String get() = getLocalizedContent()
+    fun localized(): String = getLocalizedContent()
+    fun getLocalisedContent(): String = getLocalizedContent()
+    val content: String get() = getLocalizedContent()
+    val text: String get() = getLocalizedContent()
+    fun text(): String = getLocalizedContent()
+    val value: String get() = getLocalizedContent()
+    val getValue: String get() = getLocalizedContent()
+
     /**
      * Returns the raw dotted key, not display text. Use getLocalizedContent() for text shown to
      * the user.

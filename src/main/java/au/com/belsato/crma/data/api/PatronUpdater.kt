@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import app.model2.UserCrown
 import app.util.TimeUtils
-import yi.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatronUpdater private constructor() {
     private  val remote: RemoteGatewayImpl = AppCoordinator.getInstance().getRemoteGateway()
@@ -36,7 +36,7 @@ class PatronUpdater private constructor() {
 
     private val updatedListener = ValueDispatcher()
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     /**
      * A non-positive stored interval falls back to DEFAULT_UPDATE_INTERVAL.
@@ -54,7 +54,7 @@ class PatronUpdater private constructor() {
     }
 
     fun dispose() {
-        disposable.d()
+        disposable.clear()
     }
 
     fun removeObserver(observer: DualCallback) {

@@ -11,8 +11,8 @@ import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDat
 import au.com.belsato.crma.utility.SetWidthImage
 import au.com.belsato.crma.utility.VoidCallbacks
 import app.entertainment.EventCollectionCallbackModel
-import events.EventItem
-import images.loadImage
+import app.events.EventItem
+import app.util.loadImage
 
 /**
  * Shows every EventItem in one cell layout and reports taps through callback.

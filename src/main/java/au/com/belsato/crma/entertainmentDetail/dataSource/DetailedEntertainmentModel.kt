@@ -1,12 +1,12 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import au.com.belsato.crma.app.AppCoordinator
 import config.Segmentation
 import app.content.model.StructuredContainer
 import app.util.DateStringSource
 import detail.guid
-import events.EventItem
+import app.events.EventItem
 import listing.AppListItem
 import java.net.URL
 import java.util.Date

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data is a list here; toDetailedEntertainmentModel keeps only its first element.

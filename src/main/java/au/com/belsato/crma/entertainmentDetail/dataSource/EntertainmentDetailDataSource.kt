@@ -8,12 +8,12 @@ import bookmarks.keyFor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import lists.ListViewModel
 import app.member.profile.MemberProfile
-import rollout.matchesRollout
+import app.rollout.matchesRollout
 import app.rx.RxSchedulers
 import app.entertainment2.LiveEntertainmentsContainer
 import app.entertainment2.ReloadableViewModel
 import app.util.DateFormats
-import util.capitalizeWords
+import app.util.capitalizeWords
 import util.isNetworkAvailable
 import java.text.SimpleDateFormat
 import java.util.Date

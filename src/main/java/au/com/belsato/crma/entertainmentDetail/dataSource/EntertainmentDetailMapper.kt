@@ -2,7 +2,7 @@ package au.com.belsato.crma.entertainmentDetail.dataSource
 
 import au.com.belsato.crma.app.AppCoordinator
 import app.model2.OpeningHours
-import au.com.belsato.crma.app.rollout.matchesRollout
+import app.rollout.matchesRollout
 import au.com.belsato.crma.extensions.sortUpcoming
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.utility.DateHelper

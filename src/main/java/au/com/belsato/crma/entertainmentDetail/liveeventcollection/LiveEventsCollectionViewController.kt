@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.entertainment2.LiveEntertainmentsContainer
-import imageloading.loadImage
+import app.util.loadImage
 import au.com.belsato.crma.R
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.ViewLiveEventCollectionCellBinding

@@ -6,8 +6,8 @@ import au.com.belsato.crma.entertainmentDetail.dataSource.AlgoliaEntertainmentMo
 import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDataSource
 import au.com.belsato.crma.entertainmentDetail.dataSource.ReachabilityState
 import app.livedata.Resource
-import ol.Logger
-import s5.AppEnvironment
+import logging.Logger
+import environment.AppEnvironment
 import t6.DetailsRepository
 import t6.EntertainmentCache
 import java.util.Date

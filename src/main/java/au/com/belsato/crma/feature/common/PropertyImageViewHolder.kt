@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.SignupCommonPropertyImageItemBinding
-import viewholder.BaseItemViewHolder
+import app.ui.base.BaseItemViewHolder
 
 class PropertyImageViewHolder(view: View) : BaseItemViewHolder(view) {
 

@@ -2,7 +2,7 @@ package au.com.belsato.crma.feature.details
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.InnerGalleryCountItemBinding
 import au.com.belsato.crma.databinding.InnerGallerySampleItemBinding

@@ -11,9 +11,9 @@ import au.com.belsato.crma.entertainmentDetail.dataSource.DetailedEntertainmentM
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import app.video.VideoPreviewViewModel
 
-abstract class BaseGalleryFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-) : BaseViewBindingFragment(bindingInflater) {
+abstract class BaseGalleryFragment<VB : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseViewBindingFragment<VB>(bindingInflater) {
 
     protected var model: DetailedEntertainmentModel.EntertainmentData.GalleryItem? = null
 
@@ -21,12 +21,12 @@ abstract class BaseGalleryFragment(
 
     val viewModel: VideoPreviewViewModel by viewModels()
 
-    abstract fun getBackButtonView(): View?
+    abstract val backButtonView: View?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the subclass can look the back button up in the view just created.
-        initBackButton(view = getBackButtonView())
+        initBackButton(view = backButtonView)
     }
 
     private fun initBackButton(view: View?) {

@@ -35,10 +35,10 @@ class GalleryMainActivity : AppCompatActivity() {
         // On recreation the fragment manager restores the fragment itself, and adding another
         // would stack a duplicate. galleryMainFragment stays null in that case.
         if (savedInstanceState != null) return
-        supportFragmentManager.s().apply {
+        supportFragmentManager.beginTransaction().apply {
             val fragment = GalleryMainFragment().also { this@GalleryMainActivity.galleryMainFragment = it }
-            r(R.id.fragment_container, fragment, "GalleryMainFragment")
-        }.i()
+            replace(R.id.fragment_container, fragment, "GalleryMainFragment")
+        }.commit()
     }
 
     override fun onDestroy() {

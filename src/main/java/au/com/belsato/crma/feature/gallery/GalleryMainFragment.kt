@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import au.com.belsato.crma.R
 import au.com.belsato.crma.databinding.GalleryMainFragmentBinding
 import au.com.belsato.crma.feature.gallery.adapter.GalleryAdapter
@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import delegate.GalleryDelegate
 
-class GalleryMainFragment : BaseGalleryFragment(GalleryMainFragmentBinding::inflate) {
+class GalleryMainFragment : BaseGalleryFragment<GalleryMainFragmentBinding>(GalleryMainFragmentBinding::inflate) {
     private var adapter: GalleryAdapter? = null
 
-    override fun getBackButtonView(): View? = view?.findViewById(R.id.cancelButtonIcon)
+    override val backButtonView: View? get() = view?.findViewById(R.id.cancelButtonIcon)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -98,7 +98,7 @@ class GalleryMainFragment : BaseGalleryFragment(GalleryMainFragmentBinding::infl
 
     private fun setupRecyclerView() {
         binding.galleryRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        val snapHelper: SnapHelper = r_2()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.galleryRecyclerView)
         val mPagerHelper = ScrollPagerSnapHelper(snapHelper)
         val galleryRecyclerView = binding.galleryRecyclerView

@@ -76,14 +76,14 @@ class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
         // Cancelling the earlier job keeps a single countdown, so a restart cannot be cut short by
         // an older timer setting the flag.
         job?.cancel()
-        job = viewModelScope.launch(Dispatchers.b()) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             // The flag is cleared at each start, so observers see no expiry until the new delay
             // ends.
-            _timerNotification.m(false)
+            _timerNotification.postValue(false)
             val delayMillis =
                 TimeUtils.minutesToMillis(timeoutMinutes())
             delay(delayMillis)
-            _timerNotification.m(true)
+            _timerNotification.postValue(true)
         }
     }
 

@@ -11,11 +11,11 @@ import au.com.belsato.crma.utility.MutableLiveDataList
 import environment.AppEnvironment
 import app.collections2.StatementFilter
 import app.collections2.StatementLink
-import network.unwrapOrThrow
+import app.network.unwrapOrThrow
 import retrofit2.HttpException
 import retrofit2.Response
 import app.welreno.VenueLocator
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 /**
@@ -123,10 +123,10 @@ class PasStatementProvider(
         token: String,
         patronNumber: String,
         property: String = currentLocation.fullName
-    ): n_2<Boolean> {
+    ): Single<Boolean> {
         val queries = listOfNotNull("property=$property")
         return remote.getMemberQueries(token, patronNumber, queries)
-            .q {
+            .map {
                 val sortedStatements = it.statements?.sortByDate()
                 // The list is posted either way; true only when the response had statements.
                 _statementsLiveData.postValue(sortedStatements)

@@ -14,7 +14,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import app.annotation.b_2
 import kotlinx.coroutines.launch
-import ol.a_2
+import timber.log.Timber
 
 class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewModel() {
 
@@ -41,11 +41,11 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
                 val result = provider.fetchList()
                 if (result.isSuccess) {
                     updateItems(result.getOrNull())
-                    a_2.a.s("PasStatement_tag").j("Fetch pas list success")
+                    Timber.tag("PasStatement_tag").i("Fetch pas list success")
                 }
                 result.onFailure {
                     setState(Result.failure(it))
-                    a_2.a.s("PasStatement_tag").e(it, "Pas list error:")
+                    Timber.tag("PasStatement_tag").e(it, "Pas list error:")
                     ErrorAnalytics.reportErrorWithDefaults(
                         throwable = it,
                         screen = PasStatementScreen.Main(mainScreen),

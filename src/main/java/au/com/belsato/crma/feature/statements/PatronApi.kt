@@ -16,12 +16,12 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 import app.network.CoordinatorHost
-import ol.a_2
+import timber.log.Timber
 import app.member.profile.MemberProfile
 import retrofit2.HttpException
-import tj.r0_2
+import kotlinx.coroutines.Dispatchers
 import app.welreno.VenueApi
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 fun CoordinatorHost.venueApi(): VenueApi {
     return AppCoordinator.host().venueApi()
@@ -38,7 +38,7 @@ fun CoordinatorHost.loginManager(): LoginManager {
 /**
  * Profile and token failures happen before the try, so they propagate instead of returning null.
  */
-suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext(r0_2.b()) {
+suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext(Dispatchers.IO) {
     val profile = memberProfile()
     val patronNumber = profile.requirePatronNumber()
     val loginManager = loginManager()
@@ -46,15 +46,15 @@ suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext
     val venueApi = venueApi()
 
     val featureSet = venueApi.settings().isEnabled()
-    a_2.a.c("Do patron update with -> %s", patronNumber)
+    Timber.e("Do patron update with -> %s", patronNumber)
 
     try {
         val userCrown = getPatronAccess(patronNumber, accessToken, featureSet).awaitValue()
-        a_2.a.c("patronUpdates ->subscribe success, model=$userCrown")
+        Timber.e("patronUpdates ->subscribe success, model=$userCrown")
 
         userCrown
     } catch (error: Throwable) {
-        a_2.a.c("patronUpdates ->error %s", error.message)
+        Timber.e("patronUpdates ->error %s", error.message)
 
         ErrorAnalytics.reportErrorWithDefaults(
             error = error,
@@ -76,7 +76,7 @@ suspend fun RemoteGatewayImpl.accountList(): List<ECashItem> {
     val loginManager = loginManager()
     val accessToken = getAccessToken(loginManager)
     return try {
-        withContext(r0_2.b()) {
+        withContext(Dispatchers.IO) {
             getPatronAccount(patronNumber, accessToken).awaitValue()
         }
     } catch (error: Throwable) {
@@ -119,13 +119,13 @@ suspend fun getAccessToken(loginManager: LoginManager): String =
         }
     }
 
-fun LoginManager.getAccessTokenRx(): n_2<String> {
-     return n_2.c { emitter ->
+fun LoginManager.getAccessTokenRx(): Single<String> {
+     return Single.create { emitter ->
         refreshAndNotify {
             if (it is TokenResult.TokenResultSuccess) {
                     emitter.onSuccess(it.accessToken)
             } else if (it is TokenResult.TokenResultFailure) {
-                if (!emitter.e()) {
+                if (!emitter.isDisposed()) {
                     emitter.onError(it.error)
                 }
             }

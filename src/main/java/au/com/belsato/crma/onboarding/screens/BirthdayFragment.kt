@@ -21,7 +21,7 @@ import org.joda.time.Years
 class BirthdayFragment :
     OnboardingFragment<FragmentOnboardingBirthdayBinding>(FragmentOnboardingBirthdayBinding::inflate) {
 
-    private val binding: FragmentOnboardingBirthdayBinding
+    override val binding: FragmentOnboardingBirthdayBinding
         get() = requireBinding()
 
     private var activityListener: BaseActivityListener? = null

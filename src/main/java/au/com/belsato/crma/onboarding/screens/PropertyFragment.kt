@@ -29,7 +29,7 @@ class PropertyFragment :
         ViewHolderData.PropertyImageData(R.drawable.signup_property_selection_sydney)
     )
 
-    private val binding: SignupCommonRecyclerFragmentBinding get() = requireBinding()
+    override val binding: SignupCommonRecyclerFragmentBinding get() = requireBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.logging.Logger
+import logging.Logger
 import app.util.setTextOrHide
 import au.com.belsato.crma.databinding.OnboardingEntryPointsPageItemNewBinding
 import au.com.belsato.crma.onboarding.start.data.SignUpPageModel

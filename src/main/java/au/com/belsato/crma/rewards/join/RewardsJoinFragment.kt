@@ -24,7 +24,7 @@ import routing.AppRouter
 
 class RewardsJoinFragment :
     BaseViewBindingFragment<FragmentRewardsJoinRedesignBinding>(
-        inflate = FragmentRewardsJoinRedesignBinding::inflate
+        FragmentRewardsJoinRedesignBinding::inflate
     ) {
     /**
      * Lazy because findNavController only works once the fragment is attached; the router is first

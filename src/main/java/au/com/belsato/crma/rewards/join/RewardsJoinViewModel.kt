@@ -21,7 +21,7 @@ import rewards.join.StructuredContainerModel
 import app.member.profile.MemberProfile
 import app.rx.RxSchedulers
 import app.rewards.signup.JoinContentProvider
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * View-model state for the rewards join screen. Loading starts in init, so content is requested as
@@ -61,8 +61,8 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
      * "SContent.RewardsLogin" and filters it again by property and profile.
      */
     fun fetchData() {
-        disposables.b(
-            n_2.n { cmsManager.structuredContent }
+        disposables.add(
+            Single.fromCallable { cmsManager.structuredContent }
                 .q { it.data.filter { property -> property.property.contains(rewardsSettings.property.info.code, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
                 .q { it.find { container -> container.name == "SContent.RewardsLogin" } }
                 .q { PropertyFilter(rewardsSettings.property.info.code, userProfile).filterContainer(it) }
@@ -72,7 +72,7 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
                         // On success the join header always comes first, followed by the
                         // structured container.
                         data ->
-                        _contentData.o(
+                        _contentData.setValue(
                             RewardsJoinScreenState(
                                 listOf(
                                     authState.joinContent,
@@ -85,7 +85,7 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
                     {
                         // On failure the screen still receives the join header and the login
                         // button state, so it is never left without content.
-                        _contentData.o(
+                        _contentData.setValue(
                             RewardsJoinScreenState(
                                 listOf(
                                     authState.joinContent

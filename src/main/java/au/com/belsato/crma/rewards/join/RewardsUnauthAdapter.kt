@@ -11,8 +11,8 @@ import feature.rewards.StructuredRewardsBinder
 import rewards.join.JoinScreenItem
 import rewards.join.StructuredContainerModel
 import rewards.join.UnauthHeaderModel
-import views.setButtonTextOrHide
-import views.setTextOrHide
+import app.util.setButtonTextOrHide
+import app.util.setTextOrHide
 
 /**
  * Items must be UnauthHeaderModel or StructuredContainerModel. Any other type throws when its view

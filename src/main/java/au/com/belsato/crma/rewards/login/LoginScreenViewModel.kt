@@ -38,8 +38,8 @@ class LoginScreenViewModel : ViewModel() {
     }
 
     private fun refreshLoginState() {
-        this.errorState.o(false)
-        this.loginAllowed.o(createCredentials().isCompleteLogin)
+        this.errorState.setValue(false)
+        this.loginAllowed.setValue(createCredentials().isCompleteLogin)
     }
 
     fun resetSession() {
@@ -52,7 +52,7 @@ class LoginScreenViewModel : ViewModel() {
      */
     fun attemptLogin() {
         if (!NetworkUtils.isNetworkAvailable()) {
-            showNoNetworkAlert.o(true)
+            showNoNetworkAlert.setValue(true)
             return
         }
 
@@ -61,33 +61,33 @@ class LoginScreenViewModel : ViewModel() {
             return
         }
 
-        loadingState.o(true)
+        loadingState.setValue(true)
         // loginAllowed is given false here, and true again in the callback for every result,
         // success or not.
-        loginAllowed.o(false)
+        loginAllowed.setValue(false)
         // Taken at attempt time, so later setPin calls don't change it until the next attempt.
         isPin = credentials.isPasswordNumeric
 
         loginManager.performLogin(credentials) { result ->
-            loadingState.o(false)
-            loginAllowed.o(true)
+            loadingState.setValue(false)
+            loginAllowed.setValue(true)
 
             when (result) {
                 is LoginResult.NeedUpdate -> {
                     val updatePasswordData = result.data
-                    redirectToUpdate.o(updatePasswordData)
+                    redirectToUpdate.setValue(updatePasswordData)
                 }
 
                 LoginResult.Success -> {
-                    loginResult.o(true)
-                    errorState.o(false)
+                    loginResult.setValue(true)
+                    errorState.setValue(false)
                 }
 
                 is LoginResult.Failure -> {
                     // Keeps the last failure. A later success leaves it as it is.
                     authorizeError = result.error
-                    loginResult.o(false)
-                    errorState.o(true)
+                    loginResult.setValue(false)
+                    errorState.setValue(true)
                 }
             }
         }

@@ -64,7 +64,7 @@ class OffersGridFragment :
             setHasFixedSize(true)
             // The dimension is truncated to whole pixels, so 12.7px becomes 12.
             val margin = resources.getDimension(R.dimen.callaro_adapter_edge).toInt()
-            j(SpacingItemDecoration(margin))
+            addItemDecoration(SpacingItemDecoration(margin))
 
             val adapter = UserOffersView.RewardsOffersAdapter(offers, { model ->
                 RewardsOffersNavigator.navigateToRewardsOffer(findNavController(), model)

@@ -143,7 +143,7 @@ class NewRewardsFilter(
 
     private fun buildEntries(
         list: List<AvailableReward>?,
-        date: Date = LocalDate().v(1).toDate()
+        date: Date = LocalDate().subscribe(1).toDate()
     ): List<RewardAvailableItem>? = list?.map {
         val showStrong = DateHelper.isOnOrAfter(date, it.expiryDate).not()
         RewardAvailableItem(

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.torrerex.base
 
 import au.com.belsato.crma.torrerex.DeepLinkHandler
-import deeplink.hasMultipleQueries
+import app.deeplink.hasMultipleQueries
 import deeplink.joinQueries
 import logging.Logger
 import state.QrCodeState
@@ -105,7 +105,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     fun needsLogin(): Boolean = getBooleanQuery("needLogin", false)
 
     fun isLink() = getBooleanQuery("link", false)
-    fun isDeepLinkEvent() = _isDeepLinkEvent.a() == true
+    fun isDeepLinkEvent() = _isDeepLinkEvent.value == true
     fun getPath() = segmentNew.joinToString("/", "crma://")
     val segmentCount get() = segmentNew.size
     fun getSecondSegment() = if (segmentNew.size >= 2) segmentNew[1] else null

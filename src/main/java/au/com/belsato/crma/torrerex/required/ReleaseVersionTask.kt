@@ -13,7 +13,7 @@ import au.com.belsato.crma.data.api.rx.errors.buildAnalyticsInfo
 import au.com.belsato.crma.torrerex.DeepLinkHandler
 import au.com.belsato.crma.torrerex.FetchTask
 import au.com.belsato.crma.utility.CrownLogger
-import yi.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads release versions with a 3-second fallback. Whichever comes first, the response or the
@@ -25,7 +25,7 @@ class ReleaseVersionTask(private val fetcher: DeepLinkHandler) : FetchTask {
     private var isVersionChecked = false
     private var runnable: Runnable? = null
     private var handler = Handler(Looper.getMainLooper())
-    private var disposable = a_2()
+    private var disposable = CompositeDisposable()
     private var currentStatus: FetchTask.Status = FetchTask.Status.NotStarted
     override val status: FetchTask.Status
         get() = currentStatus
@@ -80,7 +80,7 @@ class ReleaseVersionTask(private val fetcher: DeepLinkHandler) : FetchTask {
         CrownLogger.logInfo("tag_ReleaseVersionTask", "1")
 
         // Load the release versions on the background scheduler and check them on arrival
-        disposable.b(
+        disposable.add(
             AppCoordinator.component.apiManager.releaseVersion()
                 .b(singleIoSchedulers())
                 .v(

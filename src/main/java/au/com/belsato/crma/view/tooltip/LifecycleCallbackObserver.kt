@@ -11,7 +11,7 @@ class LifecycleCallbackObserver : DefaultLifecycleObserver {
         // A null callback is skipped. The callback runs before d(this) and super.onDestroy.
         callback?.invoke(owner)
         // Detach from the owner's lifecycle once it is destroyed
-        owner.lifecycle.d(this)
+        owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)
     }
 }

@@ -2,7 +2,7 @@ package au.com.belsato.crma.whatsonnew.adapter
 
 import au.com.belsato.crma.feature.announcement.banner.AnnouncementItemModel
 import au.com.belsato.crma.whatsonnew.search.SearchTitleEnum
-import events.EventItem
+import app.events.EventItem
 import app.remoteconfig.MainCategories
 import app.announcement.state.ChipCategoryModel
 

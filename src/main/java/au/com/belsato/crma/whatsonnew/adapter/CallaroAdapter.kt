@@ -17,8 +17,8 @@ import app.announcement.state.GoDetailCallbackModel
 import app.announcement.state.NoAnnouncementState
 import app.announcement.state.TitleCollectionClickEvent
 import app.remoteconfig.MainCategories
-import util.loadImageWithWidth
-import util.setTextOrHide
+import app.util.loadImageWithWidth
+import app.util.setTextOrHide
 import au.com.belsato.crma.R
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey

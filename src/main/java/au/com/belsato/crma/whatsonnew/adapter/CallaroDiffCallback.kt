@@ -1,7 +1,7 @@
 package au.com.belsato.crma.whatsonnew.adapter
 
-import androidx.recyclerview.widget.h_2
-import event.EventItem
+import androidx.recyclerview.widget.DiffUtil
+import app.events.EventItem
 
 /**
  * Compares two snapshots of rows held as Any. Rows of different types, or of types not listed
@@ -9,20 +9,20 @@ import event.EventItem
  */
 class CallaroDiffCallback(
     private val oldList: List<Any>,
-    private val newList: List<Any>) : h_2.b_2() {
-    override fun e(): Int {
+    private val newList: List<Any>) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
     /**
-     * a compares row content. Only the chosen fields of each type count, so a change in any other
+     * areContentsTheSame compares row content. Only the chosen fields of each type count, so a change in any other
      * field is not seen.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // This check runs first, and any two CardCollectionSmallItem rows are equal whatever their
         // data.
         if (oldList[oldItemPosition] is CallaRoItem.CardCollectionSmallItem && newList[newItemPosition] is CallaRoItem.CardCollectionSmallItem) {
@@ -134,10 +134,10 @@ class CallaroDiffCallback(
     }
 
     /**
-     * b decides row identity. Category cells and events key on a GUID, and any two rows of the
+     * areItemsTheSame decides row identity. Category cells and events key on a GUID, and any two rows of the
      * other listed types match.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         if (oldList[oldItemPosition] is CallaRoItem.CardCollectionSmallItem &&
             newList[newItemPosition] is CallaRoItem.CardCollectionSmallItem) {
             return true

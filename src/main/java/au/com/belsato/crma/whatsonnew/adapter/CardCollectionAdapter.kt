@@ -14,10 +14,10 @@ import au.com.belsato.crma.utility.SetWidthImage
 import au.com.belsato.crma.utility.VoidCallbacks
 import app.announcement.state.AnnouncementEvent
 import app.announcement.state.GoDetailCallbackModel
-import model.EventItem
-import viewutils.loadImage
-import viewutils.replaceBaseUrl
-import viewutils.setTextOrHide
+import app.events.EventItem
+import app.util.loadImage
+import app.util.replaceBaseUrl
+import app.util.setTextOrHide
 
 class CardCollectionAdapter(private val context: Context) :
     RecyclerView.Adapter<CardCollectionAdapter.ItemHolder>() {

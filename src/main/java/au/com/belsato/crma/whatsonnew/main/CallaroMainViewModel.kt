@@ -16,7 +16,7 @@ import au.com.belsato.crma.ui.common.views.Tag
 import au.com.belsato.crma.utility.GrandCentral
 import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
 import app.callbacks.DualCallback
-import config.AppEnvironment
+import environment.AppEnvironment
 import contract.Action
 import app.announcement.state.AnnouncementCta
 import app.announcement.state.AnnouncementReadMore
@@ -30,7 +30,7 @@ import app.announcement.state.TitleCollectionClickEvent
 import app.announcement.state.ToDetail
 import app.announcement.state.ToOpenCtaLink
 import app.announcement.state.ToResult
-import items.EventItem
+import app.events.EventItem
 import app.livedata.AppSession
 import app.remoteconfig.CallaRoCollection
 import app.savedstate.SavedDataSource
@@ -39,6 +39,10 @@ import app.ui.ListHolder
 import app.ui.ScreenEvent
 import app.welreno.VenueLocator
 import app.callaro.CallaRoStrings
+import timber.log.Timber
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -55,7 +59,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
 
     private var hitsByTagMap: MutableMap<String, List<EventItem>> = mutableMapOf()
 
-    private val compositeDisposable = yi.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var stateRequestApi: StateRequestApi = StateRequestApi.Success
 
@@ -71,7 +75,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
             saveDataSource.load()
         }
         override fun onGamingRevoked() {
-            ol.a_2.a.j("propertyChanged in "+this@CallaroMainViewModel.javaClass.simpleName)
+            Timber.i("propertyChanged in "+this@CallaroMainViewModel.javaClass.simpleName)
         }
     }
 
@@ -189,8 +193,8 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
         val request = algoliaProvider.save(venueId)
 
         val observable = request
-                .x(oj.a_2.a())
-                .r(xi.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable.v({ response ->
             hitsByTagMap.clear()
@@ -211,7 +215,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
                     }
                 }
             }
-            ol.a_2.a.j("watson multiple query:" + (response?.queries?.size))
+            Timber.i("watson multiple query:" + (response?.queries?.size))
             stateRequestApi = StateRequestApi.Success
             buildAllItems()
 
@@ -220,7 +224,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
             buildErrorItems()
             ErrorAnalytics.reportErrorWithDefaults(error, CallaroScreen.HomePopular)
         }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun buildAnnouncementItem(): CallaRoItem.AnnouncementItem? {
@@ -393,7 +397,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         PatronUpdater.instance.removeObserver(gamingChangedListener)
     }
 }

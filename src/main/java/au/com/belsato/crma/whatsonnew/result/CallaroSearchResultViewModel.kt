@@ -6,7 +6,7 @@ import app.announcement.state.TitleCollectionClickEvent
 import app.announcement.state.ToDetail
 import app.announcement.state.ToSeeAll
 import app.content.model.SearchCategory
-import app.events.model.EventItem
+import app.events.EventItem
 import app.ui.BaseViewModel
 import app.ui.ListHolder
 import app.ui.CallaroTemp

@@ -2,7 +2,7 @@ package au.com.belsato.crma.whatsonnew.search
 
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.whatsonnew.repository.Status
-import events.EventItem
+import app.events.EventItem
 
 class CallaroSearchDataSource {
 

@@ -21,11 +21,11 @@ import au.com.belsato.crma.whatsonnew.views.SearchCustomView
 import logging.Logger
 import feature.callaro.SearchEventHandler
 import feature.callaro.CallaroSearchFragmentArgs
-import ui.bindToolbar
-import ui.trackPullToRefresh
-import ui.trackScreenEvent
-import ui.trackScreenView
-import ui.trackSwitchProperty
+import app.ui.bindToolbar
+import app.ui.trackPullToRefresh
+import app.ui.trackScreenEvent
+import app.ui.trackScreenView
+import app.ui.trackSwitchProperty
 import java.util.Locale
 
 @SuppressLint("QueryPermissionsNeeded")

@@ -20,7 +20,7 @@ import state.ToEnum
 import app.announcement.state.ToResult
 import app.ui.BaseViewModel
 import app.ui.ScreenEvent
-import ui.trackScreenView
+import app.ui.trackScreenView
 
 class CallaroSearchViewModel : BaseViewModel() {
     private var searchRepository = AppCoordinator.instance.searchRepository

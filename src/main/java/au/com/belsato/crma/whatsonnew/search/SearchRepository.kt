@@ -12,7 +12,7 @@ import app.rx.RxSchedulers
 import feature.callaro.ResultFilter
 import feature.callaro.SearchResultParams
 import app.cms.content.SearchCategoriesStorable
-import yi.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Caches the filtered category list and the last search result, and reports each search to an
@@ -24,7 +24,7 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
     private var searchCategories: List<SearchCategory>? = null
 
     // Rx composite disposable holding the running search requests
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Bound reference: the profile is taken once at construction, but its restriction flag is
@@ -89,7 +89,7 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
         if (taxonomies != null) {
             val apiSingle = AppCoordinator.instance.searchService().searchByTaxonomies(taxonomies)
             // Rx calls: b applies the schedulers, q maps, h runs on subscribe, v subscribes
-            disposables.b(
+            disposables.add(
                 apiSingle.b(RxSchedulers.singleIoSchedulers)
                     .q {
                         // All hits become one section, so the result has exactly one list.
@@ -119,7 +119,7 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
     fun findEventsByKeyword(keyword: String, e: ((Resource<EntertainmentSections?>) -> Unit)?) {
         val apiSingle = AppCoordinator.instance.searchService().searchByKeyword(keyword, userRepo.searchScope())
         // Rx calls: b applies the schedulers, q maps, h runs on subscribe, v subscribes
-        disposables.b(
+        disposables.add(
             apiSingle.b(RxSchedulers.singleIoSchedulers)
                 .q {
                     EntertainmentSections(listOf(it.hits), it.facets)

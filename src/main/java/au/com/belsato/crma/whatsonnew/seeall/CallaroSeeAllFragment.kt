@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import au.com.belsato.crma.whatsonnew.CallaroGroupResultFragment
 import app.ui.BaseNavigator
-import ui.trackScreenEvent
+import app.ui.trackScreenEvent
 import callaro.CallaroNavigator
 import callaro.CallaroSeeAllFragmentArgs
 

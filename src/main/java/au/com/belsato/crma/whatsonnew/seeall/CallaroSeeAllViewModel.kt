@@ -9,12 +9,12 @@ import au.com.belsato.crma.analytics.DeeperBrowseScreen2
 import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
-import model.EventItem
+import app.events.EventItem
 import app.ui.BaseViewModel
 import app.ui.ScreenEvent
 import app.ui.CallaroDataSource
-import ui.submitMemberPreferences
-import ui.trackScreenView
+import app.ui.submitMemberPreferences
+import app.ui.trackScreenView
 import callaro.CallaroSeeAllFragmentArgs
 
 class CallaroSeeAllViewModel : BaseViewModel() {

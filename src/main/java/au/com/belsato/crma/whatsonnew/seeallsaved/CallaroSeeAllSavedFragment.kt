@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.BaseNavigator
-import ui.trackScreenView
+import app.ui.trackScreenView
 import au.com.belsato.crma.analytics.SavedScreen
 import au.com.belsato.crma.whatsonnew.CallaroGroupResultFragment
 import navigation.SeeAllSavedRouter

@@ -5,8 +5,8 @@ import announcement.GoDetailCallback
 import app.announcement.state.ToDetail
 import app.savedstate.SavedDataSource
 import app.ui.BaseViewModel
-import ui.trackAction
-import event.EventItem
+import app.ui.trackAction
+import app.events.EventItem
 import app.callaro.CallaRoStrings
 import au.com.belsato.crma.analytics.SavedScreen
 import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
@@ -32,7 +32,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
             is GoDetailCallback -> {
                 // The detail destination takes guid, url and image from the callback. The tap is
                 // tracked after navigation is queued.
-                navigateToLiveData.o(
+                navigateToLiveData.setValue(
                     with(action) {
                         ToDetail(guid, url, image)
                     }
@@ -50,7 +50,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
     override fun fetchData(forceRefresh: Boolean) {
         makeListItems(loadSavedItems())
         // The title is always the saved-items string, whether or not anything was found.
-        titleResultFragment.o(CallaRoStrings.savedItemsTitle())
+        titleResultFragment.setValue(CallaRoStrings.savedItemsTitle())
     }
 
     /**************************************************************************************************
@@ -63,14 +63,14 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
         saveDataSource.load()
         // Only the first entry of data is used. A null at any step, or no entries, returns null,
         // and the caller shows the placeholder.
-        return saveDataSource.viewModel.a()?.data?.firstOrNull()?.toMutableList()
+        return saveDataSource.viewModel.value?.data?.firstOrNull()?.toMutableList()
     }
 
     private fun makeListItems(eventModels: List<EventItem>?) {
         // A null or empty result gives a one-item list holding LoadingItem, never an empty list.
         if (eventModels.isNullOrEmpty()) {
             // show placeholders
-            dataItemsLiveData.o(
+            dataItemsLiveData.setValue(
                 mutableListOf(CallaRoItem.LoadingItem)
             )
         } else {
@@ -82,7 +82,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
                 // model items
                 items.addAll(listModels.map { CallaRoItem.EventCellItem(it) })
             }
-            dataItemsLiveData.o(items)
+            dataItemsLiveData.setValue(items)
         }
     }
 }

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import util.loadImage
-import util.setTextOrHide
+import app.util.loadImage
+import app.util.setTextOrHide
 import au.com.belsato.crma.R
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.CallaroCardCollectionSmallItemBinding
 import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.utility.VoidCallbacks
-import event.EventItem
+import app.events.EventItem
 
 /**
  * A small card showing an event's image, price, title and remaining time. A tap passes the event

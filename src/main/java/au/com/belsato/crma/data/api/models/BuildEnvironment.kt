@@ -1,6 +1,6 @@
 package au.com.belsato.crma.data.api.models
 
-import ah.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant has a serialized name and a separate title; for development the title is "debug",

@@ -1,9 +1,9 @@
 package au.com.belsato.crma.data.api.models
 
-import ah.c_2
-import util.capitalizeFirst
+import com.google.gson.annotations.SerializedName as c_2
+import app.util.capitalizeFirst
 import au.com.belsato.crma.utility.PackedStringDecoder
-import config.AppEnvironment
+import environment.AppEnvironment
 
 /**
  * One property is one environment paired with one location. Every getter below is derived from

@@ -8,7 +8,7 @@ import app.announcement.state.AnnouncementCta
 import app.announcement.state.AnnouncementEvent
 import app.announcement.state.AnnouncementReadMore
 import app.announcement.state.AnnouncementState
-import util.setSpannableText
+import app.util.setSpannableText
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.AnnouncementBannerViewBinding
 import au.com.belsato.crma.extensions.getTextOrEmpty

@@ -26,6 +26,9 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel(), SessionInfo {
@@ -67,7 +70,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
     val routing = MutableLiveData<ContactActivityNavigation>()
 
 
-    private val timerCD = yi.a_2()
+    private val timerCD = CompositeDisposable()
 
 
     private val amlState = MutableLiveData<AmlState>()
@@ -93,19 +96,19 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     private fun startTimer() {
-        val timer = vi.a_2.p(
+        val timer = Completable.timer(
             remoteConfigProvider.version,
             TimeUnit.MINUTES
-        ).d(RxSchedulers.completableSchedulers())
+        ).compose(RxSchedulers.completableSchedulers())
 
-        timerCD.b(timer.m(
+        timerCD.add(timer.subscribe(
             { onTimerExpired(this) },
-            { throwable -> ol.a_2.a.c("Timer error exception -> $throwable") }
+            { throwable -> Timber.e("Timer error exception -> $throwable") }
         ))
     }
 
     private fun onTimerExpired(model: SharedContactDetailViewModel) {
-        ol.a_2.a.c("Timer expired")
+        Timber.e("Timer expired")
         model.routing.value = ContactActivityNavigation.TooLong
     }
 
@@ -165,7 +168,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
 
     fun stopTimer() {
-        timerCD.g()
+        timerCD.dispose()
     }
 
 

@@ -5,7 +5,7 @@ import au.com.belsato.crma.feature.statements.getAccessTokenRx
 import app.model2.Credentials
 import app.model2.UserCrown
 import app.registration.validation.CrownSessionHolder
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 @Suppress("Unchecked_cast")
 abstract class BaseRepository {
@@ -20,7 +20,7 @@ abstract class BaseRepository {
 
 
     // Logs the current member in again with the given PIN and stores the returned tokens
-    fun do2FALogin(pin: String): n_2<UserCrown> {
+    fun do2FALogin(pin: String): Single<UserCrown> {
         // Throws if CrownSessionHolder has no member id; the PIN is sent as the password.
         val credentials = Credentials(
             username = CrownSessionHolder.userManager.memberId!!,
@@ -44,8 +44,8 @@ abstract class BaseRepository {
 
     }
 
-    protected fun getMemberId(): n_2<String> {
-        return n_2.n<String> {
+    protected fun getMemberId(): Single<String> {
+        return Single.fromCallable<String> {
             val memberId = userManager.memberId
             // A null and an empty member id both fail here.
             if (memberId.isNullOrEmpty()) throw Throwable("MemberId empty")
@@ -53,10 +53,10 @@ abstract class BaseRepository {
         }
     }
 
-    protected fun getRefreshToken(memberId: String): n_2<Pair<String, String>> {
+    protected fun getRefreshToken(memberId: String): Single<Pair<String, String>> {
        // The pair holds the getAccessTokenRx value first and the member id second, the order the
        // remote calls expect.
-       return  loginManager.getAccessTokenRx().q { Pair(it, memberId) }
+       return  loginManager.getAccessTokenRx().map { Pair(it, memberId) }
     }
 
 }

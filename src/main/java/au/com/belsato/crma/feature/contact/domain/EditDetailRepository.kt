@@ -4,8 +4,9 @@ import au.com.belsato.crma.app.AppCoordinator
 import member.MemberProfile
 import member.profile.UpdateMemberDetails
 import app.rx.RxSchedulers
-import vi.a_2
-import vi.n_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class EditDetailRepository : BaseRepository() {
 
@@ -16,7 +17,7 @@ class EditDetailRepository : BaseRepository() {
     val remote = AppCoordinator.dependencies.remoteGateway
 
 
-    fun refreshPatronUpdates(accessToken: String, unifiedPatronNumber: String): a_2 {
+    fun refreshPatronUpdates(accessToken: String, unifiedPatronNumber: String): Completable {
         // The gateway takes the patron number before the token, the reverse of this method's
         // parameter order.
         return remote.getPatronUpdates(unifiedPatronNumber, accessToken)
@@ -28,12 +29,12 @@ class EditDetailRepository : BaseRepository() {
     fun updateMemberDetails(
         details: UpdateMemberDetails,
         force: Boolean
-    ): n_2<Unit> {
+    ): Single<Unit> {
         // combined.first is the token and combined.second the member id, as built by
         // getRefreshToken.
-        return getMemberId().x(oj.a_2.b())
-            .l { memberId ->
-                getRefreshToken(memberId).x(oj.a_2.c())
+        return getMemberId().subscribeOn(Schedulers.io())
+            .flatMap { memberId ->
+                getRefreshToken(memberId).subscribeOn(Schedulers.newThread())
             }.l { combined->
                 remote.updateMemberDetails(
                     combined.first,
@@ -47,9 +48,9 @@ class EditDetailRepository : BaseRepository() {
     fun getMemberProfile(
         forceRefresh: Boolean = false,
         includeUpdate: Boolean = false
-    ): n_2<MemberProfile> {
-        return getMemberId().x(oj.a_2.b()).l { memberId ->
-            getRefreshToken(memberId).x(oj.a_2.c())
+    ): Single<MemberProfile> {
+        return getMemberId().subscribeOn(Schedulers.io()).flatMap { memberId ->
+            getRefreshToken(memberId).subscribeOn(Schedulers.newThread())
         }.l { combined ->
                 remote.getMemberProfile(
                     combined.first,
@@ -61,11 +62,11 @@ class EditDetailRepository : BaseRepository() {
     }
 
 
-     fun reReadMemberDetailsWithUpdate(): a_2 {
+     fun reReadMemberDetailsWithUpdate(): Completable {
         // Forces a refresh with includeUpdate left false, then copies the profile's email address
         // into userManager.
         return getMemberProfile(true)
-            .i { consumer ->
+            .doOnSuccess { consumer ->
                 userManager.setEmailAddress(consumer.name.details.emailAddress)
             }
             .o()

@@ -1,10 +1,10 @@
 package au.com.belsato.crma.feature.gallery.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.SnapHelper
 
 class ScrollPagerSnapHelper(
-  private val snapHelper: v_2
+  private val snapHelper: SnapHelper
 ) : RecyclerView.OnScrollListener() {
   private var callbackPosition: ((position: Int) -> Unit)? = null
 
@@ -12,7 +12,7 @@ class ScrollPagerSnapHelper(
     val layoutManager = recyclerView.layoutManager
     // Returns 0 when there is no layout manager or no snapped view, which is the same value as the
     // first item.
-    snapHelper.h(layoutManager)?.let { return layoutManager?.u0(it) ?: 0 }
+    snapHelper.findSnapView(layoutManager)?.let { return layoutManager?.getPosition(it) ?: 0 }
     return 0
   }
 
@@ -43,7 +43,7 @@ class ScrollPagerSnapHelper(
    * Attach a RecyclerView to this ScrollPagerSnapHelper.
    */
   fun attachToRecyclerView(recyclerView: RecyclerView) {
-    recyclerView.n(this)
+    recyclerView.addOnScrollListener(this)
   }
 
   private var scrollDirection = ScrollDirection.UNKNOWN

@@ -8,11 +8,11 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.databinding.GalleryPageImageFragmentBinding
 import au.com.belsato.crma.feature.gallery.BaseGalleryFragment
 import au.com.belsato.crma.utility.AppLogger
-import touchimage.TouchImageListener
+import com.ortiz.touchview.OnTouchImageViewListener
 
-class ImagePageFragment : BaseGalleryFragment(GalleryPageImageFragmentBinding::inflate) {
+class ImagePageFragment : BaseGalleryFragment<GalleryPageImageFragmentBinding>(GalleryPageImageFragmentBinding::inflate) {
 
-    private val binding get() = requireBinding() as GalleryPageImageFragmentBinding
+    override val binding get() = requireBinding() as GalleryPageImageFragmentBinding
 
     companion object {
         fun newInstance(currentIndex: Int, callback: (Boolean) -> Unit): Fragment {
@@ -47,8 +47,8 @@ class ImagePageFragment : BaseGalleryFragment(GalleryPageImageFragmentBinding::i
             thumbnailURL
         )
 
-        binding.imagePager.setOnTouchImageViewListener(object : TouchImageListener {
-            override fun onTouchImageChanged() {
+        binding.imagePager.setOnTouchImageViewListener(object : OnTouchImageViewListener {
+            override fun onMove() {
                 AppLogger.logInfo(
                     "ImagePageFragment",
                     "setOnTouchImageViewListener: ${binding.imagePager.currentZoom}"

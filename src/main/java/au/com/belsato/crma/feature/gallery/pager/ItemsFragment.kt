@@ -15,11 +15,11 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.feature.gallery.BaseGalleryFragment
 
-class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment(
+class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment<GalleryPagerFragmentBinding>(
     GalleryPagerFragmentBinding::inflate
 ) {
 
-    private val binding get() = requireBinding() as GalleryPagerFragmentBinding
+    override val binding get() = requireBinding() as GalleryPagerFragmentBinding
 
     override val backButtonView: View?
         get() = view?.findViewById<View>(R.id.previewCancelButtonIcon)

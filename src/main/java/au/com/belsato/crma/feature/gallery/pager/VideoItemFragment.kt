@@ -18,7 +18,7 @@ import au.com.belsato.crma.feature.gallery.BaseGalleryFragment
 import au.com.belsato.crma.utility.AppLogger
 import app.video.playback.VideoPlaybackState
 
-class VideoItemFragment : BaseGalleryFragment(GalleryVideoExoplayerFragmentBinding::inflate) {
+class VideoItemFragment : BaseGalleryFragment<GalleryVideoExoplayerFragmentBinding>(GalleryVideoExoplayerFragmentBinding::inflate) {
 
     // region: variables
     private var currentIndex: Int = 0

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function3;
 
 import app.caltaza.CaltaZaFragmentInjector;
 
-import ti.b_2;
-import ti.c_2;
-import ti.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects itself once as a CaltaZaFragment through the component of a
  * lazily built manager.
  */
-public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment implements b_2 {
+public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment implements GeneratedComponentManager<Object> {
  private volatile FragmentComponentManager componentManager;
  private final Object componentManagerLock = new Object();
  private boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment im
  private void initComponentContext() {
  if (componentContext == null) {
  componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
- disableGetContextFix = oi.a_2.a(super.getContext());
+ disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
  }
  }
  @Override
@@ -59,7 +59,7 @@ public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment im
  }
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
- return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
  public final FragmentComponentManager getComponentManager() {
  // Double-checked locking. Because the field is volatile, a manager created under the lock is
@@ -81,7 +81,7 @@ public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment im
  // The flag is set before inject runs, so a second onAttach overload or a re-entrant call does not
  // inject again.
  injected = true;
- ((CaltaZaFragmentInjector) generatedComponent()).inject((CaltaZaFragment) d_2.a(this));
+ ((CaltaZaFragmentInjector) generatedComponent()).inject((CaltaZaFragment) UnsafeCasts.unsafeCast(this));
  }
  }
  @Override
@@ -104,7 +104,7 @@ public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment im
  ContextWrapper wrappedContext = componentContext;
  // This is read before initComponentContext, so it compares against the wrapper from any earlier
  // attach. A first attach has a null wrapper, and the condition always holds.
- c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+ Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
  initComponentContext();
  injectIfNeeded();
  }

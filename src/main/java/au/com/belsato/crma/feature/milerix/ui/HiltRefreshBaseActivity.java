@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 
 import feature.refresh.RefreshActivityInjector;
 
-import ti.b_2;
-import ti.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects itself once as a RefreshActivity when its context first becomes
  * available.
  */
-public abstract class HiltRefreshBaseActivity extends BaseBindingActivity implements b_2 {
+public abstract class HiltRefreshBaseActivity extends BaseBindingActivity implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
  private final Object componentManagerLock = new Object();
  private boolean injected = false;
@@ -63,11 +63,11 @@ public abstract class HiltRefreshBaseActivity extends BaseBindingActivity implem
  if (!injected) {
  // The flag is set first, so repeated context callbacks inject only once.
  injected = true;
- ((RefreshActivityInjector) generatedComponent()).inject((RefreshActivity) d_2.a(this));
+ ((RefreshActivityInjector) generatedComponent()).inject((RefreshActivity) UnsafeCasts.unsafeCast(this));
  }
  }
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
- return ri.a_2.a(this, super.getDefaultViewModelProviderFactory());
+ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.links.TimeoutNavDirections
-import core.observeOnce
+import app.timer2.observeOnce
 import app.timer2.TimerWorkScheduler
 import app.timer2.UserRepository
 import app.util.TimeUtils
@@ -21,7 +21,7 @@ import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import logging.Logger
 
 @AndroidEntryPoint

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import androidx.navigation.fragment.findNavController
 import app.resetpassword.ResetPasswordDialogContent
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -23,7 +24,7 @@ import reset.ResetPasswordActionListener
 import reset.ResetPasswordNavigator
 import java.util.regex.Pattern
 
-abstract class BaseResetFragment(inflaterView: InflateView) : BaseViewBindingFragment(inflaterView) {
+abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>) : BaseViewBindingFragment<VB>(inflaterView) {
 
     /**
      * Back press handler

@@ -5,8 +5,8 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.login.TokenResult
 import app.resetpassword.BaseRemoteViewModel
 import app.prefs.PreferenceKeys
-import crypto.encryptWithPublicKey
-import crypto.sha1Hex
+import auth.token.encryptWithPublicKey
+import auth.token.sha1Hex
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import logging.Logger

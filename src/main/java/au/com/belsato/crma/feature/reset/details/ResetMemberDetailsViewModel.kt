@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.app.AppCoordinator
 import app.model2.ErrorResponse
 import app.model2.HttpErrorMapper
-import ol.a_2
+import timber.log.Timber
 import app.resetpassword.BaseRemoteViewModel
 import retrofit2.HttpException
 import app.rx.RxSchedulers
@@ -68,7 +68,7 @@ class ResetMemberDetailsViewModel : BaseRemoteViewModel() {
                         stateLiveData.value = ResetMemberCheckState.onSuccess("")
                     },
                     { error ->
-                        a_2.c("Error -> ${error?.message}")
+                        Timber.e("Error -> ${error?.message}")
                         // Errors that are not HTTP errors, such as a failed connection, leave
                         // errorData null. That resolves to Unknown with a null errorCode.
                         val exception = error as? HttpException

@@ -23,10 +23,10 @@ import au.com.belsato.crma.feature.reset.base.BaseResetFragment
 import au.com.belsato.crma.utility.KeyboardUtils
 import au.com.belsato.crma.view.ToolbarStyle
 
-class ResetTempPasswordFragment : BaseResetFragment(ResetTempPasswordFragmentBinding::inflate) {
+class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBinding>(ResetTempPasswordFragmentBinding::inflate) {
 
     val viewModel: ResetTempPasswordViewModel by viewModels()
-    private val binding get() = requireBinding<ResetTempPasswordFragmentBinding>()
+    override val binding get() = requireBinding()
 
 
     private var handler: Handler? = Handler(Looper.getMainLooper())

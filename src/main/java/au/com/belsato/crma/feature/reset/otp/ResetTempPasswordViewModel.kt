@@ -2,13 +2,16 @@ package au.com.belsato.crma.feature.reset.otp
 
 import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.app.AppCoordinator
-import crypto.encryptWithPublicKey
-import crypto.sha1Hex
+import auth.token.encryptWithPublicKey
+import auth.token.sha1Hex
 import logging.Logger
 import app.model2.Credentials
 import app.model2.ErrorResponse
 import app.resetpassword.BaseRemoteViewModel
 import app.rx.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every request result, including argument failures, is posted to the current stateLiveData.
@@ -21,8 +24,8 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
         // A null memberId never sends a request; it reports an Unknown failure with an empty
         // member id.
         if (memberId != null) {
-            disposables.b(
-                AppCoordinator.instance.loginManager.accountObservable.x(oj.a_2.b())
+            disposables.add(
+                AppCoordinator.instance.loginManager.accountObservable.subscribeOn(Schedulers.io())
                     .l {
                         // The value emitted by accountObservable is passed on as the public key.
                         encryptTempPassword(tempPassword, it)
@@ -31,13 +34,13 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
                         // The login sends the encrypted hash, never the plain temporary password.
                         repository.loginWithPassword(memberId, it)
                     }
-                    .r(xi.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h {
-                        stateLiveData.o(ResetTempPasswordState.Loading)
+                        stateLiveData.setValue(ResetTempPasswordState.Loading)
                     }
                     .v({
 
-                        stateLiveData.o(
+                        stateLiveData.setValue(
                             if (it.passwordUpdateToken != null) {
                                 val loginManager = AppCoordinator.instance.loginManager
                                 loginManager.completeLogin(it, Credentials(memberId, tempPassword))
@@ -61,7 +64,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
                         // With no parsed error response, the error code is null and the state is
                         // Unknown.
                         val errorResponse = error.mapHttpError()
-                        stateLiveData.o(
+                        stateLiveData.setValue(
                             ResetTempPasswordState.onFailure(
                                 error,
                                 memberId,
@@ -72,7 +75,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
                     })
             )
         } else {
-            stateLiveData.o(
+            stateLiveData.setValue(
                 ResetTempPasswordState.onFailure(
                     Throwable("memberId == null"),
                     "",
@@ -84,16 +87,16 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
     }
 
     fun requestResentEmail(number: String, email: String, property: String) {
-        disposables.b(
+        disposables.add(
             generateResetOtp(number, email, property)
-                .b(RxSchedulers.singleIoSchedulers)
-                .h { stateLiveData.o(ResetTempPasswordState.Loading) }
+                .compose(RxSchedulers.singleIoSchedulers)
+                .h { stateLiveData.setValue(ResetTempPasswordState.Loading) }
                 .v({
-                    stateLiveData.o(ResetTempPasswordState.ResentEmail)
+                    stateLiveData.setValue(ResetTempPasswordState.ResentEmail)
                 }, { error ->
                     val errorResponse = error.mapHttpError()
                     // A resend failure carries only the raw error code, not a mapped error state.
-                    stateLiveData.o(
+                    stateLiveData.setValue(
                         ResetTempPasswordState.onFailureResent(
                             error,
                             number,
@@ -113,7 +116,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
 
     // Hashes the temporary password and encrypts the hash with the given public key.
     private fun encryptTempPassword(tempPass: String, publicKey: String) =
-        vi.n_2.n {
+        Single.fromCallable {
             encryptWithPublicKey(
                 tempPass
                     .sha1Hex()

@@ -15,7 +15,7 @@ import au.com.belsato.crma.feature.reset.details.ResetMemberDetailsViewModel
 import au.com.belsato.crma.view.ToolbarStyle
 import logging.Logger
 
-class ResetPassPropertyFragment : BaseResetFragment(FragmentResetPassChoosePropertyBinding::inflate) {
+class ResetPassPropertyFragment : BaseResetFragment<FragmentResetPassChoosePropertyBinding>(FragmentResetPassChoosePropertyBinding::inflate) {
     override var analyticsScreen: ResetPassword = ResetPassword.ChooseProperty
 
     override val viewModel: ResetMemberDetailsViewModel by activityViewModels()

@@ -2,8 +2,8 @@ package au.com.belsato.crma.feature.signup.domain
 
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
-import tj.g
-import tj.r0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SessionPrepareUseCase {
     private suspend fun fetchBearerToken(): String? {
@@ -26,7 +26,7 @@ class SessionPrepareUseCase {
      *
      * @return The bearer token if successful, or null if the token could not be retrieved.
      */
-    suspend fun getBearerToken(): String? = g(r0_2.b()) {
+    suspend fun getBearerToken(): String? = withContext(Dispatchers.IO) {
         fetchBearerToken()
     }
 }

@@ -12,7 +12,7 @@ import au.com.belsato.crma.feature.signup.SignupSharedViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import analytics2.AnalyticsEvents
 import links.TimeoutDirections
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class SignUpBaseActivity : BaseBindingActivity<SignupBaseActivityBinding>(SignupBaseActivityBinding::inflate) {
 

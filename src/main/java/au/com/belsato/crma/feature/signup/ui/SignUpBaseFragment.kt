@@ -27,17 +27,17 @@ import analytics3.AnalyticsTracker
 import app.signup.model2.DialogData
 import app.signup.model2.SignupDialogs
 import app.ui.buttons.ActivityToolbarStyle
-import signuputil.isNonSignupFragment
-import signuputil.isNotResultFragment
-import signuputil.publishOutcome
+import app.signup.util.isNonSignupFragment
+import app.signup.util.isNotResultFragment
+import app.signup.util.publishOutcome
 import logging.Logger
 import signup.nav.SignupNavigator
 import verification2.goToSettingsPermission
 import verification2.runIfTrue
 
-abstract class SignUpBaseFragment(
-    inflateView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-) : BaseViewBindingFragment(inflateView) {
+abstract class SignUpBaseFragment<VB : ViewBinding>(
+    inflateView: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseViewBindingFragment<VB>(inflateView) {
 
     protected val router by lazy { SignupNavigator(findNavController()) }
     protected val provider by lazy { AppCoordinator.getAppComponent().getRemoteGateway() }
@@ -92,7 +92,7 @@ abstract class SignUpBaseFragment(
         analyticsHelper.trackScreen()
         registerBackCallback {
             // Back navigates only outside the signup fragment; the callback takes no action there.
-            if (isNonSignupFragment) {
+            if (isNonSignupFragment()) {
                 navigateBack()
             }
         }
@@ -114,13 +114,13 @@ abstract class SignUpBaseFragment(
         toolbar?.ToolbarBuilder()
             ?.setStyle(ToolbarStyle.SignUp)
             ?.apply {
-                if (isNonSignupFragment) {
+                if (isNonSignupFragment()) {
                     onHomeClick {
                         navigateBack()
                     }
                 }
                 // Result screens get no Cancel button.
-                if (isNotResultFragment) {
+                if (isNotResultFragment()) {
 
                     setRightTitle("Cancel").onRightClick {
                         // The title is set before the popup opens so the popup is tracked under

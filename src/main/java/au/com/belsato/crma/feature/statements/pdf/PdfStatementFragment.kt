@@ -24,7 +24,7 @@ import au.com.belsato.crma.utility.getFragmentColorStateList
 import au.com.belsato.crma.utility.showPasListErrorDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ol.a_2
+import timber.log.Timber
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -91,17 +91,17 @@ class PdfStatementFragment : AbsPdfFragment()
                         showSaveSuccess()
                     }
                 } catch (fileNotFoundException: FileNotFoundException) {
-                    a_2.a.c("FileNotFoundException -> $fileNotFoundException")
+                    Timber.e("FileNotFoundException -> $fileNotFoundException")
                     launchOnMain {
                         showSaveError(fileNotFoundException)
                     }
                 } catch (IOException: IOException) {
-                    a_2.a.c("IOException -> $IOException")
+                    Timber.e("IOException -> $IOException")
                     launchOnMain {
                         showSaveError(IOException)
                     }
                 } catch (exception: Exception) {
-                    a_2.a.c("Exception -> $exception")
+                    Timber.e("Exception -> $exception")
                     launchOnMain {
                         showSaveError(exception)
                     }

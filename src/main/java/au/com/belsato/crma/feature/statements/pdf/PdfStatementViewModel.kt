@@ -13,7 +13,7 @@ import au.com.belsato.crma.feature.statements.PasStatementProvider
 import au.com.belsato.crma.feature.statements.getAccessToken
 import au.com.belsato.crma.feature.statements.getRsaId
 import kotlinx.coroutines.launch
-import ol.a_2
+import timber.log.Timber
 import viewer.BasePdfViewModel
 import java.io.File
 
@@ -112,14 +112,14 @@ class PdfStatementViewModel(
                         // under its own item name.
                         throw exception
                     }
-                    a_2.a.s("PasStatement_tag").j("fetch url: $url")
+                    Timber.tag("PasStatement_tag").i("fetch url: $url")
                     val response = pasProvider.downloadPdf(url, cachePath)
                     response.getOrElse { exception ->
                         logError(exception, screenName, "PDF")
                         throw exception
                     }.also {
                         filePdf = it
-                        a_2.a.s("PasStatement_tag").j("fetch filePdf: ${it.exists()}")
+                        Timber.tag("PasStatement_tag").i("fetch filePdf: ${it.exists()}")
                     }
                 }
                 // Only an explicit false skips collecting; a missing highlight argument still runs
@@ -132,7 +132,7 @@ class PdfStatementViewModel(
                     response,
                     success = {
                         publishPdf(file)
-                        a_2.a.s("PasStatement_tag").j("collect remote: true")
+                        Timber.tag("PasStatement_tag").i("collect remote: true")
                     },
                     failure = { exception ->
                         logError(exception, screenName, "collect")
@@ -140,7 +140,7 @@ class PdfStatementViewModel(
                     }
                 )
             }.onFailure {
-                a_2.a.s("PasStatement_tag").d(it)
+                Timber.tag("PasStatement_tag").e(it)
                 // Any failure, including collect, replaces the state with a failure result.
                 _stateLiveData.value = Result.failure(it)
             }

@@ -13,7 +13,7 @@ import au.com.belsato.crma.databinding.FragmentPinNewPinBinding
 import au.com.belsato.crma.info.pinReset.auth.viewmodel.NewPinViewModel
 import au.com.belsato.crma.info.pinReset.helper.provideCredentials
 import au.com.belsato.crma.utility.hide
-import au.com.belsato.crma.utility.show
+import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.view.ToolbarStyle
 
 /**

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import a5.a_2
+import androidx.viewbinding.ViewBinding
 import app.links.MessageListener
 import au.com.belsato.crma.utility.KeyboardUtils
 
-abstract class BaseViewBindingFragment<out VB : a_2>(
+abstract class BaseViewBindingFragment<out VB : ViewBinding>(
     private val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB
 ) : Fragment() {
 
@@ -25,6 +25,15 @@ abstract class BaseViewBindingFragment<out VB : a_2>(
 
     val bindingOrNull: VB?
         get() = _binding
+
+    /** The binding between onCreateView and onDestroyView; throws outside that window. */
+    fun requireBinding(): VB = checkNotNull(_binding) { "Binding is only valid between onCreateView and onDestroyView" }
+
+    open val binding: VB
+        get() = requireBinding()
+
+    /** Runs [block] on the binding. */
+    fun binding(block: VB.() -> Unit) = requireBinding().block()
 
     protected fun notifyHostActivity() {
         (requireActivity() as? MessageListener)?.onDismissed()
@@ -51,7 +60,7 @@ abstract class BaseViewBindingFragment<out VB : a_2>(
         // container here.
         _binding = bindingInflater(inflater, container, false)
 
-        return requireNotNull(_binding).a()
+        return requireNotNull(_binding).root
     }
 
     /**
@@ -69,7 +78,7 @@ abstract class BaseViewBindingFragment<out VB : a_2>(
     }
 
     override fun onPause() {
-        KeyboardUtils.hideKeyboard(requireBinding.a())
+        KeyboardUtils.hideKeyboard(requireBinding.root)
         notifyHostActivity()
         super.onPause()
     }

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import au.com.belsato.crma.RootTabBarActivity
 
 fun Fragment.onBackPressFragment() {
-    lifecycleScope.b {
-        findNavController().X()
+    lifecycleScope.launchWhenResumed {
+        findNavController().popBackStack()
     }
 }
 
@@ -49,7 +49,7 @@ fun Fragment.onBackPressed(callback: () -> Unit) {
             .addCallback(viewLifecycleOwner, onBackCallback)
 
         // Removes the callback again once the view lifecycle is destroyed
-        viewLifecycleOwner.lifecycle.a(
+        viewLifecycleOwner.lifecycle.addObserver(
             CrownLifecycleObserver(onBackCallback)
         )
     }

@@ -179,12 +179,12 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
         // The tab index is taken from the Location ordinal, so tab order must match the enum
         // order.
         requireBinding().propertyTabs.getTabAt(readPropertyLocation().ordinal)?.select()
-        requireBinding().propertyTabs.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        requireBinding().propertyTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
-                val location = PropertyEnvironment.Location.fromName(tab?.i().toString())
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val location = PropertyEnvironment.Location.fromName(tab?.text.toString())
                 // Choosing the tab of the property already stored does nothing. This keeps the
                 // programmatic selects here and in the sections observer from triggering a reload.
                 if (location != readPropertyLocation()) {
@@ -207,7 +207,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
         })
     }

@@ -14,7 +14,7 @@ import au.com.belsato.crma.torrerex.base.QueryHelper
 import app.callbacks.DualCallback
 import logging.Logger
 import app.rx.RxSchedulers
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel(), DualCallback {
     private val sectionsLiveData = MutableLiveData<List<Any>>()
@@ -23,7 +23,7 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
      * Built on first access from the saved-state "queries" entry, which may be absent and so null.
      */
     val args: QueryHelper by lazy {
-        QueryHelper(savedStateHandle.d("queries") as String?)
+        QueryHelper(savedStateHandle.get("queries") as String?)
     }
     private val rewardsDataSource: RewardsDataSource = AppCoordinator.restApi.rewards
     private val manager: CMSManager = AppCoordinator.restApi.cMSManager
@@ -58,7 +58,7 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
      */
     fun refreshValues(status: RewardsDataSourceProvider.MainPageStatus = rewardsDataSource.mainPageStatus) {
         // The refreshing flag is taken from the authentication state.
-        refreshingLiveData.o(rewardsDataSource.isAuthenticated)
+        refreshingLiveData.setValue(rewardsDataSource.isAuthenticated)
 
         // FIRST_INIT also starts a network fetch before the current items are built.
         if (status == RewardsDataSourceProvider.MainPageStatus.FIRST_INIT) {
@@ -67,13 +67,13 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
 
         // Items are built on the IO scheduler; if building fails, the ERROR-status items are
         // published instead.
-        disposables.b(n_2.n { rewardsDataSource.getMainPageItems(status) }
+        disposables.add(Single.fromCallable { rewardsDataSource.getMainPageItems(status) }
             .b(RxSchedulers.singleIoSchedulers())
             .v({
-                sectionsLiveData.o(it)
+                sectionsLiveData.setValue(it)
             }, { throwable ->
                 Logger.log("getSectionDataAsync -> ${throwable.message}")
-                sectionsLiveData.o(rewardsDataSource.getMainPageItems(RewardsDataSourceProvider.MainPageStatus.ERROR))
+                sectionsLiveData.setValue(rewardsDataSource.getMainPageItems(RewardsDataSourceProvider.MainPageStatus.ERROR))
             }))
     }
 

@@ -16,7 +16,7 @@ import filter.ConditionMatcher
 import filter.PropertyFilter
 import app.member.profile.MemberProfile
 import app.rx.RxSchedulers
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads one named structured container for the current property and member, and exposes it
@@ -68,7 +68,7 @@ class StructuredViewModel : BaseViewModel() {
     fun fetchData(name: String) {
         val d = disposables()
         d.b(
-            n_2.n { cmsManager.structuredContent }
+            Single.fromCallable { cmsManager.structuredContent }
                 .q { data ->
                     data.data.filter { ro ->
                         ro.property.contains(

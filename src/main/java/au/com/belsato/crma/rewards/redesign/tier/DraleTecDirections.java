@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public abstract class DraleTecDirections {
         return new ActionDraleTecFragmentToBenefitsDetailFragment(privilegeCode);
     }
 
-    public static class ActionDraleTecFragmentToBenefitsDetailFragment implements j_2 {
+    public static class ActionDraleTecFragmentToBenefitsDetailFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -51,7 +51,7 @@ public abstract class DraleTecDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_draleTecFragment_to_benefitsDetailFragment;
         }
 
@@ -99,7 +99,7 @@ public abstract class DraleTecDirections {
                 } else if (this.getSelectedTier() != that.getSelectedTier()) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -113,13 +113,13 @@ public abstract class DraleTecDirections {
             // Fields are mixed in the same order equals checks them: privilegecode, selectedTier,
             // then action id.
             result = 31 * result + this.getSelectedTier();
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            String result = "ActionDraleTecFragmentToBenefitsDetailFragment(actionId=" + this.a() + "){";
+            String result = "ActionDraleTecFragmentToBenefitsDetailFragment(actionId=" + this.getActionId() + "){";
             result = result + "privilegecode=" + this.getPrivilegeCode();
             result = result + ", selectedTier=" + this.getSelectedTier();
             result = result + "}";

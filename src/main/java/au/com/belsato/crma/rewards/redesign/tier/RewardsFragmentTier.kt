@@ -97,8 +97,8 @@ class RewardsFragmentTier :
             setItemTransformer(
                 ScaleTransformer
                     .Builder()
-                    .c(1.05F)
-                    .d(0.8F)
+                    .setMaxScale(1.05F)
+                    .setMinScale(0.8F)
                     .setPivotX(Pivot.X.CENTER)
                     .setPivotY(Pivot.Y.CENTER)
                     .build(),
@@ -176,7 +176,7 @@ class RewardsFragmentTier :
             binding.horizontalRecycler.post {
                 val cardsAdapter = binding.horizontalRecycler.adapter
                 if (cardsAdapter != null && cardsAdapter.itemCount > it.position) {
-                    binding.horizontalRecycler.A1(it.position)
+                    binding.horizontalRecycler.scrollToPosition(it.position)
                 } else {
                     Logger.error(" IllegalArgumentException: target position out of bounds")
                 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.rewards.statuscredit.StatusCreditIndicatorViewModel
 import app.ui.buttons.CircleAnimation
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.databinding.CreditIndicatorViewBinding
 import au.com.belsato.crma.extensions.inflateCustomView
 

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.EntertainmentItem
-import util.loadImage
-import util.replaceBaseUrl
-import util.setTextOrHide
+import app.util.loadImage
+import app.util.replaceBaseUrl
+import app.util.setTextOrHide
 import au.com.belsato.crma.core.ui.setBlockingClickListener
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.CallaroCardCollectionSmallItemBinding

@@ -2,7 +2,7 @@ package au.com.belsato.crma.torrerex.base.queries;
 
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper;
 
-import app.state.QrCodeState;
+import state.QrCodeState;
 
 import org.jetbrains.annotations.NotNull;
 

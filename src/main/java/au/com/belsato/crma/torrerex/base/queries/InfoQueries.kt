@@ -1,6 +1,6 @@
 package au.com.belsato.crma.torrerex.base.queries
 
-import qrcode.QrCodeState
+import state.QrCodeState
 
 class InfoQueries(link: String?): DeepLinkQueries(link) {
 

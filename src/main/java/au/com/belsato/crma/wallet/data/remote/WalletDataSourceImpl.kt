@@ -1,7 +1,7 @@
 package au.com.belsato.crma.wallet.data.remote
 
 import app.cashless.CashlessUrlBuilder
-import app.cashless.WalletDataSource
+import wallet.WalletDataSource
 import app.network.authHeaders
 import app.network.unwrapOrThrow
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.wallet.domain.repository
 
 import au.com.belsato.crma.wallet.domain.error.WalletError
-import datasource.WalletDataSource
+import wallet.WalletDataSource
 import result.BalanceResult
 import retrofit2.HttpException
 

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.wallet.domain.repository
 
 import au.com.belsato.crma.wallet.domain.entity.WalletDataEntity
-import datasource.WalletDataSource
+import wallet.WalletDataSource
 import mapper.BuyInResultMapper
 import wallet.model.BuyInRequest
 import result.WalletBuyInResult

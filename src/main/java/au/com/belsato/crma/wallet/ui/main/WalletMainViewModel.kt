@@ -19,10 +19,12 @@ import app.member.profile.MemberProfile
 import rewards.cells.RewardsCell
 import app.wallet.WalletMainScreenState
 import app.util.TimeUtils
-import uistate.QrCodeState
-import uitext.UiText
+import state.QrCodeState
+import ui.UiText
 import app.wallet.auth.WalletAuthContract
 import wallet.WalletDataSource
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
 
 class WalletMainViewModel(
     private val dataRepository: WalletDataSource,
@@ -85,10 +87,10 @@ class WalletMainViewModel(
         // Cancelling the previous timer keeps one countdown at a time, so each dismiss restarts
         // the full delay.
         walletAuthJob?.cancel()
-        walletAuthJob = viewModelScope.launch(tj.r0_2.b()) {
+        walletAuthJob = viewModelScope.launch(Dispatchers.IO) {
             // The remote config value is treated as seconds, so it is converted before the delay.
             delay(TimeUtils.secondsToMillis(biometricCheckDelay()))
-            ol.a_2.a.c("Wallet auth timer UP! UI blocked!")
+            Timber.e("Wallet auth timer UP! UI blocked!")
             // Going back to RunBio empties the screen and requires biometrics again.
             _bioAuthState.value = WalletAuthState.RunBio
         }

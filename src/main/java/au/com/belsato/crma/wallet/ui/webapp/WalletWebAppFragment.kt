@@ -35,7 +35,7 @@ import host.setHostLoading
 import links.walletCookieUrl
 import links.walletWebAppUrl
 import logging.Logger
-import permissions.openAppSettings
+import verification2.openAppSettings
 import wallet.WalletWebAppArgs
 import wallet.buildSessionCookie
 

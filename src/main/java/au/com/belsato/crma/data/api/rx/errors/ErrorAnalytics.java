@@ -22,8 +22,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import network.ApiResponse;
 
-import okhttp3.k_2;
-import okhttp3.m_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.HttpException;
 
@@ -114,11 +114,11 @@ public abstract class ErrorAnalytics {
                 Object requestTarget = null;
                 ApiResponse response = httpException.response();
                 if (response != null) {
-                    m_2 rawResponse = response.getRawResponse();
+                    Response rawResponse = response.getRawResponse();
                     if (rawResponse != null) {
-                        k_2 request = rawResponse.K();
+                        Request request = rawResponse.request();
                         if (request != null) {
-                            requestTarget = request.k();
+                            requestTarget = request.url();
                         }
                     }
                 }

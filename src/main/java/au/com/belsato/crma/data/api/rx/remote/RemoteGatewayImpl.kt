@@ -7,24 +7,24 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.annotation.ApiUrls
 import environment.AppEnvironment
-import headers.HeaderNames
+import auth.token.HeaderKeys as HeaderNames
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import member.profile.UpdateMemberDetails
 import app.network.ApiService
 import app.network.CoordinatorHost
-import network.authHeaders
-import network.defaultHeaders
-import network.jsonHeaders
-import network.loginRequest
-import network.noCacheHeaders
-import network.refreshTokenBody
+import app.network.authHeaders
+import app.network.defaultHeaders
+import app.network.jsonHeaders
+import app.network.loginRequest
+import app.network.noCacheHeaders
+import app.network.refreshTokenBody
 import app.auth.pin.OtpGenerateBody
 import app.auth.pin.UpdatePinBody
-import query.AlgoliaQuery
+import com.algolia.search.saas.Query as AlgoliaQuery
 import app.resetpassword.ResetGenerateBody
-import rx.Observable2
+import io.reactivex.rxjava3.core.Single as Observable2
 import app.callbacks.EntertainmentQuery
 import search.MultiQueryResponse
 import app.signup.SignupRepository
@@ -43,7 +43,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
      */
     private val gsonInstance: Gson by lazy {
         GsonBuilder()
-            .d()
+            .setLenient()
             .create()
     }
 
@@ -83,7 +83,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun fetchByUrlKey(url: String) =
         restApi.fetchUrlResponse(url)
 
-    suspend fun fetchByCode(code: String) =
+    suspend fun fetchByCode(code: String?) =
         restApi.fetchResponse(code)
 
     fun fetchDefaultList() =
@@ -162,13 +162,13 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun fetchAppConfig() =
         restApi.fetchSubscription(
             ApiUrls.kleberRequestKeyUrl,
-            AppEnvironment.current.config.environmentName,
+            AppEnvironment.current().settings().apiKey(),
             true
         )
 
     fun getPatronDetails(accessToken: String, unifiedPatronNumber: String) =
         restApi.fetchSession(
-            ApiUrls.getPasswordUpdateUrl(unifiedPatronNumber),
+            ApiUrls.getPrivilegeAvailabilityUrl(unifiedPatronNumber),
             authHeaders(accessToken)
         )
 
@@ -191,7 +191,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         accessToken: String,
         unifiedPatronNumber: String,
         body: List<String>
-    ) = restApi.postStatements(
+    ) = restApi.fetchStatements(
         ApiUrls.getMemberPasListUrl(
             unifiedPatronNumber,
             body
@@ -205,7 +205,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         queries: List<String>
     ) = restApi.fetchStatementList(
         url = ApiUrls.getMemberPasListUrl(memberNumber, queries),
-        headers = authHeaders(token)
+        headerMap = authHeaders(token)
     )
 
     suspend fun getMembersRewards(
@@ -247,7 +247,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         skipDevice: Boolean,
         allowGuest: Boolean
     ) = restApi.postLogin(
-        ApiUrls.getLoginWithGuestUrl(account, addGuest = allowGuest),
+        ApiUrls.getLoginWithGuestUrl(account, allowGuestLogin = allowGuest),
         defaultHeaders(),
         loginRequest(saveUsername, encrypted, skipDevice)
     )
@@ -298,7 +298,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: OtpGenerateBody
-    ) = restApi.postPropertyUpdate(
+    ) = restApi.postPropertyOtp(
         ApiUrls.getPinOtpGenerateUrl(memberId),
         property,
         body,
@@ -312,7 +312,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: OtpGenerateBody
-    ) = restApi.postPropertyUpdate(
+    ) = restApi.postPropertyOtp(
         ApiUrls.getPinOtpGenerateUrl(memberId),
         property,
         body,
@@ -328,7 +328,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         otp: String
-    ) = restApi.postPropertyBody(
+    ) = restApi.postPropertyUpdate(
         ApiUrls.getPinOtpValidateUrl(memberId),
         property,
         mapOf("otp" to otp),
@@ -397,7 +397,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         restApi.postLoginForm(
             url = ApiUrls.getLoginUrl(account),
             body = loginRequest(false, encryptedPass),
-            headers = defaultHeaders()
+            headerMap = defaultHeaders()
         )
 
     fun getPatronAccount(unifiedPatronNumber: String, token: String) =
@@ -418,7 +418,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     // Wraps the callback-based Algolia request in a single-value stream and parses the JSON result
     fun algoliaRequestHits(index: Index, query: AlgoliaQuery): Observable2<EntertainmentQuery> =
         Observable2.create<String> { emitter ->
-            index.a(
+            index.searchAsync(
                 query,
                 { result, error ->
                     if (error != null) {
@@ -487,7 +487,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         query: AlgoliaQuery
     ): Observable2<EntertainmentQuery> =
         Observable2.create<String> { emitter ->
-            index.a(
+            index.searchAsync(
                 query,
                 { content, error ->
                     when (error) {
@@ -527,4 +527,30 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         ApiUrls.getProfileDetailsUrl(memberId, allowPasdi),
         if (isForceRefresh) noCacheHeaders(token) else authHeaders(token)
     )
+
+    //region Names the callers use
+
+    fun fetchDetailsByUrl(url: String) = fetchByUrl(url)
+
+    fun releaseVersion() = getRegions()
+
+    fun searchHits(index: Index, query: AlgoliaQuery) = algoliaRequestHits(index, query)
+
+    fun queryAlgolia(index: Index, query: AlgoliaQuery) = algoliaRequestQuery(index, query)
+
+    fun searchMultiQuery(index: Index, queryList: List<AlgoliaQuery>) = algoliaRequestMultiQuery(index, queryList)
+
+    fun getPatronUpdates(unifiedPatronNumber: String, accessToken: String) =
+        getPatronAccess(unifiedPatronNumber, accessToken, false)
+
+    fun getMemberProfile(token: String, memberId: String, isForceRefresh: Boolean, allowPasdi: Boolean) =
+        getProfileDetails(token, memberId, isForceRefresh, allowPasdi)
+
+    fun updateMemberDetails(token: String, memberId: String, details: UpdateMemberDetails, allowPasdi: Boolean) =
+        updateProfileDetails(token, memberId, details, allowPasdi)
+
+    suspend fun requestPatronPin(accessToken: String, unifiedPatronNumber: String, statementId: String, property: String) =
+        getMembersRewards(accessToken, unifiedPatronNumber, statementId, property)
+
+    //endregion
 }

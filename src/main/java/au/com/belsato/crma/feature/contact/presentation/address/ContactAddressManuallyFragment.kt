@@ -15,7 +15,7 @@ import app.config.StateItem
 import app.config.StateResolver
 import app.contact2.ContactAddressManuallyFragmentArgs
 import app.contact2.ContactErrorViewModel
-import app.logging.Logger
+import logging.Logger
 import app.registration.validation.AddressErrorMessages
 import app.registration.validation.AddressValidity
 import app.registration.validation.RegistrationAddress

@@ -17,7 +17,7 @@ import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.rx.errors.reportError
 import au.com.belsato.crma.feature.common.data.kleber.mapper.KleberProviderImpl
-import yi.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Turns typed address queries into rows for ContactAddressSearchAdapter, with loading and failure
@@ -27,14 +27,14 @@ class ContactAddressViewModel : ViewModel() {
     var resultAddressLiveData = MutableLiveData<LoadState<List<ContactAddressBase>>>()
         private set
 
-    private var searchDisposable: b_2? = null
+    private var searchDisposable: Disposable? = null
     private var searchRunnable: Runnable? = null
     private var handler = Handler(Looper.getMainLooper())
 
     private val kleberAddressList = mutableListOf<AddressResult>()
 
     private fun showError(query: String, error: Throwable? = null) {
-        resultAddressLiveData.o(LoadState.Failure(error, query))
+        resultAddressLiveData.setValue(LoadState.Failure(error, query))
     }
 
     private fun AddressResult.toRegistrationAddress(): RegistrationAddress {
@@ -80,7 +80,7 @@ class ContactAddressViewModel : ViewModel() {
             contactResults.add(EmptyChunk)
         }
 
-        resultAddressLiveData.o(LoadState.Success(contactResults))
+        resultAddressLiveData.setValue(LoadState.Success(contactResults))
     }
 
     private fun handleValidation(result: DtResponseWrapper): Boolean {
@@ -96,7 +96,7 @@ class ContactAddressViewModel : ViewModel() {
     }
 
     fun showEmpty() {
-        resultAddressLiveData.o(
+        resultAddressLiveData.setValue(
             LoadState.Success(
                 result = listOf(EmptyChunk),
             ),
@@ -107,7 +107,7 @@ class ContactAddressViewModel : ViewModel() {
         // Queries of three characters or fewer are not searched. "Mai" shows the empty row, while
         // "Main" is searched.
         if (query == null || query.length <= 3) {
-            resultAddressLiveData.o(
+            resultAddressLiveData.setValue(
                 LoadState.Success(
                     result = listOf(EmptyChunk),
                 ),
@@ -116,13 +116,13 @@ class ContactAddressViewModel : ViewModel() {
         }
         // Dropping the pending runnable restarts the 500 ms wait on each keystroke.
         searchRunnable?.let { handler.removeCallbacks(it) }
-        searchDisposable?.g()
+        searchDisposable?.dispose()
         // Only the latest query is searched, after a short delay
         searchRunnable = Runnable {
             searchDisposable = KleberProviderImpl.validateAddress(query, 10)
-                .b(RxSchedulers.singleIoSchedulers())
+                .compose(RxSchedulers.singleIoSchedulers())
                 .h {
-                    resultAddressLiveData.o(LoadState.Loading(null))
+                    resultAddressLiveData.setValue(LoadState.Loading(null))
                 }
                 .v(
                     {

@@ -10,7 +10,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import app.config.ConfigStore
 import app.config.CountryRegistry
 import kotlinx.coroutines.launch
-import tj.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class EditDetailsCountryViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class EditDetailsCountryViewModel : BaseViewModel() {
 
     fun setSearch(search: String?) {
         // Runs off the main thread, so the result is posted
-        viewModelScope.launch(r0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             countries.postValue(
                 getSortedCountriesListUseCase.execute(search, preSelectedCountry.value)
             )

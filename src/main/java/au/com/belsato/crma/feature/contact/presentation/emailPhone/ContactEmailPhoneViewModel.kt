@@ -12,6 +12,10 @@ import app.remote.RemoteLookupService
 import state.FieldState
 import state.ValidationStateMapper
 import app.validation.ValidationResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContactEmailPhoneViewModel : BaseViewModel() {
 
@@ -28,30 +32,30 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
     private var errorKleberLiveData = MutableLiveData<ErrorResult>()
     private var progressState = MutableLiveData(false)
 
-    private fun checkEmailState(email: String?): vi.a_2 {
+    private fun checkEmailState(email: String?): Completable {
         return if (email != null) {
             kleberProvider.fetchByToken(email)
-                .q {
+                .map {
                     emailState = ValidationStateMapper.emailValidationMessage(
                         it.dtResponse.results[0] as ValidationResult.Email
                     )
                 }
-                .o()
+                .ignoreElement()
                 // A failed lookup is reported and the email is treated as valid
-                .k {
+                .onErrorComplete {
                     reportErrorWithDefaults(it, analyticsScreen)
                     emailState = FieldState(true)
                     true
                 }
         } else {
-            vi.a_2.c()
+            Completable.complete()
         }
     }
 
     private fun checkPhoneState(
         phone: String?,
         countryCode: String?,
-    ): vi.a_2 {
+    ): Completable {
         // Only AUS and NZL numbers are looked up, with the country code compared
         // case-insensitively; a null phone or any other country skips the check.
         return if (phone != null &&
@@ -60,20 +64,20 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
         ) {
 
             kleberProvider.fetchByCode(phone)
-                .q {
+                .map {
                     phoneState = ValidationStateMapper.phoneValidationMessage(
                         it.dtResponse.results[0] as ValidationResult.Phone
                     )
                 }
-                .o()
+                .ignoreElement()
                 // A failed lookup is reported and the phone is treated as valid
-                .k {
+                .onErrorComplete {
                     reportErrorWithDefaults(it, analyticsScreen)
                     phoneState = FieldState(true)
                     true
                 }
         } else {
-            vi.a_2.c()
+            Completable.complete()
 
         }
 
@@ -96,15 +100,15 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
 
         // Success publishes the phone and email states together as one result.
         val dispose =
-            vi.a_2.h(
+            Completable.mergeArray(
                 checkPhoneState(phone, code),
                 checkEmailState(email)
             )
-                .o(oj.a_2.b())
-                .i(xi.a_2.a())
-                .g { progressState.value = true }
-                .m(
-                    aj.a_2 {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { progressState.value = true }
+                .subscribe(
+                    Action {
                         Logger.log("state.value = ResourceResult.success(Pair(phoneState, emailState))")
                         successKleberLiveData.value = PhoneEmailResult(phoneState, emailState)
                         progressState.value = false
@@ -116,7 +120,7 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
                     }
                 )
         // Added to disposables so this subscription is released with the others.
-        disposables.b(dispose)
+        disposables.add(dispose)
     }
 
     /**

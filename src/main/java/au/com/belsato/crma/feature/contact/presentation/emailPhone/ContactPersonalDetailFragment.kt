@@ -38,7 +38,7 @@ import app.validation.ValidationResult
 
 class ContactPersonalDetailFragment :
     BaseViewBindingFragment<FragmentContactPhoneEmailBinding>(
-        inflate = FragmentContactPhoneEmailBinding::inflate
+        FragmentContactPhoneEmailBinding::inflate
     ),
     ContactPersonalDetailContract {
 

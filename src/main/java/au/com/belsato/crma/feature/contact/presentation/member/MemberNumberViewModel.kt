@@ -21,7 +21,7 @@ class MemberNumberViewModel: BaseViewModel() {
     private fun onLoginError(it: Throwable?) {
         // Only a 401 is mapped by its server error code; any other failure, or an unknown code,
         // becomes NavigationError.
-        navigation.o(if (it is HttpException && it.code() == 401) {
+        navigation.setValue(if (it is HttpException && it.code() == 401) {
             val error = HttpErrorMapper.fromHttpException(it)
             val code = error.errorCode
             when(code) {
@@ -37,7 +37,7 @@ class MemberNumberViewModel: BaseViewModel() {
 
 
     private fun onProfileError(it: Throwable?) {
-        navigation.o(if (it is HttpException) {
+        navigation.setValue(if (it is HttpException) {
             // Any other HTTP status returns early and posts nothing.
             when (it.code()) {
                 400 -> MemberNavigation.InvalidMember
@@ -64,11 +64,11 @@ class MemberNumberViewModel: BaseViewModel() {
        // loading goes true on subscribe and back to false on success or error.
        getDisposables().add(
         get2FaAuthenticationUseCase.authenticate(pin)
-           .doOnSubscribe { loading.m(true) }
+           .doOnSubscribe { loading.postValue(true) }
            .subscribeOn(RxSchedulers.singleIoSchedulers())
-           .doFinally { loading.m(false) }
+           .doFinally { loading.postValue(false) }
            .subscribe({profile ->
-               navigation.o(MemberNavigation.Next(profile))
+               navigation.setValue(MemberNavigation.Next(profile))
            }, {error ->
                when(error) {
                    is LoginException -> onLoginError(error.cause)

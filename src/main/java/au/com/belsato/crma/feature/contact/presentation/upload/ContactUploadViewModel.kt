@@ -11,7 +11,7 @@ import app.config.ConfigStore
 import app.config.CountryRegistry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
-import livedata.Resource
+import app.livedata.Resource
 import logging.Logger
 import member.profile.UpdateMemberDetails
 import app.profile.PersonalDetailsState
@@ -28,7 +28,7 @@ class ContactUploadViewModel : BaseViewModel() {
 
     private val provider = EditDetailRepository()
     private val countryProvider: ConfigStore = CountryRegistry
-    val state = MutableLiveData<Resource>()
+    val state = MutableLiveData<Resource<Any>>()
 
     private var analyticsScreen: IScreenName? = null
 

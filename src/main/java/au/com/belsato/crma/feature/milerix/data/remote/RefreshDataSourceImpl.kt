@@ -2,9 +2,9 @@ package au.com.belsato.crma.feature.milerix.data.remote
 
 import api.HttpApi
 import app.annotation.ApiUrls
-import network.defaultHeaders
-import network.toResult
-import network.unwrapOrThrow
+import app.network.defaultHeaders
+import app.network.toResult
+import app.network.unwrapOrThrow
 import app.images.PatronProfile
 import app.images.UpdateProfileImageBody
 import app.images.UploadSessionInfo

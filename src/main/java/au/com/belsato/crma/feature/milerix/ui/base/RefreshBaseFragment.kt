@@ -30,8 +30,8 @@ import app.ui.buttons.RightButtonControl
 import analytics3.AnalyticsTracker
 import app.timer2.UserRepository
 
-abstract class RefreshBaseFragment(inflateView: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ViewBinding) :
-    BaseViewBindingFragment(inflateView) {
+abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB) :
+    BaseViewBindingFragment<VB>(inflateView) {
     open val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase()
     /**
      * Deferred to first use, since findNavController fails until the fragment is hosted in a

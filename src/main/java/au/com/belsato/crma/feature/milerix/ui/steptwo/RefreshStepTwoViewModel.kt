@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import app.signup.model.AdditionalRow
 import text.toDisplayText
 import app.timer2.UserRepository
-import util.capitalizeFirst
+import app.util.capitalizeFirst
 import viewmodel2.ScreenViewModel
 
 class RefreshStepTwoViewModel(

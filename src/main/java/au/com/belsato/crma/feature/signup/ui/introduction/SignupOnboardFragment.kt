@@ -17,13 +17,13 @@ import au.com.belsato.crma.feature.signup.ui.introduction.pages.FirstPageFragmen
 import au.com.belsato.crma.feature.signup.ui.introduction.pages.ImagePageFragment
 import au.com.belsato.crma.feature.signup.ui.introduction.pages.SignUpOnboardPageModel
 import app.signup.model2.SignupDialogs
-import outcome.publishOutcome
+import app.signup.util.publishOutcome
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import logging.Logger
 import verification2.IdentityVerificationPreparer
 
-class SignupOnboardFragment : SignUpBaseFragment(
+class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
     SignupOnboardFragmentBinding::inflate
 ) {
 

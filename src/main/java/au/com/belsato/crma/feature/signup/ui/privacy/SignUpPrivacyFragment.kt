@@ -6,7 +6,7 @@ import app.privacy.PrivacyInfoViewModel
 import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
 import app.signup.model2.SignupDialogs
-import util.publishOutcome
+import app.signup.util.publishOutcome
 import app.signup.validation.LiveDataHolder
 import app.signup.validation.ScreenType
 import au.com.belsato.crma.analytics.AnalyticsHelperBase

@@ -3,7 +3,7 @@ package au.com.belsato.crma.feature.signup.ui.submit
 import androidx.fragment.app.viewModels
 import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
-import util.publishOutcome
+import app.signup.util.publishOutcome
 import app.signup.validation.ScreenType
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment

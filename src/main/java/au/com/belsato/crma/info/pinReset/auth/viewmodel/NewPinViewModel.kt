@@ -11,9 +11,9 @@ import app.auth.pin.UpdatePinBody
 import app.model2.RefreshTokenModel
 import errors.handleError
 import rx.singleIoSchedulers
-import auth.token.RefreshTokenContainer
-import token.encryptWithPublicKey
-import token.getExpiryDate
+import auth.token.RefreshTokenContainerModel as RefreshTokenContainer
+import auth.token.encryptWithPublicKey
+import auth.token.expiryDate as getExpiryDate
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.PinResetScreen
 import au.com.belsato.crma.app.AppCoordinator
@@ -170,9 +170,9 @@ class NewPinViewModel: PinResetBase() {
 
         // The public key is fetched first and decoded with the default charset. The PIN is
         // encrypted with it, wrapped with the PIN token, and sent for this member and property.
-        disposable.b(
+        disposable.add(
             repository.fetchDefaultList()
-                .q { response -> String(response.b(), Charset.defaultCharset()) }
+                .map { response -> String(response.bytes(), Charset.defaultCharset()) }
                 .q { key -> encryptWithPublicKey(newPin, key) }
                 .q { encryptedKey ->
                     UpdatePinBody(

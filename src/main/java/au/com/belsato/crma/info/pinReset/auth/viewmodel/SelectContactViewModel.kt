@@ -7,7 +7,7 @@ import app.annotation.ApiUrls
 import app.auth.PinResetBase
 import app.auth.pin.EligibilityIdResponse
 import app.auth.pin.OtpGenerateBody
-import app.logging.Logger
+import logging.Logger
 import app.pinreset.ui.ErrorHandler
 import app.rx.RxSchedulers
 import au.com.belsato.crma.analytics.PinResetAction

@@ -49,15 +49,15 @@ class ChooseOtpChannelViewModel : PinResetBase() {
 
     /* ─────────────────────── INIT ─────────────────────────────────── */
     init {
-        loaderVisibility.o(View.GONE)
+        loaderVisibility.setValue(View.GONE)
 
         // The phone input needs at least 4 characters and the email input at least 2. Both write
         // to the same buttonEnable.
-        phoneInputPartText.j {
-            buttonEnable.o(it.length > 3)
+        phoneInputPartText.observeForever {
+            buttonEnable.setValue(it.length > 3)
         }
-        emailInputPartText.j {
-            buttonEnable.o(it.length > 1)
+        emailInputPartText.observeForever {
+            buttonEnable.setValue(it.length > 1)
         }
     }
 
@@ -72,9 +72,9 @@ class ChooseOtpChannelViewModel : PinResetBase() {
         // The contact type comes from the current selection, but the forwarded contact carries the
         // server's method value and the user's typed input.
         when (selectedContact.value) {
-            is ContactOption.PhoneContact -> chooseOptState.o(EnterMemberIdEvent.GoToNext(
+            is ContactOption.PhoneContact -> chooseOptState.setValue(EnterMemberIdEvent.GoToNext(
                 ContactOption.PhoneContact(resp.method?.value,inputKey)))
-            is ContactOption.EmailContact -> chooseOptState.o(EnterMemberIdEvent.GoToNext(
+            is ContactOption.EmailContact -> chooseOptState.setValue(EnterMemberIdEvent.GoToNext(
                 ContactOption.EmailContact(resp.method?.value,inputKey)))
             else -> {
                 // Reached when no contact is selected; the flow cancels instead of moving on.
@@ -110,26 +110,26 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                     }
                     // Each Email entry overwrites the mask, so with several Email entries the last
                     // one wins.
-                    emailMaskText.o(maskText)
+                    emailMaskText.setValue(maskText)
                     ContactOption.EmailContact()
                 }
                 "MobileNumber" -> {
-                    phoneMaskText.o(it.value)
+                    phoneMaskText.setValue(it.value)
                     ContactOption.PhoneContact()
                 }
                 else -> null
             }
         }
 
-        analyticsOneChannelLiveData.o(single)
+        analyticsOneChannelLiveData.setValue(single)
 
         when {
             // ── First channel known -> skip the choice when it is the only one
             options?.firstOrNull() != null  -> {
                 // With two or more channels nothing is selected here; the user chooses.
                 if(single) {
-                    selectedContact.o(options.firstOrNull())
-                    chooseOptState.o(EnterMemberIdEvent.Skip) // Go to screen 2 now
+                    selectedContact.setValue(options.firstOrNull())
+                    chooseOptState.setValue(EnterMemberIdEvent.Skip) // Go to screen 2 now
                 }
             }
             else -> {
@@ -152,11 +152,11 @@ class ChooseOtpChannelViewModel : PinResetBase() {
         }
         val disposables = compositeDisposable()
 
-            disposables.b(
+            disposables.add(
                 repository.getMemberProperty(userPinCredentials.memberId!!,userPinCredentials.memberProperty!!)
-                    .b(RxSchedulers.singleIoSchedulers)
-                    .h { loaderVisibility.m(View.VISIBLE) }
-                    .g { _, _ -> loaderVisibility.m(View.GONE) }
+                    .compose(RxSchedulers.singleIoSchedulers)
+                    .h { loaderVisibility.postValue(View.VISIBLE) }
+                    .g { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .v({
                         // Null entries and entries without method or value are removed before the
                         // channels are applied.
@@ -173,7 +173,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                         ErrorHandler.handleError(it, url,mScreen)
                         // A failed eligibility lookup cancels the whole flow after the error is
                         // reported.
-                        chooseOptState.o(EnterMemberIdEvent.Cancel)
+                        chooseOptState.setValue(EnterMemberIdEvent.Cancel)
                     }))
 
 
@@ -182,33 +182,33 @@ class ChooseOtpChannelViewModel : PinResetBase() {
     /* ───────────────────── UI ACTIONS (screen 1) ─────────────────── */
     private fun clearInputs() {
         // Both inputs are cleared, so text typed for one channel is never sent with the other.
-        phoneInputPartText.o("")
-        emailInputPartText.o("")
-        chooseOptState.o(EnterMemberIdEvent.Dismiss)
+        phoneInputPartText.setValue("")
+        emailInputPartText.setValue("")
+        chooseOptState.setValue(EnterMemberIdEvent.Dismiss)
     }
 
     private fun handleError(e: Throwable?) {
         Logger.log("Error -> ${e?.message}")
-        chooseOptState.o(EnterMemberIdEvent.Cancel)
+        chooseOptState.setValue(EnterMemberIdEvent.Cancel)
     }
 
     fun onCannotRemember() {
-        analyticsActionLiveData.o(PinResetAction.CannotRemember)
-        chooseOptState.o(EnterMemberIdEvent.Cancel)
+        analyticsActionLiveData.setValue(PinResetAction.CannotRemember)
+        chooseOptState.setValue(EnterMemberIdEvent.Cancel)
     }
 
     fun onClickNext() {
 
-        chooseOptState.o(EnterMemberIdEvent.Dismiss)
+        chooseOptState.setValue(EnterMemberIdEvent.Dismiss)
         // A selection must exist by now; with none, this throws before the else branch below.
         val selected = selectedContact.value!!
         // Request an OTP for the selected channel
         val inputKey : String? = when (selectedContact.value) {
-            is ContactOption.PhoneContact -> {analyticsActionLiveData.o(PinResetAction.SelectOPTPhone)
+            is ContactOption.PhoneContact -> {analyticsActionLiveData.setValue(PinResetAction.SelectOPTPhone)
                 // The typed input is sent with the request as the key for that channel.
                 phoneInputPartText.value
             }
-            is ContactOption.EmailContact -> { analyticsActionLiveData.o(PinResetAction.SelectOPTEmail)
+            is ContactOption.EmailContact -> { analyticsActionLiveData.setValue(PinResetAction.SelectOPTEmail)
                 emailInputPartText.value
             }
             else -> {
@@ -219,15 +219,15 @@ class ChooseOtpChannelViewModel : PinResetBase() {
 
         val disposables = compositeDisposable()
 
-            disposables.b(
+            disposables.add(
                 repository.putMemberProperty(
                     userPinCredentials.memberId!!,
                     userPinCredentials.memberProperty!!,
                     OtpGenerateBody(selected.channelName, inputKey)
                 )
-                    .b(RxSchedulers.singleIoSchedulers)
-                    .h { loaderVisibility.m(View.VISIBLE) }
-                    .g { _, _ -> loaderVisibility.m(View.GONE) }
+                    .compose(RxSchedulers.singleIoSchedulers)
+                    .h { loaderVisibility.postValue(View.VISIBLE) }
+                    .g { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .v({
                         // A null success response throws here.
                         forwardOtpResult(it!!, inputKey)
@@ -244,19 +244,19 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                     }))
 
         // This fires after the SelectOPT action set above.
-        analyticsActionLiveData.o(PinResetAction.ButtonNext)
+        analyticsActionLiveData.setValue(PinResetAction.ButtonNext)
     }
 
 
     /** User selected e-mail contact (screen 1). */
     fun onSelectEmail() {
-        selectedContact.o(ContactOption.EmailContact())
+        selectedContact.setValue(ContactOption.EmailContact())
         clearInputs()
     }
 
     /** User selected phone contact (screen 1). */
     fun onSelectPhone() {
-        selectedContact.o(ContactOption.PhoneContact())
+        selectedContact.setValue(ContactOption.PhoneContact())
         clearInputs()
     }
 

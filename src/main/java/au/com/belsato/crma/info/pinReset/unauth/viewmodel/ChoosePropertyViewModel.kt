@@ -15,7 +15,7 @@ class ChoosePropertyViewModel : BaseViewModel() {
     val clickableState = MutableLiveData<Boolean>()
 
     init {
-        clickableState.o(true)
+        clickableState.setValue(true)
     }
 
     /**
@@ -24,7 +24,7 @@ class ChoosePropertyViewModel : BaseViewModel() {
     fun onPropertyClicked(v: View) {
         // Disabled before the id is checked. It stays false even when an unknown id throws, and
         // nothing here sets it back.
-        clickableState.o(false)
+        clickableState.setValue(false)
         // Any view id other than the three property buttons throws.
         val location = when (v.id) {
             R.id.button_property_melbourne -> PropertyEnvironment.Location.melbourne
@@ -32,7 +32,7 @@ class ChoosePropertyViewModel : BaseViewModel() {
             R.id.button_property_sydney -> PropertyEnvironment.Location.sydney
             else -> throw IllegalAccessException("No such button exist")
         }
-        selectedProperty.o(location)
+        selectedProperty.setValue(location)
     }
 
     /**

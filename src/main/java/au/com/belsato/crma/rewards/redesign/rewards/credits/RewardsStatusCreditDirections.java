@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import au.com.belsato.crma.R;
 
-import j4.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -18,14 +18,14 @@ public abstract class RewardsStatusCreditDirections {
         return new ActionRewardsStatusCreditPageToDraleTecFragment();
     }
 
-    public static class ActionRewardsStatusCreditPageToDraleTecFragment implements j_2 {
+    public static class ActionRewardsStatusCreditPageToDraleTecFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionRewardsStatusCreditPageToDraleTecFragment() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_rewards_status_credit_page_to_draleTecFragment;
         }
 
@@ -62,7 +62,7 @@ public abstract class RewardsStatusCreditDirections {
                 } else if (this.getQueries() != null ? !this.getQueries().equals(that.getQueries()) : that.getQueries() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -75,13 +75,13 @@ public abstract class RewardsStatusCreditDirections {
             // Combines the same fields equals compares, queries then action id, so equal actions
             // share a hash.
             result = 31 * result + (this.getQueries() != null ? this.getQueries().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            String result = "ActionRewardsStatusCreditPageToDraleTecFragment(actionId=" + this.a() + "){";
+            String result = "ActionRewardsStatusCreditPageToDraleTecFragment(actionId=" + this.getActionId() + "){";
             result = result + "queries=" + this.getQueries();
             result = result + "}";
             return result;

@@ -9,7 +9,7 @@ import app.rewards.model.UserTiersModel
 import app.rewards.statuscredit.StatusCreditViewModel
 import statuscredit.StatusCreditsFragmentArgs
 import statuscredit.StatusCreditsViewModel
-import util.setTextOrHide
+import app.util.setTextOrHide
 import app.welreno.VenueLocator
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.RewardsScreen
@@ -21,7 +21,7 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class StatusCreditsFragment : BaseViewBindingFragment<FragmentDetailStatusCreditsBinding>(FragmentDetailStatusCreditsBinding::inflate) {
   private lateinit var navController: NavController

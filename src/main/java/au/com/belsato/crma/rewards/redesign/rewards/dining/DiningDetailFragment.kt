@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.details.RewardsDetailViewModel
 import app.dining.viewmodel.DiningViewModel
 import app.parking.ParkingDetailFragmentArgs
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.EventName

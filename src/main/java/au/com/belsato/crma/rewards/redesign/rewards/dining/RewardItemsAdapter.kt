@@ -3,7 +3,7 @@ package au.com.belsato.crma.rewards.redesign.rewards.dining
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.details.ItemDetails
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.databinding.RewardsDiningParkingItemBinding
 import au.com.belsato.crma.extensions.inflateAdapter
 import au.com.belsato.crma.extensions.setVisibleOrGone

@@ -21,7 +21,7 @@ import detailview.RewardDetailView
 import app.details.RewardAvailableViewModel
 import app.details.RewardsDetailViewModel
 import app.parking.ParkingDetailFragmentArgs
-import util.setTextOrHide
+import app.util.setTextOrHide
 
 class ParkingDetailFragment :
     BaseViewBindingFragment<FragmentDetailRewardsNewBinding>(FragmentDetailRewardsNewBinding::inflate) {

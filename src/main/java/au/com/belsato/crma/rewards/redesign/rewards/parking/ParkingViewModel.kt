@@ -18,8 +18,8 @@ import app.details.RewardEligibleViewModel
 import app.details.RewardsDetailViewModel
 import rewards.model.RewardAvailableItem
 import rewards.model.RewardsModelContainer
-import textformat.capitalizeFirst
-import textformat.stripHtml
+import app.util.capitalizeFirst
+import app.util.stripHtml
 import java.util.ArrayList
 
 class ParkingViewModel : ViewModel() {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.BreakdownItem
-import util.loadImage
+import app.util.loadImage
 import au.com.belsato.crma.R
 import au.com.belsato.crma.core.ui.setBlockingClickListener
 import au.com.belsato.crma.core.ui.setDebouncedClickListener

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.nullcheck.ContentLinkEvent
 import app.nullcheck.EmptyState
 import app.nullcheck.NullableState
-import util.formatThousands
+import app.util.formatThousands
 import au.com.belsato.crma.databinding.ViewRewardsPointsItemBalanceBinding
 import au.com.belsato.crma.databinding.ViewRewardsPointsItemBottomBinding
 import au.com.belsato.crma.databinding.ViewRewardsPointsItemStructuredBinding

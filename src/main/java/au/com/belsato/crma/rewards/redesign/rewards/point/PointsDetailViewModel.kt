@@ -10,7 +10,7 @@ import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import filter.ConditionMatcher
 import filter.PropertyFilter
-import formatting.formatThousands
+import app.util.formatThousands
 import rewards.model.PointsStatusEntity
 import rewards.model.VipPropertyHelper
 import app.nullcheck.BreakdownTabModel
@@ -19,7 +19,8 @@ import app.nullcheck.PointsTableViewCellViewModel
 import app.nullcheck.PropertyBreakdownModel
 import app.member.profile.MemberProfile
 import app.rx.RxSchedulers
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 class PointsDetailViewModel(
     private val userManager: MemberProfile,
@@ -40,11 +41,11 @@ class PointsDetailViewModel(
     private fun fetchList() {
         // The list is built on the scheduler from RxSchedulers; on error only the log call runs,
         // so observers keep the last list.
-        disposables.b(n_2.n { buildListItems() }
+        disposables.add(Single.fromCallable { buildListItems() }
             .b(RxSchedulers.singleSchedulers())
             .v({ items ->
-                recyclerData.o(items)
-            }, { throwable -> ol.a_2.a.d(throwable) }))
+                recyclerData.setValue(items)
+            }, { throwable -> Timber.e(throwable) }))
     }
 
     private fun buildPointsSummary(pointsViewModel: PointsTableViewCellViewModel): HeaderCardModel =
@@ -137,10 +138,10 @@ class PointsDetailViewModel(
     fun refreshPoints() {
         // The list is rebuilt only after the analytics call completes; a failure is logged and the
         // current list stays.
-        disposables.b(provider.getRewardsAnalytics().d(RxSchedulers.completableSchedulers()).m({
+        disposables.add(provider.getRewardsAnalytics().compose(RxSchedulers.completableSchedulers()).subscribe({
             fetchList()
         }, { error ->
-            ol.a_2.a.d(error)
+            Timber.e(error)
         }))
     }
 }

@@ -14,9 +14,9 @@ import au.com.belsato.crma.utility.SetWidthImage
 import au.com.belsato.crma.utility.VoidCallbacks
 import feature.rewards.StructuredRewardsBinder
 import app.content.model.Card
-import util.loadImage
-import util.setTextOrHide
-import util.setTextOrHideViews
+import app.util.loadImage
+import app.util.setTextOrHide
+import app.util.setTextOrHideViews
 
 class SingleStructuredCardView @JvmOverloads constructor(
     context: Context,

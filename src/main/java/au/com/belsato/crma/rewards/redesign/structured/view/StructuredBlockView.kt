@@ -7,7 +7,7 @@ import au.com.belsato.crma.databinding.RewardsStructuredBlockBinding
 import au.com.belsato.crma.extensions.inflateBindingAttached
 import feature.rewards.StructuredRewardsBinder
 import app.content.model.StructuredContent
-import util.setTextOrHide
+import app.util.setTextOrHide
 
 class StructuredBlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import au.com.belsato.crma.databinding.RewardsStructuredCardCollectionBinding
 import au.com.belsato.crma.extensions.inflateBindingAttached
 import feature.rewards.StructuredRewardsBinder
 import app.rewards.cards.CardListAdapter
 import app.content.model.Card
 import app.content.model.StructuredContent
-import util.setTextOrHide
+import app.util.setTextOrHide
 
 class StructuredCardCollectionView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class StructuredCardCollectionView @JvmOverloads constructor(
             binding.structuredCollectionCardTitle.setTextOrHide(model.content.title)
             binding.structuredCollectionCardText.setTextOrHide(model.content.text)
             val recycler = binding.structuredCollectionCardRecycler
-            m_2().b(recycler)
+            LinearSnapHelper().attachToRecyclerView(recycler)
             // Each bind installs a new adapter, so a listener passed earlier is not carried over.
             recycler.adapter = CardListAdapter(name, list)
         }

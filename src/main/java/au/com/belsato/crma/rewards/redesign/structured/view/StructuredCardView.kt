@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.content.model.Card
-import util.loadImage
-import util.setTextOrHideViews
+import app.util.loadImage
+import app.util.setTextOrHideViews
 import au.com.belsato.crma.analytics.RewardsScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.rx.errors.CustomException

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.content.model.StructuredContent
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.databinding.RewardsStructuredItemCollectionBinding
 import au.com.belsato.crma.extensions.inflateBindingAttached
 import au.com.belsato.crma.rewards.redesign.structured.adapter.ItemAdapter

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.content.model.ContentItem
-import util.loadImage
-import util.setTextOrHide
+import app.util.loadImage
+import app.util.setTextOrHide
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.RewardsScreen
 import au.com.belsato.crma.data.api.rx.errors.CustomException

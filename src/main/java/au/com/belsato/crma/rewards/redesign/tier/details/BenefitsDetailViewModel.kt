@@ -10,7 +10,7 @@ import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.utility.Result3
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Single as Observable2
 import tiers.BucketHasher
 
 class BenefitsDetailViewModel : BaseViewModel() {
@@ -73,12 +73,12 @@ class BenefitsDetailViewModel : BaseViewModel() {
                 .compose(RxSchedulers.singleIoSchedulers())
                 .subscribe(
                     {
-                        benefitModel.o(Result3.Success(it))
+                        benefitModel.setValue(Result3.Success(it))
                     },
                     {
                         // An exception from the lookup or the map step arrives here and is
                         // published as a Failure.
-                        benefitModel.o(Result3.Failure(it))
+                        benefitModel.setValue(Result3.Failure(it))
                     }
                 )
         )

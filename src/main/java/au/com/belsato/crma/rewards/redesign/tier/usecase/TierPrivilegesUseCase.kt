@@ -5,10 +5,10 @@ import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.rewards.redesign.tier.BenefitsItem
-import offers.filterActive
-import offers.filterByProperty
-import offers.retainEligible
-import offers.toTierItem
+import app.rewards.offers.filterActive
+import app.rewards.offers.filterByProperty
+import app.rewards.offers.retainEligible
+import app.rewards.offers.toTierItem
 
 class TierPrivilegesUseCase(
     private val manager: CMSManager,

@@ -14,7 +14,7 @@ import au.com.belsato.crma.extensions.inflateAdapter
 import au.com.belsato.crma.rewards.redesign.tier.BenefitsItem
 import au.com.belsato.crma.utility.VoidCallbacks
 import logging.Logger
-import util.loadImage
+import app.util.loadImage
 
 /**
  * Shows one flat list of category headers, each followed by its benefit rows. The item's class

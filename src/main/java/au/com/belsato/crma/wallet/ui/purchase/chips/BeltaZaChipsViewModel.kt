@@ -7,7 +7,7 @@ import au.com.belsato.crma.wallet.domain.repository.WalletBalanceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import qrscan.QrCodeParser
-import qrstate.QrCodeState
+import state.QrCodeState
 import app.wallet.chip.WalletPChipScreenState
 import table.TableValue
 import wallet.WalletDataSource

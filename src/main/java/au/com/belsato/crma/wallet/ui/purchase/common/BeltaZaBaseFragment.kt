@@ -10,13 +10,13 @@ import au.com.belsato.crma.databinding.FragmentBeltaZaBinding
 import au.com.belsato.crma.wallet.ui.WalletLifecycleFragment
 import au.com.belsato.crma.wallet.ui.common.adapter.WalletRecyclerAdapter
 import rewards.cells.RewardsCell
-import refresh.Refreshable
-import style.forActivity
+import app.refresh.Refreshable
+import app.ui.buttons.forActivity
 
 /**
  * Base fragment for the chip purchase screens.
  */
-abstract class BeltaZaBaseFragment() : WalletLifecycleFragment(FragmentBeltaZaBinding::inflate) {
+abstract class BeltaZaBaseFragment() : WalletLifecycleFragment<FragmentBeltaZaBinding>(FragmentBeltaZaBinding::inflate) {
     abstract val viewModel: Refreshable
     abstract val analyticsHelper: AnalyticsHelperBase
     open val isBackButton: Boolean = true

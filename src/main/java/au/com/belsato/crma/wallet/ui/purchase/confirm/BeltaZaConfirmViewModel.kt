@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import app.refresh.Refreshable
 import app.refresh.BeltaZaCommonScreenData
 import state.QrCodeState
-import text.UiText
+import ui.UiText
 import wallet.WalletDataSource
 import java.util.Locale
 

@@ -29,7 +29,7 @@ import au.com.belsato.crma.utility.ScreenSizes
 import au.com.belsato.crma.utility.showSimpleDialog
 import app.barcode2.BarcodeCenterFilter
 import links.setHostLoading
-import verification.openAppSettings
+import verification2.openAppSettings
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning

@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseAction
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseDirection
-import ol.Logger
+import logging.Logger
 import pd.ActionList
 import pd.NavigationDirection
 import rewards.cells.RewardsCell

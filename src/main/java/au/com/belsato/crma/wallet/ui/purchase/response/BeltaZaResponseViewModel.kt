@@ -13,7 +13,7 @@ import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import rewards.cells.RewardsCell
-import uitext.UiText
+import ui.UiText
 import wallet.WalletDataSource
 import app.refresh.Refreshable
 import app.refresh.BeltaZaCommonScreenData

@@ -17,14 +17,14 @@ import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import au.com.belsato.crma.feature.common.aml.ListStateType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import input.ReportingUseCase
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCountryBinding>(
     FragmentRegistrationAmlCountryBinding::inflate,
 ) {
     private val viewModel: EditAmlCountryViewModel by viewModels()
-    private val binding
-        get() = requireBinding<FragmentRegistrationAmlCountryBinding>()
+    override val binding
+        get() = requireBinding()
     /**
      * Re-parsed from the arguments on each access. Missing arguments pass null to parse.
      */

@@ -9,8 +9,8 @@ import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import au.com.belsato.crma.feature.common.aml.ListStateType
 import aml.country.AmlCountryStore
 import aml.country.ItemListSource
-import countries.getListItemsFor
-import countries.markSelected
+import aml.country.getListItemsFor
+import aml.country.markSelected
 import input.InputSanitizer
 
 /**

@@ -15,11 +15,11 @@ import au.com.belsato.crma.databinding.FragmentRegistrationAmlOccupationBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.KeyboardUtils
 import input.ReportingUseCase
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 import logging.Logger
 
 class EditAmlOccupationFragment :
-    BaseViewBindingFragment(FragmentRegistrationAmlOccupationBinding::inflate) {
+    BaseViewBindingFragment<FragmentRegistrationAmlOccupationBinding>(FragmentRegistrationAmlOccupationBinding::inflate) {
 
     private val viewModel: EditAmlOccupationViewModel by viewModels()
 

@@ -5,9 +5,9 @@ import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
 import java.util.Date
 import app.validation.TemporaryToken
 import app.remote.RemoteLookupService
-import vi.h_2
-import vi.n_2
-import vi.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
 object KleberProviderImpl : RemoteLookupService {
     val remote: RemoteGatewayImpl = AppCoordinator.instance.component().remoteGateway()
@@ -17,37 +17,37 @@ object KleberProviderImpl : RemoteLookupService {
      */
     private var kleberToken = TemporaryToken("", Date())
 
-    private val tokenProxy: h_2<String> = n_2.d(::buildTokenProxy).y().j()
+    private val tokenProxy: Observable<String> = Single.defer(::buildTokenProxy).toObservable().share()
 
     override fun fetchByCode(phone: String) =
-        tokenProxy.l().l { token ->
+        tokenProxy.singleOrError().flatMap { token ->
             remote.verifyPhoneNumber(phone, token)
         }
 
     override fun fetchByToken(email: String) =
-        tokenProxy.l().l { token ->
+        tokenProxy.singleOrError().flatMap { token ->
             remote.verifyEmail(email, token)
         }
 
     fun validateAddress(address: String, retriesRemaining: Int) =
-        tokenProxy.l().l { token ->
+        tokenProxy.singleOrError().flatMap { token ->
             remote.predictAddress(address, token, retriesRemaining)
         }
 
     // Uses the cached token while it is still valid, otherwise requests a new one.
-    private fun buildTokenProxy(): r_2<String> {
-        val cachedToken = n_2.d {
+    private fun buildTokenProxy(): SingleSource<String> {
+        val cachedToken = Single.defer {
             // A cached token counts only when non-empty and its expiry is strictly later than now.
             if (kleberToken.token.isNotEmpty() && kleberToken.expiry.isFuture()) {
-                n_2.p(kleberToken.token)
+                Single.just(kleberToken.token)
             } else {
-                n_2.j(Throwable(""))
+                Single.error(Throwable(""))
             }
         }
 
-        return cachedToken.s {
+        return cachedToken.onErrorResumeNext {
             remote.fetchAppConfig()
-                .q { model ->
+                .map { model ->
                     kleberToken = TemporaryToken(model.token, model.expiry)
                     kleberToken.token
                 }

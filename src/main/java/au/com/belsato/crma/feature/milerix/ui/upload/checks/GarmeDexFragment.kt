@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import app.ui.idverification.IdVerificationStrings
 import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.databinding.GarmeDexFragmentBinding
+import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 
 class GarmeDexFragment : BaseViewBindingFragment<GarmeDexFragmentBinding>(
     GarmeDexFragmentBinding::inflate

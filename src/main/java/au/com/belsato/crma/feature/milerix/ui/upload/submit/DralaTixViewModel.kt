@@ -7,7 +7,7 @@ import content.valueOrFallback
 import app.signup.model.AdditionalRow
 import app.timer2.UserRepository
 import app.ui.idverification.IdVerificationStrings
-import util.capitalizeFirst
+import app.util.capitalizeFirst
 import app.verify.endpoints.RefreshDataSource
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.feature.milerix.domain.RefreshUserState

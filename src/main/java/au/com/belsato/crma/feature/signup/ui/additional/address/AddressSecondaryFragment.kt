@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
 import app.signup.validation.CallbackRegistrar
-import speech.attachRecognizeSpeakManager
+import app.signup.validation.attachRecognizeSpeakManager
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment
 
 class AddressSecondaryFragment : DetailsBaseFragment() {

@@ -16,7 +16,7 @@ import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
  * Base class for the sign-up detail screens. Subclasses supply the two buttons, the adapter
  * callback, the screen key and the view model.
  */
-abstract class DetailsBaseFragment : SignUpBaseFragment(SignupBaseFragmentBinding::inflate) {
+abstract class DetailsBaseFragment : SignUpBaseFragment<SignupBaseFragmentBinding>(SignupBaseFragmentBinding::inflate) {
 
     private val baseAdapter by lazy { BaseSignupAdapter(adapterCallback) }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tj.r0_2
+import kotlinx.coroutines.Dispatchers
 
-class DeferredRun(private val time: Long, private val scope: CoroutineScope = CoroutineScope(r0_2.c())) {
+class DeferredRun(private val time: Long, private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)) {
     private var job: Job? = null
 
     fun start(function: () -> Unit?) {

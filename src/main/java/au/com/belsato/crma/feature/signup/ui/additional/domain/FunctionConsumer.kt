@@ -1,12 +1,12 @@
 package au.com.belsato.crma.feature.signup.ui.additional.domain
 
-import aj.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Adapts a lambda to d_2: each call to a passes its value straight through.
+ * Adapts a lambda to Consumer: each call to accept passes its value straight through.
  */
-internal class FunctionConsumer(private val function: (result: Any?) -> Unit) : d_2 {
-    override fun a(t: Any?) {
+internal class FunctionConsumer(private val function: (result: Any?) -> Unit) : Consumer<Any?> {
+    override fun accept(t: Any?) {
         function(t)
     }
 }

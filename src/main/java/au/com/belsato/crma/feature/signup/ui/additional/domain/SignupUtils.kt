@@ -3,10 +3,10 @@ package au.com.belsato.crma.feature.signup.ui.additional.domain
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import vi.n_2
+import io.reactivex.rxjava3.core.Single
 
-suspend fun n_2.await(): Any? = suspendCancellableCoroutine { continuation ->
-    val dispose = v(
+suspend fun Single<*>.await(): Any? = suspendCancellableCoroutine { continuation ->
+    val dispose = subscribe(
         FunctionConsumer {
             continuation.resume(it)
         },
@@ -16,9 +16,9 @@ suspend fun n_2.await(): Any? = suspendCancellableCoroutine { continuation ->
         }
     )
 
-    // Cancelling the waiting coroutine calls g on the handle v returned.
+    // Cancelling the waiting coroutine calls dispose on the handle subscribe returned.
     continuation.invokeOnCancellation {
-        dispose.g()
+        dispose.dispose()
     }
 
 }

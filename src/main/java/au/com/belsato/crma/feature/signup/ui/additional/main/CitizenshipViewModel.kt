@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.content.model2.CitizenshipSearchModel
 import app.contentlists.CountryResultsBuilder
-import app.event.QrCodeState
+import state.QrCodeState
 import app.signup.model.AdditionalRow
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.validation.LiveDataHolder

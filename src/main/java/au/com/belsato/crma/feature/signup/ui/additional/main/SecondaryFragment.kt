@@ -10,7 +10,7 @@ import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
 import app.signup.model.MicrophoneSupport
 import app.signup.validation.ScreenType
-import validation.attachRecognizeSpeakManager
+import app.signup.validation.attachRecognizeSpeakManager
 import au.com.belsato.crma.extensions.showDebugFragmentToast
 import au.com.belsato.crma.feature.signup.ui.additional.base.AddressManuallyType
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment

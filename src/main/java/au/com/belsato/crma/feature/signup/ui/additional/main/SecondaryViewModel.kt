@@ -16,8 +16,8 @@ import signup.sections.ClearSection
 import signup.sections.HandlerHelper
 import signup.sections.SelectionSection
 import signup.sections.ToggleSection
-import tj.g_2
-import tj.r0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  *    Secondary Params ViewModel
@@ -69,7 +69,7 @@ internal class SecondaryViewModel(private val savedStateHandle: SavedStateHandle
 
     // Saves the selection; refreshes the enabled state when saving fails.
     suspend fun onClickBottomButton() =
-        g_2.g(r0_2.b()) {
+        withContext(Dispatchers.IO) {
             val result = handlerHelper.saveSelection()
             if (!result) {
                 refreshEnabled()

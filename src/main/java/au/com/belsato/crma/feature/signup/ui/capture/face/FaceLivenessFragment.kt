@@ -28,7 +28,7 @@ import au.com.belsato.crma.extensions.showDebugFragmentToast
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.data.DialogAction
 import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
-import util.publishOutcome
+import app.signup.util.publishOutcome
 
 import com.prinovo.faceliveness.FaceLivenessFeatureManager
 import com.prinovo.faceliveness.FaceLivenessResult
@@ -42,7 +42,7 @@ import com.prinovo.sdk.protocol.FeatureSessionResult
 
 import logging.Logger
 
-import verification2.PermissionHelper
+import au.com.belsato.crma.feature.signup.domain.PermissionHelper
 import verification2.createPermissionHelper
 import verification2.runIfTrue
 

@@ -9,7 +9,7 @@ import au.com.belsato.crma.utility.di.viewModelBuilder
 import app.rewards.copy.ContentFallback
 import app.rewards.copy.RewardsCopy
 
-class ConfirmationFragment : SignUpBaseFragment(SignupConfirmationFragmentBinding::inflate) {
+class ConfirmationFragment : SignUpBaseFragment<SignupConfirmationFragmentBinding>(SignupConfirmationFragmentBinding::inflate) {
     private val confirmViewModel : ConfirmationViewModel by viewModelBuilder {
         ConfirmationViewModel(provider)
     }
@@ -28,7 +28,7 @@ class ConfirmationFragment : SignUpBaseFragment(SignupConfirmationFragmentBindin
         // Each state is copied to the shared view model before navigating, so the result screen
         // can read it.
         confirmViewModel.stateLiveData.observe(viewLifecycleOwner) { confirmState: ConfirmationState ->
-            sharedViewModel.confirmationState.o(confirmState)
+            sharedViewModel.confirmationState.setValue(confirmState)
             router.goToConfirmationResult()
         }
 

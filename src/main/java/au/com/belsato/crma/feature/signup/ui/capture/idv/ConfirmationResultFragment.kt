@@ -15,7 +15,7 @@ import au.com.belsato.crma.view.ToolbarStyle
 import app.signup.model.AdditionalRow
 import app.signup.model2.SignupDialogs
 import app.signup.nav.IdvCaptureResult
-import util.publishOutcome
+import app.signup.util.publishOutcome
 import app.ui.buttons.ActivityToolbarStyle
 import logging.Logger
 import verification2.IdentityVerificationPreparer

@@ -40,7 +40,7 @@ class ConfirmationResultViewModel : BaseViewModel() {
         launch {
             val spuc = SessionPrepareUseCase()
             // The token is fetched inside launch and then handed to token.
-            token.m(spuc.getBearerToken())
+            token.postValue(spuc.getBearerToken())
         }
     }
 }

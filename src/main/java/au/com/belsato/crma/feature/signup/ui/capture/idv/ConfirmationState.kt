@@ -9,7 +9,7 @@ import copy.getNotNullOrDefault
 import copy.valueOrDefault
 import app.registration.errors.ErrorDialogBuilder
 import app.signup.nav.SignupUiModel
-import util.capitalizeFirst
+import app.util.capitalizeFirst
 
 /**
  * Outcome of identity confirmation, mapped to dialog content and an analytics screen.

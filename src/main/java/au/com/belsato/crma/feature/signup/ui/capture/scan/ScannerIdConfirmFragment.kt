@@ -13,7 +13,7 @@ import app.rewards.copy.RewardsCopy
 import content.orDefault
 import app.signup.title.ListConsumer
 
-class ScannerIdConfirmFragment : SignUpBaseFragment(SignupScannerIdConfirmFragmentBinding::inflate) {
+class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragmentBinding>(SignupScannerIdConfirmFragmentBinding::inflate) {
 
     /**
      * Throws ClassCastException if the shared trigger data is not a ListConsumer.

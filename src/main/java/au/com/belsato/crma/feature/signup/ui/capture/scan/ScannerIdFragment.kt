@@ -11,12 +11,12 @@ import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
 import au.com.belsato.crma.utility.Result2
 import app.prinovo.capture.PrinovoScanInjector
-import capture.attachCoreManager
+import app.prinovo.capture.attachCoreManager
 import com.prinovo.smartDocument.SmartDocumentFeatureSessionFrame
 import com.prinovo.smartDocument.SmartDocumentResult
 import app.signup.model2.SignupDialogs
 import logging.Logger
-import util.publishOutcome
+import app.signup.util.publishOutcome
 import verification2.PermissionHelper2
 import verification2.createPermissionHelper
 import verification2.getCameraPermission

@@ -10,7 +10,7 @@ import au.com.belsato.crma.databinding.SignupOnboardFragmentFirstPageBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 
 class FirstPageFragment : BaseViewBindingFragment<SignupOnboardFragmentFirstPageBinding>(
-    inflater = SignupOnboardFragmentFirstPageBinding::inflate
+    SignupOnboardFragmentFirstPageBinding::inflate
 ) {
 
     companion object {

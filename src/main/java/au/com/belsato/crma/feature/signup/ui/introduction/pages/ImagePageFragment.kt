@@ -13,7 +13,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.getColorStateList
 
 class ImagePageFragment : BaseViewBindingFragment<SignupOnboardFragmentImagePageBinding>(
-    inflater = SignupOnboardFragmentImagePageBinding::inflate
+    SignupOnboardFragmentImagePageBinding::inflate
 ) {
 
     companion object {

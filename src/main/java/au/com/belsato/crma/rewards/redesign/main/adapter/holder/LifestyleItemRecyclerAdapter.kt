@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.EntertainmentItem
-import viewutil.loadImage
-import viewutil.replaceBaseUrl
-import viewutil.setTextOrHide
+import app.util.loadImage
+import app.util.replaceBaseUrl
+import app.util.setTextOrHide
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.CallaroCardCollectionSmallItemBinding
 import au.com.belsato.crma.extensions.inflateAdapter

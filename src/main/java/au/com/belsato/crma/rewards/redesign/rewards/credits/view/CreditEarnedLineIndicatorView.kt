@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.rewards.statuscredit.StatusCreditsLineIndicatorViewModel
-import util.setTextOrHide
+import app.util.setTextOrHide
 import au.com.belsato.crma.R
 import au.com.belsato.crma.databinding.StatusCreditPointToNextCardViewBinding
 import au.com.belsato.crma.extensions.inflateBindingAttached

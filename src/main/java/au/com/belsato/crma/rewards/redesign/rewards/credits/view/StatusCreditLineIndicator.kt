@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import util.formatThousands
+import app.util.formatThousands
 import au.com.belsato.crma.databinding.CreditStatusLineIndicatorBinding
 import au.com.belsato.crma.extensions.inflateBindingAttached
 import rewards.credits.PointsToNextCredit

@@ -12,7 +12,7 @@ import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.rewards.redesign.rewards.dining.RewardItemsAdapter
 import recycler.decoration.DividerItemDecoration
 import app.details.RewardAvailableViewModel
-import util.setTextOrHide
+import app.util.setTextOrHide
 
 class RewardEarnedItemsView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.databinding.BeltaZaHolderHeaderBinding
 import au.com.belsato.crma.wallet.ui.common.adapter.WalletRecyclerAdapter
 import rewards.cells.RewardsCell
-import util.setHighlightedText
+import app.util.setHighlightedText
 
 class WalletHeaderHolder(
     private val binding: BeltaZaHolderHeaderBinding

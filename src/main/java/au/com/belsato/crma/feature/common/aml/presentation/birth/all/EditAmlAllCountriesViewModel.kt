@@ -7,8 +7,8 @@ import androidx.lifecycle.map
 import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import aml.country.AmlCountryStore
 import aml.country.ItemListSource
-import countries.getListItemsFor
-import countries.markSelected
+import aml.country.getListItemsFor
+import aml.country.markSelected
 
 class EditAmlAllCountriesViewModel : ViewModel() {
 

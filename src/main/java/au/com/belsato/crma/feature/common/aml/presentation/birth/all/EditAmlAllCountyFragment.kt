@@ -18,7 +18,7 @@ import aml.country.AmlCountryStore
 import analytics3.AnalyticsTracker
 import countrylist.AmlCountryFragmentArgs
 import countrylist.EditAmlCountryDirections
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class EditAmlAllCountyFragment :
     BaseViewBindingFragment<FragmentRegistrationAmlCountryBinding>(FragmentRegistrationAmlCountryBinding::inflate) {

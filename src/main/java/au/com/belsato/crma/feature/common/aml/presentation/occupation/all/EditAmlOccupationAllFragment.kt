@@ -17,7 +17,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import aml.FragmentListeners
 import app.contact.analytics.AmlScreenNames
 import directions.OccupationDirections
-import navigation.navigateSafely
+import navigation.util.navigateSafely
 
 class EditAmlOccupationAllFragment :
     BaseViewBindingFragment<FragmentRegistrationAmlOccupationAllBinding>(FragmentRegistrationAmlOccupationAllBinding::inflate) {

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function3;
 
 import app.milerix.nav.RefreshIdConfirmInjector;
 
-import ti.b_2;
-import ti.c_2;
-import ti.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects itself once as a RefreshIdConfirmFragment, using a component from a
  * manager created on first use.
  */
-public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragment implements b_2 {
+public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragment implements GeneratedComponentManager<Object> {
  private volatile FragmentComponentManager componentManager;
  private final Object componentManagerLock = new Object();
  private boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragme
  private void initComponentContext() {
  if (componentContext == null) {
  componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
- disableGetContextFix = oi.a_2.a(super.getContext());
+ disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
  }
  }
  public final FragmentComponentManager getComponentManager() {
@@ -62,7 +62,7 @@ public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragme
  // The flag is set before inject, so whichever onAttach overload runs second skips injection.
  if (!injected) {
  injected = true;
- ((RefreshIdConfirmInjector) generatedComponent()).inject((RefreshIdConfirmFragment) d_2.a(this));
+ ((RefreshIdConfirmInjector) generatedComponent()).inject((RefreshIdConfirmFragment) UnsafeCasts.unsafeCast(this));
  }
  }
  @Override
@@ -81,7 +81,7 @@ public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragme
  }
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
- return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
  @Override
  public void onAttach(Context context) {
@@ -103,7 +103,7 @@ public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragme
  ContextWrapper wrappedContext = componentContext;
  // This is checked before initComponentContext. It passes when there was no previous wrapper, or
  // when the earlier wrapper resolves to this same activity.
- c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+ Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
  initComponentContext();
  injectIfNeeded();
  }

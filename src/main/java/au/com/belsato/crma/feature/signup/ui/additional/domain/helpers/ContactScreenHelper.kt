@@ -1,6 +1,6 @@
 package au.com.belsato.crma.feature.signup.ui.additional.domain.helpers
 
-import analytics.AnalyticsTracker
+import analytics3.AnalyticsTracker
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.feature.signup.ui.additional.base.SecondaryScreenType
 import au.com.belsato.crma.feature.signup.ui.additional.domain.DeferredRun

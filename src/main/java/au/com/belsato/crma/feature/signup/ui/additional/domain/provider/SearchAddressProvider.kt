@@ -24,7 +24,7 @@ import validation.KleberItem
  * Stateful provider for address search logic with debounce and callback-based loading.
  */
 internal class SearchAddressProvider(
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 ) : ContentStatus {
 
     /** Live data emitting the current raw search result. */
@@ -75,7 +75,7 @@ internal class SearchAddressProvider(
                 runCatching {
                     KleberProviderImpl.validateAddress(s.orEmpty(), 3).awaitValue()
                 }.onSuccess {
-                    resultAddressLiveData.m(it)
+                    resultAddressLiveData.postValue(it)
                     isLoading = false
                 }.onFailure { error ->
                     if (error is CancellationException) {

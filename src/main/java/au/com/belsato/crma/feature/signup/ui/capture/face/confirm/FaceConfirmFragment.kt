@@ -32,8 +32,8 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
     }
     private fun updateOverlayFrame() {
         val rect = Rect()
-        requireBinding().passableViewGroup.getGlobalVisibleRect(rect)
-        requireBinding().frameOverlay.setFrame(
+        requireBinding().livenessPassableViewGroup.getGlobalVisibleRect(rect)
+        requireBinding().livenessFrameOverlay.setFrame(
             rect,
             resources.getDimension(R.dimen.overlay_frame_margin_edge)
         )
@@ -45,9 +45,9 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
         binding.faceConfirmButtonsLayout.show()
         // Posting defers the measurement until after layout. Measured sooner, the visible rect
         // could still be empty and the frame would be drawn at the wrong size.
-        binding.passableViewGroup.post { updateOverlayFrame() }
+        binding.livenessPassableViewGroup.post { updateOverlayFrame() }
         val s = entityPhotos.selection
-        binding.passableViewGroup.addView(
+        binding.livenessPassableViewGroup.addView(
             ImageView(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -64,11 +64,11 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
         if (s?.error != null) {
             binding.title.text = s.error?.errorTitle
             binding.subTitle.text = s.error?.errorMessage
-            binding.frameOverlay.setFrameColor(R.color.error_red_light, true)
+            binding.livenessFrameOverlay.setFrameColor(R.color.error_red_light, true)
             binding.faceConfirmButtonNext.gone()
         } else {
             binding.title.text = "Looking good."
-            binding.frameOverlay.setFrameColor(R.color.success_light_green, true)
+            binding.livenessFrameOverlay.setFrameColor(R.color.success_light_green, true)
             binding.faceConfirmButtonNext.show()
             // Past four attempts the retry button is hidden
             if (sharedViewModel.selfieAttempts().count() > 4) {
