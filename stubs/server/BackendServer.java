@@ -197,6 +197,14 @@ public final class BackendServer {
         return log.lines();
     }
 
+    /** Changes the lifetime of tokens issued from now on (seconds), e.g. to test the refresh. */
+    public void setTokenLifetimes(long accessSeconds, long refreshSeconds) {
+        synchronized (store) {
+            store.config.addProperty("accessTokenSeconds", accessSeconds);
+            store.config.addProperty("refreshTokenSeconds", refreshSeconds);
+        }
+    }
+
     /** Publishes a release version (Platform "Android", e.g. "99.0.0"): the forced-update check sees it. */
     public void publishReleaseVersion(String platform, String version, Date effective) {
         content.publishReleaseVersion(platform, version, effective);

@@ -441,7 +441,10 @@ final class SignupApi {
         }
     }
 
-    /** ID refresh of an existing member: records the new document and the completed re-verification. */
+    /**
+     * ID refresh of an existing member: records the new document and the completed
+     * re-verification; the registration code returned is the reference of this re-verification.
+     */
     private Http.Res reverify(JsonObject s) {
         synchronized (store) {
             JsonObject m = store.member(str(s, "upn"));
@@ -457,10 +460,13 @@ final class SignupApi {
                 r = new JsonObject();
                 m.add("idReverification", r);
             }
+            String reference = "RV" + crypto.randomId(3).toUpperCase(Locale.ROOT);
             r.addProperty("completed", true);
             r.addProperty("completedOn", Store.localDateTime(new Date()));
+            r.addProperty("reference", reference);
             s.addProperty("completed", true);
-            return Http.Res.ok(o("RegistrationCode", null, "SessionId", str(s, "id")));
+            s.addProperty("registrationCode", reference);
+            return Http.Res.ok(o("RegistrationCode", reference, "SessionId", str(s, "id")));
         }
     }
 

@@ -6,7 +6,14 @@ import au.com.belsato.crma.analytics.IScreenName;
 
 public interface AnalyticsTracker {
 
-    void setDefaultInfo(AnalyticsInfo defaultInfo);
+    /**
+     * Tracks a content selection on the current screen with the given info.
+     */
+    void trackContent(AnalyticsInfo analyticsInfo);
+
+    default void setDefaultInfo(AnalyticsInfo defaultInfo) {
+        trackContent(defaultInfo);
+    }
 
     void setScreenTitle(String fragmentTitle);
 
@@ -43,6 +50,41 @@ public interface AnalyticsTracker {
     void trackEvent(IScreenName category, EventName name, AnalyticsInfo additionalInfo);
 
     void trackNamedScreen(IScreenName screenName, AnalyticsInfo info);
+
+    default void trackNamedScreen(IScreenName screenName) {
+        trackNamedScreen(screenName, null);
+    }
+
+    default void trackScreen() {
+        trackScreen((AnalyticsInfo) null);
+    }
+
+    default void trackScreen(IScreenName screenName, AnalyticsInfo info) {
+        trackNamedScreen(screenName, info);
+    }
+
+    default void setScreen(IScreenName screenName) {
+        setCurrentScreen(screenName);
+    }
+
+    /**
+     * A tap on the current screen, tracked like setScreenTitle: a content selection named action.
+     */
+    default void trackAction(String action) {
+        setScreenTitle(action);
+    }
+
+    default void trackClick(String label) {
+        setScreenTitle(label);
+    }
+
+    default void screenEventButtonTap(String label) {
+        setScreenTitle(label);
+    }
+
+    default void trackEvent(String name) {
+        setScreenTitle(name);
+    }
 
     /**
      * Helpers for calls that omit optional arguments. In $completed, bit n set means parameter n

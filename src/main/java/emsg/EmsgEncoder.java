@@ -33,16 +33,16 @@ public final class EmsgEncoder {
         // This shared state is why instances are not thread safe.
         byteArrayOutputStream.reset();
         try {
-            writeNullTerminated(dataOutputStream, eventMessage.d);
-            String value = eventMessage.e;
+            writeNullTerminated(dataOutputStream, eventMessage.schemeIdUri);
+            String value = eventMessage.value;
             // A null value is written as an empty string, so decoding gives "" rather than null.
             if (value == null) {
                 value = "";
             }
             writeNullTerminated(dataOutputStream, value);
-            dataOutputStream.writeLong(eventMessage.f);
-            dataOutputStream.writeLong(eventMessage.g);
-            dataOutputStream.write(eventMessage.h);
+            dataOutputStream.writeLong(eventMessage.durationMs);
+            dataOutputStream.writeLong(eventMessage.id);
+            dataOutputStream.write(eventMessage.messageData);
             dataOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {

@@ -15,6 +15,12 @@ fun runIfTrue(b: Boolean?, isTrue: () -> Unit, isFalse: () -> Unit) {
     if (b == true) isTrue() else isFalse()
 }
 
+/**
+ * Receiver form of [runIfTrue].
+ */
+@JvmName("runIfTrueOf")
+fun Boolean?.runIfTrue(trueAction: () -> Unit, falseAction: () -> Unit) = runIfTrue(this, trueAction, falseAction)
+
 private val cameraPermission = arrayOf(
     Manifest.permission.CAMERA
 )
@@ -26,7 +32,7 @@ fun getCameraPermission(): Array<String> {
     return cameraPermission
 }
 
-fun Fragment.createPermissionHelper(): PermissionRequester {
+fun Fragment.createPermissionHelper(): PermissionHelper {
     // Uses the activity's result registry and holds the fragment only through a SoftReference; the
     // helper then observes the fragment lifecycle.
     val permissionHelper = PermissionHelper(requireActivity().activityResultRegistry,
@@ -42,3 +48,16 @@ fun Fragment.openAppSettings() {
     intent.data = Uri.fromParts("package", requireActivity().packageName, null)
     startActivity(intent)
 }
+
+/**
+ * Call form of [createPermissionHelper] for callers that pass the fragment.
+ */
+fun createPermissionHelper(fragment: Fragment): PermissionHelper = fragment.createPermissionHelper()
+
+/**
+ * Opens this app's details screen in the system settings, where the camera can be allowed.
+ */
+fun Fragment.goToSettingsPermission() = openAppSettings()
+
+@JvmName("goToSettingsPermissionOf")
+fun goToSettingsPermission(fragment: Fragment) = fragment.openAppSettings()

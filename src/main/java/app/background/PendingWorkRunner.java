@@ -3,20 +3,20 @@ package app.background;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import bf.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import app.data.db.d_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import kf.a_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public class PendingWorkRunner {
 
     private final Executor executor;
-    private final d_2 store;
+    private final EventStore store;
     private final WorkScheduler scheduler;
-    private final a_2 guard;
+    private final SynchronizationGuard guard;
 
-    PendingWorkRunner(Executor executor, d_2 store, WorkScheduler scheduler, a_2 guard) {
+    PendingWorkRunner(Executor executor, EventStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
 
         this.executor = executor;
         this.store = store;
@@ -27,11 +27,11 @@ public class PendingWorkRunner {
     // Schedules every item loaded from the store.
     private final Object runPendingWork() {
 
-        // An empty result from store.f0() schedules nothing.
-        Iterator<p_2> iterator = ((Iterable<p_2>) store.f0()).iterator();
+        // An empty result from store.loadActiveContexts() schedules nothing.
+        Iterator<TransportContext> iterator = ((Iterable<TransportContext>) store.loadActiveContexts()).iterator();
 
         while (iterator.hasNext()) {
-            p_2 workItem = (p_2) iterator.next();
+            TransportContext workItem = (TransportContext) iterator.next();
             // Each loaded item is scheduled as attempt number 1.
             scheduler.schedule(workItem, 1);
         }
@@ -41,7 +41,7 @@ public class PendingWorkRunner {
 
     private void runGuardedWork() {
 
-        guard.b( () -> { return runPendingWork(); } );
+        guard.runCriticalSection( () -> { return runPendingWork(); } );
     }
 
     public void start() {

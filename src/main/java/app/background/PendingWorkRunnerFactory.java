@@ -2,23 +2,24 @@ package app.background;
 
 import java.util.concurrent.Executor;
 
-import df.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import app.data.db.d_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import pj.a_2;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Provider-backed factory. Each get() builds a new PendingWorkRunner from fresh provider values.
  */
-public final class PendingWorkRunnerFactory implements b_2 {
+public final class PendingWorkRunnerFactory implements Factory<PendingWorkRunner> {
 
-    private final a_2 executorProvider;
-    private final a_2 storeProvider;
-    private final a_2 schedulerProvider;
-    private final a_2 guardProvider;
+    private final Provider executorProvider;
+    private final Provider storeProvider;
+    private final Provider schedulerProvider;
+    private final Provider guardProvider;
 
-    public PendingWorkRunnerFactory(a_2 executorProvider, a_2 storeProvider, a_2 schedulerProvider, a_2 guardProvider) {
+    public PendingWorkRunnerFactory(Provider executorProvider, Provider storeProvider, Provider schedulerProvider, Provider guardProvider) {
 
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
@@ -26,7 +27,7 @@ public final class PendingWorkRunnerFactory implements b_2 {
         this.guardProvider = guardProvider;
     }
 
-    public static PendingWorkRunnerFactory create(a_2 executorProvider, a_2 storeProvider, a_2 schedulerProvider, a_2 guardProvider) {
+    public static PendingWorkRunnerFactory create(Provider executorProvider, Provider storeProvider, Provider schedulerProvider, Provider guardProvider) {
         return new PendingWorkRunnerFactory(executorProvider, storeProvider, schedulerProvider, guardProvider);
     }
 
@@ -34,7 +35,7 @@ public final class PendingWorkRunnerFactory implements b_2 {
      * Lives in the same package as PendingWorkRunner, so it can reach that class's package-private
      * constructor.
      */
-    public static PendingWorkRunner newInstance(Executor executor, d_2 recordStore, WorkScheduler scheduler, kf.a_2 guard) {
+    public static PendingWorkRunner newInstance(Executor executor, EventStore recordStore, WorkScheduler scheduler, SynchronizationGuard guard) {
         return new PendingWorkRunner(executor, recordStore, scheduler, guard);
     }
 
@@ -42,6 +43,6 @@ public final class PendingWorkRunnerFactory implements b_2 {
     public PendingWorkRunner get() {
         // The casts assume each provider yields the matching type; a mismatch throws
         // ClassCastException here.
-        return newInstance((Executor) executorProvider.get(), (d_2) storeProvider.get(), (WorkScheduler) schedulerProvider.get(), (kf.a_2) guardProvider.get());
+        return newInstance((Executor) executorProvider.get(), (EventStore) storeProvider.get(), (WorkScheduler) schedulerProvider.get(), (SynchronizationGuard) guardProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package app.background;
 
-import bf.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface WorkScheduler {
 
     /**
      * PendingWorkRunner passes attemptNumber 1 for items loaded from the store.
      */
-    void schedule(p_2 workItem, int attemptNumber);
+    void schedule(TransportContext workItem, int attemptNumber);
 
-    void reschedule(p_2 workItem, int attemptNumber, boolean needsNetwork);
+    void reschedule(TransportContext workItem, int attemptNumber, boolean needsNetwork);
 }

@@ -26,7 +26,7 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
         // Removes memberNumberFragment and everything above it from the back stack before P is
         // called with that same destination.
         navController.popBackStack(R.id.memberNumberFragment, true)
-        navController.P(R.id.memberNumberFragment, bundle)
+        navController.navigate(R.id.memberNumberFragment, bundle)
     }
 
     fun navigateToResetPassword() {
@@ -114,7 +114,7 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
     }
 
     fun canNavigateBack(): Boolean {
-        return navController.X()
+        return navController.popBackStack()
     }
 
     fun navigateToContactAddress(addressType: AddressType) {

@@ -22,7 +22,7 @@ final public class DeepLinkArgs {
      * when absent.
      */
     public DeepLinkArgs(String bundle) {
-        helper = new DeepLinkQueryHelper(bundle, null, 2, null);
+        helper = new DeepLinkQueryHelper(bundle, null);
         isDeepLinkArg = new QrCodeState(this.helper.getBooleanQuery("link", false));
         isErrorArg = new QrCodeState(this.helper.getBooleanQuery("error", false));
         infoDialogMessage = new QrCodeState(this.helper.getQuery("infoMessage"));

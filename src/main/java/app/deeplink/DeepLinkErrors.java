@@ -19,6 +19,10 @@ abstract public class DeepLinkErrors {
         return BaseDeepLinks.Onboard.getLink() + "/?link=true&error=true";
     }
 
+    static public final String malformedUrl() {
+        return BaseDeepLinks.CallaroErrorInner.getLink();
+    }
+
     static public final String featureUnavailableMessage() {
         return "This feature is currently unavailable.";
     }

@@ -1,8 +1,10 @@
 package app.deeplink
 
-fun List<String>.joinToQueryString() = join(this)
+fun List<String?>.joinToQueryString() = join(this.filterNotNull())
 
 fun List<String>?.hasMultipleQueries() = isMultiple(this)
+
+fun hasMultipleQueries(queries: List<String>?) = isMultiple(queries)
 
 /**
  * An empty list yields "?"; ["a=1", "b=2"] yields "?a=1&b=2".

@@ -7,8 +7,8 @@ class DeepLinkResolver {
     fun resolveDeepLink(deepLink: String): String {
         val venue = AppCoordinator.instance().venueConfig()
         val session = AppCoordinator.instance().userSession().isActive()
-        val melbourneSignupLink = DeepLinkUrls.rewardsSignupMelbourneUrl
-        val sydneySignupLink = DeepLinkUrls.rewardsSignupSydneyUrl
+        val melbourneSignupLink = DeepLinkUrls.getRewardsSignupMelbourneUrl()
+        val sydneySignupLink = DeepLinkUrls.getRewardsSignupSydneyUrl()
         // Melbourne signup links go to the in-app message when altHomeState is off or a session is
         // active. Sydney does the same with homeState. Anything else is returned unchanged.
         return when {

@@ -20,6 +20,13 @@ fun Uri.getPathSegment(index: Int): String? {
 }
 
 /**
+ * The path helpers above for callers that name this file.
+ */
+object NotificationDeepLinks {
+    fun getPathSegment(uri: Uri?, index: Int): String? = uri?.getPathSegment(index)
+}
+
+/**
  * Handles and sends analytics when a push notification opens the app
  */
 fun Intent.handlePushNotification() {

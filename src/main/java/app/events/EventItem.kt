@@ -15,4 +15,7 @@ interface EventItem {
     val eventPriceRating: String?
     val eventRemainingTime: String
     val eventSubcategories: List<String>
+
+    /** Whether the entry is gaming content, which only members with gaming access may open. */
+    val isGaming: Boolean get() = false
 }

@@ -101,7 +101,7 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the superclass inflater itself is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -70,60 +70,60 @@ class EntertainmentItem(
             Date(TimeUtils.secondsToMillis(closingTime)),
             isOpen24Hours,
             dateRange
-        ).getOpeningStatus(modelType = AlgoliaEntertainmentModelType.fromRawValue(getEventContentType())).text
+        ).getOpeningStatus(modelType = AlgoliaEntertainmentModelType.fromRawValue(eventContentType)).text
 
     // Null becomes an empty string, so callers never receive null here.
-    override fun getEntertainmentDetailGUID(): String {
+    override val entertainmentDetailGUID: String get() {
         return guid ?: ""
     }
 
-    override fun getEntertainmentDetailURL(): String {
+    override val entertainmentDetailURL: String get() {
         return detailURL ?: ""
     }
 
-    override fun getEventCategories(): Set<String> {
+    override val eventCategories: Set<String> get() {
         // Duplicate categories collapse into one entry; a null list gives an empty set.
         return categories?.toSet() ?: setOf()
     }
 
-    override fun getEventCategory(): String? {
+    override val eventCategory: String? get() {
         return label
     }
 
-    override fun getEventContentType(): String {
+    override val eventContentType: String get() {
         // A missing type is logged on every call, and each caller then sees an empty type.
         return type ?: run {
-            Logger.instance.warn("Not initialized type for element -> ${getEventName()}")
+            Logger.instance.warn("Not initialized type for element -> ${eventName}")
             ""
         }
     }
 
-    override fun getEventImageURL(): String? {
+    override val eventImageURL: String? get() {
         // Blank covers whitespace-only values as well, reported the same as no image.
         return image.ifBlank { null }
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return name ?: ""
     }
 
-    override fun getEventPriceRating(): String? {
+    override val eventPriceRating: String? get() {
         return price
     }
 
-    override fun getEventRemainingTime(): String {
+    override val eventRemainingTime: String get() {
         // A non-empty override wins over every computed status, whatever the type.
         return if (!openingHoursOverride.isNullOrEmpty()) {
             openingHoursOverride
         } else {
-            when (getEventContentType()) {
+            when (eventContentType) {
                 AlgoliaEntertainmentModelType.Offer.rawValue, AlgoliaEntertainmentModelType.Event.rawValue -> {
                     // Zero means unset; an offer or event lacking either time shows its type with
                     // the first character title-cased and the rest kept.
                     if (openingTime != 0 && closingTime != 0) {
                         formatOpeningHours()
                     } else {
-                        getEventContentType().replaceFirstChar { c ->
+                        eventContentType.replaceFirstChar { c ->
                             if (c.isLowerCase())
                                 // Uses the device locale, so the cased letter can differ between
                                 // locales.
@@ -142,7 +142,7 @@ class EntertainmentItem(
         }
     }
 
-    override fun getEventSubcategories(): List<String> {
+    override val eventSubcategories: List<String> get() {
         return subcategories ?: listOf()
     }
 

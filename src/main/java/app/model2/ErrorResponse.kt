@@ -4,7 +4,7 @@ package app.model2
  * Every getter returns null when error or its list is null.
  */
 class ErrorResponse(private val error: DefaultErrorModel?) {
-        fun getFirstErrorCode(): String? = error?.errors?.firstOrNull()?.errorCode
+        val firstErrorCode: String? get() = error?.errors?.firstOrNull()?.errorCode
 
         /**
          * A null errorCode appears as "null" in the joined text. getErrorCodes drops nulls
@@ -12,7 +12,7 @@ class ErrorResponse(private val error: DefaultErrorModel?) {
          */
         fun getJoinedErrorCodes(): String? = error?.errors?.map { it.errorCode }?.joinToString(",")
 
-        fun getFirstErrorDescription(): String? = error?.errors?.firstOrNull()?.errorDescription
+        val firstErrorDescription: String? get() = error?.errors?.firstOrNull()?.errorDescription
 
         fun getError(): DefaultErrorModel? = error
 

@@ -6,16 +6,17 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import app.brand.BrandCopy
 import app.rewards.copy.ContentFallback as BrandValues
-import app.signup.manager.SignupManager
+import app.signup.title.AdditionalDetailsViewModel
 import app.signup.model.AdditionalRow
 import app.signup.validation.LiveDataHolder
 
 class ScanIdInstructionsViewModel : BaseViewModel(), LiveDataHolder {
 
     private val _itemsLiveData = MutableLiveData<List<AdditionalRow>>()
-    override val liveData: LiveData<List<AdditionalRow>> = _itemsLiveData
+    val liveData: LiveData<List<AdditionalRow>> = _itemsLiveData
+    override fun liveData() = liveData
 
-    override fun setup(manager: SignupManager) {
+    override fun observe(manager: AdditionalDetailsViewModel) {
         // Rows are shown in the order they are added here: the header first, then one row per
         // accepted ID type.
         val items = buildList {

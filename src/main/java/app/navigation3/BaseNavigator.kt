@@ -13,7 +13,7 @@ import navigation.util.navigateSafely
  */
 abstract class BaseNavigator(private val navigationController: NavController) {
     fun navigateUp() {
-        navigationController.X()
+        navigationController.popBackStack()
     }
 
     fun getNavigationController (): NavController {

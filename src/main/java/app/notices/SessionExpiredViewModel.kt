@@ -14,7 +14,7 @@ class SessionExpiredViewModel : BaseViewModel(), LiveDataHolder {
     private val _itemsLiveData: MutableLiveData<List<AdditionalRow>> = MutableLiveData()
     private val itemsLiveData: LiveData<List<AdditionalRow>> = _itemsLiveData
 
-    override fun getLiveData(): LiveData<List<AdditionalRow>> = itemsLiveData
+    override fun liveData(): LiveData<List<AdditionalRow>> = itemsLiveData
 
     /**
      * Publishes a fixed two-row list, header first then body. The manager argument is not read.

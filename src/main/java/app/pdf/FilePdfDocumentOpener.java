@@ -20,6 +20,6 @@ public class FilePdfDocumentOpener implements PdfDocumentOpener {
     @Override
     public PdfDocument openDocument(Context ctx, PdfiumCore core, String password) throws FileNotFoundException {
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        return core.j(pfd, password);
+        return core.newDocument(pfd, password);
     }
 }

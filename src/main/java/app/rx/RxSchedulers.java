@@ -24,23 +24,23 @@ public abstract class RxSchedulers {
             .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static SingleTransformer singleSchedulers() {
+    public static <T> SingleTransformer<T, T> singleSchedulers() {
         return RxSchedulers::applySingleSchedulers;
     }
 
-    private static SingleSource applySingleSchedulers(Single upstream) {
+    private static <T> SingleSource<T> applySingleSchedulers(Single<T> upstream) {
         return upstream.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static SingleTransformer singleIoSchedulers() {
+    public static <T> SingleTransformer<T, T> singleIoSchedulers() {
         return RxSchedulers::applySingleIoSchedulers;
     }
 
     /**
      * Identical to applySingleSchedulers except that subscribeOn receives Schedulers.io() instead of Schedulers.computation().
      */
-    private static SingleSource applySingleIoSchedulers(Single upstream) {
+    private static <T> SingleSource<T> applySingleIoSchedulers(Single<T> upstream) {
         return upstream.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }

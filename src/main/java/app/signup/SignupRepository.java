@@ -1,12 +1,20 @@
 package app.signup;
 
 import app.images.PatronProfile;
+import app.images.RegistrationRequest;
+import app.images.RegistrationSession;
 import app.images.UpdateProfileImageBody;
+import app.images.UploadSessionInfo;
+import app.signup.model2.DuplicateCheckResponse;
+import app.signup.model2.IdVerificationResponse;
+import app.verify.model.VerifyTriggerResponse;
+import verification2.PrinovoTokenResponse;
 import app.signup.model2.DuplicateCheckBody;
 import app.verify.model.VerifyTriggerBody;
 
 import au.com.belsato.crma.feature.signup.domain.remote.UserVerifyType;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,16 +23,19 @@ import kotlin.coroutines.Continuation;
  */
 public interface SignupRepository {
 
-    Object fetchSignupState(String flowId, Continuation continuation);
+    Object fetchSignupState(String flowId, Continuation<? super Result<IdVerificationResponse>> continuation);
 
-    Object updatePersonalInfo(String flowId, PatronProfile patronProfile, Continuation continuation);
+    Object updatePersonalInfo(String flowId, PatronProfile patronProfile, Continuation<? super Result<RegistrationSession>> continuation);
 
-    Object updateAddress(String flowId, VerifyTriggerBody updateAddressBody, Continuation continuation);
+    Object updateAddress(String flowId, VerifyTriggerBody updateAddressBody, Continuation<? super Result<VerifyTriggerResponse>> continuation);
 
-    Object submitSignupDetails(String flowId, UpdateProfileImageBody tierLevelBody, Continuation continuation);
+    Object submitSignupDetails(String flowId, UpdateProfileImageBody tierLevelBody, Continuation<? super Result<UploadSessionInfo>> continuation);
 
-    Object verifyUser(String flowId, UserVerifyType userVerifyType, String s, Continuation continuation);
+    Object verifyUser(String flowId, UserVerifyType userVerifyType, String s, Continuation<? super Result<RegistrationRequest>> continuation);
 
-    Object submitDocument(String flowId, DuplicateCheckBody duplicateCheckBody, Continuation continuation);
+    Object submitDocument(String flowId, DuplicateCheckBody duplicateCheckBody, Continuation<? super Result<DuplicateCheckResponse>> continuation);
+
+    /** The ID-verification SDK token (prinovo/v1/token). */
+    Object fetchSignupState(Continuation<? super Result<PrinovoTokenResponse>> continuation);
 
 }

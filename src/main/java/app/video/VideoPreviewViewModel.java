@@ -40,7 +40,7 @@ public final class VideoPreviewViewModel extends ViewModel {
      */
     public final void setCurrentTimeVideo(int currentTimeVideo) {
         this.currentTimeVideo = currentTimeVideo;
-        this.currentTimeVideoLiveData.o(currentTimeVideo);
+        this.currentTimeVideoLiveData.setValue(currentTimeVideo);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class VideoPreviewViewModel extends ViewModel {
      */
     public final void setTotalTime(int totalTime) {
         this.totalTime = totalTime;
-        this.seekTotalTimeLiveData.o(totalTime);
+        this.seekTotalTimeLiveData.setValue(totalTime);
     }
 
     @NotNull

@@ -85,7 +85,7 @@ class MileRixNavigator(private val navController: NavController) {
     }
 
     fun navigateBack() {
-        navController.X()
+        navController.popBackStack()
     }
 
     /**

@@ -12,7 +12,8 @@ import app.signup.validation.LiveDataHolder
 
 class SelfieInstructionsViewModel : BaseViewModel(), LiveDataHolder {
     private val _itemsLiveData = MutableLiveData<List<AdditionalRow>>()
-    override val liveData: LiveData<List<AdditionalRow>> = _itemsLiveData
+    val liveData: LiveData<List<AdditionalRow>> = _itemsLiveData
+    override fun liveData() = liveData
 
     override fun observe(manager: AdditionalDetailsViewModel) {
         // Each call emits the whole list again and never reads the manager argument. The header

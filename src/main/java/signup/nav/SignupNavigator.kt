@@ -56,7 +56,7 @@ class SignupNavigator(private val navController: NavController) {
     }
 
     fun navigateBack() {
-        navController.X()
+        navController.popBackStack()
     }
 
     fun goToVerifyIdentity() {

@@ -29,7 +29,8 @@ class CollectCardViewModel(stateHandle: SavedStateHandle) : BaseViewModel(), Liv
     /**
      * Always hands out the same LiveData instance that observe writes to.
      */
-    override fun getLiveData(): MutableLiveData<List<AdditionalRow>> = itemsLiveData
+    fun getLiveData(): MutableLiveData<List<AdditionalRow>> = itemsLiveData
+    override fun liveData() = getLiveData()
 
 
     /**

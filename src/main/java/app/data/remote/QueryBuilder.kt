@@ -1,7 +1,7 @@
 package app.data.remote
 
 import org.json.JSONArray
-import pe.AlgoliaQuery
+import com.algolia.search.saas.Query as AlgoliaQuery
 
 /**
  * Wraps one AlgoliaQuery, and every call changes that same query.

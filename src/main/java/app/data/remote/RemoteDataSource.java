@@ -4,23 +4,25 @@ import app.remoteconfig.CallaRoCollection;
 
 import java.util.List;
 
-import async.AsyncOperation;
+import app.callbacks.EntertainmentQuery;
+import io.reactivex.rxjava3.core.Single;
+import search.MultiQueryResponse;
 
 /**
- * Every operation, reads included, returns an AsyncOperation instead of data directly.
+ * Every operation, reads included, returns a Single instead of data directly.
  */
 public interface RemoteDataSource {
 
-    AsyncOperation loadAll();
+    Single<EntertainmentQuery> casinoOffers();
 
-    AsyncOperation loadByIds(List collectionIds);
+    Single<EntertainmentQuery> searchByTaxonomies(List<String> collectionIds);
 
-    AsyncOperation clearAll();
+    Single<EntertainmentQuery> commonOffers();
 
-    AsyncOperation updateFlag(String fieldValue, boolean isClientLocal);
+    Single<EntertainmentQuery> searchByKeyword(String fieldValue, boolean isClientLocal);
 
-    AsyncOperation save(CallaRoCollection callaRoCollection);
+    Single<MultiQueryResponse> save(CallaRoCollection callaRoCollection);
 
-    AsyncOperation delete(List collectionIds);
+    Single<EntertainmentQuery> query(List<SearchFilter> collectionIds);
 
 }

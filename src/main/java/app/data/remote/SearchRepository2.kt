@@ -6,7 +6,9 @@ import au.com.belsato.crma.ui.common.views.Tag
 import com.algolia.search.saas.Client
 import com.algolia.search.saas.Index
 import app.remoteconfig.CallaRoCollection
-import pe.AlgoliaQuery
+import com.algolia.search.saas.Query as AlgoliaQuery
+import app.callbacks.EntertainmentQuery
+import search.MultiQueryResponse
 import environment.AppEnvironment
 import io.reactivex.rxjava3.core.Single as Observable2
 
@@ -41,14 +43,14 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
             } else {
                 if (upcoming.override && upcoming.overrideParams != null) {
                     // An override with no queries behaves like no override at all.
-                    if (upcoming.overrideParams?.queries.isNullOrEmpty()) {
+                    if (upcoming.overrideParams?.query.isNullOrEmpty()) {
                         builder.setHitsPerPage(callaRoHitsCount).addFilters(defaultFilters)
                     } else {
                         val overrideFilters = ArrayList<SearchFilter>()
                         // Only the first value of a "type" entry is used, and unknown types are
                         // ignored. Taxonomies go into the filter expression rather than the facet
                         // filters.
-                        for (param in upcoming.overrideParams?.queries as List<CallaRoCollection.Query>) {
+                        for (param in upcoming.overrideParams?.query as List<CallaRoCollection.Query>) {
                             when (param.type) {
                                 "recommended" -> overrideFilters.add(SearchFilter.Recommended(true))
                                 "taxonomies" -> (param.value as List<String>).map { taxonomies.add(it) }
@@ -115,7 +117,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
     /**
      * Returns up to 5 gaming special offers.
      */
-    override fun loadAll(): Observable2<AlgoliaQuery?>? {
+    override fun casinoOffers(): Observable2<EntertainmentQuery> {
         val query = QueryBuilder()
             .setHitsPerPage(rewardsHitsCount)
             .addFilters(listOf(SearchFilter.Tag("Gaming"), SearchFilter.Category("Special Offers"), SearchFilter.Type("offer")))
@@ -124,7 +126,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchHits(getIndex2(), query)
     }
 
-    override fun loadByIds(taxonomy: List<String>): Observable2<AlgoliaQuery?>? {
+    override fun searchByTaxonomies(taxonomy: List<String>): Observable2<EntertainmentQuery> {
         // Uses the default of 1000 hits. isSearchOnly is true, so no search_only clause is added.
         val query =
             QueryBuilder().setHitsPerPage().setFilter(FilterExpression(true, taxonomy).build())
@@ -132,7 +134,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.queryAlgolia(getIndex2(), query)
     }
 
-    override fun clearAll(): Observable2<AlgoliaQuery?>? {
+    override fun commonOffers(): Observable2<EntertainmentQuery> {
         val query = QueryBuilder()
             .setHitsPerPage(rewardsHitsCount)
             .addFilters(listOf(SearchFilter.Type("offer")))
@@ -141,14 +143,14 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchHits(getIndex2(), query)
     }
 
-    override fun updateFlag(keyword: String, includeRewards: Boolean): Observable2<AlgoliaQuery?>? {
+    override fun searchByKeyword(keyword: String, includeRewards: Boolean): Observable2<EntertainmentQuery> {
         // When includeRewards is false, items tagged Rewards are excluded; when it is true, no
         // rewards facet is added.
         val query = QueryBuilder(keyword).setHitsPerPage().addFilters(listOf(SearchFilter.Rewards(includeRewards))).setFilter(FilterExpression(true).build()).getQuery()
         return remote.queryAlgolia(getIndex2(), query)
     }
 
-    override fun save(callaRo: CallaRoCollection?): Observable2<List<AlgoliaQuery>>? {
+    override fun save(callaRo: CallaRoCollection?): Observable2<MultiQueryResponse> {
         // A missing collection or featured entry counts as shown.
         val featuredShown = callaRo?.featured?.isShown ?: true
         val featuredQuery = buildDefaultQuery(featuredShown)
@@ -164,7 +166,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchMultiQuery(getIndex2(), queries as List<AlgoliaQuery>)
     }
 
-    override fun delete(queryType: List<SearchFilter>): Observable2<AlgoliaQuery?>? {
+    override fun query(queryType: List<SearchFilter>): Observable2<EntertainmentQuery> {
         val query =
             QueryBuilder().setHitsPerPage().addFilters(queryType).setFilter(FilterExpression(false).build())
                 .getQuery()

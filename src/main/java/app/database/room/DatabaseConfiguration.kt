@@ -71,7 +71,7 @@ open class DatabaseConfiguration constructor(
      * The callable to get the pre-packaged database.
      */
     val prepackagedDatabaseCallable: Callable<*>?,
-    queryCallback: RoomDatabase.e_2?,
+    queryCallback: RoomDatabase.QueryCallback?,
     val typeConverters: List<Any>,
     val autoMigrationSpecs: List<Any>
 ) {

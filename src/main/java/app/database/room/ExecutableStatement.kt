@@ -18,7 +18,7 @@ abstract class ExecutableStatement constructor(database: RoomDatabase) :
         val stmt: SupportSQLiteStatement = acquire()
         try {
             bind(stmt, parameter)
-            stmt.t1()
+            stmt.execute()
         } finally {
             // Released in finally so the shared statement returns even when bind or the call
             // throws.

@@ -20,11 +20,11 @@ class DefaultUserRepository : UserRepository {
     private val user = _userModel.asStateFlow()
 
     private fun createDefaultUserModel(): UserModel =
-        AppPreferences.readUserModel(PreferenceKeys.userShared) ?: UserModel()
+        AppPreferences.getObjectValue(PreferenceKeys.userShared) ?: UserModel()
 
     override fun clear() {
         // Removes the stored copy first, so a repository created later also starts from defaults.
-        AppPreferences.writeUserModel(PreferenceKeys.userShared, null)
+        AppPreferences.putObject(PreferenceKeys.userShared, null)
         _userModel.update {
             UserModel()
         }
@@ -37,7 +37,7 @@ class DefaultUserRepository : UserRepository {
     override fun setListener(user: UserModel) {
         // Persists before publishing. The given model replaces the old one whole, with nothing
         // merged here.
-        AppPreferences.writeUserModel(PreferenceKeys.userShared, user)
+        AppPreferences.putObject(PreferenceKeys.userShared, user)
         _userModel.update {
             user
         }

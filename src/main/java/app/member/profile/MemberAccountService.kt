@@ -10,7 +10,7 @@ import app.model2.UserCrown
 import app.model2.VipProgram
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.rewards.Tier
-import auth.token.getPatronId
+import auth.token.patronId as tokenPatronId
 import java.util.Date
 
 class MemberAccountService : MemberProfile {
@@ -42,7 +42,7 @@ class MemberAccountService : MemberProfile {
             // later reads skip the fallback. A null patron id leaves the model unchanged and
             // returns null.
             if (model == null) {
-                val patronId = getPatronId()
+                val patronId = tokenPatronId
                 if (patronId != null) {
                     setAccountNumber(patronId)
                 }
@@ -75,7 +75,7 @@ class MemberAccountService : MemberProfile {
 
     override val tier: Tier?
         get() {
-            return Tier.lookup.find(userModel.currentTier)
+            return Tier.fromRawValue(userModel.currentTier)
         }
 
     override val displayName: String?

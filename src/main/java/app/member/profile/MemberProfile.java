@@ -2,7 +2,9 @@ package app.member.profile;
 
 import au.com.belsato.crma.rewards.Tier;
 
-import app.model2.Address;
+import app.model2.ECashItem;
+import app.model2.ProgramStatusProperty;
+import app.model2.UserCrown;
 import app.model2.Credentials;
 import app.model2.MemberName;
 import app.model2.VipProgram;
@@ -15,60 +17,67 @@ import java.util.List;
  * and a setter.
  */
 public interface MemberProfile {
-    boolean getActive();
+    boolean isActive();
 
     /**
      * Raw List: the card element type is not enforced.
      */
-    List getCards();
+    List<ProgramStatusProperty> getCards();
 
-    void setCards(List cards);
+    void setCards(List<ECashItem> cards);
 
     Date getExpiryDate();
 
     void setExpiryDate(Date expiryDate);
 
-    boolean getLinked();
+    boolean isLinked();
 
     String getMemberId();
 
     void setMemberId(String memberId);
 
-    boolean getOptedIn();
+    boolean isOptedIn();
 
-    boolean getPending();
+    boolean isPending();
+
+    /**
+     * The name the screens ask by: the stored logged-in flag that isPending reads.
+     */
+    default boolean isLoggedIn() {
+        return isPending();
+    }
 
     String getPhone();
 
-    void setPhone(String phone);
+    void setEmailAddress(String phone);
 
-    MemberName getVga();
+    MemberName getPreferences();
 
     VipProgram getStatus();
 
-    long getLastSync();
+    long getLastSyncTime();
 
-    boolean getEnrolled();
+    boolean isEnrolled();
 
     void setPhoto(Credentials credentials);
 
     void setDisplayName(String displayName);
 
-    boolean getVerified();
+    boolean isVerified();
 
-    void setAddress(Address address);
+    void setAddress(UserCrown address);
 
     String getDisplayName();
 
-    void setPremium(boolean premium);
+    void setOptedIn(boolean premium);
 
-    boolean getPremium();
+    boolean isPremium();
 
     Tier getTier();
 
     void delete();
 
-    boolean getFlag(String key);
+    boolean hasFlag(String key);
 
     String getEmail();
 }

@@ -14,8 +14,8 @@ abstract class UserModelMapper {
             return with(user) {
                 // The flags are always taken from the incoming data. Nullable fields below fall
                 // back to the current value only where an elvis operator is used.
-                val useMainPin = isShowPas
-                val useAccessToGaming = isAccessToGaming
+                val useMainPin = showPas
+                val useAccessToGaming = accessToGaming
 
                 val useUnifiedPatronNumber =
                     unifiedPatronNumber ?: current.unifiedPatronNumber
@@ -56,7 +56,7 @@ abstract class UserModelMapper {
                 } ?: current.birthday
 
                 val useJoinDate = dateJoinToClub?.let {
-                    it.parseDate()
+                    parseDate(it)
                 } ?: current.joinDate
 
                 // A null or empty account list clears any stored cards instead of keeping them.

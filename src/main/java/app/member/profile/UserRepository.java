@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface UserRepository {
     void setListener(UserModel listener);
 
-    StateFlow getSession();
+    StateFlow<UserModel> getSession();
 
     void clear();
 }

@@ -43,6 +43,11 @@ class DocumentCaptureState {
         selfieCount += 1
     }
 
+    /** The selfie attempts of this capture, as the liveness screens count them. */
+    fun increment() = incrementSelfieCount()
+    val count get() = selfieCount
+    fun count() = selfieCount
+
     fun confirmResult() {
         resultToConfirm?.let { files.add(it) }
     }

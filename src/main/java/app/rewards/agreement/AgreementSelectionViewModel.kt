@@ -12,7 +12,8 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 class AgreementSelectionViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel(), LiveDataHolder {
     private val contentProvider = KiteContentProvider()
     private val itemsLiveData = MutableLiveData<List<Any>>()
-    override val liveData: MutableLiveData<List<Any>> get() = itemsLiveData
+    val liveData: MutableLiveData<List<Any>> get() = itemsLiveData
+    override fun liveData() = liveData
     private var agreeVerifier: MarketingPreferences? = null
 
     fun getScreenType(): AgreementScreenType {

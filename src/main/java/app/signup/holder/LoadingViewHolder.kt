@@ -8,6 +8,6 @@ class LoadingViewHolder(private val binding: SignupBaseItemLoadingBinding) : Bas
 
     override fun bind(item: AdditionalRow, callback: (AdditionalRow) -> Unit) {
         // Loading rows bind no item data, and the callback is never invoked.
-        android.support.v4.media.session.b_2.a(item)
+        java.util.Objects.requireNonNull(item)
     }
 }

@@ -26,4 +26,13 @@ data class DialogData(
         this.callback = function
         return this;
     }
+
+    /** Same as [withCallback]. */
+    fun withListener(function: (Boolean, DialogAction) -> Unit): DialogData = withCallback(function)
+
+    fun withResult(function: (Boolean, DialogAction) -> Unit): DialogData = withCallback(function)
+
+    fun withResultListener(function: (Boolean, DialogAction) -> Unit): DialogData = withCallback(function)
+
+    fun show(function: (Boolean, DialogAction) -> Unit): DialogData = withCallback(function)
 }

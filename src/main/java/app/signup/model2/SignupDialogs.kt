@@ -3,7 +3,7 @@ package app.signup.model2
 import au.com.belsato.crma.feature.signup.data.DialogAction
 
 /**
- * The private vals below are single shared instances. Anything set on them, such as a callback, is
+ * The vals below are single shared instances. Anything set on them, such as a callback, is
  * seen by every later caller of the matching getter.
  */
 object SignupDialogs {
@@ -11,15 +11,18 @@ object SignupDialogs {
     /**
      * Has no title, unlike exitDialogData, which carries the same message.
      */
-    private val exitToolbar = DialogData(null, "Are you sure you want to cancel?", DialogAction.EXIT, DialogAction.BACK)
+    @get:JvmName("exitToolbarValue")
+    val exitToolbar = DialogData(null, "Are you sure you want to cancel?", DialogAction.EXIT, DialogAction.BACK)
 
-    private val privacyDialogData = DialogData(
+    @get:JvmName("privacyDialogDataValue")
+    val privacyDialogData = DialogData(
         "Are you sure?",
         "Privacy Consent Statement must be agreed upon to continue with the registration process.",
         DialogAction.exitPrivacy,
         DialogAction.cancelPrivacy)
 
-    private val exitDialogData = DialogData(
+    @get:JvmName("exitDialogDataValue")
+    val exitDialogData = DialogData(
         "Are you sure?",
         "Are you sure you want to cancel?",
         DialogAction.yes_exit_2,
@@ -28,19 +31,22 @@ object SignupDialogs {
     /**
      * Shares DialogAction.CancelBack as its negative action with noThanksDialogData.
      */
-    private val exitErrorDialogData = DialogData(
+    @get:JvmName("exitErrorDialogDataValue")
+    val exitErrorDialogData = DialogData(
         "Are you sure?",
         "Your progress will not be saved.",
         DialogAction.EXIT,
         DialogAction.CancelBack)
 
-    private val permission = DialogData(
+    @get:JvmName("permissionValue")
+    val permission = DialogData(
         "Registration interrupted",
         "Unfortunately, we're unable to proceed without access to your camera.",
         DialogAction.GRANTED,
         DialogAction.CLOSE)
 
-    private val noThanksDialogData =  DialogData(
+    @get:JvmName("noThanksDialogDataValue")
+    val noThanksDialogData =  DialogData(
         "Are you sure?",
         "You may miss out on the latest news and offers.",
         DialogAction.yes,
@@ -93,6 +99,15 @@ object SignupDialogs {
         )
     }
 
+    /** The same object, for callers that reach the dialogs through an instance. */
+    val instance: SignupDialogs get() = this
+
+    /**
+     * The start-up error (Retry or Close), as a property; a new instance on each read.
+     */
+    val startupErrorDialogData: DialogData get() = startupErrorDialogData()
+    val errorWithRetry: DialogData get() = startupErrorDialogData()
+
     fun startupErrorDialogData(): DialogData {
         return DialogData(
             "Oops! Something went wrong.",
@@ -132,4 +147,9 @@ object SignupDialogs {
             negative = negative
         ).withCallback(function)
     }
+
+    /**
+     * The selfie-retake dialog of [createDialog] with its defaults.
+     */
+    fun faceResultFailedDialogData(callback: (Boolean, DialogAction) -> Unit): DialogData = createDialog(function = callback)
 }

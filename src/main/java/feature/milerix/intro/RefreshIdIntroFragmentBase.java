@@ -92,7 +92,7 @@ public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the context from FragmentComponentManager, so views inflated
         // here receive it instead of the base one.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

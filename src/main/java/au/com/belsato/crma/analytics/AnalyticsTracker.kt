@@ -15,6 +15,13 @@ class AnalyticsTracker {
         EventReporter(screenName, eventName, params).track()
     }
 
+    /**
+     * The name most callers use for logScreenEvent.
+     */
+    fun track(screenName: IScreenName?, eventName: EventName, params: AnalyticsInfo? = null) {
+        logScreenEvent(screenName, eventName, params)
+    }
+
     fun logContentSelection(screenName: IScreenName?, params: AnalyticsInfo?) {
         logScreenEvent(screenName, EventName.selectContent, params)
     }

@@ -290,6 +290,8 @@ class AppCoordinator : ScreenTrackingListener {
     @JvmName("analyticsTrackerOf")
     fun getAnalyticsTracker(): AnalyticsTracker = analyticsManager
     fun getAnalyticsController(): AnalyticsTracker = analyticsManager
+    @JvmName("analyticsManagerOf")
+    fun getAnalyticsManager(): AnalyticsTracker = analyticsManager
     val tracker: AnalyticsTracker get() = analyticsManager
     val tracking: AnalyticsTracker get() = analyticsManager
 
@@ -330,6 +332,7 @@ class AppCoordinator : ScreenTrackingListener {
     fun authManager(): LoginManager = loginManager
     val tokenManager: LoginManager get() = loginManager
     fun repository(): LoginManager = loginManager
+    fun getNavigator(): LoginManager = loginManager
 
     // Member api gateway
     val remoteGateway: RemoteGatewayImpl get() = remote
@@ -407,6 +410,11 @@ class AppCoordinator : ScreenTrackingListener {
      * here reads it and routes there.
      */
     fun navigateToLogin(intent: Intent?) = startApp(intent)
+
+    /**
+     * Starts the app over (pre-fetch and routing), e.g. after a logout.
+     */
+    fun restart(intent: Intent?) = startApp(intent)
 
     //endregion
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public abstract class InboxDirections {
 
-    public static InboxActionDetails actionDetails(
+    public static InboxActionDetails inboxActionDetails(
             @NonNull String queries
     ) {
         return new InboxActionDetails(

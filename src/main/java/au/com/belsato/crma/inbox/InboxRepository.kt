@@ -49,11 +49,11 @@ class InboxRepository {
         }
     }
 
-    fun getMessageForId(messageId: String) : Single<InboxMessage?> {
-        // Gives null when no filtered message has this id, including deleted ones or ones with
+    fun getMessageForId(messageId: String) : Single<InboxMessage> {
+        // Fails when no filtered message has this id, including deleted ones or ones with
         // rejected custom keys.
         return requestAllMessages().map { messages ->
-            messages.firstOrNull { message -> message.id() == messageId }
+            messages.first { message -> message.id() == messageId }
         }
 
     }
@@ -77,7 +77,7 @@ class InboxRepository {
 
         return filter { message ->
 
-            val customKeysAreValid = sfmcManager.hasValidCustomKeys(message.customKeys())
+            val customKeysAreValid = sfmcManager.isGamingContentBlocked(message.customKeys())
 
             !message.deleted() && customKeysAreValid
         }

@@ -169,7 +169,7 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
             .build()
 
 
-        viewModel.loadMessages().observe(viewLifecycleOwner) {
+        viewModel.loadMessageDetail().observe(viewLifecycleOwner) {
             bindState(it)
             inboxBadgeInterface?.refresh()
         }

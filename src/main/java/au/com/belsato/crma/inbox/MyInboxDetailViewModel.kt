@@ -34,7 +34,7 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
         } else null
     }
 
-    private val deepLinkState by lazy { QrCodeState(deepLinkHelper?.isLink) }
+    private val deepLinkState by lazy { QrCodeState(deepLinkHelper?.isLink()) }
 
     private fun matchesMessageHash(message: InboxMessage, hash: String): Boolean {
         return getMessageHash(message).equals(hash, ignoreCase = true)
@@ -52,7 +52,7 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
     /**
      * Falls back to the raw queries value when there is no helper or no message_id parameter.
      */
-    private fun getMessageId() = deepLinkHelper?.getQueryParam("message_id") ?: queries
+    private fun getMessageId() = deepLinkHelper?.getQuery("message_id") ?: queries
 
     private fun showNoSalesforceNotice() {
         AppCoordinator.instance.analytics.trackScreen(InboxScreen.Salesforce, AnalyticsInfo(deepLink = isDeepLink()))
@@ -67,7 +67,7 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
     /**
      * A null link flag counts as not a deep link.
      */
-    fun isDeepLink() = deepLinkState.isDeeplink == true
+    fun isDeepLink() = deepLinkState.peekContent() == true
 
     fun loadMessageDetail(messageId: String? = getMessageId()): LiveData<InboxEvent> {
         // A fresh LiveData per call means observers of an earlier call get nothing more. It must
@@ -76,12 +76,12 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
         if (messageId.isNullOrBlank()) {
             showNoSalesforceNotice()
         } else {
-            val messagesFlowable = repository.getInboxMessages()
+            val messagesFlowable = repository.requestAllMessages()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
             disposables.add(
-                messagesFlowable.v({
+                messagesFlowable.subscribe({
                     // A failing hash lookup on any message ends the whole search with null, so the
                     // user sees the no-message notice.
                     val message = try {
@@ -110,16 +110,16 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
     }
 
     fun openMessage(messageId: String) {
-        repository.markMessageAsRead(messageId)
+        repository.markMessageRead(messageId)
         trackMessageOpen(messageId)
     }
 
     private fun trackMessageOpen(messageId: String) {
         disposables.add(
-            repository.getMessageById(messageId)
+            repository.getMessageForId(messageId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .v({ message ->
+                .subscribe({ message ->
                     MarketingCloudSdk.requestSdk { sdk ->
                         sdk.analyticsManager.trackInboxOpenEvent(message)
                     }

@@ -38,8 +38,8 @@ class MyInboxFragment : BaseViewBindingFragment<FragmentInboxBinding>(FragmentIn
      * A null item or any non-Message item is only logged. It triggers no analytics event and no
      * navigation.
      */
-    private fun onClickItem(item: InboxItemsModelView?) {
-        if(item is InboxItemsModelView.Message) {
+    private fun onClickItem(item: InboxItem?) {
+        if(item is InboxItem.Message) {
             AppCoordinator.instance.analyticsTracker.logScreenEvent(
                 InboxScreen.Inbox,
                 EventName.selectContent,
@@ -69,8 +69,8 @@ class MyInboxFragment : BaseViewBindingFragment<FragmentInboxBinding>(FragmentIn
             adapter.updateItems(it)
             // This runs on every emission. The cast assumes the recycler's layout manager is a
             // LinearLayoutManager; any other type throws ClassCastException.
-            if ((requireBinding().recycler.layoutManager as LinearLayoutManager).o2() == 0) {
-                (requireBinding().recycler.layoutManager as LinearLayoutManager).M1(0)
+            if ((requireBinding().recycler.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
+                (requireBinding().recycler.layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
             // This is the only place the pull-to-refresh spinner is cleared, so it stays visible
             // until the observer receives items.

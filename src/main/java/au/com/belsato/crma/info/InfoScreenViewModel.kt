@@ -172,12 +172,12 @@ InfoScreenViewModel(
 
     init {
         // Paired with the call in onCleared, which uses the same observer.
-        AppSession.instance.cmsUpdates().j(observerCMS)
+        AppSession.instance.cmsUpdates().observeForever(observerCMS)
     }
 
     override fun onCleared() {
         super.onCleared()
-        AppSession.instance.cmsUpdates().n(observerCMS)
+        AppSession.instance.cmsUpdates().removeObserver(observerCMS)
     }
 
     // Section order is account and settings, then PAS, then the property section, then the version

@@ -1,6 +1,11 @@
 package au.com.belsato.crma.login;
 
 import app.model2.Credentials;
+import app.model2.ECashItem;
+import app.model2.RefreshTokenModel;
+import app.model2.UserCrown;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -8,7 +13,7 @@ public interface AuthService {
     /**
      * showDialog and showError default to false through AuthServiceDefaults.
      */
-    Single authentication(Credentials credentials, String cacheKey, boolean showDialog, boolean showError);
+    Single<UserCrown> authenticate(Credentials credentials, String cacheKey, boolean showDialog, boolean showError);
 
     static abstract class AuthServiceDefaults {
         // Bits 4 and 8 of mask select the default (false) for showDialog and showError.
@@ -19,13 +24,13 @@ public interface AuthService {
             }
             // Mask bits 1 and 2 are not checked, so credentials and cacheKey always pass through
             // unchanged.
-            return service.authentication(credentials, cacheKey, (mask & 4) != 0 ? false : showDialog, (mask & 8) != 0 ? false : showError);
+            return service.authenticate(credentials, cacheKey, (mask & 4) != 0 ? false : showDialog, (mask & 8) != 0 ? false : showError);
         }
     }
 
-    Single login(String account, String password);
+    Single<List<ECashItem>> login(String account, String password);
 
-    Single logout();
+    Single<String> fetchPublicKey();
 
-    Single resetPassword(String account);
+    Single<RefreshTokenModel> resetPassword(String account);
 }

@@ -10,10 +10,10 @@ import au.com.belsato.crma.data.api.rx.errors.CustomException
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.login.domain.UserValidatorStatus
 import au.com.belsato.crma.rewards.Tier
-import app.di.ScreenCategories
+import app.di.applyCategories
 import environment.AppEnvironment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single as Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
@@ -24,7 +24,7 @@ import app.model2.Credentials
 import app.model2.HttpErrorMapper
 import app.model2.UserCrown
 import app.prefs.PreferenceKeys
-import app.prefs.UserSessionClearer
+import app.prefs.clearUserData
 import app.member.profile.MemberProfile
 import retrofit2.HttpException
 import app.rx.RxSchedulers
@@ -51,9 +51,9 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     private val compositeDisposable = CompositeDisposable()
 
 
-    val account: Observable<String>
+    val accountObservable: Observable<String>
         get() {
-            return provider.logout()
+            return provider.fetchPublicKey()
         }
 
     private val coordinator: AppCoordinator
@@ -84,7 +84,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     fun clearSession() {
         val user = userManager.memberId
         val pref = AppPreferences
-        UserSessionClearer.clearUserData(pref)
+        pref.clearUserData()
         user?.let {
             // Written after the user data is cleared, so the last member id is kept for the next
             // login screen.
@@ -169,13 +169,13 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
             return
         }
         // A numeric password is labelled as a PIN login.
-        val info = AnalyticsInfo(loginType = getLoginTypeName(credentials.isPasswordNumeric), memberNumber = credentials.account)
-        compositeDisposable.add(provider.logout()
+        val info = AnalyticsInfo(authType = getLoginTypeName(credentials.isPasswordNumeric), patronId = credentials.account)
+        compositeDisposable.add(provider.fetchPublicKey()
             .flatMap { key ->
                 provider.authenticate(
                     credentials,
                     key,
-                    isPinLoginEnabled = isPinLoginEnabled())
+                    false, isPinLoginEnabled())
             }
             .flatMap { tokenResult ->
                 if (isPinLoginEnabled()) {
@@ -258,7 +258,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
         // A missing category array counts as empty, and nothing is applied.
         val count = screens?.size ?: 0
         if (count > 0) {
-            ScreenCategories.applyCategories(coordinator, screens!!.toList())
+            coordinator.applyCategories(screens!!.toList())
         }
     }
     private fun notifyUnauthorized(callback: ((LoginResult) -> Unit)?, error: String?) {
@@ -326,7 +326,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     }
 
     private fun isPinLoginEnabled(): Boolean {
-        return AppCoordinator.getInstance().settings.pinSettings.isPinEnabled()
+        return AppCoordinator.getInstance().settings.featureSet.isAccountListEnabled()
     }
 
     private fun handleLoginError(error: Throwable, info: AnalyticsInfo, callback: ((LoginResult) -> Unit)?) {
@@ -341,7 +341,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                 in 598..599 -> callback?.invoke(LoginResult.LoginResultFailure(LoginError.LoginErrorOffline))
                 else -> callback?.invoke(LoginResult.LoginResultFailure(LoginError.LoginErrorGeneral))
             }
-            ErrorAnalytics.reportErrorWithDefaults(error, message = errorResponse.firstErrorDescription)
+            ErrorAnalytics.reportError(error, null, null, errorResponse.firstErrorDescription)
             // Analytics records the server's error code, not the HTTP status.
             info.responseCode = errorResponse.firstErrorCode
             info.responseMessage = errorResponse.firstErrorDescription
@@ -375,7 +375,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
 
         userManager.setPhoto(credentials)
         userManager.setAddress(
-            if (UserCrownUtils.isGuest(userCrown)) userCrown.copy(tier = Tier.guest.rawValue) else userCrown
+            if (UserCrownUtils.isGuest(userCrown)) userCrown.copy(currentTier = Tier.guest.rawValue) else userCrown
         )
 
         showStartupMessages()

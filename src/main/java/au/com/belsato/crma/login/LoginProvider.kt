@@ -2,12 +2,13 @@ package au.com.belsato.crma.login
 
 import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
 import app.model2.Credentials
+import app.model2.UserCrown
 import auth.token.encryptWithPublicKey
 import auth.token.sha1Hex
 import java.nio.charset.Charset
 import io.reactivex.rxjava3.core.Single
 
-internal class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
+class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
     override fun login(unifiedPatronNumber: String, token: String): Single<PatronAccountResponse> {
         return remote.getPatronAccount(unifiedPatronNumber, token)
     }
@@ -16,11 +17,11 @@ internal class LoginProvider(private val remote: RemoteGatewayImpl) : AuthServic
         return remote.refreshSession(refreshToken)
     }
 
-    override fun authenticate(credentials: Credentials, publicKey: String, useToken: Boolean, useClaims: Boolean): Single<String> {
+    override fun authenticate(credentials: Credentials, publicKey: String, useToken: Boolean, useClaims: Boolean): Single<UserCrown> {
         // Both fields are trimmed before use, so surrounding whitespace in the account or password
         // never reaches hashing or the request.
         val normalisedUser = credentials.copy(account = credentials.account.trim(), password = credentials.password.trim())
-        val numericPassword = normalisedUser.isPasswordNumeric()
+        val numericPassword = normalisedUser.isPasswordNumeric
         // A numeric password is encrypted as typed. Any other password is first turned into its
         // SHA-1 hex digest and then encrypted. The same flag goes to the server so it knows which
         // form it received.

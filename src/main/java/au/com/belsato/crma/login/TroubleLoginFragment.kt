@@ -51,7 +51,7 @@ class TroubleLoginFragment : BaseViewBindingFragment<FragmentTroubleLoggingInBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().toolbar.builder
-            .onBackClick { navController.X() }
+            .onBackClick { navController.popBackStack() }
             .title(ContentKey.LoginTroublesDialogHeading.localizedContent)
             .build()
         // With no arguments, mainScreen and the queries are null and both deep-link flags fall

@@ -27,13 +27,13 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding>(ActivityPdfViewBind
         if (savedInstanceState == null) {
             val navigateTo = intent.extras?.getBoolean(ARG_PDF_FILE_NAVIGATE) ?: false
             supportFragmentManager
-                    .s()
-                    .c(
+                    .beginTransaction()
+                    .add(
                             binding.pdfViewContainer.id,
                             if (navigateTo) PdfStatementFragment.newInstance(intent.extras) else PdfFragment.newInstance(intent.extras),
                             "pdf_fragment_tag"
                     )
-                    .i()
+                    .commit()
         }
     }
 }

@@ -34,7 +34,7 @@ class PdfViewModel(
         val disposable = getDisposables()
         val flowable = getFileDownloader()
                 .download(url, destination)
-                .b(RxSchedulers.singleIoSchedulers())
+                .compose(RxSchedulers.singleIoSchedulers())
 
         disposable.add(
                 flowable.u { file, error ->

@@ -19,7 +19,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.ActivityPrimerBinding
 
-import app.contract.b_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 import permissions.PermissionUtils
 
@@ -34,10 +34,10 @@ class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(Acti
      * started.
      */
     private val locationPermissionRequest =
-        registerForActivityResult(b_2(), ::onLocationResult)
+        registerForActivityResult(RequestMultiplePermissions(), ::onLocationResult)
 
     private val backgroundPermissionRequest =
-        registerForActivityResult(b_2(), ::onBackgroundResult)
+        registerForActivityResult(RequestMultiplePermissions(), ::onBackgroundResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(Acti
             // From R on, background location cannot be asked for together with foreground. Fine
             // and coarse are asked first, and background follows as a separate request.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                locationPermissionRequest.a(
+                locationPermissionRequest.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -104,7 +104,7 @@ class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(Acti
 
             // On Q, background location can be requested in the same dialog as fine.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ->
-                locationPermissionRequest.a(
+                locationPermissionRequest.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -112,7 +112,7 @@ class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(Acti
                 )
 
             else ->
-                locationPermissionRequest.a(
+                locationPermissionRequest.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
@@ -136,7 +136,7 @@ class PrimerPermissionActivity : BaseBindingActivity<ActivityPrimerBinding>(Acti
                 handleResult(true)
             } else {
                 // Launch permission request
-                backgroundPermissionRequest.a(
+                backgroundPermissionRequest.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     )

@@ -38,9 +38,9 @@ class LifestyleOffersDataSourceImpl : LifestyleOffersDataSource {
         ).doOnSuccess { model ->
             lifestyleOffers = model.hits
             Timber.tag("LifestyleOffers").d("fetchLifestyleOffers success, model=$model")
-        }.f { e ->
+        }.doOnError { e ->
             lifestyleOffers = null
             Timber.tag("LifestyleOffers").d(e, "fetchLifestyleOffers error")
-        }.o().j()
+        }.ignoreElement().onErrorComplete()
     }
 }

@@ -18,6 +18,7 @@ import app.annotation.ApiUrls
 import environment.AppEnvironment
 import logging.Logger
 import app.model2.CarparkStatus
+import app.model2.EntertainmentItem
 import app.model2.MileRixApiModel
 import app.model2.MemberRewards
 import app.model2.RewardsMemberLoyaltyPrivilegesModel
@@ -110,7 +111,7 @@ class RewardsDataSourceProvider(
         return memberMileRix
     }
 
-    override fun getLifestyleOffers(): List<*> {
+    override fun getLifestyleOffers(): List<EntertainmentItem>? {
         return lifestyleOffersDelegate.nonGamingOffers
     }
 
@@ -118,7 +119,7 @@ class RewardsDataSourceProvider(
         return getProperty().location == PropertyEnvironment.Location.sydney
     }
 
-    override fun getStatementLiveData(): LiveData<Int?>? {
+    override fun getStatementLiveData(): LiveData<Int>? {
         return pasProvider.countBadge
     }
 
@@ -184,7 +185,7 @@ class RewardsDataSourceProvider(
         this.loadingStatusCallback = loadingStatusCallback
     }
 
-    override fun getLifestyleOfferList(): List<*> {
+    override fun getLifestyleOfferList(): List<EntertainmentItem>? {
         return lifestyleOffersDelegate.gamingOffers
     }
 
@@ -244,7 +245,7 @@ class RewardsDataSourceProvider(
                     rewardsPointsStatusCreditsModel = null
                 }
                 .ignoreElement()
-                .onErrorComplete { error -> ErrorAnalytics.reportErrorWithDefaults(error, url = ApiUrls.pointsUrl(patronNumber)); true }
+                .onErrorComplete { error -> ErrorAnalytics.reportError(error, null, ApiUrls.pointsUrl(patronNumber), null); true }
     }
 
     private fun fetchPrivileges(token: String, patronNumber: String): Completable {
@@ -258,7 +259,7 @@ class RewardsDataSourceProvider(
                     rewardsMemberLoyaltyPrivilegesModel = null
                 }.ignoreElement()
                 .onErrorComplete { error ->
-                    ErrorAnalytics.reportErrorWithDefaults(error, url = ApiUrls.privilegesUrl(patronNumber))
+                    ErrorAnalytics.reportError(error, null, ApiUrls.privilegesUrl(patronNumber), null)
                     true
                 }
     }
@@ -276,7 +277,7 @@ class RewardsDataSourceProvider(
                 }
                 .ignoreElement()
                 .onErrorComplete { error ->
-                    ErrorAnalytics.reportErrorWithDefaults(error, url = ApiUrls.rewardsV2Url(patronNumber))
+                    ErrorAnalytics.reportError(error, null, ApiUrls.rewardsV2Url(patronNumber), null)
                     true
                 }
     }
@@ -290,14 +291,14 @@ class RewardsDataSourceProvider(
             val query = listOfNotNull(
                     "property=${getProperty().location.fullName}"
             )
-            pasProvider.fetchDataObservable(token, patronNumber)
+            pasProvider.fetchDataRX(token, patronNumber)
                     .doOnError { error ->
                         handleUnauthorized(error)
                         isError = true
                     }
                     .ignoreElement()
                     .onErrorComplete { error ->
-                        ErrorAnalytics.reportErrorWithDefaults(error, url = ApiUrls.statementUrl(patronNumber, query))
+                        ErrorAnalytics.reportError(error, null, ApiUrls.statementUrl(patronNumber, query), null)
                         true
                     }
         } else {
@@ -307,7 +308,7 @@ class RewardsDataSourceProvider(
     }
 
     private fun patronApiSingle(): Single<String> {
-        return getAccessTokenRx(loginManager)
+        return loginManager.getAccessTokenRx()
     }
 
     private fun updateLoadingFlag(value: Boolean) {
@@ -411,6 +412,6 @@ class RewardsDataSourceProvider(
                         isError = true
                     carparkStatus = null
                 }.ignoreElement()
-                .onErrorComplete { error -> ErrorAnalytics.reportErrorWithDefaults(error, url = ApiUrls.carParkUrl(patronNumber)); true }
+                .onErrorComplete { error -> ErrorAnalytics.reportError(error, null, ApiUrls.carParkUrl(patronNumber), null); true }
     }
 }

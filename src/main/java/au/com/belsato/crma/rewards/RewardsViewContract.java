@@ -12,7 +12,7 @@ import app.model2.CarparkStatus;
 import app.model2.MileRixApiModel;
 import app.model2.MemberRewards;
 import app.model2.RewardsMemberLoyaltyPrivilegesModel;
-import app.timer.TimerObservable;
+import io.reactivex.rxjava3.core.Completable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public interface RewardsViewContract extends BaseContract {
 
     void setScreenVisible(boolean isVisible, IScreenName screenName);
 
-    RewardsDataSourceProvider.MainPageStatus getMainPageStatus();
+    default RewardsDataSourceProvider.MainPageStatus getMainPageStatus() { return getLoadingStatus(); }
 
     CarparkStatus getDraleTecState();
 
@@ -49,11 +49,11 @@ public interface RewardsViewContract extends BaseContract {
     /**
      * Function1 is the Kotlin function type, so a Kotlin lambda can be passed straight in.
      */
-    void setOnRewardsLoaded(Function1 onRewardsLoaded);
+    default void setOnRewardsLoaded(Function1 onRewardsLoaded) { setOnLoadingStatusChange(onRewardsLoaded); }
 
-    boolean isRewardsLoading();
+    default boolean isRewardsLoading() { return isError(); }
 
-    EntertainmentQuery getRewardsAccount();
+    default EntertainmentQuery getRewardsAccount() { return getAccount(); }
 
-    TimerObservable getRewardsAnalytics();
+    Completable getRewardsAnalytics();
 }

@@ -13,6 +13,10 @@ public interface DeepLinkHandler {
 
      void updateDeepLink(Uri uri, boolean loggedOut);
 
+     default void updateDeepLink() { DefaultImpls.updateDeepLink$default(this, null, false, 3, null); }
+
+     default void updateDeepLink(Uri uri) { DefaultImpls.updateDeepLink$default(this, uri, false, 2, null); }
+
      void handleDeepLink(Uri uri, ErrorNames userState);
 
      /**

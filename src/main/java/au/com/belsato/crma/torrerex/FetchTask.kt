@@ -14,5 +14,5 @@ interface FetchTask {
 
     val status: Status
     fun start()
-    fun fetchDone(status: Boolean = true, error: ErrorNames = ErrorNames.DeepLinkMalformed)
+    fun fetchDone(status: Boolean = true, error: ErrorNames? = ErrorNames.DeepLinkMalformed)
 }

@@ -190,8 +190,7 @@ class PreFetcher(private var callback: ((PreFetchResult) -> Unit)?) : DeepLinkHa
         updateDeepLink(errorDeepLink)
     }
 
-    override val deepLinkUri: Uri?
-        get() = deepLink
+    override fun getDeepLinkUri(): Uri? = deepLink
 
     private fun reportError(error: ErrorNames?) {
         // Links containing the InsideApp route are never logged as errors.
@@ -227,7 +226,7 @@ class PreFetcher(private var callback: ((PreFetchResult) -> Unit)?) : DeepLinkHa
         }
     }
 
-    override val isDeepLinkHandled get() = rootPresenter.shouldShowOnBoarding()
+    override fun isDeepLinkHandled() = rootPresenter.shouldShowOnBoarding()
 
-    override val isAppStarted get() = switchPropertyFetch.isShowChangingProperty
+    override fun isAppStarted() = switchPropertyFetch.isShowChangingProperty
 }

@@ -23,9 +23,9 @@ object ImageUtils {
     fun loadWithProgress(view: ImageView, url: String?, progressBar: ProgressBar?) {
         // Shown before the request starts; both listener callbacks hide it again.
         progressBar?.setVisibleOrGone(true)
-        Glide.with(view.context).load(url).c0(R.drawable.bg_inner_gallery_placeholder)
-            .n(R.drawable.bg_inner_gallery_placeholder)
-            .D0(object : RequestListener<Drawable?> {
+        Glide.with(view.context).load(url).placeholder(R.drawable.bg_inner_gallery_placeholder)
+            .error(R.drawable.bg_inner_gallery_placeholder)
+            .listener(object : RequestListener<Drawable?> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any,
@@ -48,6 +48,6 @@ object ImageUtils {
                     // Returning false lets Glide still apply its failure handling to the view.
                     return false
                 }
-            }).d().into(view)
+            }).centerCrop().into(view)
     }
 }

@@ -52,7 +52,7 @@ object JsonUtils {
      * No required-field validation here, even for data classes.
      */
     fun parseBytes(data: ByteArray, dataType: Class<*>): Any? {
-        return GsonBuilder().setLenient().b().k(
+        return GsonBuilder().setLenient().create().fromJson(
             InputStreamReader(ByteArrayInputStream(data)),
             dataType
         )

@@ -48,14 +48,14 @@ class RequiredFieldDeserializer(private val target: KClass<*>) : JsonDeserialize
                     val name =
                         (field.javaField?.getAnnotation(c_2::class.java) as c_2?)?.value
                             ?: field.name
-                    if (!(jsonObject.q(name) == true) || jsonObject.p(name) == null) {
+                    if (!(jsonObject.has(name) == true) || jsonObject.get(name) == null) {
                         // The message names the Kotlin property, even when the JSON key differs.
                         throw InvalidKeyException("Missing data for required field " + field.name)
                     }
                     field.returnType.takeIf { (it as Any) is Class<*> }?.let {
                         val returnClass = field.returnType as Class<*>
                         if (JsonUtils.isKotlinClass(returnClass) && returnClass.kotlin.isData) {
-                            validateRequiredFields(jsonObject.p(field.name), returnClass.kotlin)
+                            validateRequiredFields(jsonObject.get(field.name), returnClass.kotlin)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ package au.com.belsato.crma.utility
  * states in a type-safe way. Using a sealed class ensures that all possible
  * states are handled in a `when` expression.
  */
-sealed class Result2 {
+sealed class Result2<out T> {
     /**
      * Declared in the base class, so it is outside the data classes' equals, hashCode and copy:
      * results differing only in handled state compare equal, and a copy starts unhandled. Once
@@ -24,49 +24,57 @@ sealed class Result2 {
     fun getContentIfNotHandled() =
         if (hasBeenHandled) null else this.also { hasBeenHandled = true }
 
+    @get:JvmName("contentIfNotHandledValue")
+    val contentIfNotHandled get() = getContentIfNotHandled()
+
     /**
      * Returns the value of the result if it is a [Success], otherwise `null`.
      */
-    fun getValueOrNull() = when (this) {
-        is Success -> v1
+    fun getValueOrNull(): T? = when (this) {
+        is Success -> data
         else -> null
     }
+
+    @get:JvmName("valueOrNullValue")
+    val valueOrNull get() = getValueOrNull()
 
     /**
      * Checks if the result is a [Failure].
      */
-    val isFailure get() = this is Failure
+    fun isFailure() = this is Failure
 
     /**
      * Checks if the result is a [Loading] state.
      */
-    val isLoading get() = this is Loading
+    fun isLoading() = this is Loading
 
     /**
      * Checks if the result is a [Success].
      */
-    val isSuccess get() = this is Success
+    fun isSuccess() = this is Success
 
     /**
      * Represents a loading state, with optional data.
      * @param v1 The optional data to display while loading.
      */
-    data class Loading(val v1: Any? = null) : Result2()
+    data class Loading(val v1: Any? = null) : Result2<Nothing>()
 
     /**
      * Represents a successful result containing the expected data.
-     * @param v1 The data from the successful operation.
+     * @param data The data from the successful operation.
      */
-    data class Success(val v1: Any?) : Result2()
+    data class Success<out T>(val data: T) : Result2<T>()
 
     /**
      * Represents a failure state, containing an error and optional data.
      *
-     * @param e The [Throwable] that caused the failure.
+     * @param exception The [Throwable] that caused the failure.
      * @param v1 Optional data that accompanies the failure.
      */
     data class Failure(
-        val e: Throwable?,
+        val exception: Throwable?,
         val v1: Any? = null
-    ) : Result2()
+    ) : Result2<Nothing>() {
+        val error get() = exception
+    }
 }

@@ -30,7 +30,7 @@ abstract class CallaroGroupMainFragment :
     private fun setupTabs() {
         // The current location's ordinal is passed here, so this depends on the order in which
         // Location values are declared.
-        binding.callaroTabs.B(selectedLocation.ordinal)?.l()
+        binding.callaroTabs.getTabAt(selectedLocation.ordinal)?.select()
         binding.callaroTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Not in use.

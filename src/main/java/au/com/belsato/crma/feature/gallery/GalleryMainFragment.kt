@@ -42,7 +42,7 @@ class GalleryMainFragment : BaseGalleryFragment<GalleryMainFragmentBinding>(Gall
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // If the current item has no view holder, nothing is mapped and the exit runs
                 // without a shared element. names must hold at least one entry.
-                val selectedViewHolder = binding.galleryRecyclerView.d0(viewModel.currentPosition)
+                val selectedViewHolder = binding.galleryRecyclerView.findViewHolderForAdapterPosition(viewModel.currentPosition)
                     ?: return
 
                 sharedElements[names[0]] = selectedViewHolder.itemView.findViewById(R.id.galleryItemImage)
@@ -72,7 +72,7 @@ class GalleryMainFragment : BaseGalleryFragment<GalleryMainFragmentBinding>(Gall
             // Removes itself on the first layout, so this check runs only once.
             binding.galleryRecyclerView.removeOnLayoutChangeListener(this)
             val layoutManager = binding.galleryRecyclerView.layoutManager ?: return
-            val view = layoutManager.U(viewModel.currentPosition)
+            val view = layoutManager.findViewByPosition(viewModel.currentPosition)
             if (view == null || layoutManager.isViewPartiallyVisible(view, false, true)) {
                 // Posted so the scroll happens after the current layout pass rather than inside
                 // the layout callback.
@@ -83,7 +83,7 @@ class GalleryMainFragment : BaseGalleryFragment<GalleryMainFragmentBinding>(Gall
         }
 
         private fun scrollToCurrentPosition(layoutManager: RecyclerView.LayoutManager) {
-            layoutManager.M1(viewModel.currentPosition)
+            layoutManager.scrollToPosition(viewModel.currentPosition)
         }
     }
 

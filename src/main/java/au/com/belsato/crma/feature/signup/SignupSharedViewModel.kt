@@ -9,6 +9,8 @@ import app.rewards.copy.ContentFallback
 import app.signup.model2.SignUpData
 import app.signup.model2.SignupModels
 import app.signup.title.AdditionalDetailsViewModel
+import app.signup.title.ItemHolder
+import au.com.belsato.crma.feature.signup.ui.capture.idv.ConfirmationState
 import app.util.TimeUtils
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
@@ -33,15 +35,57 @@ class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
 
     val scanStateManager = DocumentCaptureState()
 
-    val confirmationState: MutableLiveData<Any?> = MutableLiveData()
+    val confirmationState: MutableLiveData<ConfirmationState> = MutableLiveData()
+
+    /** The last identity-verification outcome, shown by the result screen. */
+    val state: LiveData<ConfirmationState> get() = confirmationState
+
+    /** The details form; the capture, confirmation and details screens fill it. */
+    val idvData get() = verifier
+    val dataCreator get() = verifier
+    val container get() = verifier
+    val triggerData: ItemHolder get() = verifier
+    fun capturedPhotos(): ItemHolder = verifier
+
+    /** The ID capture of this journey; its selfie count limits the retakes. */
+    val documentCaptureState get() = scanStateManager
+    fun scanData() = scanStateManager
+    val livenessAttempts get() = scanStateManager
+    fun selfieAttempts() = scanStateManager
+
+    val isSecondAttempt get() = isFlowAttemptSecond
 
     /** Timer expiry states */
     private val _timerNotification = MutableLiveData(false)
     val timerNotification: LiveData<Boolean> = _timerNotification
 
-    override var firebaseSessionOutcome: RegistrationOutcomeResult = RegistrationOutcomeResult.Closed
+    var firebaseSessionOutcome: RegistrationOutcomeResult = RegistrationOutcomeResult.Closed
+    override fun getOutcome(): RegistrationOutcomeResult = firebaseSessionOutcome
+    override fun setOutcome(outcome: RegistrationOutcomeResult) {
+        firebaseSessionOutcome = outcome
+    }
     val verificationState get() = verifier.enabledLiveData
     val verifierEvents get() = verifier.verifierLiveData
+
+    fun isButtonEnabled(): LiveData<Boolean> = verificationState
+    fun detailsState(): LiveData<AdditionalDetailsViewModel> = verifierEvents
+
+    /** The outcome reported when the activity closes. */
+    fun publish(outcome: RegistrationOutcomeResult) {
+        firebaseSessionOutcome = outcome
+    }
+
+    /**
+     * Marks a retry of the identity verification: the next confirmation is the second attempt.
+     */
+    fun setLoading(isRetry: Boolean) {
+        isFlowAttemptSecond = isRetry
+    }
+
+    /** The journey starts (onboarding screen): the timeout counts from here. */
+    fun loadData() {
+        startJourneyTimer()
+    }
 
     /**
      * Taken when the view model is built, not when the timer starts; timestamp stays fixed for its
@@ -52,19 +96,19 @@ class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
     /**
      * Computed on every read, so it follows later changes to isFlowAttemptSecond.
      */
-    override val reference: String get() = if (isFlowAttemptSecond) "2" else "1"
-    override val phase: String
-        get() = firebaseSessionId
-    override val timestamp: Long
-        get() = firebaseSessionStartTime
+    override fun getReference(): String = if (isFlowAttemptSecond) "2" else "1"
+    override fun getPhase(): String
+        = firebaseSessionId
+    override fun getTimestamp(): Long
+        = firebaseSessionStartTime
 
     /**
      * Read on each timer start, so a config change applies from the next start.
      */
     private fun timeoutMinutes(): Int {
         return ContentFallback.resolve(
-            AppCoordinator.instance.config.primaryTimeout.value,
-            AppCoordinator.instance.config.secondaryTimeout.value,
+            AppCoordinator.instance.config.homeState.journeyTimeout,
+            AppCoordinator.instance.config.altHomeState.journeyTimeout,
             30
         )
     }

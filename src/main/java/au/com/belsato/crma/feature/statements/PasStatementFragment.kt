@@ -37,7 +37,7 @@ class PasStatementFragment : BaseViewBindingFragment<PasStatementFragmentBinding
                     analyticsHelper.trackContentName(fullName)
                     // Only tracked when the tooltip balloon could actually be shown
                     balloon?.let {
-                        it.E0(statementEvent.view)
+                        it.showAlignBottom(statementEvent.view)
                         analyticsHelper.trackScreen(
                             AnalyticsInfo(
                                 subSection = fullName

@@ -48,7 +48,7 @@ class LocationSettingsFragment : Fragment(R.layout.fragment_location_settings) {
         binding.toolbar.Builder()
             .setTitle(getString(R.string.location_setting_title))
             .setBackListener {
-                findNavController().X()
+                findNavController().popBackStack()
             }
             .build()
 

@@ -123,7 +123,7 @@ class PushNotificationsFragment :
             notificationPermissionToolbar.Builder()
                 .setTitle(fragmentTitle)
                 .setBackListener {
-                    findNavController().X()
+                    findNavController().popBackStack()
                 }
                 .build()
 

@@ -58,7 +58,7 @@ class BirthdayFragment :
         binding.parentLayout.setProgress(0f)
         binding.birthdayDateLayout.setDebouncedClickListener {
             trackAction(buttonActions.tapped)
-            binding.parentLayout.f0()
+            binding.parentLayout.transitionToEnd()
             // Tapping the row shows the picker's current date and checks the age at once, even if
             // the picker was never scrolled.
             refreshDateDisplay()

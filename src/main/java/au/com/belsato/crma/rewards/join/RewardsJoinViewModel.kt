@@ -63,11 +63,11 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
     fun fetchData() {
         disposables.add(
             Single.fromCallable { cmsManager.structuredContent }
-                .q { it.data.filter { property -> property.property.contains(rewardsSettings.property.info.code, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
-                .q { it.find { container -> container.name == "SContent.RewardsLogin" } }
-                .q { PropertyFilter(rewardsSettings.property.info.code, userProfile).filterContainer(it) }
-                .b(RxSchedulers.singleIoSchedulers())
-                .v(
+                .map { it.data.filter { property -> property.property.contains(rewardsSettings.property.info.code, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
+                .map { it.find { container -> container.name == "SContent.RewardsLogin" } }
+                .map { PropertyFilter(rewardsSettings.property.info.code, userProfile).filterContainer(it) }
+                .compose(RxSchedulers.singleIoSchedulers())
+                .subscribe(
                     {
                         // On success the join header always comes first, followed by the
                         // structured container.

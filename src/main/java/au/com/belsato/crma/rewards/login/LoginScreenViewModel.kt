@@ -73,17 +73,17 @@ class LoginScreenViewModel : ViewModel() {
             loginAllowed.setValue(true)
 
             when (result) {
-                is LoginResult.NeedUpdate -> {
+                is LoginResult.LoginResultNeedUpdate -> {
                     val updatePasswordData = result.data
                     redirectToUpdate.setValue(updatePasswordData)
                 }
 
-                LoginResult.Success -> {
+                LoginResult.LoginResultSuccess -> {
                     loginResult.setValue(true)
                     errorState.setValue(false)
                 }
 
-                is LoginResult.Failure -> {
+                is LoginResult.LoginResultFailure -> {
                     // Keeps the last failure. A later success leaves it as it is.
                     authorizeError = result.error
                     loginResult.setValue(false)

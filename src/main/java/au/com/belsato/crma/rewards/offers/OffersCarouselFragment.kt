@@ -31,7 +31,7 @@ class OffersCarouselFragment :
         val binding = requireBinding()
         au.com.belsato.crma.view.ToolbarBuilder().apply {
             setTitle(pageHeader)
-            setOnBackClick { findNavController().X() }
+            setOnBackClick { findNavController().popBackStack() }
             setStyle(ActivityToolbarStyle.from(requireActivity()))
             build()
         }

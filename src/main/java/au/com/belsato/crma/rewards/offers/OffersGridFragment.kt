@@ -55,7 +55,7 @@ class OffersGridFragment :
         val binding = requireBinding()
         au.com.belsato.crma.view.ToolbarBuilder().apply {
             setTitle(pageHeader)
-            setOnBackClick { findNavController().X() }
+            setOnBackClick { findNavController().popBackStack() }
             setStyle(ActivityToolbarStyle.from(requireActivity()))
             build()
         }

@@ -60,4 +60,7 @@ enum class BaseDeepLinks(
     InsideAppSignupMessageSydney("crma://insideApp/infoMessage/?property=Harbourside%20Venue&infoMessage=${DeepLinkErrors.featureUnavailableMessage()}"), //?property=,infoMessage= query
     ;
 
+    /** The link under the names the push and start-up code read. */
+    val url: String get() = link
+    val route: String get() = link
 }

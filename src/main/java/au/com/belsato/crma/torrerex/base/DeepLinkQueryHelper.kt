@@ -70,7 +70,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
         if (key.isNullOrEmpty() || value == null || value.isEmpty()) return
         queriesNewMap[key] = value
     }
-    fun buildQueryList(vararg queries: String): MutableList<String?> {
+    fun buildQueryList(vararg queries: String?): MutableList<String?> {
         // Order is "link=true", then the property pair only when the app is started.
         val result:MutableList<String?> = listOfNotNull("link=true", getPropertyQuery()).toMutableList()
         result.addAll(queries)
@@ -105,7 +105,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     fun needsLogin(): Boolean = getBooleanQuery("needLogin", false)
 
     fun isLink() = getBooleanQuery("link", false)
-    fun isDeepLinkEvent() = _isDeepLinkEvent.value == true
+    fun isDeepLinkEvent() = _isDeepLinkEvent.a() == true
     fun getPath() = segmentNew.joinToString("/", "crma://")
     val segmentCount get() = segmentNew.size
     fun getSecondSegment() = if (segmentNew.size >= 2) segmentNew[1] else null
@@ -121,6 +121,21 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     fun getPropertyValue() = queriesNewMap.filterKeys {
         it == "property"
     }.values.firstOrNull()
+
+    //region The getters above under the property names the link builders read
+    @get:JvmName("secondSegmentValue")
+    val secondSegment: String? get() = getSecondSegment()
+    @get:JvmName("thirdSegmentValue")
+    val thirdSegment: String? get() = getThirdSegment()
+    @get:JvmName("pathValue")
+    val path: String get() = getPath()
+    @get:JvmName("propertyQueryValue")
+    val propertyQuery: String? get() = getPropertyQuery()
+    @get:JvmName("propertyValueOf")
+    val propertyValue: String? get() = getPropertyValue()
+    @JvmName("segmentCountOf")
+    fun getSegmentCount() = segmentCount
+    //endregion
 
     fun buildQueryString() : String {
         // This call changes queriesNewMap, so "link=true" stays in it afterwards.

@@ -201,7 +201,7 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
                     repositoryImpl.fetchDetails(
                         deepLinkHelper.getSegment(3),
                         entertainmentCategory = deepLinkHelper.getSegment(2)
-                    ).j(observer)
+                    ).observeForever(observer)
 
                 }else if (deepLinkHelper.getSegmentCount() > 2) {
                     // Three segments give a category but no item id, which is treated as an error.

@@ -32,6 +32,9 @@ class ReleaseVersionTask(private val fetcher: DeepLinkHandler) : FetchTask {
     var isNeedUpdateVersion: Boolean = false
         private set
 
+    @JvmName("needsUpdateVersion")
+    fun isNeedUpdateVersion() = isNeedUpdateVersion
+
     private var newLink: String? = null
 
     private fun checkVersion(model: ReleaseVersionModel?) {
@@ -82,8 +85,8 @@ class ReleaseVersionTask(private val fetcher: DeepLinkHandler) : FetchTask {
         // Load the release versions on the background scheduler and check them on arrival
         disposable.add(
             AppCoordinator.component.apiManager.releaseVersion()
-                .b(singleIoSchedulers())
-                .v(
+                .compose(singleIoSchedulers())
+                .subscribe(
                     { model -> checkVersion(model) },
                     { e -> logError(e) }
                 )

@@ -196,7 +196,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        val disposable = observable.v({ response ->
+        val disposable = observable.subscribe({ response ->
             hitsByTagMap.clear()
             // The first query always holds the featured hits, stored only when non-empty; every
             // later query at index i matches venueId.upcoming[i - 1], so both lists must stay in

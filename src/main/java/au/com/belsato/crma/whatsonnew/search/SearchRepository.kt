@@ -88,18 +88,18 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
         val taxonomies = category?.taxonomies
         if (taxonomies != null) {
             val apiSingle = AppCoordinator.instance.searchService().searchByTaxonomies(taxonomies)
-            // Rx calls: b applies the schedulers, q maps, h runs on subscribe, v subscribes
+            // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
             disposables.add(
-                apiSingle.b(RxSchedulers.singleIoSchedulers)
-                    .q {
+                apiSingle.compose(RxSchedulers.singleIoSchedulers)
+                    .map {
                         // All hits become one section, so the result has exactly one list.
                         EntertainmentSections(listOf(it.hits), it.facets)
                     }
-                    .h {
+                    .doOnSubscribe {
                         // Loading carries no data here, unlike the keyword search.
                         e?.invoke(Resource.loading(null))
                     }
-                    .v(
+                    .subscribe(
                         {
                             entertainmentModel = it
                             e?.invoke(Resource.success(entertainmentModel))
@@ -118,18 +118,18 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
 
     fun findEventsByKeyword(keyword: String, e: ((Resource<EntertainmentSections?>) -> Unit)?) {
         val apiSingle = AppCoordinator.instance.searchService().searchByKeyword(keyword, userRepo.searchScope())
-        // Rx calls: b applies the schedulers, q maps, h runs on subscribe, v subscribes
+        // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
         disposables.add(
-            apiSingle.b(RxSchedulers.singleIoSchedulers)
-                .q {
+            apiSingle.compose(RxSchedulers.singleIoSchedulers)
+                .map {
                     EntertainmentSections(listOf(it.hits), it.facets)
                 }
-                .h {
+                .doOnSubscribe {
                     // Loading carries the previous successful result, or null if there is none
                     // yet.
                     e?.invoke(Resource.loading(entertainmentModel))
                 }
-                .v(
+                .subscribe(
                     {
                         entertainmentModel = it
                         e?.invoke(Resource.success(entertainmentModel))

@@ -63,7 +63,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
         saveDataSource.load()
         // Only the first entry of data is used. A null at any step, or no entries, returns null,
         // and the caller shows the placeholder.
-        return saveDataSource.viewModel.value?.data?.firstOrNull()?.toMutableList()
+        return saveDataSource.viewModel.a()?.data?.firstOrNull()?.toMutableList()
     }
 
     private fun makeListItems(eventModels: List<EventItem>?) {

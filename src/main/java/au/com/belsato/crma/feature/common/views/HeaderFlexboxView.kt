@@ -25,7 +25,7 @@ class HeaderFlexboxView @JvmOverloads constructor(
         // A new adapter is built per call, replacing the previous list entirely.
         val adapter: FlexboxAdapter = FlexboxAdapter(list, showSign, styleId, callback)
         binding.headerRecyclerView.layoutManager = FlexboxLayoutManager(context).apply {
-            U2(0)
+            setFlexDirection(0)
         }
 
         binding.headerRecyclerView.adapter = adapter

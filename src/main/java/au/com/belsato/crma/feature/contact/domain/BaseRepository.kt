@@ -28,10 +28,10 @@ abstract class BaseRepository {
         )
 
         return loginProvider.logout()
-            .l { publicKey ->
+            .flatMap { publicKey ->
                 loginProvider.authenticate(credentials, publicKey, true)
             }
-            .i { userCrown ->
+            .doOnSuccess { userCrown ->
                 if (userCrown.refreshToken != null && userCrown.accessToken != null) {
                     // Tokens are saved only when both are present; otherwise the stored tokens are
                     // left unchanged.

@@ -21,9 +21,9 @@ class EditDetailRepository : BaseRepository() {
         // The gateway takes the patron number before the token, the reverse of this method's
         // parameter order.
         return remote.getPatronUpdates(unifiedPatronNumber, accessToken)
-            .b(RxSchedulers.singleIo)
-            .f {}
-            .o()
+            .compose(RxSchedulers.singleIo)
+            .doOnError {}
+            .ignoreElement()
     }
 
     fun updateMemberDetails(
@@ -35,7 +35,7 @@ class EditDetailRepository : BaseRepository() {
         return getMemberId().subscribeOn(Schedulers.io())
             .flatMap { memberId ->
                 getRefreshToken(memberId).subscribeOn(Schedulers.newThread())
-            }.l { combined->
+            }.flatMap { combined->
                 remote.updateMemberDetails(
                     combined.first,
                     combined.second,
@@ -51,7 +51,7 @@ class EditDetailRepository : BaseRepository() {
     ): Single<MemberProfile> {
         return getMemberId().subscribeOn(Schedulers.io()).flatMap { memberId ->
             getRefreshToken(memberId).subscribeOn(Schedulers.newThread())
-        }.l { combined ->
+        }.flatMap { combined ->
                 remote.getMemberProfile(
                     combined.first,
                     combined.second,
@@ -69,7 +69,7 @@ class EditDetailRepository : BaseRepository() {
             .doOnSuccess { consumer ->
                 userManager.setEmailAddress(consumer.name.details.emailAddress)
             }
-            .o()
+            .ignoreElement()
     }
 
 

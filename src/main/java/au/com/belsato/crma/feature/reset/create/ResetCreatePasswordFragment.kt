@@ -87,7 +87,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
                             setCurrentPasswordError(true)
                             showDialog(ResetPasswordDialogContent.PasswordIncorrectDialog) { _ ->
                                 binding.scrollView.post {
-                                    binding.scrollView.Q(0, binding.topSpace.top)
+                                    binding.scrollView.smoothScrollTo(0, binding.topSpace.top)
                                 }}
 
                         }

@@ -26,19 +26,19 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
         if (memberId != null) {
             disposables.add(
                 AppCoordinator.instance.loginManager.accountObservable.subscribeOn(Schedulers.io())
-                    .l {
+                    .flatMap {
                         // The value emitted by accountObservable is passed on as the public key.
                         encryptTempPassword(tempPassword, it)
                     }
-                    .l {
+                    .flatMap {
                         // The login sends the encrypted hash, never the plain temporary password.
                         repository.loginWithPassword(memberId, it)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .h {
+                    .doOnSubscribe {
                         stateLiveData.setValue(ResetTempPasswordState.Loading)
                     }
-                    .v({
+                    .subscribe({
 
                         stateLiveData.setValue(
                             if (it.passwordUpdateToken != null) {
@@ -90,8 +90,8 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
         disposables.add(
             generateResetOtp(number, email, property)
                 .compose(RxSchedulers.singleIoSchedulers)
-                .h { stateLiveData.setValue(ResetTempPasswordState.Loading) }
-                .v({
+                .doOnSubscribe { stateLiveData.setValue(ResetTempPasswordState.Loading) }
+                .subscribe({
                     stateLiveData.setValue(ResetTempPasswordState.ResentEmail)
                 }, { error ->
                     val errorResponse = error.mapHttpError()

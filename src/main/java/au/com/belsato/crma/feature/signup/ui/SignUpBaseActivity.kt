@@ -11,7 +11,7 @@ import au.com.belsato.crma.extensions.BuildTypes
 import au.com.belsato.crma.feature.signup.SignupSharedViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import analytics2.AnalyticsEvents
-import links.TimeoutDirections
+import app.links.NavDirections as TimeoutDirections
 import navigation.util.navigateSafely
 
 class SignUpBaseActivity : BaseBindingActivity<SignupBaseActivityBinding>(SignupBaseActivityBinding::inflate) {
@@ -34,7 +34,7 @@ class SignUpBaseActivity : BaseBindingActivity<SignupBaseActivityBinding>(Signup
 
         val queryText = intent.getStringExtra("queries")
         val helper = DeepLinkQueryHelper(queryText)
-        val isDebugMode = "production" == BuildTypes.DEBUG.getValue()
+        val isDebugMode = "production" == BuildTypes.DEBUG.value
         // The debug chooser becomes the start screen only when the build check matches and the
         // launch is not a deep link. Deep links always start at onboarding.
         if (isDebugMode && !helper.isLink()) {
@@ -47,9 +47,9 @@ class SignUpBaseActivity : BaseBindingActivity<SignupBaseActivityBinding>(Signup
         navController.setGraph(graph, intent.extras)
 
         // The observer is bound to this activity's lifecycle. A false value does nothing.
-        getSignupViewModel().getTimerNotification().observe(this) { notify ->
+        getSignupViewModel().timerNotification.observe(this) { notify ->
             if (notify)
-                navHostFragment.navController.navigateSafely(TimeoutDirections.toTimeoutFragment())
+                navHostFragment.navController.navigateSafely(TimeoutDirections.toTimeout())
         }
     }
 

@@ -40,6 +40,7 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
 ) : BaseViewBindingFragment<VB>(inflateView) {
 
     protected val router by lazy { SignupNavigator(findNavController()) }
+    protected val presenter get() = router
     protected val provider by lazy { AppCoordinator.getAppComponent().getRemoteGateway() }
     val sharedViewModel: SignupSharedViewModel by activityViewModels()
     private var alertDialog: AlertDialog? = null
@@ -49,12 +50,12 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
      * is read once and cached.
      */
     private val sessionId: String by lazy {
-        (requireActivity() as? SignUpBaseActivity)?.signupViewModel?.sessionId ?: "NA"
+        (requireActivity() as? SignUpBaseActivity)?.getSignupViewModel()?.sessionId ?: "NA"
     }
     private fun getFlowType(): String {
         val activity = requireActivity() as? SignUpBaseActivity
         // Only an explicit true gives "2"; false or a missing view model gives "1".
-        return if (activity?.signupViewModel?.isFlowAttemptSecond == true) "2" else "1"
+        return if (activity?.getSignupViewModel()?.isFlowAttemptSecond == true) "2" else "1"
     }
 
     open val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase()
@@ -67,11 +68,11 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
         setScreenTimeCallback { duration ->
             Logger.info("Engagement time -> $duration")
             analyticsHelper.trackEvent(
-                screenName = analyticsHelper.currentScreen,
-                name = EventName.EngagementSignUp,
-                params = AnalyticsEvents.idvDurationInfo(
-                    totalTime = duration,
-                    flowType = getFlowType(),
+                analyticsHelper.currentScreen,
+                EventName.EngagementSignUp,
+                AnalyticsEvents.idvDurationInfo(
+                    duration = duration,
+                    flowAttemptCount = getFlowType(),
                     sessionId = sessionId,
                     screenName = analyticsHelper.currentScreen
                 )
@@ -170,14 +171,25 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
         showDefaultModalDialog(this, analyticsSuffix, info)
     }
 
+    /**
+     * Shows [dialog] as a modal, tracked under [tag].
+     */
+    fun showModal(dialog: DialogData, tag: String = "modal", analyticsInfo: AnalyticsInfo? = null) {
+        dialog.showModal(tag, analyticsInfo)
+    }
+
+    fun showDialog(dialog: DialogData, tag: String = "modal", analyticsInfo: AnalyticsInfo? = null) {
+        dialog.showModal(tag, analyticsInfo)
+    }
+
     private fun showDefaultModalDialog(data: DialogData, name: String, info: AnalyticsInfo?) {
         analyticsHelper.trackScreenPopUp(name, info)
 
         showSimpleDialog(
             title = data.title,
-            msg = data.message,
-            positiveTxt = data.positive?.buttonName,
-            negativeTxt = data.negative?.buttonName,
+            message = data.message,
+            positive = data.positive?.buttonName,
+            negative = data.negative?.buttonName,
         ) { positive, clickText ->
 
             val action = DialogAction.entries.find { it.buttonName == clickText }!!
@@ -212,7 +224,7 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
         // the activity.
         SignupDialogs.permission.withCallback { positive, _ ->
             settings?.let { handle -> handle.invoke(positive) } ?: positive.runIfTrue(
-                trueBlock = this::goToSettingsPermission, falseBlock = requireActivity()::finish)
+                trueAction = this::goToSettingsPermission, falseAction = requireActivity()::finish)
         }.showModal()
     }
 

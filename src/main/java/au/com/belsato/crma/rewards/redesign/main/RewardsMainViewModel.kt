@@ -68,8 +68,8 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
         // Items are built on the IO scheduler; if building fails, the ERROR-status items are
         // published instead.
         disposables.add(Single.fromCallable { rewardsDataSource.getMainPageItems(status) }
-            .b(RxSchedulers.singleIoSchedulers())
-            .v({
+            .compose(RxSchedulers.singleIoSchedulers())
+            .subscribe({
                 sectionsLiveData.setValue(it)
             }, { throwable ->
                 Logger.log("getSectionDataAsync -> ${throwable.message}")

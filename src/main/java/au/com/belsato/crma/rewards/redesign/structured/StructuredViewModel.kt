@@ -69,7 +69,7 @@ class StructuredViewModel : BaseViewModel() {
         val d = disposables()
         d.b(
             Single.fromCallable { cmsManager.structuredContent }
-                .q { data ->
+                .map { data ->
                     data.data.filter { ro ->
                         ro.property.contains(
                             rewardsContract.property.config().key(),
@@ -77,7 +77,7 @@ class StructuredViewModel : BaseViewModel() {
                         ) && ConditionMatcher.matchesUser(ro.segmentation, memberProfile)
                     }
                 }
-                .q { containerList ->
+                .map { containerList ->
                     containerList.firstOrNull { n ->
                         name.equals(
                             n.name,
@@ -85,20 +85,20 @@ class StructuredViewModel : BaseViewModel() {
                         )
                     }
                 }
-                .q { container ->
+                .map { container ->
                     PropertyFilter(
                         rewardsContract.property.config().key(),
                         memberProfile
                     ).filterContainer(container)
                 }
-                .q { container ->
+                .map { container ->
                     val (pointsBalanceDescr, value) = Pair("{PointsDollarValue}", pointsBalance(rewardsContract).toString())
                     // With a total of 1250 points, "Balance {PointsDollarValue}" becomes "Balance
                     // 1250".
                     replacePlaceholders(container, Pair(pointsBalanceDescr, value))
                 }
-                .b(RxSchedulers.singleIoSchedulers())
-                .v({ container ->
+                .compose(RxSchedulers.singleIoSchedulers())
+                .subscribe({ container ->
                     headerData.value = container.structuredContent.find { it.name == "SContent.x-Reserved.NaviHeader" }?.content?.title
                     // The header is posted before the content, so an observer of the content
                     // already finds the matching header. The header is null when no navigation

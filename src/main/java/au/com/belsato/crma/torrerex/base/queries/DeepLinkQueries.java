@@ -21,7 +21,7 @@ public abstract class DeepLinkQueries {
     private final QrCodeState isErrorArg;
 
     public DeepLinkQueries(final String deepLink) {
-        helper = new DeepLinkQueryHelper(deepLink, null, 2, null);
+        helper = new DeepLinkQueryHelper(deepLink, null);
         // Both flags are requested with false as the fallback argument.
         isDeepLinkArg = new QrCodeState(helper.getBooleanQuery("link", false));
         isErrorArg = new QrCodeState(helper.getBooleanQuery("error", false));

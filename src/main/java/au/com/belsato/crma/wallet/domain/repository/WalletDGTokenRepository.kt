@@ -16,11 +16,11 @@ class WalletDGTokenRepository(private val loginManager: LoginManager) {
         return suspendCoroutine { continuation ->
             loginManager.refreshAndNotify { tokenResult ->
                 when (tokenResult) {
-                    is TokenResult.Success -> {
+                    is TokenResult.TokenResultSuccess -> {
                         continuation.resume(Result.success(tokenResult.accessToken))
                     }
 
-                    is TokenResult.Failure -> {
+                    is TokenResult.TokenResultFailure -> {
                         // The failure cause is dropped. Callers see only this generic exception.
                         continuation.resume(
                             Result.failure(

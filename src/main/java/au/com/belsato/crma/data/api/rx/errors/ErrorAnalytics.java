@@ -85,6 +85,20 @@ public abstract class ErrorAnalytics {
     }
 
     /**
+     * Reports the throwable alone: no screen, method or error log.
+     */
+    public static void reportErrorWithDefaults(Throwable throwable) {
+        reportError(throwable, null, null, null);
+    }
+
+    /**
+     * Reports the throwable for a screen, with no method or error log.
+     */
+    public static void reportErrorWithDefaults(Throwable throwable, IScreenName screenName) {
+        reportError(throwable, screenName, null, null);
+    }
+
+    /**
      * Creates and returns an {@link AnalyticsInfo} instance populated with error details
      * based on the type of Throwable encountered.
      *

@@ -15,15 +15,15 @@ class Get2FaAuthenticationUseCase {
         // Each step's throwable is wrapped in its own type, LoginException for the PIN login and
         // ProfileException for the profile fetch, so callers can tell which step failed.
         return provider.loginWithPin(pin)
-            .s { throwable ->
+            .onErrorResumeNext { throwable ->
                 Single.error<UserAccount>(LoginException(throwable))
-            }.l { details ->
+            }.flatMap { details ->
                 provider.getProfile()
-                    .s { throwable ->
+                    .onErrorResumeNext { throwable ->
                         Single.error(ProfileException(throwable))
                     }
             }
-            .b(RxSchedulers.singleIoSchedulers())
+            .compose(RxSchedulers.singleIoSchedulers())
 
     }
 }

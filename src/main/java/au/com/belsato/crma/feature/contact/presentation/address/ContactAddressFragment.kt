@@ -179,7 +179,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
     }
 
     private fun navigateBack() {
-        findNavController().X()
+        findNavController().popBackStack()
     }
 
     /**

@@ -121,10 +121,10 @@ class ContactAddressViewModel : ViewModel() {
         searchRunnable = Runnable {
             searchDisposable = KleberProviderImpl.validateAddress(query, 10)
                 .compose(RxSchedulers.singleIoSchedulers())
-                .h {
+                .doOnSubscribe {
                     resultAddressLiveData.setValue(LoadState.Loading(null))
                 }
-                .v(
+                .subscribe(
                     {
                         // When there are no addresses, the Success with EmptyChunk is followed by
                         // a Failure with a null error.

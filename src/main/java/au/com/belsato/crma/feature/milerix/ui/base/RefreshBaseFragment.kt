@@ -78,10 +78,10 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
     }
 
     private fun navigateBackOrFinish() {
-        if (findNavController().I().value.isEmpty()) {
+        if (findNavController().currentBackStack.value.isEmpty()) {
             requireActivity().finish()
         } else {
-            findNavController().X()
+            findNavController().popBackStack()
         }
     }
 

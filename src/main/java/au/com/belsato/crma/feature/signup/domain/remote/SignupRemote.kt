@@ -25,7 +25,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
     /**
      * Makes a single attempt with no retryingResult, unlike the other calls here.
      */
-    override suspend fun refresh(sessionId: String): Result<FetchSignupStateResponse> {
+    override suspend fun fetchSignupState(sessionId: String): Result<FetchSignupStateResponse> {
         return try {
             val url = ApiUrls.signupState(sessionId)
             val response = restApi.fetchSignupState(url, RequestUtils.defaultHeaders())
@@ -35,7 +35,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun signupUpdateProfileImage(sessionId: String, body: SignupImageRequest): Result<UploadSessionInfo> {
+    override suspend fun submitSignupDetails(sessionId: String, body: SignupImageRequest): Result<UploadSessionInfo> {
         return try {
             // The block, including RequestUtils.defaultHeaders(), is rebuilt each time
             // retryingResult runs it, with 4 passed as its argument.
@@ -52,7 +52,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun verifyTrigger(
+    override suspend fun updateAddress(
         sessionId: String,
         body: VerifyTriggerBody
     ): Result<VerifyTriggerResponse> {
@@ -74,7 +74,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
 
     }
 
-    override suspend fun signupCreateProfile(
+    override suspend fun updatePersonalInfo(
         sessionId: String,
         body: PatronProfile
     ): Result<RegistrationSession> {
@@ -92,7 +92,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun signupNotification(
+    override suspend fun verifyUser(
         sessionId: String,
         type: UserVerifyType,
         reference: String
@@ -114,8 +114,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
     }
 
     /**
-     * This is not an override, so it is reachable only through SignupRemote, not through
-     * SignupRepository.
+     * This is not an override; SignupRepository reaches it as fetchSignupState().
      */
     suspend fun getPrinovoAccessTokenDG(): Result<PrinovoTokenResponse> {
         return try {
@@ -132,11 +131,13 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
+    override suspend fun fetchSignupState(): Result<PrinovoTokenResponse> = getPrinovoAccessTokenDG()
+
     /**
      * Follows the same pattern: the retried request is converted by RequestUtils.toResult, and any
      * thrown Exception becomes a failure.
      */
-    override suspend fun duplicateCheck(sessionId: String, body: DuplicateCheckBody): Result<DuplicateCheckResponse> {
+    override suspend fun submitDocument(sessionId: String, body: DuplicateCheckBody): Result<DuplicateCheckResponse> {
         return try {
             retryingResult(4) {
                 RequestUtils.toResult(

@@ -24,7 +24,7 @@ import logging.Logger
 class SignUpPrivacyFragment : DetailsBaseFragment() {
     override val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase(RegistrationScreen.Privacy())
 
-    override val callbackAdapter: ((AdditionalRow) -> Unit) = { Logger.log("SignUpPrivacyFragment -> $it") }
+    override val adapterCallback: ((AdditionalRow) -> Unit) = { Logger.log("SignUpPrivacyFragment -> $it") }
 
     override val viewModel: LiveDataHolder by viewModels<PrivacyInfoViewModel>()
 
@@ -33,12 +33,12 @@ class SignUpPrivacyFragment : DetailsBaseFragment() {
     /**
      * A getter, so each read builds a new ButtonAction rather than holding one instance.
      */
-    override val filledButtonAction: ButtonAction?
+    override val filledButtonModel: ButtonAction?
         get() = ButtonAction(DetailsButtonName.ContinuePrivacy) {
             router.showCapturePreview()
         }
 
-    override val outlinedButtonAction: ButtonAction?
+    override val outlinedButtonModel: ButtonAction?
         get() = ButtonAction(DetailsButtonName.DeclineAndExit) {
             val dialogData = SignupDialogs.instance.privacyDialogData
             // Only a positive answer exits. A negative answer closes the dialog and leaves the

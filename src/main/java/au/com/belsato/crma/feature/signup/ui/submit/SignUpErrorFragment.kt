@@ -12,7 +12,7 @@ import au.com.belsato.crma.feature.signup.ui.additional.base.SubmitScreenType
 
 class SignUpErrorFragment : DetailsBaseFragment() {
 
-    override val callbackAdapter: ((AdditionalRow) -> Unit) = {}
+    override val adapterCallback: ((AdditionalRow) -> Unit) = {}
 
     override val viewModel: SignUpErrorViewModel by viewModels()
 
@@ -21,7 +21,7 @@ class SignUpErrorFragment : DetailsBaseFragment() {
     /**
      * Close and Login both report Failure. Any other button name does nothing.
      */
-    private fun setSubmitButtons(buttonName: DetailsButtonName): ButtonAction = ButtonAction(buttonName, onClick = {
+    private fun setSubmitButtons(buttonName: DetailsButtonName): ButtonAction = ButtonAction(buttonName, action = {
         when (it) {
             DetailsButtonName.Close -> {
                 publishOutcome(RegistrationOutcomeResult.Failure)
@@ -37,7 +37,7 @@ class SignUpErrorFragment : DetailsBaseFragment() {
         }
     })
 
-    override val filledButtonAction: ButtonAction?
+    override val filledButtonModel: ButtonAction?
         get() {
             // Yields null when the resolved error UI has no primary button, so no filled action is
             // supplied.
@@ -47,7 +47,7 @@ class SignUpErrorFragment : DetailsBaseFragment() {
             }
         }
 
-    override val outlinedButtonAction: ButtonAction?
+    override val outlinedButtonModel: ButtonAction?
         get() {
             // Same rule for the secondary button: no name means no outlined action.
             val errorUi = viewModel.errorCodePriority.errorUi

@@ -10,8 +10,9 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 class SignUpErrorViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel(), LiveDataHolder {
 
     private val itemsLiveData: MutableLiveData<List<AdditionalRow>> = MutableLiveData()
-    override val liveData: MutableLiveData<List<AdditionalRow>>
+    val liveData: MutableLiveData<List<AdditionalRow>>
         get() = itemsLiveData
+    override fun liveData() = liveData
 
     /**
      * Read once on first access. Later changes to "error_code" in the handle are not picked up.

@@ -21,7 +21,7 @@ class SignUpSuccessFragment : DetailsBaseFragment() {
     /**
      * Rows on this screen are ignored when tapped.
      */
-    override val callbackAdapter = fun(_: AdditionalRow) {}
+    override val adapterCallback = fun(_: AdditionalRow) {}
 
     override val viewModel: CollectCardViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class SignUpSuccessFragment : DetailsBaseFragment() {
      * Close reports a Success outcome before finishing the host activity, so the outcome is
      * published while the activity is still running.
      */
-    override fun getFilledButtonModel() = ButtonAction(DetailsButtonName.Close) {
+    override val filledButtonModel get() = ButtonAction(DetailsButtonName.Close) {
         publishOutcome(RegistrationOutcomeResult.Success)
         requireActivity().finish()
     }
@@ -39,5 +39,5 @@ class SignUpSuccessFragment : DetailsBaseFragment() {
     /**
      * Null means this screen has only the filled button.
      */
-    override fun getOutlinedButtonModel(): ButtonAction? = null
+    override val outlinedButtonModel: ButtonAction? = null
 }

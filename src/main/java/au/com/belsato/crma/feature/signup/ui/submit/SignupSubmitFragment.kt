@@ -25,7 +25,7 @@ class SignupSubmitFragment : DetailsBaseFragment() {
     override val filledButtonModel: ButtonAction?
         get() = null
 
-    override fun getAdapterCallback(): ((AdditionalRow) -> Unit) = callbackAdapter
+    override val adapterCallback: ((AdditionalRow) -> Unit) get() = callbackAdapter
 
     /**
      * Row taps on this screen do nothing.

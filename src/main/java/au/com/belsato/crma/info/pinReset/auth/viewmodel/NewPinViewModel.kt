@@ -173,22 +173,22 @@ class NewPinViewModel: PinResetBase() {
         disposable.add(
             repository.fetchDefaultList()
                 .map { response -> String(response.bytes(), Charset.defaultCharset()) }
-                .q { key -> encryptWithPublicKey(newPin, key) }
-                .q { encryptedKey ->
+                .map { key -> encryptWithPublicKey(newPin, key) }
+                .map { encryptedKey ->
                     UpdatePinBody(
                         userCredentials.pinToken!!, encryptedKey
                     )
                 }
-                .l { body ->
+                .flatMap { body ->
                     repository.saveMemberDetails(
                         userCredentials.memberId!!,
                         userCredentials.memberProperty!!, body
                     )
                 }
-                .b(singleIoSchedulers())
-                .h{ loaderVisibility.postValue(View.VISIBLE) }
-                .e{ loaderVisibility.postValue(View.GONE) }
-                .v({
+                .compose(singleIoSchedulers())
+                .doOnSubscribe{ loaderVisibility.postValue(View.VISIBLE) }
+                .doFinally{ loaderVisibility.postValue(View.GONE) }
+                .subscribe({
                     it.apply {
                         // New tokens are stored only when both are present. Success is reported
                         // either way.

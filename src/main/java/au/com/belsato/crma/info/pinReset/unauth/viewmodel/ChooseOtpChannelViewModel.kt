@@ -155,9 +155,9 @@ class ChooseOtpChannelViewModel : PinResetBase() {
             disposables.add(
                 repository.getMemberProperty(userPinCredentials.memberId!!,userPinCredentials.memberProperty!!)
                     .compose(RxSchedulers.singleIoSchedulers)
-                    .h { loaderVisibility.postValue(View.VISIBLE) }
-                    .g { _, _ -> loaderVisibility.postValue(View.GONE) }
-                    .v({
+                    .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
+                    .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
+                    .subscribe({
                         // Null entries and entries without method or value are removed before the
                         // channels are applied.
                         applyChannels(it?.eligibleOTPMethods?.mapNotNull { x ->
@@ -226,9 +226,9 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                     OtpGenerateBody(selected.channelName, inputKey)
                 )
                     .compose(RxSchedulers.singleIoSchedulers)
-                    .h { loaderVisibility.postValue(View.VISIBLE) }
-                    .g { _, _ -> loaderVisibility.postValue(View.GONE) }
-                    .v({
+                    .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
+                    .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
+                    .subscribe({
                         // A null success response throws here.
                         forwardOtpResult(it!!, inputKey)
                     }, {

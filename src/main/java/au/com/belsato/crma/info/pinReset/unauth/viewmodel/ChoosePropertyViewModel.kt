@@ -3,7 +3,7 @@ package au.com.belsato.crma.info.pinReset.unauth.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.PinResetAction
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
@@ -38,7 +38,7 @@ class ChoosePropertyViewModel : BaseViewModel() {
     /**
      * Get screen action for analytics.
      */
-    val analyticsActionLiveData:LiveData<PinResetAction?> = Transformations.a(selectedProperty) {
+    val analyticsActionLiveData:LiveData<PinResetAction?> = selectedProperty.map {
         it.fullName
         // Locations other than the three properties give no analytics action.
         when (it) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.PinResetAction
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
@@ -20,7 +20,7 @@ class EnterMemberIdViewModel : BaseViewModel() {
     val analyticsActionLiveData = MutableLiveData<PinResetAction>()
 
     val isNextButtonEnabled: LiveData<Boolean> =
-        Transformations.map(enterMemberIdText) {
+        enterMemberIdText.map {
         // Enables Next only for more than 7 characters, all digits: "12345678" enables it,
         // "1234567" or "1234567a" does not. No value is emitted until enterMemberIdText is first
         // set.

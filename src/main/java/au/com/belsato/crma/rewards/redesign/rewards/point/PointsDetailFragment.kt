@@ -67,7 +67,7 @@ class PointsDetailFragment :
 
     private fun setPageError() {
         // Show error
-        context.showPageErrorDialogWithDefaults { findNavController().V() }
+        context.showPageErrorDialogWithDefaults { findNavController().navigateUp() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class PointsDetailFragment :
 
         requireBinding().toolbar.builder.title(ContentKey.RewardsYourPointsHeading.localizedContent)
             .onNavigationClick {
-                findNavController().V()
+                findNavController().navigateUp()
             }.build()
 
         val recyclerData = viewModel.getRecyclerData()

@@ -42,8 +42,8 @@ class PointsDetailViewModel(
         // The list is built on the scheduler from RxSchedulers; on error only the log call runs,
         // so observers keep the last list.
         disposables.add(Single.fromCallable { buildListItems() }
-            .b(RxSchedulers.singleSchedulers())
-            .v({ items ->
+            .compose(RxSchedulers.singleSchedulers())
+            .subscribe({ items ->
                 recyclerData.setValue(items)
             }, { throwable -> Timber.e(throwable) }))
     }

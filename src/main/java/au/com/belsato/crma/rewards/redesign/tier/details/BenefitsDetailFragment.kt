@@ -34,7 +34,7 @@ class BenefitsDetailFragment :
 
         binding.toolbar.apply {
             builder.title(ContentKey.PrivilegesNaviHeader.getLocalizedContent()).onBack {
-                this@BenefitsDetailFragment.findNavController().V()
+                this@BenefitsDetailFragment.findNavController().navigateUp()
             }.build()
         }
 

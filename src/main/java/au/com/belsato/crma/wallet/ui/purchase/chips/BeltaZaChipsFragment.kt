@@ -98,10 +98,10 @@ class BeltaZaChipsFragment : BaseBeltaZaChipsFragment<FragmentBeltaZaChipsBindin
                 .setStyle(ToolbarStyle.Default)
                 .setBackListener {
                     analyticsHelper.trackAction("back")
-                    findNavController().X()
+                    findNavController().popBackStack()
                 }
                 .setNavigationListener {
-                    findNavController().X()
+                    findNavController().popBackStack()
                 }
                 .build()
 

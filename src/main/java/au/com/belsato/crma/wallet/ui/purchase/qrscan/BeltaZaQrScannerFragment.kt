@@ -90,7 +90,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
                         analyticsHelper.trackAction(title)
                         if (isPositive) {
                             openAppSettings()
-                        } else findNavController().X()
+                        } else findNavController().popBackStack()
                     }
             }
         }
@@ -117,7 +117,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
         // navigates away.
         resultLiveData.observe(viewLifecycleOwner) {
             setFragmentResult("KEY_RESULT_REQUEST_FRAGMENT", bundleOf("qr_key_result" to it))
-            findNavController().X()
+            findNavController().popBackStack()
         }
 
         binding.walletQrScanClose.setOnClickListener { onCloseClicked(it) }
@@ -127,7 +127,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
     private fun onCloseClicked(view: View) {
         analyticsHelper.setCurrentScreen(WalletScreen.QrCodeCapture())
         analyticsHelper.trackAction("close")
-        findNavController().X()
+        findNavController().popBackStack()
     }
 
     /**

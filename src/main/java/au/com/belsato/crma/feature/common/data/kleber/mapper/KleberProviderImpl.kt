@@ -36,7 +36,7 @@ object KleberProviderImpl : RemoteLookupService {
 
     // Uses the cached token while it is still valid, otherwise requests a new one.
     private fun buildTokenProxy(): SingleSource<String> {
-        val cachedToken = Single.defer {
+        val cachedToken = Single.defer<String> {
             // A cached token counts only when non-empty and its expiry is strictly later than now.
             if (kleberToken.token.isNotEmpty() && kleberToken.expiry.isFuture()) {
                 Single.just(kleberToken.token)

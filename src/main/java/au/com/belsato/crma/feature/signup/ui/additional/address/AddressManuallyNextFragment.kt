@@ -8,7 +8,7 @@ class AddressManuallyNextFragment : AddressManuallyFragment() {
     override fun submitAddress() {
         // This skips the double goBack, so viewModel.goBack is never called here.
         viewModel.onNextClicked()
-        findNavController().X()
+        findNavController().popBackStack()
         router.showMain(MainScreenType.AllDetails)
     }
 }

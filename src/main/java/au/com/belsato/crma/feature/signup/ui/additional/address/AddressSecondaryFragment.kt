@@ -30,7 +30,7 @@ class AddressSecondaryFragment : DetailsBaseFragment() {
 
     override val outlinedButtonModel: ButtonAction? = null
 
-    override val callbackAdapter: (AdditionalRow) -> Unit = { item ->
+    override val adapterCallback: (AdditionalRow) -> Unit = { item ->
         if (item is AdditionalRow.SearchItem) {
             if (item.isMicrophone) {
                 // The recognised speech goes to the row's delegate. If delegate or onSecondary is

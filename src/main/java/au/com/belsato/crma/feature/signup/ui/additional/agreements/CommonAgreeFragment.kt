@@ -17,7 +17,7 @@ import app.signup.model.ButtonAction
 
 class CommonAgreeFragment : DetailsBaseFragment() {
 
-    override val callbackAdapter: (AdditionalRow) -> Unit = {
+    override val adapterCallback: (AdditionalRow) -> Unit = {
         when (it) {
             is AdditionalRow.Image2 -> {
                 val url = it.urlToOpen
@@ -40,13 +40,13 @@ class CommonAgreeFragment : DetailsBaseFragment() {
     override val screenType: AgreementScreenType
         get() = viewModel.getScreenType()
 
-    override val filledButtonAction: ButtonAction
+    override val filledButtonModel: ButtonAction
         get() = ButtonAction(DetailsButtonName.Yes) {
             // The agreement is recorded before navigating away from this screen.
             viewModel.applyAgreement(true)
             applySelection(true)
         }
-    override val outlinedButtonAction: ButtonAction
+    override val outlinedButtonModel: ButtonAction
         get() = ButtonAction(DetailsButtonName.NoThanks) {
             // When choose returns null, the button does nothing.
             choose(::noThanksMove, ::noThanksDialog, null)?.invoke()

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.LiveData
 import app.signup.model.ButtonAction
-import app.signup.title.AdditionalDetailsViewModel
+import app.signup.model.AdditionalRow
+import app.signup.validation.LiveDataHolder
 import app.signup.validation.ScreenType
 import au.com.belsato.crma.databinding.SignupBaseFragmentBinding
 import au.com.belsato.crma.extensions.show
@@ -25,9 +26,9 @@ abstract class DetailsBaseFragment : SignUpBaseFragment<SignupBaseFragmentBindin
 
     abstract val filledButtonModel: ButtonAction?
     abstract val outlinedButtonModel: ButtonAction?
-    abstract val adapterCallback: (ScreenType) -> Unit
+    abstract val adapterCallback: (AdditionalRow) -> Unit
     abstract val screenType: ScreenType
-    abstract val viewModel: AdditionalDetailsViewModel
+    abstract val viewModel: LiveDataHolder
 
     private fun bindButton(button: Button, model: ButtonAction?) {
         // A null model returns early, so the button gets no label, no show() call and no click
@@ -54,7 +55,7 @@ abstract class DetailsBaseFragment : SignUpBaseFragment<SignupBaseFragmentBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().primaryRecyclerView.adapter = baseAdapter
-        viewModel.liveData.observe(viewLifecycleOwner) { baseAdapter.submitList(it) }
+        viewModel.liveData().observe(viewLifecycleOwner) { baseAdapter.submitList(it as List<AdditionalRow>?) }
 
         // detailsState must not emit null here, because the !! would throw.
         sharedViewModel.detailsState().observe(viewLifecycleOwner) { viewModel.observe(it!!) }

@@ -17,9 +17,9 @@ class CitizenshipFragment : DetailsBaseFragment() {
     override val viewModel: CitizenshipViewModel by viewModels()
     override val screenType: ScreenType
         get() = viewModel.screenType
-    override val outlinedButtonModel: Void?
+    override val outlinedButtonModel: ButtonAction?
         get() = null
-    override val filledButtonModel: Void?
+    override val filledButtonModel: ButtonAction?
         get() = null
 
     private val callbackAdapter: ((AdditionalRow) -> Unit) = { item ->

@@ -23,8 +23,9 @@ class CitizenshipViewModel(
     private var searchText: String? = null
     private val itemsLiveData =
         MutableLiveData<List<AdditionalRow>?>()
-    override val liveData: MutableLiveData<List<AdditionalRow>?>
+    val liveData: MutableLiveData<List<AdditionalRow>?>
         get() = itemsLiveData
+    override fun liveData() = liveData
 
     // Outgoing events
     val recognizeVoiceLiveData = MutableLiveData<QrCodeState>()

@@ -25,7 +25,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
     override val viewModel: SecondaryViewModel by viewModels()
     private lateinit var speakManager: RecognizeSpeakManager
 
-    override val stateLiveData: LiveData<*>
+    override val stateLiveData: LiveData<Boolean>
         get() = viewModel.enabledLiveData
 
     /**

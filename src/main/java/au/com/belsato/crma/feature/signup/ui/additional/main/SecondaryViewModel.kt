@@ -27,7 +27,8 @@ internal class SecondaryViewModel(private val savedStateHandle: SavedStateHandle
     LiveDataHolder {
 
     private var analyticsHelper: AnalyticsTracker? = null
-    override val liveData = MutableLiveData<List<ItemHolder>>()
+    val liveData = MutableLiveData<List<ItemHolder>>()
+    override fun liveData() = liveData
     val enabledLiveData = MutableLiveData(false)
     /**
      * Set only in observe(). Every method that uses it throws until observe() has run.

@@ -19,14 +19,14 @@ class VerifyIdentityFragment : DetailsBaseFragment() {
     /**
      * Row taps are only logged; no row on this screen triggers navigation.
      */
-    override val callbackAdapter: (AdditionalRow) -> Unit = { Logger.log("CapturePreviewFaceFragment -> $it") }
+    override val adapterCallback: (AdditionalRow) -> Unit = { Logger.log("CapturePreviewFaceFragment -> $it") }
     override val viewModel: LiveDataHolder by viewModels<VerifyIdentityViewModel>()
     override val screenType: ScreenType = StepsScreenType.Steps
     /**
      * A getter, so a fresh ButtonAction is built on every read; Continue always routes to the next
      * review step.
      */
-    override val filledButtonAction: ButtonAction get() = ButtonAction(DetailsButtonName.Continue, { router.goToReviewNext() })
+    override val filledButtonModel: ButtonAction get() = ButtonAction(DetailsButtonName.Continue, { router.goToReviewNext() })
     /**
      * This screen never shows an outlined button.
      */

@@ -41,7 +41,7 @@ class SignupStepsOnboardingFragment : DetailsBaseFragment() {
     override val filledButtonModel: ButtonAction
         get() = ButtonAction(
             DetailsButtonName.Continue,
-            callback = {
+            action = {
                 router.goToPrivacy()
             }
         )

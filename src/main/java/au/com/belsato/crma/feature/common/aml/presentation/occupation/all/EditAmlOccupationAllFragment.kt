@@ -38,7 +38,7 @@ class EditAmlOccupationAllFragment :
         binding {
             toolbar
                 .builder
-                .onBackClick { findNavController().X() }
+                .onBackClick { findNavController().popBackStack() }
                 .rightButtonText(getString(R.string.button_close))
                 .onRightButtonClick {
                     val buttonTextDescription = it.getTextOrEmpty()

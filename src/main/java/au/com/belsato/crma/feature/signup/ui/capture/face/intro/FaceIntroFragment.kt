@@ -20,7 +20,7 @@ class FaceIntroFragment: DetailsBaseFragment() {
     /**
      * This screen shows no interactive rows, so row callbacks are ignored.
      */
-    override val callbackAdapter: (AdditionalRow) -> Unit = {}
+    override val adapterCallback: (AdditionalRow) -> Unit = {}
     override val screenType: ScreenType = FaceIntroScreenType.FaceIntro
     private val selfieViewModel by viewModels<SelfieInstructionsViewModel>()
     /**
@@ -37,7 +37,7 @@ class FaceIntroFragment: DetailsBaseFragment() {
      * A new ButtonAction is built on every read.
      */
     override val filledButtonModel: ButtonAction
-        get() = ButtonAction(name= DetailsButtonName.Continue, action = {
+        get() = ButtonAction(type= DetailsButtonName.Continue, action = {
             router.goToScanIdNext()
         })
 }

@@ -21,7 +21,7 @@ internal class DocumentIntroFragment : DetailsBaseFragment() {
     override val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase(RegistrationScreen.AcceptableIdType())
     override val screenType: ScreenType = ScanReadyScreenType.ScanReady
     override val viewModel: LiveDataHolder by viewModels<ScanIdInstructionsViewModel>()
-    override val callbackAdapter: (AdditionalRow) -> Unit = {
+    override val adapterCallback: (AdditionalRow) -> Unit = {
         Logger.log("CapturePreviewTwoButtonsFragment -> $it")
     }
     override val outlinedButtonModel: ButtonAction? get() = null

@@ -1,0 +1,7 @@
+package model
+
+/**
+ * The answer of the sign-up notification call, read as the [app.images.RegistrationRequest] that
+ * ApiService.fetchOffers returns.
+ */
+typealias SearchResponseData = app.images.RegistrationRequest
