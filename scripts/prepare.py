@@ -86,6 +86,8 @@ def unpack_aars():
     res_dirs = []
     fresh = os.path.exists(stamp) and open(stamp).read() == key
     os.makedirs(CLASSES, exist_ok=True)
+    if not fresh:
+        shutil.rmtree(os.path.join(TARGET, "aar-jars"), ignore_errors=True)
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:

@@ -1138,14 +1138,15 @@ final class MemberApi {
         JsonObject body = req.text().isBlank() ? new JsonObject() : req.json();
         String given = str(body, "RefreshToken", str(body, "Token"));
         synchronized (store) {
+            // a known refresh token renews the access token and stays valid (the app keeps it)
             if (given != null && !given.isEmpty()) {
-                String owner = store.walletSessions.remove(given);
+                String owner = store.walletSessions.get(given);
                 if (!upn.equals(owner)) {
                     throw new Http.ApiError(401, "INVALID_SESSION", "Unknown wallet session");
                 }
             }
             String access = crypto.randomId(24);
-            String refresh = crypto.randomId(24);
+            String refresh = given != null && !given.isEmpty() ? given : crypto.randomId(24);
             store.walletSessions.put(refresh, upn);
             return Http.Res.ok(o("AccessToken", access, "RefreshToken", refresh));
         }

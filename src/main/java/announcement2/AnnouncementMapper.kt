@@ -11,11 +11,11 @@ import au.com.belsato.crma.feature.announcement.banner.AnnouncementItemModel
 fun AnnouncementData?.toAnnouncementItemModel() =
     this?.let { data ->
         AnnouncementItemModel(
-            headerText = data.title.nullIfBlank(),
-            summaryText = data.summary!!,
-            buttonText = data.buttonText.nullIfBlank(),
+            header = data.title.nullIfBlank(),
+            summary = data.summary!!,
+            readMore = data.buttonText.nullIfBlank(),
             link = data.link.nullIfBlank(),
             linkText = data.linkText.nullIfBlank(),
-            announcementType = data.announcementType.nullIfBlank()
+            type = data.announcementType.nullIfBlank()
         )
     }

@@ -14,7 +14,9 @@ import au.com.belsato.crma.extensions.BuildTypes
  *
  * For runs and tests against a local back end set [localBaseUrl] (or the system property
  * "crma.baseUrl", e.g. -Dcrma.baseUrl=http://127.0.0.1:8080/). While it is set it replaces every
- * one of those hosts; the paths stay as ApiUrls builds them.
+ * one of those hosts except the Algolia ones; the paths stay as ApiUrls builds them. The search
+ * client speaks https only, so a local search service is set apart: [localAlgoliaHost] (or
+ * "crma.algoliaHost", e.g. -Dcrma.algoliaHost=127.0.0.1:8443).
  */
 class AppEnvironment private constructor() {
 
@@ -29,6 +31,17 @@ class AppEnvironment private constructor() {
         @JvmStatic
         var localBaseUrl: String? = null
             get() = field ?: System.getProperty(LOCAL_BASE_URL_PROPERTY)
+
+        const val LOCAL_ALGOLIA_HOST_PROPERTY = "crma.algoliaHost"
+
+        /**
+         * Host and port of a local Algolia-compatible search service (e.g. "127.0.0.1:8443"), which
+         * the search client reaches over https. Null means the Algolia hosts of the application id.
+         * Read each time a search client is built.
+         */
+        @JvmStatic
+        var localAlgoliaHost: String? = null
+            get() = field ?: System.getProperty(LOCAL_ALGOLIA_HOST_PROPERTY)
 
         @JvmField
         val instance = AppEnvironment()
@@ -93,7 +106,7 @@ class AppEnvironment private constructor() {
     fun hostOr(host: String): String = localBase() ?: host
 
     // Algolia hosts ("host:port") for the search client, or null for the client's own hosts.
-    fun algoliaHosts(): Array<String>? = localBase()?.substringAfter("://")?.let { arrayOf(it) }
+    fun algoliaHosts(): Array<String>? = localAlgoliaHost?.let { arrayOf(it) }
 
     private fun localBase(): String? = localBaseUrl?.trimEnd('/')
 

@@ -35,7 +35,7 @@ class ResetPasswordNavigator(private val navController: NavController) {
     }
 
     fun navigateToTempPassword(memberNumber: String, email: String) {
-        val navAction = RequestFactory.goToTempPasswordFragment(memberNumber, email)
+        val navAction = RequestFactory.create(email, memberNumber)
         navController.navigateSafely(navAction)
     }
 

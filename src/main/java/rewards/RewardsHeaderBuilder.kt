@@ -19,12 +19,12 @@ class RewardsHeaderBuilder(
         }
     }
 
-    fun buildHeader(): MemberRibbonModel? {
+    fun buildHeader(): MemberRibbonModel {
         return MemberRibbonModel(
-            tierIndex = resolveTierIndex(),
-            memberName = "Hi " + userManager.displayName,
-            levelName = "${BucketHasher.tierLabel(userManager.tier)} ${ContentKey.RewardsHeaderTier.getLocalizedContent()}",
-            memberId = "${ContentKey.RewardsHeaderMember.getLocalizedContent()} ${userManager.memberId ?: ""}",
+            colorTier = resolveTierIndex(),
+            memberGreetings = "Hi " + userManager.displayName,
+            memberTier = "${BucketHasher.tierLabel(userManager.tier)} ${ContentKey.RewardsHeaderTier.getLocalizedContent()}",
+            memberNumber = "${ContentKey.RewardsHeaderMember.getLocalizedContent()} ${userManager.memberId ?: ""}",
         )
     }
 }

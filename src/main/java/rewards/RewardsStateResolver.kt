@@ -35,7 +35,7 @@ class RewardsStateResolver(
             )
         }
         // Set before the due date check, so analytics update even when no model is returned.
-        _stateAnalytics = state?.promptKey
+        _stateAnalytics = state?.getPromptKey()
 
         val rawDate = idvStateInfo.dueDate ?: return null
 

@@ -5,7 +5,7 @@ package state
  * after that, while [peekContent] always returns it. Used for one-off events, such as a
  * deep-link argument or a scan result, that must not be acted on twice.
  */
-open class QrCodeState(private val content: Any?) {
+open class QrCodeState(val content: Any?) {
 
     var hasBeenHandled = false
         private set

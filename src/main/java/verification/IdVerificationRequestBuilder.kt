@@ -32,15 +32,15 @@ class IdVerificationRequestBuilder(
             VerifyTriggerBody.UploadFile(
                 name = "Front.jpeg",
                 type = "idFront",
-                image = photosManager.getFrontImage(),
+                content = photosManager.frontImage,
             ),
         ).apply {
-            photosManager.getBackImage()?.let {
+            photosManager.backImage?.let {
                 add(
                     VerifyTriggerBody.UploadFile(
                     name = "Back.jpeg",
                     type = "idBack",
-                    image = it,
+                    content = it,
                     )
                 )
             }
@@ -51,9 +51,9 @@ class IdVerificationRequestBuilder(
                     VerifyTriggerBody.UploadFile(
                         name = "Selfie.jpeg",
                         type = "selfie",
-                        image = photosManager.getSelfieImage(),
-                        status = "Validated",
-                        application = "CRMA",
+                        content = photosManager.selfieImage,
+                        validationStatus = "Validated",
+                        captureMethod = "CRMA",
                     ),
                 )
             } else {
@@ -61,7 +61,7 @@ class IdVerificationRequestBuilder(
                     VerifyTriggerBody.UploadFile(
                         name = "Selfie.jpeg",
                         type = "selfie",
-                        image = photosManager.getSelfieImage(),
+                        content = photosManager.selfieImage,
                     ),
                 )
             }
@@ -73,9 +73,9 @@ class IdVerificationRequestBuilder(
             dateOfBirth = user.expiryDate?.let {
         // A null date becomes an empty string, not null.
         DateHelper.formatIsoDate(it) }.orEmpty(),
-            alternatePatronId = unifiedPatronNumber,
-            alternateProperty = altProperty,
-            onboard = onboard,
+            unifiedPatronNumber = unifiedPatronNumber,
+            journey = altProperty,
+            isPatronPhotoConsented = onboard,
             files = files,
         )
     }

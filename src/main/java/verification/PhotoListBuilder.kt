@@ -18,11 +18,11 @@ class PhotoListBuilder(model: ItemSelection) {
         return buildList {
             add(
                 UpdateProfileImageBody.ProfileImage(
-                    image = photosManager.getCompressedFrontImage(),
+                    image = photosManager.compressedFrontImage,
                     type = "idFront",
                 )
             )
-            photosManager.getCompressedBackImage()?.let { backImage ->
+            photosManager.compressedBackImage?.let { backImage ->
                 add(
                     UpdateProfileImageBody.ProfileImage(
                         image = backImage,
@@ -32,7 +32,7 @@ class PhotoListBuilder(model: ItemSelection) {
             }
             add(
                 UpdateProfileImageBody.ProfileImage(
-                    image = photosManager.getCompressedSelfieImage(),
+                    image = photosManager.compressedSelfieImage,
                     type = "Selfie",
                 )
             )
@@ -41,6 +41,6 @@ class PhotoListBuilder(model: ItemSelection) {
 
     fun createPhotoUploadList(): UpdateProfileImageBody {
         val photoList = buildPhotoList()
-        return UpdateProfileImageBody(Images = photoList)
+        return UpdateProfileImageBody(images = photoList)
     }
 }

@@ -9,7 +9,7 @@ import logging.Logger
 
 class IdentityVerificationPreparer(private val context: Context) {
 
-    fun prepare(jwtToken: String, callback: (Result<String>) -> Unit) {
+    fun prepare(jwtToken: String?, callback: (Result<String>) -> Unit) {
 
         try {
             Au10xCore.prepare(context, jwtToken, object : OnPrepareCallback

@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  * Kotlin suspend functions; callers resume through the given continuation.
  */
 public interface WalletDataSource {
-    Object fetchWalletData(Continuation continuation);
+    Object fetchWalletData(Continuation<? super WalletDataEntity> continuation);
 
     void observeWalletData(SavedStateHandle target);
 
-    Object updateWalletData(WalletDataEntity defaultWalletData, Continuation continuation);
+    Object updateWalletData(WalletDataEntity defaultWalletData, Continuation<? super kotlin.Unit> continuation);
 }

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public interface ListProvider {
 
-    List getPrimaryItems();
+    List<String> getPrimaryItems();
 
-    List getSecondaryItems();
+    List<String> getSecondaryItems();
 
-    List getTertiaryItems();
+    List<String> getTertiaryItems();
 
-    List getQuaternaryItems();
+    List<String> getQuaternaryItems();
 
-    List getDefaultItems();
+    List<String> getDefaultItems();
 
 }

@@ -3,15 +3,17 @@ package aml.country;
 import java.util.List;
 import java.util.Map;
 
+import member.profile.OccupationItem;
+
 /**
- * Takes values as a raw map or items as a raw list.
+ * Takes the countries as a code-to-name map and the occupations as a list.
  */
 public interface StateSink {
 
-    void applyValues(Map items);
+    void applyValues(Map<String, String> items);
 
     boolean isReady();
 
-    void applyItems(List items);
+    void applyItems(List<OccupationItem> items);
 
 }

@@ -25,7 +25,7 @@ object AnalyticsTracker{
         mFirebaseAnalytics.appInstanceId.addOnCompleteListener { task -> onAppInstanceIdComplete(task) }
     }
 
-    private fun onAppInstanceIdComplete(task : Task<String>) {
+    private fun onAppInstanceIdComplete(task : Task<String?>) {
         if(task.isSuccessful){
             id=task.result
             Logger.log("Got appInstanceId -> " + id)
@@ -41,6 +41,9 @@ object AnalyticsTracker{
         var result = if(value==null|| value.isBlank()||value.contains("null", true))"NA" else value
         return if(result.length>99)result.take(99) else result
     }
+
+    /** This tracker, under the name the event reporter reaches it by. */
+    val instance: AnalyticsTracker get() = this
 
     fun getAppInstanceId():String {
         return id?:""

@@ -14,7 +14,7 @@ import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.analytics.RegistrationScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.utility.DeviceId
-import tb.BucketHasher
+import tier.BucketHasher
 
 /**
  * Reports one analytics event: common patron and device params, plus params specific to eventName.
@@ -41,7 +41,7 @@ class EventReporter(
         val params = mutableMapOf<String, String?>(
             "vendor_id" to DeviceId.getDeviceId(),
             "pas_flag" to (!getPatron().isPremium).toString(),
-            "patron_id" to getPatron().email?:"NA",
+            "patron_id" to (getPatron().email?:"NA"),
             "auth_type" to (AppPreferences.instance.getString("authType") ?: "NA"),
             "on_program_locations" to  (getPatron().cards?.filter { it.hasOpenProgram }?.takeIf{it.isNotEmpty()}?.map{it.property}?.joinToString(", ")?:"NA"),
             "member_tier" to BucketHasher.memberTier(getPatron().tier),
@@ -83,10 +83,10 @@ class EventReporter(
         val currentScreen = screen ?: return "NA"
         val info = analyticsInfoOrEmpty()
         val parts = mutableListOf<String?>("crma")
-        parts.add(info.property?.let { capitalizeFirst(it) } ?: resolvePropertyName())
+        parts.add(info.property?.let { it.capitalizeFirst() } ?: resolvePropertyName())
         parts.add(currentScreen.path()?.let { KeyFormatter.toSnakeCase(it) })
         info.pathMainScreen?.let { parts.add(KeyFormatter.toSnakeCase(it)) }
-        currentScreen.filterItemName(info.itemName)?.let { parts.add(KeyFormatter.toSnakeCase(it)) }
+        info.itemName?.let { currentScreen.filterItemName(it) }?.let { parts.add(KeyFormatter.toSnakeCase(it)) }
         info.pathEnd?.let { parts.add(KeyFormatter.toSnakeCase(it)) }
         info.status?.let { parts.add(KeyFormatter.toSnakeCase(it)) }
 
@@ -163,9 +163,9 @@ class EventReporter(
             }
 
             EventName.selectContent -> {
-                (screen?.let { getScreenName(it) })?.let {
+                (screen?.let { it.getScreenName() })?.let {
                     params.put("screen_name", it) }
-                (screen?.let { getReverificationName(it) })?.let {
+                (screen?.let { it.getReverificationName() })?.let {
                     params.put("idv_attempt_count", it)}
 
                 params["item_category"] = categoryName
@@ -206,9 +206,9 @@ class EventReporter(
 
             EventName.viewItem -> {
 
-                (screen?.let { getScreenName(it) })?.let {
+                (screen?.let { it.getScreenName() })?.let {
                     params.put("screen_name", it) }
-                (screen?.let { getReverificationName(it) })?.let {
+                (screen?.let { it.getReverificationName() })?.let {
                     params.put("idv_attempt_count", it)}
                 params.put("status",index)
                 params["item_category"] = categoryName

@@ -1,9 +1,8 @@
 package app.auth;
 
-import viewmodel2.BaseViewModel;
 
 /**
  * Empty shared base that adds nothing beyond BaseViewModel.
  */
-public abstract class PinResetBase extends BaseViewModel {
+public abstract class PinResetBase extends PinResetModel {
 }

@@ -5,8 +5,22 @@ package app.callbacks;
  */
 public interface DualCallback {
 
-    void onPrimaryAction();
+    default void onPrimaryAction() {}
 
-    void onSecondaryAction();
+    default void onSecondaryAction() {}
+
+    // The same two actions under the names the patron updater's observers use: gaming access
+    // granted is the primary action, revoked the secondary one.
+    default void onSuccess() { onPrimaryAction(); }
+
+    default void onFailure() { onSecondaryAction(); }
+
+    default void onGamingGranted() { onSuccess(); }
+
+    default void onGamingRevoked() { onFailure(); }
+
+    default void onGamingAccessGranted() { onGamingGranted(); }
+
+    default void onGamingAccessRevoked() { onGamingRevoked(); }
 
 }

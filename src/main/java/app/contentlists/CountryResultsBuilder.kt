@@ -12,7 +12,7 @@ class CountryResultsBuilder {
      * Rows are a header, then the citizenship search field, then either the grouped countries or a
      * single "No results found" header.
      */
-    fun buildCountryList(countries: CountryList, preselectList: List<CountryItem>): List<AdditionalRow> {
+    fun buildCountryList(countries: GroupedOccupations, preselectList: List<String>): List<AdditionalRow> {
         val itemsList = mutableListOf<AdditionalRow>()
         itemsList.apply {
             add(

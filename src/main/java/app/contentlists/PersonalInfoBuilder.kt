@@ -30,7 +30,7 @@ class PersonalInfoBuilder {
             Header(
                 title = ContentFallback.resolve(
                     "Please review and check your personal information.",
-                    RewardsCopy.reviewInfoPrompt(),
+                    RewardsCopy.INSTANCE.reviewInfoPrompt(),
                     ""
                 ),
                 subtitle = "Please ensure that the information outlined below is correct before selecting Continue."
@@ -79,13 +79,13 @@ class PersonalInfoBuilder {
                 type = MainContactPreference.PostalAddress
             ),
             if (model.kleberInfo.isLookupDone) InfoRow(
-                icon = R.drawable.ic_info_new,
+                iconResId = R.drawable.ic_info_new,
                 text = "Your address can be updated at a Northwind Loyalty Desk.",
                 colorResId = R.color.text_color_disable
             ) else null,
             AddressSameHomeCheckbox(
-                title = "Postal address same as residential address",
-                enabled = isPostalSameAsResidential
+                text = "Postal address same as residential address",
+                check = isPostalSameAsResidential
             )
         )
 

@@ -30,7 +30,7 @@ object SignUpItemsBuilder {
         val header = Header(
             ContentFallback.resolve(
                 "Please select your citizenship.",
-                RewardsCopy.citizenshipPrompt(),
+                RewardsCopy.INSTANCE.citizenshipPrompt(),
                 ""
             ),
             subtitle = "If you are a citizen of more than one country please use the optional fields below."
@@ -62,19 +62,19 @@ object SignUpItemsBuilder {
             Header(
                 title = ContentFallback.resolve(
                     "Please select your contact preferences.",
-                    RewardsCopy.enterContactDetailsPrompt(),
+                    RewardsCopy.INSTANCE.enterContactDetailsPrompt(),
                     ""
                 ),
                 subtitle = if (container.isVerificationRequired)
                     ContentFallback.resolve(
                         "Both fields are required",
-                        RewardsCopy.twoContactMethodsPrompt(),
+                        RewardsCopy.INSTANCE.twoContactMethodsPrompt(),
                         ""
                     )
                 else
                     ContentFallback.resolve(
                         "We require a minimum of one contact method.",
-                        RewardsCopy.oneContactMethodPrompt(),
+                        RewardsCopy.INSTANCE.oneContactMethodPrompt(),
                         ""
                     ),
             ),
@@ -95,7 +95,7 @@ object SignUpItemsBuilder {
             HeaderWithDivider(
                 title = ContentFallback.resolve(
                     "Please select your gender.",
-                    RewardsCopy.genderPrompt(),
+                    RewardsCopy.INSTANCE.genderPrompt(),
                     ""
                 ),
                 subtitle = "Choose from the options below."
@@ -119,7 +119,7 @@ object SignUpItemsBuilder {
             HeaderWithDivider(
                 title = ContentFallback.resolve(
                     "Please select your title.",
-                    RewardsCopy.titlePrompt(),
+                    RewardsCopy.INSTANCE.titlePrompt(),
                     ""
                 ),
                 subtitle = "Choose from the options below."
@@ -181,7 +181,7 @@ object SignUpItemsBuilder {
                 Header(
                     title = ContentFallback.resolve(
                         "Please select your occupation.",
-                        RewardsCopy.occupationPrompt(),
+                        RewardsCopy.INSTANCE.occupationPrompt(),
                         ""
                     ),
                     subtitle = "Search your occupation title. Otherwise choose from the suggested titles below, " +
@@ -222,7 +222,7 @@ object SignUpItemsBuilder {
                 Header(
                     title = ContentFallback.resolve(
                         "Please select your residential address.",
-                        RewardsCopy.residentialAddressPrompt(),
+                        RewardsCopy.INSTANCE.residentialAddressPrompt(),
                         ""
                     ),
                     subtitle = "Search for your current place of residence. Choose from the suggested addresses below. " +

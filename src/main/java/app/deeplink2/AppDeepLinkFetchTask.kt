@@ -157,5 +157,5 @@ class AppDeepLinkFetchTask(private val fetcher: DeepLinkHandler) : FetchTask {
     /**
      * True only when the Melbourne flag is set and the profile is linked.
      */
-    private fun isMemberSession() = VenueLocator.isMelbourneFlagSet() && userManager.isLinked()
+    private fun isMemberSession() = VenueLocator.instance.isMelbourneFlagSet() && userManager.isLinked()
 }

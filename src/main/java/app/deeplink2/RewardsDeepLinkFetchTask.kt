@@ -201,7 +201,7 @@ class RewardsDeepLinkFetchTask(private val fetcher: DeepLinkHandler) : FetchTask
     //used to ensure tier and property of privilege is valid
     private fun findMatchingPrivilege(privilegeCode: String, propertyName: String, tierId: Int): PrivilegesContentModel.PrivilegeContent? {
         // A null item list means there is no match.
-        val privilages = AppCoordinator.dependencies().contentManager().privilegesContent().privilegeItems() ?: return null
+        val privilages = AppCoordinator.dependencies().contentManager().privileges.data ?: return null
         privilages.forEach {
 
             // A property containing "All" matches any venue. Property and code both compare
@@ -223,7 +223,7 @@ class RewardsDeepLinkFetchTask(private val fetcher: DeepLinkHandler) : FetchTask
     //used to ensure a reward with this code exists for the property
     private fun hasMatchingReward(privilegeCode: String, propertyName: String) : Boolean {
         // A missing summary or privilege list yields false.
-        val rewardPrivileges = dataSource.provider.rewardsSummary()?.privileges
+        val rewardPrivileges = dataSource.provider.rewardsCreditsState?.privileges
         rewardPrivileges?.forEach { reward ->
             val validReward = reward.privilegeCode.equals(privilegeCode, true)
             // Only the first earn-and-redeem entry containing the property name is checked, and it

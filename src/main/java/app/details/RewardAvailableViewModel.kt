@@ -7,54 +7,54 @@ data class RewardAvailableViewModel(
     val analytics: String? = null
 ) {
 
-    data class Dinning(private val titleItem: String,
-                       private val expireDate: String,
-                       private val expireDateLine2: String,
-                       private val isNew: Boolean) : ItemDetails {
+    data class DiningRewardItem(private val rewardPointText: String,
+                       private val expiryTextLabel: String,
+                       private val expiryText: String,
+                       private val dateAddedToday: Boolean) : ItemDetails {
 
         /**
-         * Title shows the second expiry line, subtitle the item title, link the expiry date, and
-         * enabled the isNew flag.
+         * Title shows the expiry date (second expiry line), subtitle the reward amount, link the
+         * expiry label, and enabled the added-today flag.
          */
         override fun getTitle(): String {
-            return this.expireDateLine2
+            return this.expiryText
         }
 
         override fun getSubtitle(): String {
-            return this.titleItem
+            return this.rewardPointText
         }
 
         override fun getLink(): String {
-            return this.expireDate
+            return this.expiryTextLabel
         }
 
         override fun isEnabled(): Boolean {
-            return this.isNew
+            return this.dateAddedToday
         }
     }
 
-    data class Parking(private val titleItem: String,
-                       private val expireDate: String,
-                       private val expireDateLine2: String,
-                       private val isNew: Boolean) : ItemDetails {
+    data class ParkingRewardItem(private val title: String,
+                       private val bodyText: String,
+                       private val date: String,
+                       private val isToday: Boolean) : ItemDetails {
 
         /**
-         * Same field mapping as Dinning: title from the second expiry line, link from expireDate.
+         * Same mapping as DiningRewardItem: title from the date, link from the body text.
          */
         override fun getTitle(): String {
-            return this.expireDateLine2
+            return this.date
         }
 
         override fun getSubtitle(): String {
-            return this.titleItem
+            return this.title
         }
 
         override fun getLink(): String {
-            return this.expireDate
+            return this.bodyText
         }
 
         override fun isEnabled(): Boolean {
-            return this.isNew
+            return this.isToday
         }
 
     }

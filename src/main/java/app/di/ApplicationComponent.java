@@ -15,7 +15,7 @@ import app.milerix.activity.RefreshActivity_MembersInjector;
 import app.milerix.intro.RefreshStepsViewModelKey;
 import app.milerix.nav.RefreshIdConfirmViewModelResolver;
 import app.milerix.selfiescan.SelfieScanViewModelKey;
-import app.milerix.steptwo.RefreshStepTwoViewModelKey;
+import app.hilt.ViewModelKeyResolver;
 import dralatix.DralaTixViewModelKey;
 import app.milerix.submiterror.DralaTixErrorViewModelKey;
 import app.links.GatewayProvider;
@@ -581,7 +581,7 @@ public abstract class ApplicationComponent {
             // returned the same name, the set would quietly hold fewer than the 17 entries in
             // getHiltViewModelMap.
             return ImmutableSet.of(
-                RefreshCheckErrorViewModelKey.getViewModelKey(), GarmeDexViewModelKey.resolveViewModel(), CaltaZaViewModelProvider.viewModelKey(), RefreshIdConfirmViewModelResolver.getViewModelKey(), RefreshIdIntroViewModelResolver.resolveViewModelName(), RefreshIdScanViewModelProvider.resolveViewModel(), RefreshSelfieConfirmViewModelKey.viewModelKey(), SelfieScanViewModelKey.viewModelKey(), RefreshStepTwoViewModelKey.viewModelClassName(), RefreshStepsViewModelKey.getViewModelName(), DralaTixErrorViewModelKey.viewModelKey(), DralaTixViewModelKey.viewModelClassName(), WalletMainViewModelKey.getViewModelName(), BeltaZaChipsViewModelRef.resolveViewModelName(), BeltaZaConfirmViewModelKey.resolveViewModel(), BeltaZaResponseViewModelKey.viewModelClassName(), WalletWebAppViewModelKey.viewModelKey());
+                RefreshCheckErrorViewModelKey.getViewModelKey(), GarmeDexViewModelKey.resolveViewModel(), CaltaZaViewModelProvider.provide(), RefreshIdConfirmViewModelResolver.getViewModelKey(), RefreshIdIntroViewModelResolver.resolveViewModelName(), RefreshIdScanViewModelProvider.resolveViewModel(), RefreshSelfieConfirmViewModelKey.provide(), SelfieScanViewModelKey.viewModelKey(), ViewModelKeyResolver.resolveViewModel(), RefreshStepsViewModelKey.provide(), DralaTixErrorViewModelKey.viewModelKey(), DralaTixViewModelKey.provide(), WalletMainViewModelKey.provide(), BeltaZaChipsViewModelRef.resolveViewModelName(), BeltaZaConfirmViewModelKey.resolveViewModel(), BeltaZaResponseViewModelKey.provide(), WalletWebAppViewModelKey.viewModelKey());
 
         }
     }

@@ -13,7 +13,7 @@ public abstract class InjectedApplicationBase extends Application implements dag
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return AppComponent.builder().applicationModule(new ApplicationContextModule(InjectedApplicationBase.this)).build();
+            return ApplicationComponent.builder().appModule(new ApplicationContextModule(InjectedApplicationBase.this)).build();
         }
     });
     private boolean injected = false;

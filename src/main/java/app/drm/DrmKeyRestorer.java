@@ -2,8 +2,6 @@ package app.drm;
 
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
-import license.LicenseId;
-
 public abstract class DrmKeyRestorer {
     /**
      * Ignores all arguments: no keys are restored and nothing is thrown.
@@ -11,7 +9,7 @@ public abstract class DrmKeyRestorer {
     public static void restoreKeys(
             ExoMediaDrm mediaDrm,
             byte[] sessionId,
-            LicenseId licenseId
+            byte[] licenseId
     ) {
         // No-op
     }

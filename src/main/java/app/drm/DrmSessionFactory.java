@@ -2,11 +2,11 @@ package app.drm;
 
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 
-import media.MediaEntry;
+import androidx.media3.common.MediaItem;
 
 /**
  * Implementations build one session per call from the given entry.
  */
 public interface DrmSessionFactory {
-    DrmSessionManager createSession(MediaEntry drmData);
+    DrmSessionManager createSession(MediaItem drmData);
 }

@@ -30,29 +30,29 @@ class AmenitiesAdapter(
             // The first item gets default_margin on its left so the row starts inset; the other
             // paddings are kept as they are.
             if (adapterPosition == 0) {
-                binding.amenitiesParent.setPadding(
+                binding.rootLayout.setPadding(
                     binding.root.context.resources.getDimension(R.dimen.default_margin)
                         .toInt(),
-                    binding.amenitiesParent.paddingTop,
-                    binding.amenitiesParent.paddingRight,
-                    binding.amenitiesParent.paddingBottom
+                    binding.rootLayout.paddingTop,
+                    binding.rootLayout.paddingRight,
+                    binding.rootLayout.paddingBottom
                 )
             }
             // The last item gets the same margin on its right; a single item is both first and
             // last, so it gets both margins.
             if (adapterPosition == this@AmenitiesAdapter.itemCount - 1) {
-                binding.amenitiesParent.setPadding(
-                    binding.amenitiesParent.paddingLeft,
-                    binding.amenitiesParent.paddingTop,
+                binding.rootLayout.setPadding(
+                    binding.rootLayout.paddingLeft,
+                    binding.rootLayout.paddingTop,
                     binding.root.context.resources.getDimension(R.dimen.default_margin)
                         .toInt(),
-                    binding.amenitiesParent.paddingBottom
+                    binding.rootLayout.paddingBottom
                 )
             }
             // Loads the icon at the BigIcon width.
             binding.amenitiesIcon.loadImageWithWidth(
                 data.icon,
-                width = SetWidthImage.BigIcon
+                widthImage = SetWidthImage.BigIcon
             )
             // SRC_IN paints every visible pixel of the icon in text_color, so its own colours
             // never show.

@@ -1,7 +1,7 @@
 package app.links;
 
 import app.cashless.CashlessUrlBuilder;
-import wallet.WalletDataSource;
+import app.cashless.WalletDataSource;
 
 import wallet.api.WalletRestApi;
 

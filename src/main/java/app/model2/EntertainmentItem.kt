@@ -70,7 +70,7 @@ class EntertainmentItem(
             Date(TimeUtils.secondsToMillis(closingTime)),
             isOpen24Hours,
             dateRange
-        ).getOpeningStatus(modelType = AlgoliaEntertainmentModelType.fromRawValue(eventContentType)).text
+        ).getOpeningStatus(type = AlgoliaEntertainmentModelType.findByRawValue(eventContentType)).formattedTime
 
     // Null becomes an empty string, so callers never receive null here.
     override val entertainmentDetailGUID: String get() {

@@ -12,13 +12,13 @@ import navigation.util.navigateSafely
 class AccountRouter (navigationController: NavController) : BaseNavigator(navigationController){
     fun navigateToNotificationsPermission() {
         navigationController.navigateSafely(
-            NavigationActions.toNotificationsPermissionFragment()
+            NavigationActions.goToNotificationsPermission()
         )
     }
 
     fun navigateToDarkModeDetails() {
         navigationController.navigateSafely(
-            NavigationActions.actionDetailsDarkMode()
+            NavigationActions.defaultAction()
         )
     }
 
@@ -73,14 +73,17 @@ class AccountRouter (navigationController: NavController) : BaseNavigator(naviga
     fun navigateToSignUp() {
         // Sign-up is started with an empty string argument.
         navigationController.navigateSafely(
-            NavigationActions.goToSignUpActivity("")
+            NavigationActions.mainScreenAction("")
         )
     }
 
     fun navigateToSwitchProperty() {
         navigationController.navigateSafely(
-            NavigationActions.switchProperty()
+            NavigationActions.goToSwitchProperty()
         )
     }
 
 }
+
+// The base class keeps its controller private; it is handed out through getNavigationController().
+private val AccountRouter.navigationController: NavController get() = getNavigationController()

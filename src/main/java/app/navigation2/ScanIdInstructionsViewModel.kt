@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.R
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
-import app.brand.BrandCopy
+import app.rewards.copy.RewardsCopy
 import app.rewards.copy.ContentFallback as BrandValues
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.model.AdditionalRow
@@ -23,9 +23,9 @@ class ScanIdInstructionsViewModel : BaseViewModel(), LiveDataHolder {
             add(
                 AdditionalRow.Header(
                     title = "Get your ID ready.",
-                    description = BrandValues.pick(
+                    subtitle = BrandValues.pick(
                         "Use your phone\u2019s camera to take a picture of your current and not expired ID. Previously taken photos of your ID will not be accepted.\n\nEnsure your choice of ID document is clearly centred with no obstructions.\n\nAccepted ID types are displayed below.",
-                        BrandCopy.scanIdInstructions(),
+                        RewardsCopy.INSTANCE.idCaptureInstructions(),
                         ""
                     )
                 )
@@ -34,20 +34,20 @@ class ScanIdInstructionsViewModel : BaseViewModel(), LiveDataHolder {
             // or removing a row here.
             add(
                 AdditionalRow.ListItemText(
-                    title = "Australian Driver\u2019s Licence",
+                    text = "Australian Driver\u2019s Licence",
                     iconResId = R.drawable.ic_scan_licence
                 )
             )
             add(
                 AdditionalRow.ListItemText(
-                    title = "Australian Passport",
+                    text = "Australian Passport",
                     iconResId = R.drawable.ic_scan_passport
                 )
             )
             // Both passport rows use ic_scan_passport; only the title tells them apart.
             add(
                 AdditionalRow.ListItemText(
-                    title = "International Passport",
+                    text = "International Passport",
                     iconResId = R.drawable.ic_scan_passport
                 )
             )

@@ -5,13 +5,13 @@ import androidx.navigation.NavController
 import au.com.belsato.crma.R
 import au.com.belsato.crma.entertainmentDetail.dataSource.ContentType
 import environment.AppEnvironment
-import app.nav.detail.DetailDirections
+import app.links.SearchNavDirections
 import navigation.util.navigateSafely
 
 /**
  * Base Navigator
  */
-abstract class BaseNavigator(private val navigationController: NavController) {
+abstract class BaseNavigator(protected val navigationController: NavController) {
     fun navigateUp() {
         navigationController.popBackStack()
     }
@@ -22,15 +22,15 @@ abstract class BaseNavigator(private val navigationController: NavController) {
 
     /**
      * A known content type builds the URL from the configured base URL, the type's path and the
-     * guid, e.g. path "p", guid "g" gives base + "p/g". A null or unknown type uses fullUrl, which
-     * may itself be null.
+     * guid, e.g. path "p", guid "g" gives base + "p/g"; an unknown type takes the general path. A
+     * null type uses fullUrl, which may itself be null.
      */
     fun openContentDetail(guid: String, contentType: String?, fullUrl: String?, imageSrc: String?) {
-        // A null type or a failed lookup becomes "", which selects fullUrl below.
-        val urlType = contentType?.let { type -> ContentType.lookup(type)?.path } ?: ""
+        // A null type becomes "", which selects fullUrl below.
+        val urlType = contentType?.let { type -> ContentType.findByName(type).path } ?: ""
         val url = if (urlType.isNullOrEmpty()) fullUrl else AppEnvironment.getInstance().getConfig().getBaseUrl() + urlType + "/" + guid
 
-        val actionDetail = DetailDirections.actionDetails(guid)
+        val actionDetail = SearchNavDirections.goToActionDetails(guid)
         actionDetail.setId(guid)
         actionDetail.setEntertainmentDetailUrl(url)
         actionDetail.setImageUrl(imageSrc)

@@ -26,14 +26,14 @@ class SessionExpiredViewModel : BaseViewModel(), LiveDataHolder {
                 AdditionalRow.Header(
                     title = ContentFallback.getString(
                         "Uh-oh! Looks like your session has expired.",
-                        RewardsCopy.sessionExpiredText,
+                        RewardsCopy.INSTANCE.sessionExpiredText(),
                         ""
                     )
                 ),
                 AdditionalRow.BodyNormalWithHtml(
-                    title = ContentFallback.getString(
+                    text = ContentFallback.getString(
                         "Please restart the process from the beginning. We apologise for the inconvenience. If you encounter any further issues, please visit Melbourne’s Example Loyalty desk.",
-                        RewardsCopy.restartSupportText,
+                        RewardsCopy.INSTANCE.restartSupportText(),
                         ""
                     )
                 )

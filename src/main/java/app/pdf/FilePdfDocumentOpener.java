@@ -7,7 +7,7 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FilePdfDocumentOpener implements PdfDocumentOpener {
 
@@ -18,7 +18,7 @@ public class FilePdfDocumentOpener implements PdfDocumentOpener {
     }
 
     @Override
-    public PdfDocument openDocument(Context ctx, PdfiumCore core, String password) throws FileNotFoundException {
+    public PdfDocument openDocument(Context ctx, PdfiumCore core, String password) throws IOException {
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         return core.newDocument(pfd, password);
     }

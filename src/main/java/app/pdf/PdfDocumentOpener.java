@@ -5,10 +5,10 @@ import android.content.Context;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public interface PdfDocumentOpener {
 
-    PdfDocument openDocument(Context ctx, PdfiumCore core, String password) throws FileNotFoundException;
+    PdfDocument openDocument(Context ctx, PdfiumCore core, String password) throws IOException;
 
 }

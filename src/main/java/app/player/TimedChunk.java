@@ -1,15 +1,17 @@
 package app.player;
 
-import app.common.Checks;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.Chunk;
 import androidx.media3.common.Format;
 
-public abstract class TimedChunk extends BaseChunk {
+public abstract class TimedChunk extends Chunk {
     public final long index;
 
     public TimedChunk (
             DataSource manifestDataSpec,
-            Format manifestFormat,
+            DataSpec manifestFormat,
             Format format,
             int trackSelectionReason,
             Object trackSelectionData,
@@ -27,7 +29,7 @@ public abstract class TimedChunk extends BaseChunk {
                 endTimeUs);
         // Java requires super first, so format has already reached the base constructor before
         // this null check runs.
-        Checks.checkNotNull(format);
+        Assertions.checkNotNull(format);
         this.index = index;
     }
 

@@ -33,6 +33,15 @@ abstract class PreferenceKeys {
         val timestamp_location = PreferenceKey("timestamp_location")
         val countOfTimesToDisplay_location = PreferenceKey("countOfTimesToDisplay_location")
         val rotateOverlayState = PreferenceKey("rotateOverlayState")
+
+        //region The keys above under the names their readers use
+        val onboardingKey get() = hasOnboardingFinished
+        val onboardingFinishedKey get() = hasOnboardingFinished
+        val notificationPermissionKey get() = notificationPermissioKey
+        val timestampLocation get() = timestamp_location
+        val countOfTimesToDisplayLocation get() = countOfTimesToDisplay_location
+        val ROTATE_OVERLAY_STATE get() = rotateOverlayState
+        //endregion
     }
 
 }

@@ -2,7 +2,7 @@ package app.privacy
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.rewards.copy.resolveContent
+import app.rewards.copy.ContentFallback.resolve as resolveContent
 import app.signup.model.AdditionalRow
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.validation.LiveDataHolder
@@ -19,9 +19,9 @@ class PrivacyInfoViewModel : BaseViewModel(), LiveDataHolder
     {
         // Builds a header and then an underlined bold caption. Each text comes from resolveContent
         // with the general key, the Sydney key and an empty string.
-        val list = listOf(AdditionalRow.Header(text = resolveContent(ContentKey.KitePrivacyHeader.getLocalizedContent(), ContentKey.KiteSydneyPrivacyHeader.getLocalizedContent(), "")),
+        val list = listOf(AdditionalRow.Header(title = resolveContent(ContentKey.KitePrivacyHeader.getLocalizedContent(), ContentKey.KiteSydneyPrivacyHeader.getLocalizedContent(), "")),
                           AdditionalRow.CaptionBold(text = resolveContent(ContentKey.KitePrivacyContent.getLocalizedContent(), ContentKey.KiteSydneyPrivacyContent.getLocalizedContent(), ""),
-                                                    underline = true))
+                                                    isHtml = true))
         _itemsLiveData.setValue(list)
     }
 

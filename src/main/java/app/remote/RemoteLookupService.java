@@ -2,11 +2,14 @@ package app.remote;
 
 import io.reactivex.rxjava3.core.Single;
 
+import app.validation.DtResponseWrapper;
+import app.validation.ValidationResult;
+
 /**
- * Two lookups returning Single: one keyed by a code string, one by a token.
+ * Two Kleber lookups returning Single: a phone number check and an e-mail check.
  */
 public interface RemoteLookupService {
-    Single fetchByCode(String str);
+    Single<DtResponseWrapper<ValidationResult.PhoneResult>> fetchByCode(String str);
 
-    Single fetchByToken(String str);
+    Single<DtResponseWrapper<ValidationResult.EmailResult>> fetchByToken(String str);
 }

@@ -27,6 +27,8 @@ data class EditDetailsConfig(
          * Returns the default edit details configuration
          * @return EditDetailsConfig with default values
          */
+        fun defaultConfig() = defaults()
+
         fun defaults() = EditDetailsConfig(
             editDetailsTimer2fa = 25,
             showEditDetailsHomeAddress = false,

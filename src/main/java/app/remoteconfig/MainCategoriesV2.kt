@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The companion builds fixed per-city lists, always with enabled set to true.
  */
-data class MainCategoriesV2(
+data class MainCategories(
         @SerializedName("enabled") val enabled: Boolean,
         @SerializedName("main_categories") val mainCategories: List<MainCategory>
 ) {
@@ -107,6 +107,8 @@ data class MainCategoriesV2(
          * Unknown locations fall back to Melbourne. The when has no else, so a new Location value
          * will not compile until it is mapped here.
          */
+        fun defaultConfig(location: PropertyEnvironment.Location): MainCategories = getCategoriesForLocation(location)
+
         fun getCategoriesForLocation(location: PropertyEnvironment.Location): MainCategoriesV2 {
             return when (location) {
                 PropertyEnvironment.Location.melbourne, PropertyEnvironment.Location.unknown -> getMelbourneCategories()
@@ -151,3 +153,6 @@ data class MainCategoriesV2(
         }
     }
 }
+
+/** The main categories remote config under its earlier name. */
+typealias MainCategoriesV2 = MainCategories

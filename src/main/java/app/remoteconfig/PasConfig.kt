@@ -29,6 +29,8 @@ data class PasConfig(
          * Returns the default PAS configuration
          * @return PasConfig with default values
          */
+        fun defaultConfig() = defaults()
+
         fun defaults() = PasConfig(
             melbourne = PasFlags(
                 showPAS = false,

@@ -16,6 +16,12 @@ data class PrimerSettings(
      * Every parameter has a default, so Kotlin provides a no-argument constructor. Gson uses it,
      * and a missing key keeps 4 or 15.
      */
+    /** Days to wait before the location primer is shown again. */
+    fun daysBetweenPrompts(): Int = primerShowAgainAfterDays
+
+    /** How many times the location primer is shown at most. */
+    fun maxPromptCount(): Int = primerNumberOfTimesToDisplay
+
     override fun toString(): String {
         return "RemoteSettingsObject(primerNumberOfTimesToDisplay=$primerNumberOfTimesToDisplay, primerShowAgainAfterDays=$primerShowAgainAfterDays)"
     }

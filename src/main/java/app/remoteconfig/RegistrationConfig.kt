@@ -31,6 +31,8 @@ data class RegistrationConfig(
          * Returns the default registration configuration
          * @return RegistrationConfig with default values
          */
+        fun defaultConfig() = defaults()
+
         fun defaults() = RegistrationConfig(
             allContactMethodsMandatory = false,
             accessViaDeepLink = false,
@@ -39,6 +41,11 @@ data class RegistrationConfig(
             selfieDelayTimeout = NullableValueHelper.defaultSelfieDelay()
         )
     }
+
+    /**
+     * Registration through a deep link is on (signup links open the sign-up screens).
+     */
+    fun isEnabled(): Boolean = accessViaDeepLink
 
     /**
      * Prints RemoteRegistrationMelbourneObject rather than the class name, with fields in

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * No field has a default, so building this in code needs every value; createDefault supplies them
  * all.
  */
-data class RemoteConfigAmlObject(
+data class AmlConfig(
     @SerializedName("RevokedOccupation")
     val revokedOccupation : List<String>,
 
@@ -30,8 +30,8 @@ data class RemoteConfigAmlObject(
          * Three placeholder occupation codes count as revoked, no country is revoked, ten
          * three-letter country codes are suggested, and country and occupation are shown.
          */
-        fun createDefault(): RemoteConfigAmlObject =
-            RemoteConfigAmlObject(
+        fun createDefault(): AmlConfig =
+            AmlConfig(
                 revokedOccupation = listOf("Not supplied yet", "DNSUPOCC", "Unknown"),
                 cobRevokedCountries = listOf(),
                 citizenshipRevokedCountries = listOf(),
@@ -39,6 +39,8 @@ data class RemoteConfigAmlObject(
                 editAMLDetail = EditAMLDetail(true),
                 suggestedOccupations = listOf("INSURANC","HOTELIER")
             )
+
+        fun defaultConfig(): AmlConfig = createDefault()
     }
 
     /**
@@ -49,3 +51,6 @@ data class RemoteConfigAmlObject(
         val showCountryAndOccupation : Boolean
     )
 }
+
+/** The AML remote config under its earlier name. */
+typealias RemoteConfigAmlObject = AmlConfig

@@ -25,6 +25,8 @@ data class ReverificationConfig(
          * Returns the default reverification configuration
          * @return ReverificationConfig with default values
          */
+        fun defaultConfig() = defaults()
+
         fun defaults() = ReverificationConfig(
             enableRewardsPrompt = false,
             reverificationJourneyTimeout = 30,

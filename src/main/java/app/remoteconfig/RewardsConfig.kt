@@ -22,6 +22,8 @@ data class RewardsConfig(
          * Returns the default rewards configuration
          * @return RewardsConfig with default values
          */
+        fun defaultConfig() = defaults()
+
         fun defaults() = RewardsConfig(
             showTierBenefitsSydney = false,
             settings = TierSettings(

@@ -27,6 +27,11 @@ abstract class BaseRemoteViewModel : DisposableViewModel() {
     }
 
 
+    /**
+     * The requests of the view model, cleared with it.
+     */
+    protected val compositeDisposable get() = disposables
+
     protected fun getRepository(): RemoteGatewayImpl {
         return repository
     }
@@ -36,7 +41,7 @@ abstract class BaseRemoteViewModel : DisposableViewModel() {
         number: String,
         email: String,
         property: String
-    ): Observable2<Response<ResetOtpGenerateResponse>> {
+    ): Observable2<ResetOtpGenerateResponse> {
         // Argument order differs from this method's parameters: property goes second, and email
         // travels in the body.
         return repository.submitMemberForm(number, property, ResetGenerateBody(email))

@@ -1,7 +1,7 @@
 package app.rollout
 
 import app.member.profile.MemberProfile
-import bucketing.BucketHasher
+import tier.BucketHasher
 import config.Segmentation
 import environment.AppEnvironment
 

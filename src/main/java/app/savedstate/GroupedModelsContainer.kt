@@ -15,8 +15,8 @@ class GroupedModelsContainer(models: List<List<DetailedEntertainmentModel>>) :
 			// c expired]] becomes [[a, c], [b]].
 			val all = models.flatten()
 			
-			val expired = all.filter { it.isCacheExpired }
-			val nonExpired = all.filterNot { it.isCacheExpired }
+			val expired = all.filter { it.isCacheExpired() }
+			val nonExpired = all.filterNot { it.isCacheExpired() }
 			
 			if (expired.isEmpty() && nonExpired.isEmpty()) {
 				return emptyList()

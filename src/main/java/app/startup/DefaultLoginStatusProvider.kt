@@ -9,8 +9,7 @@ import au.com.belsato.crma.torrerex.state.UserLoggedStatus
 
 class DefaultLoginStatusProvider(private val userManager: MemberProfile) : StartupStatusProvider {
 
-    override val userLoggedStatus: UserLoggedStatus
-        get() {
+    override fun getUserLoggedStatus(): UserLoggedStatus {
             // Only a pending profile counts as signed in. Its tier then separates full members
             // from guests of members. Otherwise the status is always Guest.
             return if (userManager.isPending) {
@@ -24,8 +23,7 @@ class DefaultLoginStatusProvider(private val userManager: MemberProfile) : Start
             }
         }
 
-    override val onboardingStatus: OnboardingStatus
-        get() {
+    override fun getOnboardingStatus(): OnboardingStatus {
             // Onboarded only when the stored onboarding flag reads true.
             return if (AppPreferences.getBoolean(PreferenceKeys.onboardingKey)) {
                 OnboardingStatus.Onboarded

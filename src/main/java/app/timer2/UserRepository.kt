@@ -4,6 +4,7 @@ import au.com.belsato.crma.feature.milerix.domain.RefreshUserState
 import au.com.belsato.crma.feature.milerix.domain.manager.RefreshDataManager
 import au.com.belsato.crma.feature.milerix.ui.upload.checks.RefreshCheckState
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
+import analytics2.RegistrationOutcomeStore
 import app.prinovo.capture.DocumentCaptureState
 import document.DocumentData
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The member's data through the ID refresh flow: the user state, the captured documents and
  * their data manager, the attempt (first or second), the session id, start time and outcome
- * reported to analytics, and the state of the checks.
+ * reported to analytics, and the state of the checks. As a RegistrationOutcomeStore it hands the
+ * session id, attempt, start time and outcome to the outcome analytics.
  */
-interface UserRepository {
+interface UserRepository : RegistrationOutcomeStore {
     fun getUserFlow(): Flow<RefreshUserState>
 
     suspend fun emitUserState(state: RefreshUserState)
@@ -45,4 +47,14 @@ interface UserRepository {
     fun getChecksStateFlow(): StateFlow<RefreshCheckState>
 
     fun setChecksState(state: RefreshCheckState)
+
+    override fun getOutcome(): RegistrationOutcomeResult = getFirebaseSessionOutcome()
+
+    override fun setOutcome(outcome: RegistrationOutcomeResult) = setFirebaseSessionOutcome(outcome)
+
+    override fun getPhase(): String = getFirebaseSessionId()
+
+    override fun getReference(): String = getAttemptFlag()
+
+    override fun getTimestamp(): Long = getFirebaseSessionStartTime()
 }

@@ -1,6 +1,8 @@
 package app.transport;
 
-final class ProductDataValue extends ScopeCoroutine {
+import com.google.android.datatransport.ProductData;
+
+final class ProductDataValue extends ProductData {
   private final Integer productId;
 
   ProductDataValue(Integer productId) {
@@ -19,8 +21,8 @@ final class ProductDataValue extends ScopeCoroutine {
     }
     // Matches any ScopeCoroutine by productId alone, so a different subclass with an equal id
     // counts as equal.
-    if (o instanceof ScopeCoroutine) {
-      ScopeCoroutine that = (ScopeCoroutine) o;
+    if (o instanceof ProductData) {
+      ProductData that = (ProductData) o;
       return (this.productId == null
           ? that.getProductId() == null
           : this.productId.equals(that.getProductId()));

@@ -1,6 +1,8 @@
 package app.transport;
 
+import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
 public abstract class TransportEvent {
   /**
@@ -21,7 +23,7 @@ public abstract class TransportEvent {
    */
   public static TransportEvent ofDefaultWithProduct(
       Object payload,
-      ScopeCoroutine productData) {
+      ProductData productData) {
     return new TransportEventValue(
         null,
         payload,
@@ -51,7 +53,7 @@ public abstract class TransportEvent {
         null);
   }
 
-  public abstract SignupImageRequest getEncoding();
+  public abstract EventContext getEncoding();
 
   public abstract Integer getProductId();
 
@@ -59,5 +61,5 @@ public abstract class TransportEvent {
 
   public abstract Priority getPriority();
 
-  public abstract ScopeCoroutine getProductData();
+  public abstract ProductData getProductData();
 }

@@ -1,5 +1,8 @@
 package app.transport;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+
 public interface TransportSenderFactory {
   /**
    * Builds a sender from a tag, schema type, encoding and backend name.
@@ -7,7 +10,7 @@ public interface TransportSenderFactory {
   TransportSender createSender(
       String tag,
       Class schemaType,
-      DraleTecNavDirections encoding,
-      Address2 backendName
+      Encoding encoding,
+      Transformer backendName
   );
 }

@@ -11,9 +11,9 @@ import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseViewModel() : ViewModel() {
-    val dataItemsLiveData = MutableLiveData<List<Any>>()
-    val loadingStateLiveData = MutableLiveData<LoadingState>()
-    var titleResultFragment = MutableLiveData<TitleFragment>()
+    val dataItemsLiveData = MutableLiveData<List<CallaRoItem>>()
+    val loadingStateLiveData = MutableLiveData<Boolean>()
+    var titleResultFragment = MutableLiveData<String?>()
     protected var analyticsTrackLiveData: MutableLiveData<ScreenEvent> = MutableLiveData()
     protected var navigateToLiveData: MutableLiveData<NavigationEvent?> = MutableLiveData()
 
@@ -45,7 +45,7 @@ abstract class BaseViewModel() : ViewModel() {
     }
 
     fun fillPlaceholders() {
-        val placeholders = mutableListOf<Any>()
+        val placeholders = mutableListOf<CallaRoItem>()
         // Eight spacer items stand in for content until real data arrives.
         repeat(8) {
             placeholders.add(CallaRoItem.SpacerItem)
@@ -53,9 +53,9 @@ abstract class BaseViewModel() : ViewModel() {
         dataItemsLiveData.value = placeholders
     }
 
-    abstract fun handleResult(result: AnnouncementEvent?)
+    abstract fun handleResult(result: AnnouncementEvent)
 
-    protected fun MutableCollection<CallaRoItem>.copyIfNotEmpty(): MutableList<CallaRoItem>? {
+    protected fun <T> Collection<T>.copyIfNotEmpty(): MutableList<T>? {
         // Returns null rather than an empty list, so callers can skip empty sections.
         return when(isEmpty()){
             true -> null
@@ -63,15 +63,15 @@ abstract class BaseViewModel() : ViewModel() {
         }
     }
 
-    protected fun MutableCollection<CallaRoItem>.invokeIfNotEmpty(invoke:(MutableList<CallaRoItem>)->Unit){
+    protected fun <T> Collection<T>.invokeIfNotEmpty(invoke:(MutableList<T>)->Unit){
         if(!isEmpty()) invoke(toMutableList())
     }
 
-    protected fun Map<String, List<CallaRoItem>>.invokeIfMapNotEmpty(doInvoke:(Map<String, List<CallaRoItem>>)->Unit){
+    protected fun <T> Map<String, List<T>>.invokeIfMapNotEmpty(doInvoke:(Map<String, List<T>>)->Unit){
         if(isNotEmpty()) doInvoke(this)
     }
 
-    protected fun MutableList<CallaRoItem>.takeFirst(number:Int):MutableList<CallaRoItem>{
+    protected fun <T> List<T>.takeFirst(number:Int):List<T>{
         // subList is a view backed by the receiver, so changes show in both; with five items and
         // number 3, items 0 to 2 remain.
         return if(size > number) subList(0,number) else this
@@ -88,3 +88,8 @@ abstract class BaseViewModel() : ViewModel() {
     }
 
 }
+
+/**
+ * Loads the screen's data, reusing what the view model already holds.
+ */
+fun BaseViewModel.loadData() = fetchData()

@@ -2,11 +2,11 @@ package app.ui
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.navigation3.ControllerNavigator
+import app.navigation3.BaseNavigator
 import au.com.belsato.crma.R
 
 class GalleryNavigator(navigationController: NavController) :
-    ControllerNavigator(navigationController) {
+    BaseNavigator(navigationController) {
 
     fun navigateToGallery() {
         navigationController.navigate(R.id.go_to_gallery_activity)

@@ -5,4 +5,4 @@ import app.events.EventItem
 /**
  * Equality compares list contents, and a null list is allowed.
  */
-data class ListHolder(val list : MutableList<EventItem>?)
+data class ListHolder(val list : List<EventItem>?)

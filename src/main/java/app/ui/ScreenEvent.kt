@@ -11,8 +11,8 @@ sealed class ScreenEvent {
     var screenName: IScreenName? = null
 
     object EmptyEvent : ScreenEvent()
-    data class Error(val type: ErrorTypes) : ScreenEvent()
-    data class Content(val itemName: String?) : ScreenEvent()
+    data class ErrorEvent(val type: ErrorTypes) : ScreenEvent()
+    data class ContentEvent(val itemName: String?) : ScreenEvent()
 
     // Set the screenName and return the event
     fun withScreenName(screen: IScreenName): ScreenEvent {

@@ -24,9 +24,9 @@ fun Toolbar.bindToolbar(holder: ToolbarState, callback: (ToolbarAction) -> Unit)
     title = holder.title
 
     // Any value but true clears the navigation icon.
-    when (holder.isBackButton) {
+    when (holder.backButton) {
         true -> {
-            setNavigationIcon(ToolbarAction.back.resId)
+            setNavigationIcon(ToolbarAction.back.getResId())
             setNavigationOnClickListener { onBackClicked(callback, it) }
         }
         else -> navigationIcon = null

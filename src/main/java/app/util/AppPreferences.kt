@@ -139,6 +139,28 @@ abstract class AppPreferences {
             editor.commit()
         }
 
+        //region The accessors above under the names their callers use
+        @JvmField
+        val companion: PreferencesAccessor = this
+
+        val instance: PreferencesAccessor get() = this
+
+        fun getString(key: String): String? = getString2(key)
+
+        fun getBoolean(key: PreferenceKey, defaultValue: Boolean = false): Boolean = getBoolean2(key, defaultValue)
+
+        fun getInt(key: PreferenceKey): Int = getInt2(key)
+
+        fun getLong(key: PreferenceKey): Long = getLong2(key)
+
+        fun load(key: PreferenceKey): BannerState? = getRecordValue(key)
+
+        fun save(key: PreferenceKey, value: BannerState?) = putRecordValue(key, value)
+
+        fun getBannerState(key: PreferenceKey): BannerState? = getRecordValue(key)
+
+        fun setBannerState(key: PreferenceKey, value: BannerState?) = putRecordValue(key, value)
+        //endregion
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Expiry is an absolute Date, so checking validity means comparing it with now.
  */
-data class KleberToken(
+data class TemporaryToken(
 
     @c_2("KleberTemporaryToken")
     val token: String,

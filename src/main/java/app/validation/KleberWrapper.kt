@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The Any bound on the row type forbids nullable result rows.
  */
-data class KleberWrapper<KleberResponse : Any>(
+data class DtResponseWrapper<KleberResponse : Any>(
 
     @c_2("DtResponse")
     val dtResponse: DtResponse<KleberResponse>
@@ -21,5 +21,8 @@ data class KleberWrapper<KleberResponse : Any>(
 
         @c_2("Result")
         val result: List<KleberResponse>
-    )
+    ) {
+        val results: List<KleberResponse>
+            get() = result
+    }
 }

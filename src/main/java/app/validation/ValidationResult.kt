@@ -3,7 +3,7 @@ package app.validation
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * Sealed, so a when over a result can cover Email, Address and Phone without an else branch.
+ * Sealed, so a when over a result can cover EmailResult, AddressResult and PhoneResult without an else branch.
  */
 sealed class ValidationResult {
 
@@ -11,7 +11,7 @@ sealed class ValidationResult {
      * Connected, disposable and role flags stay as raw strings, so any yes/no reading is left to
      * the caller.
      */
-    data class Email(
+    data class EmailResult(
 
         @c_2("StatusCode")
         val statusCode: String,
@@ -35,7 +35,7 @@ sealed class ValidationResult {
         val roleAddress: String
     ) : ValidationResult()
 
-    data class Address(
+    data class AddressResult(
 
         @c_2("RecordId")
         val recordId: String,
@@ -59,7 +59,7 @@ sealed class ValidationResult {
         val countryCode: String
     ) : ValidationResult()
 
-    data class Phone(
+    data class PhoneResult(
 
         @c_2("StatusCode")
         val statusCode: String,
@@ -78,7 +78,7 @@ sealed class ValidationResult {
          * Returns null instead of throwing when the code is empty, not base-10, or beyond Int
          * range, e.g. "12a" or "3000000000".
          */
-        fun getStatusCodeAsInt(): Int? = try {
+        val statusCodeAsInt: Int? get() = try {
             statusCode.toInt()
         } catch (ex: Throwable) {
             null

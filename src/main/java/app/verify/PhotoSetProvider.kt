@@ -21,7 +21,7 @@ class PhotoSetProvider(model: ItemSelection) :
         val frontImage = entityPhotos.compressedFrontImage
         list.add(
             UpdateProfileImageBody.ProfileImage(
-                value = frontImage,
+                image = frontImage,
                 type = "idFront"
             )
         )
@@ -29,14 +29,14 @@ class PhotoSetProvider(model: ItemSelection) :
         if (backImage != null)
             list.add(
                 UpdateProfileImageBody.ProfileImage(
-                    value = backImage,
+                    image = backImage,
                     type = "idBack"
                 )
             )
         val selfieImage = entityPhotos.compressedSelfieImage
         list.add(
             UpdateProfileImageBody.ProfileImage(
-                value = selfieImage,
+                image = selfieImage,
                 type = "Selfie"
             )
         )
@@ -44,5 +44,5 @@ class PhotoSetProvider(model: ItemSelection) :
     }
 
     override val photoSet: UpdateProfileImageBody
-        get() = UpdateProfileImageBody(profilePattern = buildPhotoList())
+        get() = UpdateProfileImageBody(images = buildPhotoList())
 }

@@ -37,10 +37,10 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
     private fun mapIdDocument(email: EmailField?): Email? {
         return email?.emailValue?.takeIf { it.isNotBlank() }?.let { value ->
             Email(
-                emailDetail = EmailDetail(
-                    value = value,
+                personal = EmailDetail(
+                    address = value,
                     validationStatus = email.validationStatus,
-                    kleberResponse = email.validationStatusCode,
+                    validationStatusCode = email.validationStatusCode,
                     disposable = email.disposable,
                     connected = email.connected,
                     domain = email.domain,
@@ -56,18 +56,18 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
         registered: KleberInfo,
         postal: KleberInfo
     ) = Addresses(
-        registered = mapAddress(registered),
+        residential = mapAddress(registered),
         postal = mapAddress(postal)
     )
 
     private fun mapAddress(address: KleberInfo) =
         AddressDetail(
-            kleberReference = address.kleberReference,
-            addressLine1 = address.addressLine,
-            addressLine2 = address.country,
-            addressLine3 = address.suburb,
-            addressLine4 = address.state,
-            searchId = address.searchId,
+            countryCode = address.kleberReference,
+            line1 = address.addressLine,
+            line2 = address.country,
+            suburb = address.suburb,
+            state = address.state,
+            postcode = address.searchId,
             validationStatus = address.validationStatus.name
 
         )
@@ -75,9 +75,9 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
     private fun mapContactPreferences(
         signUpData: SignUpData
     ): CommunicationPreferences {
-      // When isPreferred is false, every channel is off, the category and method take the fixed
+      // When keepInTouch is false, every channel is off, the category and method take the fixed
       // codes "N" and "X", and no communication preference is set.
-      return  if(signUpData.addressInfo.isPreferred){
+      return  if(signUpData.addressInfo.keepInTouch){
         val gender = if (signUpData.personalDetails.isAgreed)
             "H"
         else
@@ -89,21 +89,21 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
               val email = !signUpData.personalDetails.identity?.emailValue.isNullOrEmpty()
 
           CommunicationPreferences(
-              emailEnabled = email,
-              mobileEnabled = dateOfBirth,
-              allowSendingSMS = true,
-              postalCategory = gender,
-              postalMethod = "M",
-              communicationPreference = "Both"
+              emailFlag = email,
+              smsFlag = dateOfBirth,
+              phoneFlag = true,
+              mailTo = gender,
+              communicationStatus = "M",
+              promotionalMaterialIndicator = "Both"
           )
       } else {
           CommunicationPreferences(
-              emailEnabled = false,
-              mobileEnabled = false,
-              allowSendingSMS = false,
-              postalCategory = "N",
-              postalMethod = "X",
-              communicationPreference = null
+              emailFlag = false,
+              smsFlag = false,
+              phoneFlag = false,
+              mailTo = "N",
+              communicationStatus = "X",
+              promotionalMaterialIndicator = null
           )
       }
 
@@ -114,17 +114,17 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
   ): List<Identification>{
 
       // Always returns exactly one identification. Its validation status is fixed to "Verified",
-      // and kleberResponse carries whatever checkId the document holds at mapping time.
+      // and receipt carries whatever checkId the document holds at mapping time.
       return listOf(
           Identification(
               type = idDocument.type,
               number = idDocument.number,
-              expiry = idDocument.expiry,
-              issuedPlace = idDocument.issuedState,
+              expiryDate = idDocument.expiry,
+              issuedState = idDocument.issuedState,
               issuedCountry = idDocument.issuedCountryCode,
               validationResult = ValidationResult(
-                  validationStatus = "Verified",
-                  kleberResponse = idDocument.checkId
+                  status = "Verified",
+                  receipt = idDocument.checkId
               )
           )
       )
@@ -135,7 +135,7 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
     ): LoyaltyScheme {
 
         return LoyaltyScheme(
-            consentEnabled = consent
+            gm = consent
         )
     }
 
@@ -146,11 +146,11 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
     ): app.images.PatronProfile.Name {
         return app.images.PatronProfile.Name(
             title = title,
-            preferredName = null,
-            firstName = contact.givenName,
-            surname = contact.familyName,
-            nameUse = null,
-            nameType = null
+            singleName = null,
+            first = contact.first,
+            last = contact.last,
+            middle = null,
+            suffix = null
 
         )
     }
@@ -158,22 +158,22 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
 
 
     /**
-     * smokerStatus takes the code of each validation status entry and skips entries whose value is
+     * citizenship takes the code of each citizenship entry and skips entries whose value is
      * null. An empty map gives an empty list.
      */
     private fun mapPersonalDetails(
         details: PersonalDetails,
         preferredName: String?
     ) = GeneralInformation(
-        preferredName = preferredName,
-        middleName = null,
-        countryOfResidence = null,
+        dateOfBirth = preferredName,
+        referredEmployeeID = null,
+        memberHubAccess = null,
         gender = details.gender?.name,
-        dateOfBirth = null,
-        employmentStatus = details.phone?.code,
-        smokerStatus = details.contactDetails.validationStatus.entries.mapNotNull { it.value?.code },
+        preferredContactLanguage = null,
+        occupation = details.phone?.code,
+        citizenship = details.contactDetails.citizenshipMap.entries.mapNotNull { it.value?.code },
 
-        healthCode = null
+        countryOfBirth = null
     )
 
 
@@ -207,12 +207,12 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
 
         return app.images.PatronProfile.PhoneDetail(
             number = displayNumber,
-            countryISO3 = countryCode,
-            iddNumber = phoneValue,
-            validationStatus = phone.phoneValidationStatus,
-            kleberResponse = phone.phoneStatusCode,
-            reason = phone.kleberResponse,
-            requestId = phone.ridNumber
+            countryCode = countryCode,
+            bodyNumber = phoneValue,
+            phoneValidationStatus = phone.phoneValidationStatus,
+            phoneStatusCode = phone.phoneStatusCode,
+            kleberResponse = phone.kleberResponse,
+            ridNumber = phone.ridNumber
         )
     }
 
@@ -231,29 +231,29 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
         val list= mapIdentityDocuments(idDoc)
         val generalInformation = mapPersonalDetails(
             details = userModel.personalDetails,
-            preferredName = userModel.contact.gender
+            preferredName = userModel.contact.birthOfDate
         )
-        // patronId is left null and isNewPatron is true, because this mapper only builds profiles
+        // unifiedPatronNumber is left null and the privacy flag is true, because this mapper only builds profiles
         // for patrons who are not yet created.
         val profile = PatronProfile(
-            profileEmail = email,
-            profileAddresses = addresses,
-            profilePhones = phones,
+            email = email,
+            address = addresses,
+            phone = phones,
             communicationPreferences = preferences,
             name = name,
             identifications = list,
-            personalDetails = generalInformation,
-            patronId = null,
-            isNewPatron = true
+            patronGeneralInformation = generalInformation,
+            unifiedPatronNumber = null,
+            privacyCollectionStatementFlag = true
 
         )
         // Loyalty consent and the PAS fields are set only when this select call returns true.
         // Otherwise they keep whatever PatronProfile starts them with.
         if (ContentFallback.select(true, false, false)) {
-            profile.loyaltySchemeParticipation = mapConsent(userModel.addressInfo.consent)
-            // International sign-ups get option "IN" with fixed delivery and notification methods.
+            profile.loyaltySchemeParticipation = mapConsent(userModel.addressInfo.loyaltyScheme)
+            // Sign-ups that agreed to gaming machines get option "IN" with fixed delivery and notification methods.
             // Others get only "NA", and this mapper leaves the other two unset.
-            if (userModel.addressInfo.isInternational) {
+            if (userModel.addressInfo.gamingMachines) {
                 profile.pasOption = "IN"
                 profile.pasDeliveryMethod = "CRMA"
                 profile.pasNotificationMethod = "NONE"

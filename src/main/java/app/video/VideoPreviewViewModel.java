@@ -35,6 +35,24 @@ public final class VideoPreviewViewModel extends ViewModel {
     }
 
     /**
+     * The gallery items, typed; the same list as getImagesList.
+     */
+    public final List<DetailedEntertainmentModel.EntertainmentData.GalleryItem> getItems() {
+        return this.imagesList;
+    }
+
+    /**
+     * The page shown in the pager, kept as the current position.
+     */
+    public final void setSelectedPage(int page) {
+        setCurrentPosition(page);
+    }
+
+    public final void setScrollOffset(int scrollOffset) {
+        this.scrollOffset = scrollOffset;
+    }
+
+    /**
      * The field and currentTimeVideoLiveData are written in the same call, so they stay in step.
      * Assigning the field directly would skip the LiveData.
      */
@@ -59,7 +77,7 @@ public final class VideoPreviewViewModel extends ViewModel {
      * refreshed afterwards.
      */
     @Nullable
-    private final List<DetailedEntertainmentModel.Gallery.Image> imagesList;
+    private final List<DetailedEntertainmentModel.EntertainmentData.GalleryItem> imagesList;
     @NotNull
     private final MutableLiveData seekTotalTimeLiveData;
     @NotNull
@@ -70,6 +88,7 @@ public final class VideoPreviewViewModel extends ViewModel {
     private int totalTime;
     private int currentTimeVideo;
     private int currentPosition;
+    private int scrollOffset;
 
     public VideoPreviewViewModel() {
         this.seekTotalTimeLiveData = new MutableLiveData(0);
@@ -77,5 +96,7 @@ public final class VideoPreviewViewModel extends ViewModel {
         // LinkedHashMap keeps preview entries in insertion order.
         this.videoPreviewList = new LinkedHashMap<>();
         this.imagesList = ImagesHolder.Companion.getImages();
+        // The gallery opens at the item tapped on the detail screen.
+        this.currentPosition = ImagesHolder.Companion.getPosition();
     }
 }

@@ -33,6 +33,8 @@ public interface VenueApi {
 
     void setCallback(Function0<kotlin.Unit> callback);
 
+    default void fetch() { DefaultArgs.setCallback(this, null, 1, null); }
+
     RegistrationConfig getHomeState();
 
     RegistrationConfig getAltHomeState();
@@ -67,4 +69,7 @@ public interface VenueApi {
     MainCategories getConfigFor(PropertyEnvironment.Location location);
 
     CashlessSydneyConfig getFeatureSet();
+
+    /** The cashless settings, under the name the patron update reads them by. */
+    default CashlessSydneyConfig settings() { return getFeatureSet(); }
 }

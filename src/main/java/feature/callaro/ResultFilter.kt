@@ -21,7 +21,7 @@ fun List<SearchCategory>.filterResults(
     return if (excludeGamingContent) {
         val filteredResultsWithoutGaming = ArrayList<SearchCategory>()
         filteredResults.forEach { searchCategory ->
-            if (!searchCategory.isGamingContent) {
+            if (!searchCategory.isGamingContent()) {
                 filteredResultsWithoutGaming.add(searchCategory)
             }
         }

@@ -15,10 +15,10 @@ class SearchEventHandler(fragment: Fragment) :
      * Despite its name, this navigates to the search destination built from the event's guid, tag
      * and title.
      */
-    private fun trackSearch(searchCategoryGuid: String, tag: String, title: String, ticket: String) {
+    private fun trackSearch(searchCategoryGuid: String?, tag: String?, title: String?, ticket: String?) {
         navigateSafely(
             navController,
-            SearchDirections.create().apply {
+            CallaroSearchFactory.create().apply {
                 this.searchCategoryGuid = searchCategoryGuid
                 this.tag = tag
                 this.title = title
@@ -28,7 +28,7 @@ class SearchEventHandler(fragment: Fragment) :
         )
     }
 
-    override fun handleEvent(event: NavigationEvent) {
+    override fun handleEvent(event: NavigationEvent?) {
         // Events other than ToResult and ToDetail only log a message and cause no navigation.
         when (event) {
             is ToResult -> trackSearch(event.guid, event.tag, event.title, event.ticket)

@@ -21,11 +21,11 @@ import dralatix.DralaTixDirections
  */
 class MileRixNavigator(private val navController: NavController) {
     fun navigateToError() {
-        navController.navigateSafely(GarmeDexActions.actionToError())
+        navController.navigateSafely(GarmeDexActions.toErrorAction())
     }
 
     fun navigateToSubmit() {
-        navController.navigateSafely(GarmeDexActions.actionToSubmit())
+        navController.navigateSafely(GarmeDexActions.toSubmitAction())
     }
 
     fun navigateToIdScan() {

@@ -6,7 +6,7 @@ import ui.UiText
 /**
  * Sealed, so a when over rewards cells must handle every kind.
  */
-internal sealed class RewardsCell {
+sealed class RewardsCell {
 
     /**
      * One cell holding a filled and an outline button together.

@@ -6,5 +6,5 @@ import app.content.model.StructuredContainer
  * Join-screen row that wraps one StructuredContainer as it is.
  */
 data class StructuredContainerModel(
-    val v: StructuredContainer
+    val model: StructuredContainer
 ) : JoinScreenItem()

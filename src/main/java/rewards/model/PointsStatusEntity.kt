@@ -17,7 +17,7 @@ data class PointsStatusEntity(private val model: RewardsPointsStatusCreditsModel
         model ?: return null
 
         // This is read from the shared account manager on every call, not stored in the entity.
-        val usesTierBenefits = AppCoordinator.instance.accountManager.usesTierBenefits
+        val usesTierBenefits = AppCoordinator.instance.accountManager.isPremium
         val status = model.toRewardsSummary()
 
         status ?: return null

@@ -12,9 +12,9 @@ class PropertyEligibilityChecker(private val settings : RewardsConfig.TierSettin
         // disabled.
         return when(property)
         {
-            Location.melbourne -> settings.melbourne.isEnabled
-            Location.perth -> settings.perth.isEnabled
-            Location.sydney -> settings.sydney.isEnabled
+            Location.melbourne -> settings.melbourne.showRewardsCard
+            Location.perth -> settings.perth.showRewardsCard
+            Location.sydney -> settings.sydney.showRewardsCard
             Location.unknown -> false
         }
     }

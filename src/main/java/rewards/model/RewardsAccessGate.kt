@@ -8,15 +8,15 @@ class RewardsAccessGate(private val userManager : MemberProfile)
     /**
      * Exactly one callback runs. Rewards are used only when pending and the tier is not guest.
      */
-    fun ifRewardsMember(withRewards : () -> Unit, withoutRewards : () -> Unit)
+    fun ifRewardsMember(success : () -> Unit, failure : () -> Unit)
     {
         if (userManager.isPending && (userManager.tier != Tier.guest))
         {
-            withRewards.invoke()
+            success.invoke()
         }
         else
         {
-            withoutRewards.invoke()
+            failure.invoke()
         }
     }
 }

@@ -22,7 +22,7 @@ fun VipProgram.getEnabledPropertyNames(): List<String>? {
 
 fun isVipAtCurrentLocation(): Boolean {
 
-    val vipProgram = AppCoordinator.member.memberProfile().vipProgram()
+    val vipProgram = AppCoordinator.member.memberProfile().status
     val currentLocation = AppEnvironment.instance().currentProperty()
     return isVipAtLocation(vipProgram, currentLocation.location)
 }

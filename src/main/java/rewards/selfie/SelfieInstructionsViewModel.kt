@@ -25,24 +25,24 @@ class SelfieInstructionsViewModel : BaseViewModel(), LiveDataHolder {
                 title = "Now let's take a selfie.",
                 subtitle = ContentFallback.withFallback(
                     value = "Please take a clear, well-lit photo of your face to be used on your Crown Rewards profile.",
-                    preferred = RewardsCopy.selfieInstructions(),
+                    preferred = RewardsCopy.INSTANCE.selfieInstructions(),
                     ""
                 )
             ),
             AdditionalRow.ListItemText(
-                title = "How to take a good selfie",
-                subtitle = "Follow the prompts on the screen. Our facial recognition software will guide you along the process.",
-                iconRes = R.drawable.ic_selfie_prompt
+                text = "How to take a good selfie",
+                subText = "Follow the prompts on the screen. Our facial recognition software will guide you along the process.",
+                iconResId = R.drawable.ic_selfie_prompt
             ),
             AdditionalRow.ListItemText(
-                title = "Remove any facial coverings",
-                subtitle = "This includes face masks and anything else that may obscure your full face and facial features.",
-                iconRes = R.drawable.ic_selfie_obstacle
+                text = "Remove any facial coverings",
+                subText = "This includes face masks and anything else that may obscure your full face and facial features.",
+                iconResId = R.drawable.ic_selfie_obstacle
             ),
             AdditionalRow.ListItemText(
-                title = "Use a clear background",
-                subtitle = "Any background obstructions could prevent a clear picture being taken.",
-                iconRes = R.drawable.ic_selfie_background
+                text = "Use a clear background",
+                subText = "Any background obstructions could prevent a clear picture being taken.",
+                iconResId = R.drawable.ic_selfie_background
             ),
             AdditionalRow.TextStyleItem(
                 "Note: Your photo can be changed at the Crown Rewards Desk if required.",

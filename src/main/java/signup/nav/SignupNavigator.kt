@@ -3,7 +3,7 @@ package signup.nav
 import androidx.navigation.NavController
 import app.navigation.directions.NextStepNavigationDirections
 import app.navigation.directions.SecondaryNavigationDirections
-import app.links.MainGraphDirections
+import app.links.NavDirections as MainGraphDirections
 import app.signup.nav.ConfirmationResultNavActions
 import app.signup.nav.MoreAboutNavActions
 import app.prinovo.capture.SignupNavigation
@@ -195,4 +195,25 @@ class SignupNavigator(private val navController: NavController) {
     fun goToSignupToken() {
         navigateSafely(navController, NavDirectionsFactory.createDefaultDirections())
     }
+
+    // The names the sign-up screens call for the steps above.
+
+    /** From the selfie capture to its confirmation. */
+    fun proceed() = goToConfirmNext()
+
+    fun goBack() = navigateBack()
+
+    fun showSecondary(addressType: AddressSecondaryType) = goToAddressSecondary(addressType)
+
+    fun showMain(screenType: MainScreenType) = navigateToMainScreen(screenType)
+
+    fun openAgreement(screenType: AgreementScreenType) = goToAgreement(screenType)
+
+    /** After the last agreement: the submit screen. */
+    fun finishAgreements() = goToSignupToken()
+
+    fun showErrorCode(errorCode: String) = navigateToSignupError(errorCode)
+
+    fun showSubmitResult(code: String, verify: UserVerifyType, notificationFailed: Boolean) =
+        navigateToSignupSuccess(code, verify, notificationFailed)
 }

@@ -28,12 +28,12 @@ class ClearSection(
         if (CitizenshipItemType.Clear == citizenshipItem.itemState) {
             // Only rows in the Clear state remove their code; makeSection runs after the removal
             // so the rebuilt list no longer shows it.
-            manager.citizenshipContainer.remove(citizenshipItem.type.code)
+            manager.citizenshipContainer.removeItem(citizenshipItem.type.index)
             makeSection()
         }
     }
 
-    override fun isComplete() = manager.citizenshipContainer.isValid()
+    override fun isComplete() = manager.citizenshipContainer.hasCitizenshipEntries
 
     /**
      * Saving never fails here; it only switches to screenType.

@@ -13,7 +13,7 @@ class SectionNameHolder(
      */
     override fun bind(item: RewardsCell, callback: (item: RewardsCell) -> Unit) {
         (item as RewardsCell.SectionName).run {
-            binding.purchaseSectionName.text = getName().resolve(binding.root.context)
+            binding.purchaseSectionName.text = name.resolve(binding.root.context)
         }
     }
 }

@@ -13,8 +13,8 @@ class TwoRowsHolder(
      */
     override fun bind(item: RewardsCell, callback: (item: RewardsCell) -> Unit) {
         (item as RewardsCell.TwoRow).run {
-            binding.purchaseTwoRowsFieldName.text = getFieldName().resolve(binding.root.context)
-            binding.purchaseTwoRowsValue.text = getValue().resolve(binding.root.context)
+            binding.purchaseTwoRowsFieldName.text = fieldName.resolve(binding.root.context)
+            binding.purchaseTwoRowsValue.text = value.resolve(binding.root.context)
         }
     }
 }

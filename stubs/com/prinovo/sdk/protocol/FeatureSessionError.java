@@ -59,6 +59,11 @@ public class FeatureSessionError {
         this.failureReason = failureReason;
     }
 
+    /** A short title for the error: its failure reason when one was set, else the feature's name. */
+    public String getErrorTitle() {
+        return failureReason != null ? failureReason : type;
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + "(code=" + errorCode + ", message=" + errorMessage

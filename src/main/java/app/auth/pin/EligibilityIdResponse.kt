@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Absent fields keep their defaults: no methods gives null, and no challenge is required.

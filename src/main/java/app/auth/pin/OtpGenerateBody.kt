@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys are lower camel case, unlike the capitalized keys in the responses.

@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.model2.DefaultErrorModel
 
 data class PinResetError(

@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are non-null, so building this needs the token and the new PIN.

@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each field stays null when the response leaves it out.

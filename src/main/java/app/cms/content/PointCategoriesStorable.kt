@@ -32,7 +32,7 @@ class PointCategoriesStorable : CMSContentStorable() {
     override fun getFromMemory(): CachedDataResponse? = memoryModel
 
     //region Access
-    fun findByName(name: String?): CachedDataResponse.CachedDataItem? {
+    fun findByName(name: String?): CachedDataResponse.Data? {
         // Only the memory model is searched, so this returns null before content loads. A null
         // name never matches. Otherwise the first code containing name, ignoring case, wins: "din"
         // matches "Dining".

@@ -36,7 +36,7 @@ class ReleaseVersionStorable : CMSContentStorable() {
         // Only the memory model is searched, so this returns null before content loads. List order
         // decides: the first entry where isOlderThan(version) and isEffective() both hold is
         // returned, even if later entries also qualify.
-        return getFromMemory()?.androidVersions?.firstOrNull { it.isOlderThan(version) && it.isEffective() }
+        return getFromMemory()?.getAndroidVersions()?.firstOrNull { it.isOlderThan(version) && it.isEffective() }
     }
     //endregion
 

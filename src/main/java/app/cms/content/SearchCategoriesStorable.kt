@@ -38,6 +38,11 @@ class SearchCategoriesStorable : CMSContentStorable() {
         this.assetsModel = assetsModel
     }
 
+    /**
+     * The categories loaded from the CMS, or the seeded ones while nothing was loaded.
+     */
+    fun fetchCategories(): SearchCategories? = getFromMemory() ?: getDefaultModel()
+
     fun setModel(model: SearchCategories?) {
         this.memoryModel = model
     }

@@ -4,10 +4,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import app.errors.ThrowableProvider;
-import app.errors.ThrowablesKt;
-import app.util.text.Checks;
-import app.util.text.ToStringHelper;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
 
 public abstract class Futures extends FuturesBase {
 
@@ -16,7 +17,7 @@ public abstract class Futures extends FuturesBase {
      * given executor.
      */
     public static void addCallback(ListenableFuture future,FutureCallback callback, Executor executor) {
-        Checks.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         future.addListener(new CallbackListener(future, callback), executor);
     }
 
@@ -25,7 +26,7 @@ public abstract class Futures extends FuturesBase {
      * Meant for completed futures. isDone is checked before any waiting starts.
      */
     public static Object getDone(Future future) throws ExecutionException {
-        Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         return Uninterruptibles.getUninterruptibly(future);
     }
 
@@ -43,8 +44,8 @@ public abstract class Futures extends FuturesBase {
             Future currentFuture = this.future;
             // An error exposed by a ThrowableProvider is reported first, and reading the value is
             // skipped.
-            if (currentFuture instanceof ThrowableProvider) {
-                Throwable t = ThrowablesKt.extractThrowable((ThrowableProvider) currentFuture);
+            if (currentFuture instanceof InternalFutureFailureAccess) {
+                Throwable t = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) currentFuture);
                 if (t != null) {
                     this.callback.onFailure(t);
                     return;
@@ -65,9 +66,9 @@ public abstract class Futures extends FuturesBase {
         }
         @Override
         public String toString() {
-            ToStringHelper helper = ToStringHelper.of(this);
+            ToStringHelper helper = MoreObjects.toStringHelper(this);
             Object obj = this.callback;
-            return helper.add(obj).toString();
+            return helper.addValue(obj).toString();
         }
     }
 }

@@ -20,6 +20,12 @@ class Content {
     var title: String? = null
 
     /**
+     * The text content, as the structured views read it.
+     */
+    val text: String?
+        get() = textContent
+
+    /**
      * Every serialized field is compared, including the private cTA; cards compare by value
      * through Card's data-class equality.
      */

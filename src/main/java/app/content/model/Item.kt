@@ -7,7 +7,7 @@ import config.Segmentation
  * As a data class, equals and hashCode cover every constructor field, private ones included, so
  * items differing only in sequence or timestamps compare unequal.
  */
-data class Item(@field:c_2("Image") val image : String,
+data class ContentItem(@field:c_2("Image") val image : String,
                 @field:c_2("Title") val title : String,
                 @field:c_2("TextContent") val textContent : String,
                 @field:c_2("Name") private val name : String,

@@ -9,7 +9,7 @@ class PrivilegesContentModel : HashedModel {
      * Gson builds this without calling the constructor, so a missing key leaves a non-null String
      * field null. Where a name and its alternate both appear, the one read last wins.
      */
-    data class PrivilegeContentModel(
+    data class PrivilegeContent(
         @SerializedName("Name") val name: String,
         @SerializedName("PrivilegeCode", alternate = ["Code"]) val privilegeCode: String,
         @SerializedName("Type") private val type: String,
@@ -52,7 +52,7 @@ class PrivilegesContentModel : HashedModel {
      * Code outside this class cannot assign it, so it is set only by Gson's reflection. It stays
      * null when "Data" is absent.
      */
-    @SerializedName("Data") var data: List<PrivilegeContentModel>? = null
+    @SerializedName("Data") var data: List<PrivilegeContent>? = null
         private set
 
     /**

@@ -8,7 +8,7 @@ import aml.country.StateSink
 import member.profile.OccupationItem
 
 object AmlListProvider: StateSink, MapSource, ContentRepository {
-    private val remoteConfig: ListProvider = CoordinatorDataProvider
+    private val remoteConfig: ListProvider = CoordinatorDataProvider.INSTANCE
     private var backupOccupation = listOf<SignupAmlDataModel>()
     private var backupCountries = listOf<SignupAmlDataModel>()
     private var occupationList: Map<AmlCountryListType, List<SignupAmlDataModel>> = mutableMapOf()

@@ -7,5 +7,5 @@ class AmlRemoteApi(remoteGateway: RemoteGatewayImpl, amlProvider: AmlListProvide
     /**
      * Suspending, so it must be called from a coroutine.
      */
-    suspend fun loadAmlLists() = run(ScreenEvent.Active, ScreenEvent.Idle)
+    suspend fun loadAmlLists() = invoke<ScreenEvent>(ScreenEvent.ActiveEvent.INSTANCE, ScreenEvent.IdleEvent.INSTANCE)
 }

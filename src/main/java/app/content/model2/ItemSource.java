@@ -2,11 +2,13 @@ package app.content.model2;
 
 import java.util.List;
 
+import app.config.StateItem;
+
 /**
- * Exposes a raw list of items; element type is left to callers.
+ * Exposes the states of a state picker.
  */
 public interface ItemSource {
 
-    List getItems();
+    List<StateItem> getItems();
 
 }

@@ -2,6 +2,8 @@ package app.data.db;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -24,7 +26,7 @@ public final class ContextDbNameFactory implements Factory<String> {
   }
 
   public static String provideDatabaseName(Context context) {
-    return (String) Preconditions.d(StaticType.dbName(context));
+    return (String) Preconditions.checkNotNullFromProvides(EventStoreModule_PackageNameFactory.packageName(context));
   }
 
   @Override

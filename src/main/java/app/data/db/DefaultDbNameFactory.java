@@ -1,5 +1,7 @@
 package app.data.db;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -15,7 +17,7 @@ public final class DefaultDbNameFactory implements Factory<String> {
 
   public static String getDatabaseName() {
       // get delegates here, so the injected value and this static call give the same name.
-      return (String) Preconditions.d(StaticType.defaultDbName());
+      return (String) Preconditions.checkNotNullFromProvides(EventStoreModule_DbNameFactory.dbName());
   }
 
   @Override

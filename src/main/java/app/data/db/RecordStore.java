@@ -1,7 +1,8 @@
 package app.data.db;
 
-import model.WorkItem;
-import model.DeepLinkData;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import java.io.Closeable;
 
@@ -12,7 +13,7 @@ public interface RecordStore extends Closeable {
 
   int count();
 
-  boolean contains(WorkItem key);
+  boolean contains(TransportContext key);
 
   void insertAll(Iterable entries);
 
@@ -20,11 +21,11 @@ public interface RecordStore extends Closeable {
 
   Iterable getAllKeys();
 
-  long getLastUpdated(WorkItem workItem);
+  long getLastUpdated(TransportContext workItem);
 
-  void setLastUpdated(WorkItem workItem, long timestamp);
+  void setLastUpdated(TransportContext workItem, long timestamp);
 
-  Iterable queryAll(WorkItem workItem);
+  Iterable queryAll(TransportContext workItem);
 
-  Action queryEntries(WorkItem workItem, DeepLinkData deepLinkData);
+  PersistedEvent queryEntries(TransportContext workItem, EventInternal deepLinkData);
 }

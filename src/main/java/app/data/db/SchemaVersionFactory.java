@@ -1,5 +1,7 @@
 package app.data.db;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
 import dagger.internal.Factory;
 
 /**
@@ -12,7 +14,7 @@ public final class SchemaVersionFactory implements Factory<Integer> {
   }
 
   public static int provideSchemaVersion() {
-    return StaticType.schemaVersion();
+    return EventStoreModule_SchemaVersionFactory.schemaVersion();
   }
 
   @Override

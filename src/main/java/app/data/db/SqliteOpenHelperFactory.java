@@ -1,6 +1,9 @@
 package app.data.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
 import dagger.internal.Factory;
 
@@ -10,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new DbHelper on every get. Nothing is cached here, so any sharing of one helper has to
  * come from the caller's scope.
  */
-public final class SqliteOpenHelperFactory implements Factory<DbHelper> {
+public final class SqliteOpenHelperFactory implements Factory<SQLiteOpenHelper> {
 
   private final Provider<Context> contextProvider;
 
@@ -33,12 +36,12 @@ public final class SqliteOpenHelperFactory implements Factory<DbHelper> {
   /**
    * A static form that lets the helper be built from plain values without providers.
    */
-  public static DbHelper provideHelper(Context context, String dbName, int version) {
-    return new DbHelper(context, dbName, version);
+  public static SQLiteOpenHelper provideHelper(Context context, String dbName, int version) {
+    return SchemaManager_Factory.newInstance(context, dbName, version);
   }
 
   @Override
-  public DbHelper get() {
+  public SQLiteOpenHelper get() {
     // The Integer from schemaVersionProvider is unboxed into an int, so a null version would throw
     // NullPointerException.
     return provideHelper(contextProvider.get(), dbNameProvider.get(), schemaVersionProvider.get());

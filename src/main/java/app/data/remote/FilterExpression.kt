@@ -1,7 +1,7 @@
 package app.data.remote
 
 import au.com.belsato.crma.app.AppCoordinator
-import tb.BucketHasher
+import tier.BucketHasher
 import app.rollout.isEnabledForApp
 
 /**
@@ -30,6 +30,7 @@ class FilterExpression(private val isSearchOnly: Boolean = true, private val tax
             is FilterOption.Tier -> if (option.v1.isNotEmpty()) builder.add("tier:${option.v1}")
             is FilterOption.Taxonomy -> builder.add(taxonomyToQuery(option.v1))
             is FilterOption.CPP -> if (option.v1.isNotEmpty()) builder.add("cpp:${option.v1}")
+            null -> {}
         }
         return this
     }
@@ -55,14 +56,14 @@ class FilterExpression(private val isSearchOnly: Boolean = true, private val tax
 
     private fun getTierString(): String {
         // The tier is filtered by its hash value, not the raw tier.
-        return BucketHasher.hash( AppCoordinator.instance().member().tier()).toString()
+        return BucketHasher.hash( AppCoordinator.instance().member().tier).toString()
     }
 
     private fun getSearchStatus(): String {
-        return  if(AppCoordinator.instance().member().isEnabledForApp()) "on" else "off"
+        return  if(isEnabledForApp(AppCoordinator.instance().member())) "on" else "off"
     }
 
-    private fun isPas(): Boolean { return AppCoordinator.instance().member().isRestricted() }
+    private fun isPas(): Boolean { return AppCoordinator.instance().member().isPremium() }
 
     /**
      * Empty clauses are removed before joining, so no stray " AND " appears.

@@ -7,7 +7,7 @@ class AutoClosingOpenHelperFactory(
     private val delegate: SupportSQLiteOpenHelper.Factory,
     private val autoCloser: AutoCloser
 ) : SupportSQLiteOpenHelper.Factory {
-    override fun a(
+    override fun create(
         configuration: SupportSQLiteOpenHelper.Configuration
     ): AutoClosingRoomOpenHelper {
         // Every helper from the delegate is wrapped with the same autoCloser.

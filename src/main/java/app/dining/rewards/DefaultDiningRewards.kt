@@ -10,7 +10,7 @@ import rewards.model.VipPropertyHelper
 
 class DefaultDiningRewards(diningContainer: RewardsModelContainer) : DiningRewardsSection(diningContainer) {
 
-    private val isRestricted = AppCoordinator.getInstance().getSession().isRestricted()
+    private val isRestricted = !AppCoordinator.getInstance().getSession().isEnrolled()
 
     override fun getStatusText(): String? = resolveStatus()
 
@@ -36,7 +36,7 @@ class DefaultDiningRewards(diningContainer: RewardsModelContainer) : DiningRewar
     override fun getPointsSections(): List<BottomTextItem> = createPointsSections()
 
     override fun hasDiningData(): Boolean {
-        return !getDiningContainer()?.getEligible().isNullOrEmpty()
+        return !getDiningContainer()?.eligible.isNullOrEmpty()
     }
 
 }

@@ -11,17 +11,18 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.utility.DateHelper
 import rewards.model.RewardAvailableItem
+import rewards.model.RewardEligibleItem
 import rewards.model.RewardsModelContainer
 
 abstract class DiningRewardsSection(
     private val diningContainer: RewardsModelContainer?
 ) {
 
-    private val earningLimitReached: Boolean = diningContainer?.isEarningLimitReached() ?: false
+    private val earningLimitReached: Boolean = diningContainer?.earningLimitReached ?: false
 
     protected fun getDiningContainer(): RewardsModelContainer? = diningContainer
 
-    private val _sumBalanceText: String? = diningContainer?.getAvailable()?.let {
+    private val _sumBalanceText: String? = diningContainer?.available?.let {
         RewardsFormatter.formatTotal(it)
     }?.let {
         ContentKey.DiningRewardEarnedTotalCredit.getLocalizedContent().replace("{TotalDiningCredit}", "$$it")
@@ -61,29 +62,29 @@ abstract class DiningRewardsSection(
     }
 
     private fun hasDiningRewards(): Boolean {
-        return !diningContainer?.getAvailable().isNullOrEmpty()
+        return !diningContainer?.available.isNullOrEmpty()
     }
 
     protected fun createPointsSections(
-        privilegeContent: PrivilegesContentModel.PrivilegeContent? = diningContainer?.getPrivilegeContent(),
-        preferPasIn: Boolean = AppCoordinator.getInstance().getSession().isPasIn()
+        privilegeContent: PrivilegesContentModel.PrivilegeContent? = diningContainer?.privilegeContent,
+        preferPasIn: Boolean = AppCoordinator.getInstance().getSession().isEnrolled()
     ): List<BottomTextItem> {
-        val howToEarn = if (preferPasIn && !privilegeContent?.getHowToEarnPASIn().isNullOrEmpty()) {
-            privilegeContent?.getHowToEarnPASIn()
+        val howToEarn = if (preferPasIn && !privilegeContent?.howToEarnPASIn.isNullOrEmpty()) {
+            privilegeContent?.howToEarnPASIn
         } else {
-            privilegeContent?.getHowToEarnPASOut()?.let { RewardsFormatter.emptyToNull(it) }
+            privilegeContent?.howToEarnPASOut?.let { RewardsFormatter.emptyToNull(it) }
         }
-        val redeem = privilegeContent?.getRedeemContent()?.let {
+        val redeem = privilegeContent?.redeemContent?.let {
             RewardsFormatter.emptyToNull(it)
         }
-        val tnc = privilegeContent?.getTNCContent()?.let {
+        val tnc = privilegeContent?.tNCContent?.let {
             RewardsFormatter.emptyToNull(it)
         }
 
         return listOfNotNull(
-            createPointsRow(ContentKey.PointsSectionHeaderHowToEarn.getLocalizedContent(), howToEarn?.let { stripHtml(it) }),
-            createPointsRow(ContentKey.PointsSectionHeaderRedeem.getLocalizedContent(), redeem?.let { stripHtml(it) }),
-            createPointsRow(ContentKey.PointsSectionHeaderTNC.getLocalizedContent(), tnc?.let { stripHtml(it) })
+            createPointsRow(ContentKey.PointsSectionHeaderHowToEarn.getLocalizedContent(), howToEarn?.let { it.stripHtml() }),
+            createPointsRow(ContentKey.PointsSectionHeaderRedeem.getLocalizedContent(), redeem?.let { it.stripHtml() }),
+            createPointsRow(ContentKey.PointsSectionHeaderTNC.getLocalizedContent(), tnc?.let { it.stripHtml() })
         )
     }
 
@@ -91,14 +92,14 @@ abstract class DiningRewardsSection(
         if (body.isNullOrBlank()) null else BottomTextItem(title, body)
 
     protected fun buildAvailableCell(
-        list: List<RewardAvailableItem>? = diningContainer?.getAvailable()
+        list: List<RewardAvailableItem>? = diningContainer?.available
     ): RewardAvailableViewModel? {
         val tiles = list
             ?.map {
                 val priceString = RewardsFormatter.formatAmount(it)
-                val expiryUnformatted = it.getExpiryDate()
+                val expiryUnformatted = it.expiryDate
                 val expiryRaw = expiryUnformatted?.let { d -> DateHelper.formatShortDate(d) }
-                val pastOffset = it.isDateAfterOffset()
+                val pastOffset = it.isDateAfterOffset
                 val expiryLabel = if (expiryRaw != null && !pastOffset) {
                     ContentKey.DiningRewardExpiresLabelDining.getLocalizedContent()
                 } else {
@@ -109,20 +110,20 @@ abstract class DiningRewardsSection(
                     rewardPointText = priceString + " " + ContentKey.DiningRewardBalanceLabel.getLocalizedContent(),
                     expiryTextLabel = expiryLabel,
                     expiryText = expiryText,
-                    dateAddedToday = DateHelper.isToday(it.getIssuedDate())
+                    dateAddedToday = DateHelper.isToday(it.issuedDate)
                 )
             }
             ?.takeIf { it.isNotEmpty() }
             ?: return null
 
         return RewardAvailableViewModel(
-            title = ContentKey.DiningRewardEarnedSectionHeaderDining.getLocalizedContent(),
-            diningRewardItem = tiles
+            heading = ContentKey.DiningRewardEarnedSectionHeaderDining.getLocalizedContent(),
+            earned = tiles
         )
     }
 
     protected fun createEligibleCell(
-        list: List<RewardAvailableItem>? = diningContainer?.getEligible(),
+        list: List<RewardEligibleItem>? = diningContainer?.eligible,
         hidden: Boolean = canEarn()
     ): RewardEligibleViewModel? =
         if (hidden) null else RewardEligibleViewModel(list)

@@ -35,7 +35,7 @@ public final class DiningRewardsUnavailable extends DiningRewardsSection {
     private final String sumBalanceText;
 
     public DiningRewardsUnavailable() {
-        super(null, 1, null);
+        super(null);
         this.headerDescription = "Receive the value of your dining rewards off any purchase at participating outlets by earning points in the casino in a day.";
         this.sumBalanceText = "Dining rewards no longer available.";
         // getStatusText returns this analytics tag, not user-facing text.

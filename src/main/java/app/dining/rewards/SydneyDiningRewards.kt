@@ -14,8 +14,8 @@ class SydneyDiningRewards(diningContainer: RewardsModelContainer) : DiningReward
 
     // Picks the display rules from the eligibility status and whether any rewards are available
     private fun resolveRules(): EligibilityRules =
-        if (getDiningContainer()?.getEligibilityStatus() == EligibilityStatus.ELIGIBLE) {
-            if (!getDiningContainer()?.getAvailable().isNullOrEmpty()) {
+        if (getDiningContainer()?.eligibilityStatus == EligibilityStatus.ELIGIBLE) {
+            if (!getDiningContainer()?.available.isNullOrEmpty()) {
                 DefaultRules()
             } else {
                 NoBalanceRules()
@@ -33,7 +33,7 @@ class SydneyDiningRewards(diningContainer: RewardsModelContainer) : DiningReward
 
     override fun getSubheaderText(): String? {
         val rules = resolveRules()
-        return rules.formatAmount(getDiningContainer()?.getPrivilegeContent())
+        return rules.formatAmount(getDiningContainer()?.privilegeContent)
     }
 
     override fun getTermsText(): String? = null
@@ -53,7 +53,7 @@ class SydneyDiningRewards(diningContainer: RewardsModelContainer) : DiningReward
     override fun getPointsSections(): List<BottomTextItem> = createPointsSections()
 
     override fun hasDiningData(): Boolean {
-        return getDiningContainer()?.getEligibilityStatus() == EligibilityStatus.ELIGIBLE
+        return getDiningContainer()?.eligibilityStatus == EligibilityStatus.ELIGIBLE
     }
 
     interface EligibilityRules {
@@ -67,7 +67,7 @@ class SydneyDiningRewards(diningContainer: RewardsModelContainer) : DiningReward
         override fun filterEnabled(isEnabled: Boolean): Boolean = isEnabled
 
         override fun formatAmount(privilegeContent: PrivilegesContentModel.PrivilegeContent?): String? =
-            privilegeContent?.getDescription()?.let { stripHtml(it) }
+            privilegeContent?.description?.let { it.stripHtml() }
 
         override fun decorateSubheader(base: String?): String? = base
 

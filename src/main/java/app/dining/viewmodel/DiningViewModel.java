@@ -15,20 +15,12 @@ import org.jetbrains.annotations.NotNull;
 public final class DiningViewModel extends ViewModel {
 
     @NotNull
-    private final MutableLiveData diningLiveData = new MutableLiveData();
+    private final MutableLiveData<RewardsDetailViewModel> diningLiveData = new MutableLiveData<>();
 
     private final RewardsDetailViewModel buildHeaderModel() {
-        // Built from the current rewards filter with 7 as the fifth argument and null for every
-        // other optional argument.
+        // Built from the current rewards filter with every argument left at its default.
         DiningRewardsSection diningRewardsSection =
-                NewRewardsFilter.buildDiningContentDefault(
-                        getRewardsFilter(),
-                        null,
-                        null,
-                        null,
-                        7,
-                        null
-                );
+                getRewardsFilter().buildDiningContent();
         // The title comes from the RewardsHeaderDining content key; every other field is taken
         // from the built section, in constructor order.
         return new  RewardsDetailViewModel(
@@ -55,10 +47,10 @@ public final class DiningViewModel extends ViewModel {
      * Builds a fresh header model on every call; nothing is cached between refreshes.
      */
     public final void refreshHeader() {
-        diningLiveData.o(buildHeaderModel());
+        diningLiveData.setValue(buildHeaderModel());
     }
 
-    public final MutableLiveData getDiningLiveData() {
+    public final MutableLiveData<RewardsDetailViewModel> getDiningLiveData() {
         return diningLiveData;
     }
 

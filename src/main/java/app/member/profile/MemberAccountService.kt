@@ -23,20 +23,20 @@ class MemberAccountService : MemberProfile {
      */
     private val userModel: UserModel get() = repository.getSession().value
 
-    override val memberId: String?
-        get() = userModel.account
+    override fun getMemberId(): String?
+        = userModel.account
 
     override fun setExpiryDate(birthday: Date) {
         // Stores the date as birthday and sets isLoggedIn to false in the same persisted write.
         repository.setListener(userModel.copy(isLoggedIn = false, birthday = birthday))
     }
 
-    override val isEnrolled: Boolean
-        get() =
+    override fun isEnrolled(): Boolean
+        =
             userModel.accessToGaming
 
-    override val email: String?
-        get() {
+    override fun getEmail(): String?
+        {
             val model = userModel.account
             // With no stored account, the token's patron id is used and saved as the account, so
             // later reads skip the fallback. A null patron id leaves the model unchanged and
@@ -55,8 +55,8 @@ class MemberAccountService : MemberProfile {
         repository.clear()
     }
 
-    override val lastSyncTime: Long
-        get() {
+    override fun getLastSyncTime(): Long
+        {
             return userModel.updateInterval
         }
 
@@ -73,13 +73,13 @@ class MemberAccountService : MemberProfile {
         return false
     }
 
-    override val tier: Tier?
-        get() {
+    override fun getTier(): Tier?
+        {
             return Tier.fromRawValue(userModel.currentTier)
         }
 
-    override val displayName: String?
-        get() {
+    override fun getDisplayName(): String?
+        {
             return userModel.memberName?.preferredFirstName
         }
 
@@ -91,15 +91,15 @@ class MemberAccountService : MemberProfile {
         repository.setListener(userModel.copy(isLoggedIn = optedIn))
     }
 
-    override val isOptedIn: Boolean
-        get() {
+    override fun isOptedIn(): Boolean
+        {
             // True only when memberClass equals "PAST" ignoring case. A null memberClass gives
             // false.
             return "PAST".equals(userModel.memberClass, ignoreCase = true)
         }
 
-    override val isVerified: Boolean
-        get() = isPending && !isOptedIn && !hasActiveRewardsProperty()
+    override fun isVerified(): Boolean
+        = isPending() && !isOptedIn() && !hasActiveRewardsProperty()
 
     override fun setAddress(container: UserCrown) {
         repository.setListener(UserModelMapper.merge(userModel, container))
@@ -129,7 +129,7 @@ class MemberAccountService : MemberProfile {
         return when (AppEnvironment.current().propertyEnvironment.location) {
             PropertyEnvironment.Location.perth -> false
             PropertyEnvironment.Location.sydney -> false
-            else -> !isEnrolled
+            else -> !isEnrolled()
         }
     }
 
@@ -137,13 +137,13 @@ class MemberAccountService : MemberProfile {
         return userModel.showPas
     }
 
-    override val isPending: Boolean
-        get() {
+    override fun isPending(): Boolean
+        {
             return userModel.isLoggedIn
         }
 
-    override val status: VipProgram?
-        get() {
+    override fun getStatus(): VipProgram?
+        {
             return userModel.programStatus
         }
 
@@ -151,8 +151,8 @@ class MemberAccountService : MemberProfile {
         repository.setListener(userModel.copy(currentTier = newTier))
     }
 
-    override val expiryDate: Date?
-        get() {
+    override fun getExpiryDate(): Date?
+        {
             return userModel.birthday
 
         }
@@ -177,11 +177,11 @@ class MemberAccountService : MemberProfile {
         )
     }
 
-    override val phone: String?
-        get() = userModel.homeProperty
+    override fun getPhone(): String?
+        = userModel.homeProperty
 
-    override val preferences: MemberName?
-        get() = userModel.memberName
+    override fun getPreferences(): MemberName?
+        = userModel.memberName
 
     fun hasActiveRewardsProperty(): Boolean {
         // False unless the loyalty type matches ignoring case and at least one entry has an open
@@ -200,8 +200,8 @@ class MemberAccountService : MemberProfile {
         } else false
     }
 
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean
+        {
             // A null or empty card list gives false. Otherwise any card whose location code passes
             // isEligible is enough.
             val accountList = userModel.eCash?.accountList ?: return false

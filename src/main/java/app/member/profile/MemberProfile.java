@@ -57,6 +57,13 @@ public interface MemberProfile {
 
     long getLastSyncTime();
 
+    /**
+     * The patron status refresh interval in ms, which the stored model keeps as its last sync time.
+     */
+    default long getUpdateInterval() {
+        return getLastSyncTime();
+    }
+
     boolean isEnrolled();
 
     void setPhoto(Credentials credentials);

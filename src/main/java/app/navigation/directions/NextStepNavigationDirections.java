@@ -6,8 +6,6 @@ import androidx.navigation.NavDirections;
 
 import au.com.belsato.crma.R;
 
-import app.links.GlobalNavigationDirections;
-
 import java.util.HashMap;
 
 public abstract class NextStepNavigationDirections{
@@ -23,14 +21,14 @@ public abstract class NextStepNavigationDirections{
     }
 
     /**
-     * Forwards to global actions, so the returned types belong to GlobalNavigationDirections.
+     * Forwards to global actions, so the returned types belong to app.links.NavDirections.
      */
-    public static GlobalNavigationDirections.GoToDetailsMainFragment noArgsAction(){
-        return GlobalNavigationDirections.toDetailsMain();
+    public static app.links.NavDirections.GoToDetailsMainFragment noArgsAction(){
+        return app.links.NavDirections.toDetailsMain();
     }
 
-    public static GlobalNavigationDirections.GoToAddressManuallyNextFragment goToNextStepAction(String screenType){
-        return GlobalNavigationDirections.toAddressManuallyNext(screenType);
+    public static app.links.NavDirections.GoToAddressManuallyNextFragment goToNextStepAction(String screenType){
+        return app.links.NavDirections.toAddressManuallyNext(screenType);
     }
 
     /**

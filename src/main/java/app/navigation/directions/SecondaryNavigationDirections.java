@@ -6,8 +6,6 @@ import androidx.navigation.NavDirections;
 
 import au.com.belsato.crma.R;
 
-import app.links.GlobalNavigationDirections;
-
 import java.util.HashMap;
 
 public abstract class SecondaryNavigationDirections {
@@ -15,8 +13,8 @@ public abstract class SecondaryNavigationDirections {
      * Delegates to the global common-agree action, so this returns that action's type, not a local
      * one.
      */
-    public static GlobalNavigationDirections.GoToCommonAgreeFragment secondaryAction(String screenType) {
-        return GlobalNavigationDirections.toCommonAgree(screenType);
+    public static app.links.NavDirections.GoToCommonAgreeFragment secondaryAction(String screenType) {
+        return app.links.NavDirections.toCommonAgree(screenType);
     }
 
     public static GoToSecondaryWithBack goToSecondaryWithBack(String screenType) {

@@ -55,11 +55,10 @@ class SecondaryScreenViewModel(private val savedStateHandle: SavedStateHandle) :
         when (screenType) {
             MainScreenType.AllDetails -> {
                 manager.isScreenComplete(screenType)
-                // manager.entity must already hold a value here, or the !! throws
-                // NullPointerException.
+                // The rows show the personal details held by manager.entity.
                 itemsLiveData.value = mapItems(
-                    manager.entity.value!!,
-                    this.verifier.isContactVerified()
+                    manager.entity.personalDetails,
+                    this.verifier.isContactVerified
                 )
             }
 

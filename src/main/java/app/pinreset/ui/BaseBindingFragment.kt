@@ -50,6 +50,10 @@ abstract class BaseBindingFragment(private val layoutId: Int) :
             KeyboardUtils.showKeyboard(view, view.context)
         }
 
+        fun focusInput(view: View?) = focusWithKeyboard(view)
+
+        fun requestFocus(view: View?) = focusWithKeyboard(view)
+
         fun focusWithKeyboard(view: View?) {
             // Posting waits until the view is attached, so focus and the keyboard request take
             // effect. A null view is ignored.

@@ -16,9 +16,9 @@ object ErrorHandler {
         return try {
             val errorBody = e.response()?.errorBody()!!
             val jsonBytes = errorBody.bytes()!!
-            JsonUtils.fromJsonBytes(jsonBytes, PinResetError::class)
+            JsonUtils.fromJsonBytes(jsonBytes, PinResetError::class) as PinResetError
         } catch (ex: Exception) {
-            PinResetError(description = e.message)
+            PinResetError(message = e.message)
         }
     }
 
@@ -33,13 +33,13 @@ object ErrorHandler {
         if (error is HttpException) {
             val errorMsg = parseHttpError(error).getFirstErrorMessage()
             if (errorMsg != null) {
-                ErrorAnalytics.reportError(error, screen, errorMessage = errorMsg)
+                ErrorAnalytics.reportError(error, screen, null, errorMsg)
                 onError?.invoke(errorMsg)
             } else {
                 onError?.invoke(null)
             }
         } else {
-            ErrorAnalytics.reportError(error, screen, errorLocation = errorLocation)
+            ErrorAnalytics.reportError(error, screen, errorLocation, null)
             onError?.invoke(null)
         }
     }

@@ -2,7 +2,7 @@ package app.pinreset.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import analytics3.AnalyticsName
+import analytics3.SignupImageRequest as AnalyticsName
 import analytics3.CallToAction
 import app.auth.PinResetViewModel
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -45,7 +45,7 @@ object PinResetAnalytics{
             is FailurePageFragment -> PinResetScreen.Failure.instance
             is TroubleLoginFragment -> PinResetScreen.TroubleLogging.instance
             else -> return null
-        }.apply { setMain(sessionId) }
+        }.apply { main = sessionId }
     }
 
     /**
@@ -68,7 +68,7 @@ object PinResetAnalytics{
                 PinResetScreen.OnlyOneOtpMethodAvailable.instance
             else ->
                 PinResetScreen.ChooseOtpMethodBoth.instance
-        }.apply { setMain(sessionId) }
+        }.apply { main = sessionId }
     }
 
     /**
@@ -76,7 +76,7 @@ object PinResetAnalytics{
      */
     private fun sendSelectContentEvent(screen: IScreenName, analyticsName: AnalyticsName) {
         val info = AnalyticsInfo(
-            callToAction = CallToAction.TitledAction(analyticsName.getValue()),
+            ctaText = CallToAction.CTA(analyticsName.getRewValue()),
         )
         AppCoordinator.Companion.getInstance().getAnalytics()
             .logEvent(screen, EventName.selectContent, info)
@@ -99,8 +99,7 @@ object PinResetAnalytics{
      */
     fun trackScreenView(fragment: Fragment, isNoOtpFound: Boolean): PinResetScreen{
         val pinResetScreen = selectOtpScreen(isNoOtpFound, getSessionId(fragment))
-        AnalyticsTracker.logScreenView(
-            AppCoordinator.Companion.getInstance().getAnalytics(),
+        AppCoordinator.Companion.getInstance().getAnalytics().logScreenView(
             pinResetScreen
         )
         return pinResetScreen
@@ -108,9 +107,8 @@ object PinResetAnalytics{
 
     fun trackSubScreen(fragment: Fragment, subScreen: PinResetScreen){
         // Tags the given screen object with the session id before logging it.
-        subScreen.setMain(getSessionId(fragment))
-        AnalyticsTracker.logScreenView(
-            AppCoordinator.Companion.getInstance().getAnalytics(),
+        subScreen.main = getSessionId(fragment)
+        AppCoordinator.Companion.getInstance().getAnalytics().logScreenView(
             subScreen
         )
     }
@@ -121,7 +119,7 @@ object PinResetAnalytics{
     fun trackScreenInfo(fragment: Fragment, isError: Boolean = false) {
         getScreenForFragment(fragment, getSessionId(fragment))?.let{
             AppCoordinator.Companion.getInstance().getAnalytics()
-                .logScreenInfo(it, AnalyticsInfo(isError = isError))
+                .trackScreen(it, AnalyticsInfo(isDeepLink = isError))
         }
     }
 }

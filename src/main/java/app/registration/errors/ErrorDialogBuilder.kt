@@ -41,8 +41,8 @@ class ErrorDialogBuilder(private val attemptSecond: Boolean) {
 
         return SignupUiModel(
             title = errorTitle,
-            secondaryButton = getSecondaryButton(),
-            primaryButton = getPrimaryButton(),
+            secondary = getSecondaryButton(),
+            primary = getPrimaryButton(),
             errorTextList = errorTexts
         )
     }
@@ -63,15 +63,15 @@ class ErrorDialogBuilder(private val attemptSecond: Boolean) {
         if (errorType == RegistrationErrorType.ONBOARDING_SESSION_COMPLETED){
             return SignupUiModel(
                 title = title,
-                secondaryButton = ButtonConfirmType.ExitSecondAttempt,
-                primaryButton = ButtonConfirmType.Login,
+                secondary = ButtonConfirmType.ExitSecondAttempt,
+                primary = ButtonConfirmType.Login,
                 errorTextList = errorText
             )
         }else{
             return SignupUiModel(
                 title = title,
-                secondaryButton = getSecondaryButton(),
-                primaryButton = getPrimaryButton(),
+                secondary = getSecondaryButton(),
+                primary = getPrimaryButton(),
                 errorTextList = errorText
             )
         }

@@ -30,9 +30,9 @@ class ItemsViewModel : BaseViewModel(), LiveDataHolder {
         _itemsLiveData.setValue(listOf(
             AdditionalRow.StepH4("Step 2", "NOW, MORE ABOUT YOU"),
             AdditionalRow.BodyNormalWithHtml(
-                value = ContentFallback.resolve(
+                text = ContentFallback.resolve(
                     primary = "We require further details to complete your registration. Please select Continue to proceed.",
-                    secondary = RewardsCopy.faceSeenText(),
+                    secondary = RewardsCopy.INSTANCE.faceSeenText(),
                     default = ""
                 )),
         ))

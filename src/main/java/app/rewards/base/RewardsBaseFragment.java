@@ -1,11 +1,11 @@
 package app.rewards.base;
 
-import viewmodel2.BaseViewModel;
+import app.links.DisposableViewModel;
 import au.com.belsato.crma.utility.DownloaderTaskNew;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class RewardsBaseFragment extends BaseViewModel {
+public abstract class RewardsBaseFragment extends DisposableViewModel {
     @NotNull
     private DownloaderTaskNew downloaderTask = new DownloaderTaskNew();
 

@@ -6,7 +6,7 @@ import app.model2.EligibleReward
 /**
  * Every field may be null, so readers must handle missing lists and flag.
  */
-data class Dining(
+data class DiningModel(
     val available: List<AvailableReward>?,
     val eligible:List<EligibleReward>?,
     val earningLimitReached: Boolean?

@@ -4,9 +4,9 @@ import app.model2.AvailableReward
 import app.model2.EligibleReward
 
 /**
- * Same shape as Dining and Parking; every field may be null.
+ * Same shape as DiningModel and ParkingModel; every field may be null.
  */
-data class Hotel(
+data class HotelModel(
     val available: List<AvailableReward>?,
     val eligible:List<EligibleReward>?,
     val earningLimitReached: Boolean?

@@ -4,9 +4,9 @@ import app.model2.AvailableReward
 import app.model2.EligibleReward
 
 /**
- * Same shape as Dining and Hotel; lists and limit flag may be null.
+ * Same shape as DiningModel and HotelModel; lists and limit flag may be null.
  */
-data class Parking(
+data class ParkingModel(
     val available: List<AvailableReward>?,
     val eligible:List<EligibleReward>?,
     val earningLimitReached: Boolean?

@@ -53,5 +53,8 @@ fun toTierItem(item: PrivilegeContent): BenefitsItem.BenefitsItemModel =
 fun List<PrivilegeContent>.filterActive(): List<PrivilegeContent> =
     filter { it.showInTierTeaser == true }
 
+/**
+ * Viewed for another tier than the member's own, the privilege loses its call to action.
+ */
 fun copyIfChanged(model: PrivilegeContent, oldVal: Int, newVal: Int): PrivilegeContent =
-    if (oldVal == newVal) model else model.copy(isExpanded = null)
+    if (oldVal == newVal) model else model.copy(cta = null)

@@ -4,14 +4,14 @@ import app.util.formatThousands
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.models.RewardsPointsStatusCreditsModel
 import au.com.belsato.crma.rewards.Tier
-import tiers.TierColor
+import tier.TierColor
 
 /**
  * Maps one StatusCredit to the indicator view model. Every field is reassigned on each
  * createViewModel call, so repeated calls do not carry values over.
  */
 class StatusCreditIndicatorMapper(
-    val statusCredit: RewardsPointsStatusCreditsModel.StatusCredit
+    override val statusCredit: RewardsPointsStatusCreditsModel.StatusCredit
 ) : StatusCreditIndicatorSource {
 
     private var earnedText: String? = null
@@ -37,7 +37,7 @@ class StatusCreditIndicatorMapper(
 
         // Branches are checked in this order: locked, then hidden, then no next tier, then pending
         // upgrade. Only the final case shows the credits still needed.
-        if (statusCredit.isNextTierLocked) {
+        if (statusCredit.nextTierLocked) {
             textTier = null
             textTierThreshold = null
             // The "{CurrentTier}" placeholder is blanked because the tier name is already shown as
@@ -48,7 +48,7 @@ class StatusCreditIndicatorMapper(
                 ""
             )
         } else {
-            if (statusCredit.isNextTierHidden) {
+            if (statusCredit.nextTierHidden) {
                 textTierThreshold = ContentKey.RewardsYourSCTierHidden.localizedContent
                 indicatorInsideNumber = statusCredit.currentDraleTec?.displayName ?: ""
                 indicatorInsideText = ContentKey.RewardsYourSCEarned.localizedContent
@@ -85,7 +85,7 @@ class StatusCreditIndicatorMapper(
 
         // Locked or hidden states take the current tier's colour, and other states take the next
         // tier's. A missing tier falls back to black.
-        val tier = if (statusCredit.isNextTierLocked || statusCredit.isNextTierHidden) {
+        val tier = if (statusCredit.nextTierLocked || statusCredit.nextTierHidden) {
             statusCredit.currentDraleTec
         } else {
             statusCredit.nextDraleTec
@@ -94,8 +94,8 @@ class StatusCreditIndicatorMapper(
 
         val nextTier = statusCredit.nextTier
         if (nextTier.isNullOrEmpty() ||
-            statusCredit.isNextTierHidden ||
-            statusCredit.isNextTierLocked
+            statusCredit.nextTierHidden ||
+            statusCredit.nextTierLocked
         ) {
             // With no next target, 100 out of 100 always draws a full bar.
             maxBarValue = 100
@@ -118,7 +118,7 @@ class StatusCreditIndicatorMapper(
             maxBarValue,
             indicatorColor,
             ContentKey.RewardsYourSCDaysRemaining.localizedContent,
-            StatusCreditDateFormats.formatDaysRemaining(statusCredit.membershipCycleEndDate)
+            formatDaysRemaining(statusCredit.membershipCycleEndDate)
         )
     }
 }

@@ -77,10 +77,10 @@ class StatusCreditMapper(
             indicatorInsideNumber = indicatorInsideNumber,
             indicatorInsideText = indicatorInsideText,
             progressBarValue = progressBarValue,
-            progressBarMaxValue = maxBarValue,
+            maxBarValue = maxBarValue,
             indicatorColor = indicatorColor,
-            membershipCycleEndText = ContentKey.RewardsYourSCDaysRemaining.localizedContent,
-            membershipCycleEndValue =
+            endDateLabel = ContentKey.RewardsYourSCDaysRemaining.localizedContent,
+            endDate =
                 formatDaysRemaining(statusCredit.membershipCycleEndDate)
         )
     }

@@ -1,6 +1,7 @@
 package app.rewards.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
+import app.model2.EntertainmentItem
 import au.com.belsato.crma.databinding.TempRewardsMainOfferViewBinding
 import au.com.belsato.crma.rewards.redesign.main.adapter.MainListItem
 import au.com.belsato.crma.rewards.redesign.view.UserOffersView.RewardsOffersAdapter
@@ -9,7 +10,7 @@ class RewardsOffersViewHolder(
     private val binding: TempRewardsMainOfferViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: MainListItem.OffersItem, onClick: (MainListItem) -> Unit) {
+    fun bind(item: MainListItem.OffersItem, onClick: ((EntertainmentItem) -> Unit)?) {
         val rewards = item.model
         binding.headerText.text = item.headerText
         // A new adapter is built on each bind, so a recycled holder never keeps the previous

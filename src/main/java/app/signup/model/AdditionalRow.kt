@@ -2,6 +2,7 @@ package app.signup.model
 
 import androidx.annotation.ColorRes
 import androidx.annotation.Dimension
+import androidx.annotation.StringRes
 import app.signup.model2.ContactAddresses
 import app.signup.validation.ClickHandlers
 import app.signup.validation.EntryFieldDelegate
@@ -22,11 +23,11 @@ sealed interface AdditionalRow {
     data class BlueIconItem(val text: String, val subText: String?, val iconResId: Int) :
         AdditionalRow
 
-    data class BodyNormalWithHtml(val text: String, val html: Boolean = false) : AdditionalRow
+    data class BodyNormalWithHtml(val text: String, val isHtml: Boolean = false) : AdditionalRow
 
     data class CaptionBold(
         val text: String,
-        val html: Boolean = false,
+        val isHtml: Boolean = false,
         @ColorRes val colorHyperlink: Int = R.color.hyperlink
     ) : AdditionalRow
 
@@ -50,15 +51,15 @@ sealed interface AdditionalRow {
 
     data class Headline(val title: String, val text: String) : AdditionalRow
     data class Headline2(val title: String, val text: String) : AdditionalRow
-    data class Header(val title: String, val text: String? = null, val spanText: String? = null) :
+    data class Header(val title: String, val subtitle: String? = null, val spanText: String? = null) :
         AdditionalRow
 
-    data class HeaderWithDivider(val title: String, val text: String, val spanText: String? = null) : AdditionalRow
+    data class HeaderWithDivider(val title: String, val subtitle: String, val spanText: String? = null) : AdditionalRow
 
     /**
      * marginTop of 0 adds no top spacing; a null urlToOpen means the image opens nothing.
      */
-    data class Image(val image: Int, @Dimension val marginTop: Int = 0, val urlToOpen: String? = null) :
+    data class Image2(val image: Int, @Dimension val marginTop: Int = 0, val urlToOpen: String? = null) :
         AdditionalRow
 
     data class InfoRow(val iconResId: Int, val text: String, @ColorRes val colorResId: Int) :
@@ -72,7 +73,7 @@ sealed interface AdditionalRow {
         AdditionalRow
 
     data class StepH4(val stepText: String?, val h4Text: String?) : AdditionalRow
-    data class TextStyleItem(val text: String, val styleId: Int) : AdditionalRow
+    data class TextStyleItem(val text: String, val setting: Int) : AdditionalRow
     data class SectionName(val name: String) : AdditionalRow
 
     /**
@@ -82,23 +83,25 @@ sealed interface AdditionalRow {
         val nameField: String,
         val value: String?,
         val type: MainContactPreference,
-        val enabled: Boolean = true
+        val isEnabled: Boolean = true
     ) : AdditionalRow
 
     data class AddressKleberRow(
         val street: String?,
-        val address: ContactAddresses.Address2?,
+        val address: ContactAddresses.Address?,
         val type: AddressManuallyType
     ) : AdditionalRow
 
     data class ManuallyRow(val value: String) :
         AdditionalRow                                                 // Manually address row
 
-    data class SecondaryRow(val value: String, val enabled: Boolean = true) : AdditionalRow
+    data class SecondaryRow(val value: String, val isEnabled: Boolean = true) : AdditionalRow
     data class SecondaryDisableRow(val value: String) :
         AdditionalRow
 
-    data class AddressSameHomeCheckbox(val text: String, val isCheck: Boolean) : AdditionalRow
+    data class AddressSameHomeCheckbox(val text: String, val check: Boolean) : AdditionalRow
+
+    data class CheckItem(@StringRes val titleTextRes: Int) : AdditionalRow
 
     /**
      * text and delegate are mutable and included in equals, so two items with equal text but

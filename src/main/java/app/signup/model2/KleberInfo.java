@@ -26,9 +26,9 @@ public interface KleberInfo
     public String getState();
 
     /**
-     * The listener parameter is typed as ContactAddresses.Address2.
+     * The listener parameter is typed as ContactAddresses.Address.
      */
-    public void setVerificationListener(ContactAddresses.Address2 mVerificationListener);
+    public void setVerificationListener(ContactAddresses.Address mVerificationListener);
 
     public void setKleberReference(String kleberReference);
 

@@ -25,8 +25,8 @@ object SignupDialogs {
     val exitDialogData = DialogData(
         "Are you sure?",
         "Are you sure you want to cancel?",
-        DialogAction.yes_exit_2,
-        DialogAction.go_back_2)
+        DialogAction.YesExit,
+        DialogAction.GoBack)
 
     /**
      * Shares DialogAction.CancelBack as its negative action with noThanksDialogData.

@@ -3,7 +3,6 @@ package app.signup.model2
 import app.marketing.MarketingPreferences
 import app.marketing.MarketingPreferencesImpl
 import app.signup.model.NameMemberModel
-import app.signup.model.NameMemberModelImpl
 
 /**
  * Each part defaults to a fresh instance, so separate SignupModels never share state unless the
@@ -14,19 +13,19 @@ class SignupModels(
     private val agreementsModel: MarketingPreferences = MarketingPreferencesImpl(),
     private val photosModel: ItemSelection = PhotosModel(),
     private val idVerifyModel: IdDocument = IdDocumentData(),
-    private val nameMember: NameMemberModel = NameMemberModelImpl()
+    private val nameMember: NameMemberModel = NameMemberModel()
 ) : SignUpData {
     /**
      * Getters return the held instances, so changes made through them stay in this object.
      */
-    override val personalDetails: UserModel
-        get() = userModel
-    override val addressInfo: MarketingPreferences
-        get() = agreementsModel
-    override val selection: ItemSelection
-        get() = photosModel
-    override val idDocument: IdDocument
-        get() = idVerifyModel
-    override val contact: NameMemberModel
-        get() = nameMember
+    override fun getPersonalDetails(): UserModel
+        = userModel
+    override fun getAddressInfo(): MarketingPreferences
+        = agreementsModel
+    override fun getSelection(): ItemSelection
+        = photosModel
+    override fun getIdDocument(): IdDocument
+        = idVerifyModel
+    override fun getContact(): NameMemberModel
+        = nameMember
 }

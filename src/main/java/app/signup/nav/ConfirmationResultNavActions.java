@@ -2,7 +2,7 @@ package app.signup.nav;
 
 import au.com.belsato.crma.R;
 
-import app.links.SignupNavigation;
+import app.links.NavDirections;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -13,8 +13,8 @@ public abstract class ConfirmationResultNavActions {
         return new ActionOnlyNavDirections(R.id.goToConfirmationResultFragment);
     }
 
-    public static SignupNavigation.GoToSecondaryWithNext toConfirmationResultWithArgs(String memberId) {
+    public static NavDirections.GoToSecondaryWithNext toConfirmationResultWithArgs(String memberId) {
         // memberId is passed through without a null check.
-        return SignupNavigation.toSecondaryWithNext(memberId);
+        return NavDirections.toSecondaryWithNext(memberId);
     }
 }

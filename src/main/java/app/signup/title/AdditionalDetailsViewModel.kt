@@ -3,7 +3,7 @@ package app.signup.title
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.marketing.MarketingPreferences
-import app.rewards.RewardsContainer
+import app.verify.RewardsContainer
 import app.signup.model.AdditionalRow
 import app.signup.validation.ScreenType
 import app.verify.IdentityVerificationBase
@@ -53,13 +53,13 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
         get() = userDetailsContainer.citizenshipContainer
 
     val userDetails
-        get() = userDetailsContainer.getOccupation
+        get() = userDetailsContainer.occupation
 
     val isAllDetailsComplete
-        get() = userDetailsContainer.isNoneFlagged
+        get() = userDetailsContainer.isNoneFlagged()
 
     val isContactVerified
-        get() = userDetailsContainer.getIsSameAddress()
+        get() = userDetailsContainer.isSameAddress()
 
 
 
@@ -74,13 +74,13 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
      * from isScreenComplete is ignored; the call is made only so that enabledLiveData is updated.
      */
     fun applyDetailsItem(item: AdditionalRow.AddressSameHomeCheckbox) {
-        setAllDetailsFlag(item.isCheck)
+        setAllDetailsFlag(item.check)
         refreshVerifierState()
         isScreenComplete(MainScreenType.AllDetails)
     }
 
     fun setAllDetailsFlag(allBooleans: Boolean) {
-        userDetailsContainer.setIsSameAddress(allBooleans)
+        userDetailsContainer.setSameAddress(allBooleans)
     }
 
     private fun refreshVerifierState() {
@@ -113,13 +113,13 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
         return isComplete
     }
 
-    override fun setCurrentScreen(currentScreenType: ScreenType?) {
+    override fun setCurrentScreen(currentScreenType: ScreenType) {
         userDetailsContainer.setCurrentScreen(currentScreenType)
     }
 
 
 
-    override fun setDetailsForType(type: ScreenType): SignUpAdditionalDetails? {
+    override fun setDetailsForType(type: ScreenType): SignUpAdditionalDetails {
         return userDetailsContainer.setDetailsForType(type)
     }
 

@@ -2,7 +2,7 @@ package app.signup.title
 
 import app.config.CountryRegistry
 import au.com.belsato.crma.feature.common.data.kleber.KleberValidationStatus
-import au.com.belsato.crma.feature.signup.data.AddressModel
+import app.signup.model2.ContactAddresses as AddressModel
 import app.signup.model2.KleberInfo
 
 class AddressContainer(private var baseData: KleberInfo) {
@@ -21,6 +21,11 @@ class AddressContainer(private var baseData: KleberInfo) {
                 else -> false
             }
         }
+
+        /**
+         * True for Australia ("AUS", any case), where the address needs a state.
+         */
+        fun isAus(countryCode: String?): Boolean = countryCode.equals("AUS", ignoreCase = true)
     }
 
 
@@ -69,7 +74,7 @@ class AddressContainer(private var baseData: KleberInfo) {
         // If the registry has no normalised form, the raw value is kept. A null address resets to
         // an empty Address.
         currentData =
-            address?.copy(kleberReference= CountryRegistry.normalize(countryValue) ?: countryValue) ?: AddressModel.Address()
+            address?.copy(country= CountryRegistry.normalize(countryValue) ?: countryValue) ?: AddressModel.Address()
     }
 
     /**

@@ -14,10 +14,16 @@ class ContactContainer(email: EmailField?, phoneField: PhoneField) {
     fun getEmailContainer() = email
     fun getPhoneContainer() = phone
 
+    @get:JvmName("emailContainerValue")
+    val emailContainer get() = email
+    @get:JvmName("phoneContainerValue")
+    val phoneContainer get() = phone
+    val isVerificationRequired get() = getIsVerificationRequired()
+
     fun getIsVerificationRequired() =
         ContentFallback.valueOr(
-            AppCoordinator.current.config.requireIdentity.enabled,
-            AppCoordinator.current.config.requireContact.enabled, true)
+            AppCoordinator.current.config.homeState.allContactMethodsMandatory,
+            AppCoordinator.current.config.altHomeState.allContactMethodsMandatory, true)
 
     val isContactValid: Boolean
         get() {

@@ -2,7 +2,7 @@ package app.signup.title
 
 import app.signup.model.SignupAmlDataModel
 import app.content.model2.AmlListProvider
-import au.com.belsato.crma.feature.signup.ui.additional.domain.provider.ISignupOccupationSource
+import app.content.model2.ContentRepository as ISignupOccupationSource
 
 class OccupationContainer(private var baseData:SignupAmlDataModel?) {
 

@@ -17,6 +17,11 @@ class PhoneContainer(private val baseData: PhoneField?, val countryIso3: String 
     val currentPhone: PhoneField
         get() = currentData
 
+    val phoneField: PhoneField
+        get() = currentData
+
+    fun getValue() = currentData
+
     val hasPhone
         get() = currentData.number.isNullOrBlank()==false
 
@@ -59,7 +64,7 @@ class PhoneContainer(private val baseData: PhoneField?, val countryIso3: String 
     fun updatePhone(phone: String?):String? {
         // Only one leading "0" is removed.
         val trimPhone = phone?.removePrefix("0")
-        currentData = currentData.copy(number = trimPhone)
+        currentData = currentData.copy(phone = trimPhone)
         isPhoneValid = isPhoneFormatValid(currentData)
         // A message is returned only for non-empty input, and its wording is the same for every
         // country.

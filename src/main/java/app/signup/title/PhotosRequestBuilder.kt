@@ -16,17 +16,17 @@ class PhotosRequestBuilder(model: ItemSelection)  {
         val uploadFiles = mutableListOf<VerifyTriggerBody.UploadFile>()
 
         // Front image
-        uploadFiles.add(VerifyTriggerBody.UploadFile("y.jpeg","idFront", entityPhotos.getFrontImage()))
+        uploadFiles.add(VerifyTriggerBody.UploadFile("y.jpeg","idFront", entityPhotos.frontImage))
 
         // Back image (optional)
-        entityPhotos.getBackImage()?.let {
+        entityPhotos.backImage?.let {
             uploadFiles.add(VerifyTriggerBody.UploadFile("qa.jpeg","idBack", it))
         }
 
         // Selfie
-        uploadFiles.add(VerifyTriggerBody.UploadFile("qa.jpeg","selfie", entityPhotos.getSelfieImage()))
+        uploadFiles.add(VerifyTriggerBody.UploadFile("qa.jpeg","selfie", entityPhotos.selfieImage))
 
-       return VerifyTriggerBody(crmaMember = "crmanewmember", uploadFiles = uploadFiles)
+       return VerifyTriggerBody(journey = "crmanewmember", files = uploadFiles)
 
     }
     }

@@ -7,7 +7,7 @@ class SmartDocumentContainer(private val model: ItemSelection) : ListConsumer{
     /**
      * Replaces the whole list and logs it in full.
      */
-    override fun setItems(sessionResult: List<Any>) {
+    override fun setItems(sessionResult: List<*>) {
         Logger.tag("Prinovo_tag").info("setSmartDocumentResult: $sessionResult")
         model.items = sessionResult
     }

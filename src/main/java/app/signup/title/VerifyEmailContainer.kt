@@ -15,6 +15,11 @@ data class VerifyEmailContainer(private  val baseData: EmailField?) {
     var isValid: Boolean = true
         private set
 
+    val emailField: EmailField
+        get() = currentData
+
+    fun getValue() = currentData
+
     private fun matchesEmailPattern(email: String): Boolean {
         val pattern =
             "^[A-Za-z0-9_\\-.']+(\\.[A-Za-z0-9_-]+)*@[A-Za-z0-9_\\-.']+(\\.[A-Za-z0-9_\\-.']+)*(\\.[A-Za-z]{1,4})$"

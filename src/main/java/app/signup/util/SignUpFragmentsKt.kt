@@ -44,7 +44,7 @@ fun Fragment.isNonSignupFragment(): Boolean{
         this is SignUpErrorFragment ||
         this is DetailsMainFragment ||
         this is TimeoutFragment ||
-        this is DetailsBaseFragment && this.getScreenType() == MainScreenType.Intro
+        this is DetailsBaseFragment && this.screenType == MainScreenType.Intro
     ) {
         false
     } else {
@@ -61,3 +61,10 @@ fun Fragment.isNotResultFragment(): Boolean {
 fun SignUpBaseFragment<*>.publishOutcome(outcomeResult: RegistrationOutcomeResult) {
     sharedViewModel.publish(outcomeResult)
 }
+
+/**
+ * Call form of [publishOutcome] that takes the fragment.
+ */
+@JvmName("publishOutcomeOf")
+fun publishOutcome(fragment: SignUpBaseFragment<*>, outcomeResult: RegistrationOutcomeResult) =
+    fragment.publishOutcome(outcomeResult)

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public interface CallbackRegistrar {
     /**
-     * Raw Function1: argument and result types are not checked at compile time.
+     * The callback receives the recognised text.
      */
-    void setCallback(Function1 callback);
+    void setCallback(Function1<? super String, kotlin.Unit> callback);
 }

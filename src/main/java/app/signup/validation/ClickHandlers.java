@@ -3,11 +3,11 @@ package app.signup.validation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both handlers are raw Function1 values, so their types are unchecked.
+ * onPrimary takes the loading state of a search and onSecondary the text recognised from speech.
  */
 public interface ClickHandlers {
 
-    Function1 getOnPrimary();
+    Function1<Boolean, kotlin.Unit> getOnPrimary();
 
-    Function1 getOnSecondary();
+    Function1<String, kotlin.Unit> getOnSecondary();
 }

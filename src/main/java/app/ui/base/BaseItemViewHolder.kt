@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.signup.model.AdditionalRow
 
 /**
- * onAction receives whatever the row reports, which may be null.
+ * onAction receives the row the user acted on.
  */
 abstract class BaseItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    abstract fun bind(item: AdditionalRow, onAction: (Any?) -> Unit)
+    abstract fun bind(item: AdditionalRow, onAction: (AdditionalRow) -> Unit)
 }

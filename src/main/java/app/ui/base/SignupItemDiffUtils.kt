@@ -31,7 +31,7 @@ val diffCallback = object : DiffUtil.ItemCallback<Any>() {
             }
 
             oldItem is AdditionalRow.Header && newItem is AdditionalRow.Header -> {
-                oldItem.text == newItem.text && oldItem.title == newItem.title
+                oldItem.subtitle == newItem.subtitle && oldItem.title == newItem.title
             }
 
             oldItem is AdditionalRow.EntryValue && newItem is AdditionalRow.EntryValue -> {

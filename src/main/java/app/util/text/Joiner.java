@@ -4,11 +4,13 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
+import com.google.common.base.Preconditions;
+
 public class Joiner {
     private final String separator;
 
     private Joiner(String separator) {
-        this.separator = (String) DeepLinkData.checkNotNull(separator);
+        this.separator = (String) Preconditions.checkNotNull(separator);
     }
 
     public static Joiner ofChar(char separator) {
@@ -20,7 +22,7 @@ public class Joiner {
     }
 
     public Appendable appendIterator(Appendable appendable, Iterator<?> parts) throws IOException {
-        DeepLinkData.checkNotNull(appendable);
+        Preconditions.checkNotNull(appendable);
         if (parts.hasNext()) {
             appendable.append(toCharSequence(parts.next()));
             while (parts.hasNext()) {

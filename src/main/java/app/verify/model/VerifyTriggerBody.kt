@@ -12,13 +12,13 @@ data class VerifyTriggerBody(
     @c_2("UnifiedPatronNumber") val unifiedPatronNumber: String? = null,
     @c_2("Journey") val journey: String = "crmanewmember",
     @c_2("IsPatronPhotoConsented") val isPatronPhotoConsented: Boolean? = null,
-    @c_2("Files") val files: List<Data>
+    @c_2("Files") val files: List<UploadFile>
 ) {
     companion object
     /**
      * One submitted file: name, type and content are required; the other two default to null.
      */
-    data class Data(
+    data class UploadFile(
         @c_2("Name") val name: String,
         @c_2("Type") val type: String,
         @c_2("Content") val content: String,

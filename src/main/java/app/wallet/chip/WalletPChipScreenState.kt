@@ -12,7 +12,7 @@ import table.TableValue
 data class WalletPChipScreenState(
     val id: Int = 0,
     val isLoading: Boolean = false,
-    val tableValue: TableValue = TableValue(),
+    val tableValues: TableValue = TableValue(),
     val requestAmountValue: Double = 0.0,
     val availableFundsValue: Double = 0.0,
     val amountMessage: WalletRequestAmountMessageState = WalletRequestAmountMessageState.InitialState,

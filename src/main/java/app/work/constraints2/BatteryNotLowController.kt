@@ -14,7 +14,7 @@ class BatteryNotLowController(
 
     override val reason = WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW
 
-    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresBatteryNotLow
+    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresBatteryNotLow()
 
     /**
      * The tracker reports true while the battery is not low, so only a false value blocks the

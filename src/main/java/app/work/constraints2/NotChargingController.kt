@@ -14,7 +14,7 @@ class NotChargingController(
 
     override val reason = WorkInfo.STOP_REASON_CONSTRAINT_CHARGING
 
-    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresCharging
+    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresCharging()
 
     /**
      * The tracker value is true while charging, so a false value blocks work that requires

@@ -17,7 +17,7 @@ class StorageNotLowController(
     /**
      * Only specs that require storage not low are checked here.
      */
-    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresStorageNotLow
+    override fun hasConstraint(workSpec: WorkSpec): Boolean = workSpec.constraints.requiresStorageNotLow()
 
     /**
      * The tracker reports true while storage is not low, so a false value blocks the work.

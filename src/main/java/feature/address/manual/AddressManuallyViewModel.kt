@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import au.com.belsato.crma.feature.signup.ui.additional.base.AddressManuallyType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 
-import app.container.RewardsContainer
+import app.verify.RewardsContainer
 
 class AddressManuallyViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -28,15 +28,15 @@ class AddressManuallyViewModel(private val savedStateHandle: SavedStateHandle) :
      */
     fun attachContainer(helper: RewardsContainer): LiveData<Any?> {
         container = helper
-        _itemLiveData.value = container.getItems(screenType)
+        _itemLiveData.value = container.setDetailsForType(screenType)
         return _itemLiveData
     }
 
     fun goBack() {
-        container.navigateBack()
+        container.resetDetails()
     }
 
     fun onNextClicked() {
-        container.openNext(screenType)
+        container.setCurrentScreen(screenType)
     }
 }

@@ -1,12 +1,12 @@
 package feature.address.manual;
 
-import app.links.DetailsNavDirections;
+import app.links.NavDirections;
 
 public abstract class PurchaseDialogFactory {
     /**
      * The name suggests a dialog, but this returns directions to the details main screen.
      */
-    public static DetailsNavDirections.GoToDetailsMainFragment createFactory() {
-        return DetailsNavDirections.toDetailsMain();
+    public static NavDirections.GoToDetailsMainFragment createFactory() {
+        return NavDirections.toDetailsMain();
     }
 }

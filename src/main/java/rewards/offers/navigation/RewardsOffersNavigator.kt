@@ -16,7 +16,7 @@ abstract class RewardsOffersNavigator {
     companion object {
 
         @JvmStatic
-        fun NavController.navigateToRewardsOffer(model: EntertainmentItem) {
+        fun navigateToRewardsOffer(navController: NavController, model: EntertainmentItem) {
             // An item with a null guid navigates with an empty id.
             val directions = SearchNavDirections.goToActionDetails(model.guid ?: "").apply {
                 id = model.guid ?: ""
@@ -24,28 +24,29 @@ abstract class RewardsOffersNavigator {
                 imageUrl = model.image
                 screen = "rewards"
             }
-            navigateSafely(directions)
+            navController.navigateSafely(directions)
         }
 
         @JvmStatic
-        fun NavController.navigateToOffers(
+        fun navigateToOffers(
+            navController: NavController,
             header: String,
             offers: List<EntertainmentItem>,
             caller: RewardsOffersCaller
         ) {
 
-            // The grid or carousel payload is stored on OfferCarouselState.instance before
+            // The grid or carousel payload is stored on OfferCarouselState before
             // navigating. Each branch yields only the destination.
             val directions = when (caller) {
                 RewardsOffersCaller.GamingOffers -> {
-                    OfferCarouselState.instance.setGridItem(
+                    OfferCarouselState.gridItem = (
                         OfferCarouselState.GridItem(header to offers)
                     )
                     RewardsContentDirections.offersGridAction()
                 }
                 RewardsOffersCaller.LifestyleOffers -> {
                     val groupedOffers = groupOffersByTag(offers)
-                    OfferCarouselState.instance.setCarouselItem(
+                    OfferCarouselState.carouselItem = (
                         OfferCarouselState.CarouselItem(
                             header,
                             groupedOffers
@@ -56,13 +57,13 @@ abstract class RewardsOffersNavigator {
                 // This stores the same grid payload as GamingOffers but goes to a different
                 // destination.
                 RewardsOffersCaller.LifestyleTag -> {
-                    OfferCarouselState.instance.setGridItem(
+                    OfferCarouselState.gridItem = (
                         OfferCarouselState.GridItem(header to offers)
                     )
                     CarouselNavigation.toGridFragment()
                 }
             }
-            navigateSafely(directions)
+            navController.navigateSafely(directions)
         }
 
         @JvmStatic

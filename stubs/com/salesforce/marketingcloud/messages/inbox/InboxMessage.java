@@ -7,6 +7,7 @@
 package com.salesforce.marketingcloud.messages.inbox;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,21 +18,33 @@ public final class InboxMessage {
     private final String url;
     private final String messageHash;
     private final Map<String, String> customKeys;
+    private final String subtitle;
+    private final Date sendDateUtc;
     private boolean read;
     private boolean deleted;
 
     public InboxMessage(String id, String subject, String url, String messageHash, Map<String, String> customKeys) {
+        this(id, subject, url, messageHash, customKeys, null, null);
+    }
+
+    /** A message with the subtitle and the send time the inbox list shows. */
+    public InboxMessage(String id, String subject, String url, String messageHash, Map<String, String> customKeys,
+                        String subtitle, Date sendDateUtc) {
         this.id = id;
         this.subject = subject;
         this.url = url;
         this.messageHash = messageHash;
         this.customKeys = customKeys == null ? new HashMap<>() : new HashMap<>(customKeys);
+        this.subtitle = subtitle;
+        this.sendDateUtc = sendDateUtc == null ? null : new Date(sendDateUtc.getTime());
     }
 
     public String id() { return id; }
     public String subject() { return subject; }
     public String url() { return url; }
     public Map<String, String> customKeys() { return Collections.unmodifiableMap(customKeys); }
+    public String subtitle() { return subtitle; }
+    public Date sendDateUtc() { return sendDateUtc == null ? null : new Date(sendDateUtc.getTime()); }
     public synchronized boolean read() { return read; }
     public synchronized boolean deleted() { return deleted; }
 

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.DualCallback
@@ -248,6 +249,7 @@ class RootTabBarActivity : HiltBaseActivity<ActivityRootTabBarBinding>(ActivityR
                 // A null unread count is treated as 0, which removes the badge.
                 setNotificationBadge(it ?: 0)
             }
+            scheduleInboxRefresh(this@RootTabBarActivity)
 
             notifications.getUnreadCount().observe(this@RootTabBarActivity) {
                 // Unlike the inbox, a null count leaves the info badge as it was.

@@ -3,11 +3,62 @@ package au.com.belsato.crma
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.torrerex.base.BaseDeepLinks
+import app.deeplinks.DeepLinkResolver
+import app.deeplinks.handlePushNotification
+import app.util.AppPreferences
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import deeplinks.DEEP_LINK_REWARDS_SIGNUP_MELBOURNE_URL
 import deeplinks.DEEP_LINK_REWARDS_SIGNUP_SYDNEY_URL
+
+/**
+ * The launcher, and the target of links and push messages: it resolves the link it was opened
+ * with (a crma:// link as it is, a web or dynamic link through Firebase), stores it as the pending
+ * deep link and hands the start-up to the coordinator, whose pre-fetch routes to onboarding, the
+ * forced-update dialog or the main tabs. It shows no content of its own.
+ */
+class StartDeepLinkActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        route(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        route(intent)
+    }
+
+    private fun route(intent: Intent) {
+        intent.handlePushNotification()
+        val data = intent.data
+        if (data?.scheme == CRMA_SCHEME) {
+            start(intent, data.toString())
+        } else {
+            resolveDynamicLink(intent) { link -> start(intent, link) }
+        }
+    }
+
+    /**
+     * An empty link starts the app without a deep link; any other is stored under
+     * "deepLinkCurrent", where the pre-fetch reads it.
+     */
+    private fun start(intent: Intent, link: String) {
+        if (link.isNotEmpty()) {
+            AppPreferences.putString("deepLinkCurrent", DeepLinkResolver().resolveDeepLink(link))
+        }
+        AppCoordinator.shared.handleIntent(intent)
+    }
+
+    private companion object {
+        const val CRMA_SCHEME = "crma"
+    }
+}
 
 /**
  * The URL travels as the intent's data URI, which is where StartDeepLinkActivity's resolution

@@ -48,9 +48,9 @@ class AnalyticsHelper(iScreenName: IScreenName? = null) {
                 AnalyticsInfo(listMap = mutableMapOf("item_name" to itemName))
             }
             (appCoordinator.getAnalyticsManager()).logScreenEvent(
-                iScreenName = it,
+                screenName = it,
                 eventName = EventName.pullToRefresh,
-                info = info
+                params = info
             )
         }
     } ?: {

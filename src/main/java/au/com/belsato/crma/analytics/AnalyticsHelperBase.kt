@@ -42,6 +42,13 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
         }()
     }
 
+    /**
+     * Logs a switch tap as a content selection named after the state the tap asks for.
+     */
+    fun trackToggle(toggleState: String?) {
+        trackContent(AnalyticsInfo(itemName = toggleState))
+    }
+
     open fun trackContentPopUp(analyticsInfo: AnalyticsInfo?) {
         analyticsScreenPopup?.let {
             AppCoordinator.getInstance().let { appCoordinator ->

@@ -15,7 +15,7 @@ class AnalyticsInfo(
     var pathEnd: String? = null,
     var isDeepLink: Boolean = false,
     val errorLog: String? = null,// error log
-    val errorCode: String? = null,//Error code
+    var errorCode: String? = null,//Error code
     val errorName: String? = null,//error name
     val errorType: String? = null,//Error type
     val url: String? = null,
@@ -29,6 +29,46 @@ class AnalyticsInfo(
     var property: String? = null,
     var appProperty: String? = null,
     var anyMap: Map<String, String>? = null,
+    // The screens also pass these; the aliases of the fields above fill them when they are unset.
+    contentName: String? = null,
+    label: String? = null,
+    item_name: String? = null,
+    screenName: String? = null,
+    var term: String? = null,
+    var returnArea: String? = null,
+    var pageName: String? = null,
+    var action: String? = null,
+    var subSection: String? = null,
+    var optimizelyKey: String? = null,
+    var biometricsStatus: String? = null,
+    val error: String? = null,
+    callToAction: CallToAction? = null,
+    var isError: Boolean = false,
+    val errorResponse: String? = null,
+    var popUp: String? = null,
+    var push: Boolean = false,
+    bundleKeys: Map<String, String?>? = null,
+    eventCategory: String? = null,
+    var ctaPath: String? = null,
+    var isDeeplinkSignUp: Boolean = false,
+    var additionalInfo: Map<String, Any?>? = null,
+    var registrationEvent: String? = null,
+    var source: String? = null,
+    extras: Map<String, String?>? = null,
+    var hasQueries: Boolean = false,
+    var interactionType: String? = null,
+    var item: Any? = null,
+    var interactiveElement: String? = null,
+    isLink: Boolean = false,
+    var tabStatement: String? = null,
+    isDeeplink: Boolean = false,
+    isFromPush: Boolean = false,
+    deepLink: Boolean = false,
+    var isRefresh: Boolean = false,
+    var title: String? = null,
+    propertyName: String? = null,
+    listMap: Map<String, String?>? = null,
+    var items: String? = null,
 ) {
     // we store raw value privately so we can filter at read time
     private var rawItemName: String? = itemName
@@ -37,6 +77,42 @@ class AnalyticsInfo(
     var itemName: String?
         get() = rawItemName?.takeIf { it.isNotBlank() }
         set(value) { rawItemName = value }
+
+    /** The constructor with the fields above only, as Java callers build it. */
+    constructor(
+        itemName: String?, method: Method?, contentType: String?, taxonomy: String?, pathMainScreen: String?,
+        pathEnd: String?, isDeepLink: Boolean, errorLog: String?, errorCode: String?, errorName: String?,
+        errorType: String?, url: String?, authType: String?, patronId: String?, responseCode: String?,
+        responseMessage: String?, status: String?, ctaText: CallToAction?, daonCategory: String?,
+        property: String?, appProperty: String?, anyMap: Map<String, String>?,
+    ) : this(
+        itemName = itemName, method = method, contentType = contentType, taxonomy = taxonomy,
+        pathMainScreen = pathMainScreen, pathEnd = pathEnd, isDeepLink = isDeepLink, errorLog = errorLog,
+        errorCode = errorCode, errorName = errorName, errorType = errorType, url = url, authType = authType,
+        patronId = patronId, responseCode = responseCode, responseMessage = responseMessage, status = status,
+        ctaText = ctaText, daonCategory = daonCategory, property = property, appProperty = appProperty,
+        anyMap = anyMap, contentName = null,
+    )
+
+    init {
+        if (rawItemName == null) rawItemName = contentName ?: item_name ?: label ?: screenName
+        if (ctaText == null) ctaText = callToAction
+        if (taxonomy == null) taxonomy = eventCategory
+        if (appProperty == null) appProperty = propertyName
+        isDeepLink = isDeepLink || isDeeplink || isLink || isFromPush || deepLink
+        // Notification extras and other key/value lists are sent as extra event params.
+        if (anyMap == null) anyMap = (bundleKeys ?: listMap ?: extras)?.mapValues { it.value ?: "NA" }
+    }
+
+    /** The call to action, under the name the inbox sets it by. */
+    var callToAction: CallToAction?
+        get() = ctaText
+        set(value) { ctaText = value }
+
+    @JvmName("updateDeepLink")
+    fun setDeepLink(value: Boolean) {
+        isDeepLink = value
+    }
 
     val ctaLabel: String?
         get() = ctaText?.label

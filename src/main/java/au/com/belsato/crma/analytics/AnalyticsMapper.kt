@@ -19,6 +19,9 @@ abstract class AnalyticsMapper {
             )
         }
 
+        /** The opened notification's title, body, subtitle and link (see buildNotificationParams). */
+        fun getBundleKeys(intent: Intent?): Map<String, String?> = buildNotificationParams(intent)
+
         fun buildNotificationParams(intent: Intent?): Map<String, String?> {
             // Insertion order is kept, so keys always come out as title, body, subtitle,
             // open_direct.
@@ -33,3 +36,13 @@ abstract class AnalyticsMapper {
         }
     }
 }
+
+/**
+ * The names of the items a detail page lists (its offers, venues, events, rooms, facilities and
+ * services); null when it lists none.
+ */
+private fun DetailedEntertainmentModel.Data.itemNames(): List<String>? =
+    listOfNotNull(offers, venues, events, roomsList, facilities, services)
+        .flatten()
+        .map { it.name }
+        .takeIf { it.isNotEmpty() }

@@ -16,7 +16,7 @@ sealed class BrowseScreen2(endPath: String? = null) : IScreenName {
     /**
      * Passes the item name through unchanged, blank values included.
      */
-    override fun filterItemName(itemName: String?): String? = itemName
+    override fun filterItemName(itemName: String): String? = itemName
 
     data object Entertainment : BrowseScreen2()
     data object EatDrink : BrowseScreen2()

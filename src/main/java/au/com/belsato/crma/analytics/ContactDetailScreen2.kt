@@ -4,7 +4,7 @@ sealed class ContactDetailScreen2(private var from: String?, override val screen
     /**
      * Item names are always dropped for every contact-detail screen.
      */
-    override fun filterItemName(itemName: String?): String? = null
+    override fun filterItemName(itemName: String): String? = null
     override var endPath: String? = null
     override val featureName: String? = "edit_details"
 

@@ -6,7 +6,7 @@ sealed class DarkAppTheme(override val screenName: String?): IScreenName {
     override val main: String? = null
     override var endPath: String? = null
     override val featureName: String? = null
-    override fun filterItemName(itemName: String?): String? = null
+    override fun filterItemName(itemName: String): String? = null
 
     override fun path(): String {
         return super.path()

@@ -7,7 +7,7 @@ sealed class DeeperBrowseScreen2: IScreenName {
      * Item names pass through unchanged, unlike the contact-detail and theme screens, which drop
      * them.
      */
-    override fun filterItemName(itemName: String?): String? = itemName
+    override fun filterItemName(itemName: String): String? = itemName
     override var endPath: String? = null
     override val featureName: String? = null
 

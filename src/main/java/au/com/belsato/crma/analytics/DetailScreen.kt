@@ -12,7 +12,7 @@ sealed class DetailScreen(override val screenName: String?) : IScreenName {
      * Only Details and Rewards pass the item name through. The New variants report none, though
      * they share the same screen names.
      */
-    override fun filterItemName(itemName: String?): String? {
+    override fun filterItemName(itemName: String): String? {
 
         return when(this){
             Details -> itemName

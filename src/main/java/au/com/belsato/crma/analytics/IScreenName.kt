@@ -12,9 +12,9 @@ sealed interface IScreenName : Serializable {
 
     object PathHelper {
         // Joins main, featureName, screenName and endPath in this order, skipping blank parts.
-        fun buildFullPath(name: IScreenName) = joinNonBlank(
+        fun buildFullPath(name: IScreenName): String = joinNonBlank(
             name.main, name.featureName, name.screenName, name.endPath
-        )
+        ).orEmpty()
 
         // Mutates and returns the same instance. With endPath "a/b", appending "c" gives "a/b/c".
         // With endPath null, appending "x", "y" gives "x/y".
@@ -29,7 +29,10 @@ sealed interface IScreenName : Serializable {
         }
     }
 
-    fun filterItemName(itemName: String?):String?
+    fun filterItemName(itemName: String):String?
 
-    fun path(): String?
+    fun path(): String = PathHelper.buildFullPath(this)
+
+    /** Appends [paths] to this screen's end path (see PathHelper.appendPath). */
+    fun withSuffixes(vararg paths: String): IScreenName = PathHelper.appendPath(this, *paths)
 }

@@ -18,7 +18,7 @@ sealed class InboxScreen(override val screenName: String?) : IScreenName {
     /**
      * Inbox screens never report an item name.
      */
-    override fun filterItemName(itemName: String?): String? {
+    override fun filterItemName(itemName: String): String? {
       return null
     }
 

@@ -16,7 +16,7 @@ sealed class InfoScreen(override val screenName: String?, override var endPath: 
     class PropertyChangedPopup : InfoScreen("property_changed_popup", null)
 
 
-    override fun filterItemName(itemName: String?): String? {
+    override fun filterItemName(itemName: String): String? {
         return null
     }
 

@@ -6,7 +6,7 @@ sealed class NotificationScreen(override val screenName: String?) : IScreenName 
      */
     data object Notification : NotificationScreen("notification/open")
 
-    override fun filterItemName(itemName: String?): String? {
+    override fun filterItemName(itemName: String): String? {
        return null
     }
     override val featureName: String? = null

@@ -8,6 +8,7 @@ sealed class PinResetScreen(override val screenName: String? = null) : IScreenNa
     override var main: String? = null
     override val featureName: String? = null
     override var endPath: String? = null
+    val instance: PinResetScreen get() = this
     /**
      * Item names are never filtered on these screens.
      */

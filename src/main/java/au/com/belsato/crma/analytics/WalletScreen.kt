@@ -45,6 +45,11 @@ sealed class WalletScreen private constructor(
      */
     override var endPath: String? = null
 
+    /**
+     * Sets [endPath] (e.g. "invalid_qr_code") and returns this screen, for chained tracking calls.
+     */
+    fun withArguments(arguments: String): WalletScreen = apply { endPath = arguments }
+
     override fun filterItemName(itemName: String): String? {
         return null
     }

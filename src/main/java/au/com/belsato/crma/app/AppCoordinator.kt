@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity as q_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -24,6 +25,7 @@ import au.com.belsato.crma.info.night.repo.DarkDefaultsImpl
 import au.com.belsato.crma.info.night.repo.NightThemeRepository
 import au.com.belsato.crma.login.LoginManager
 import au.com.belsato.crma.login.LoginProvider
+import au.com.belsato.crma.login.SessionDataCache
 import au.com.belsato.crma.presenters.AppRootPresenter
 import au.com.belsato.crma.rewards.RewardsDataSource
 import au.com.belsato.crma.rewards.RewardsDataSourceProvider
@@ -123,7 +125,7 @@ class AppCoordinator : ScreenTrackingListener {
         }
     }
 
-    var didUpdateRewardsCallbackLiveData = MutableLiveData<Any>()
+    var didUpdateRewardsCallbackLiveData = MutableLiveData<Boolean>()
         private set
 
     // Public API
@@ -153,6 +155,7 @@ class AppCoordinator : ScreenTrackingListener {
 
     val loginProvider: LoginProvider by lazy { LoginProvider(remote) }
     val loginManager: LoginManager by lazy { LoginManager(userManager, loginProvider) }
+    val dataCache: SessionDataCache by lazy { SessionDataCache { CrownApplication.instance.cacheDir } }
     val pasStatementProvider: PasStatementProvider by lazy {
         PasStatementProvider()
     }
@@ -333,6 +336,7 @@ class AppCoordinator : ScreenTrackingListener {
     val tokenManager: LoginManager get() = loginManager
     fun repository(): LoginManager = loginManager
     fun getNavigator(): LoginManager = loginManager
+    val deeplink: LoginManager get() = loginManager
 
     // Member api gateway
     val remoteGateway: RemoteGatewayImpl get() = remote
@@ -382,8 +386,22 @@ class AppCoordinator : ScreenTrackingListener {
     fun rewardsDataSourceProvider(): RewardsDataSourceProvider = provider
     val rewardsProvider: RewardsDataSourceProvider get() = provider
     fun rewardsProvider(): RewardsDataSourceProvider = provider
-    fun rewardsLoaded(): MutableLiveData<Any> = didUpdateRewardsCallbackLiveData
-    val refreshLiveData: MutableLiveData<Any> get() = didUpdateRewardsCallbackLiveData
+    fun rewardsLoaded(): MutableLiveData<Boolean> = didUpdateRewardsCallbackLiveData
+    val refreshLiveData: MutableLiveData<Boolean> get() = didUpdateRewardsCallbackLiveData
+    /** The rewards data load: setting loading (true once loaded) publishes it to rewardsLoaded(). */
+    inner class RewardsLoadingState {
+        var loading: Boolean = false
+            set(value) {
+                field = value
+                didUpdateRewardsCallbackLiveData.postValue(value)
+            }
+    }
+    private val rewardsLoadingState = RewardsLoadingState()
+    fun loadingState(): RewardsLoadingState = rewardsLoadingState
+    /** Follows the patron status: each rewards load (the main tabs' rewards badge). */
+    val patronStatus: LiveData<Boolean> get() = didUpdateRewardsCallbackLiveData
+    /** The Info tab's notices: the member's new activity statements. */
+    val notifications: PasStatementProvider get() = pasStatementProvider
     fun pasStatementProvider(): PasStatementProvider = pasStatementProvider
     fun pasStatements(): PasStatementProvider = pasStatementProvider
 
@@ -404,6 +422,26 @@ class AppCoordinator : ScreenTrackingListener {
     fun router(): AppRootPresenter = rootPresenter
     val darkModeDefaults: NightThemeRepository get() = darkDefaults
     fun getSharedPreferences(): SharedPreferences = sharedPref
+
+    /** The person using the app, as the location primer tells it about a granted permission. */
+    inner class CurrentUser {
+        /** Location may be read now: push messages can use geofences. */
+        fun onLocationPermissionGranted() {
+            sfmcManager.configureModules()
+        }
+    }
+    private val currentUserSession = CurrentUser()
+    fun currentUser(): CurrentUser = currentUserSession
+
+    /**
+     * The member's home property has changed (patron update): the app switches to it, reloads the
+     * content of the property and then calls [onRefreshed].
+     */
+    fun refreshProperty(onRefreshed: () -> Unit) {
+        userManager.displayName?.let { AppEnvironment.getInstance().setHomeProperty(it) }
+        cmsManager.fetchCmsData()
+        onRefreshed()
+    }
 
     /**
      * The caller stores the login deep link under deepLinkCurrent first; the pre-fetch started

@@ -1,16 +1,27 @@
 package au.com.belsato.crma.app
 
+import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import au.com.belsato.crma.info.night.repo.DarkDefaultsImpl
 import au.com.belsato.crma.info.night.repo.NightThemeRepository
 import com.google.firebase.FirebaseApp
-import app.di.CrownBaseApplication
+import app.di.InjectedApplicationBase
 import timber.log.Timber
 
-class CrownApplication : CrownBaseApplication() {
+class CrownApplication : InjectedApplicationBase() {
     companion object AppContextHolder {
         lateinit var instance: CrownApplication
+
+        //region The application under the names its callers use
+        val holder: AppContextHolder get() = this
+        val context: Context get() = instance.applicationContext
+        val appContext: Context get() = instance.applicationContext
+        fun appContext(): Context = instance.applicationContext
+        fun instance(): CrownApplication = instance
+        @JvmName("instanceOf")
+        fun getInstance(): CrownApplication = instance
+        //endregion
     }
 
     private fun applyNightMode(theme: DarkDefaultsImpl.ThemeType) {

@@ -8,5 +8,8 @@ enum class CustomKey(val field: String) {
     OVER_18(field = "Over18"),
     PROPERTY(field = "Property"),
     USER_TYPE(field = "UserType"),
-    GAMING_CONTENT(field = "GamingContent")
+    GAMING_CONTENT(field = "GamingContent");
+
+    /** The key text, under the name the push code reads. */
+    val key: String get() = this.field
 }

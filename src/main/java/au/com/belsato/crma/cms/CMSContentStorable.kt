@@ -19,21 +19,37 @@ import kotlinx.coroutines.withContext
  * Subclasses supply the model type, the file name and the fallback model. The same name is used
  * for the bundled asset and the cached copy.
  */
-abstract class CMSContentStorable: SuspendingSource {
+abstract class CMSContentStorable {
 
 
     private val cmsGateway: RemoteGatewayImpl = AppCoordinator.getInstance().getRemoteGateway()
-    abstract val modelClass: Class<*>
+    /** The content's path on the CMS, which the gateway fetches. */
+    abstract fun getTag(): String
 
-    abstract val fileName: String
+    abstract fun getModelClass(): Class<out HashedModel>
 
-    abstract val defaultModel: HashedModel
+    abstract fun getFileName(): String
+
+    abstract fun getDefaultModel(): HashedModel
 
     abstract fun getFromMemory(): HashedModel?
 
-    abstract fun setSeededData(model: HashedModel)
+    abstract fun setSeededData(model: HashedModel?)
 
-    abstract fun setMemoryModel(model: HashedModel)
+    abstract fun setMemoryModel(model: HashedModel?)
+
+    // What the subclasses read while they are built: the bundled model and the one in memory
+    // (none yet).
+    @get:JvmName("seededDataValue")
+    protected val seededData: HashedModel get() = getSeededData()
+
+    protected val model: HashedModel? get() = getFromMemory()
+
+    // The getters above under the property names this class reads.
+    private val tag: String @JvmName("tagValue") get() = getTag()
+    private val modelClass: Class<out HashedModel> @JvmName("modelClassValue") get() = getModelClass()
+    private val fileName: String @JvmName("fileNameValue") get() = getFileName()
+    private val defaultModel: HashedModel @JvmName("defaultModelValue") get() = getDefaultModel()
 
 
     private fun cacheFile(): File {
@@ -74,7 +90,7 @@ abstract class CMSContentStorable: SuspendingSource {
      * runs. No exception leaves this method. HTTP errors, non-2xx responses and parse failures are
      * all logged and reported.
      */
-    override suspend fun load(force: Boolean) {
+    suspend fun load(force: Boolean) {
         try {
             setSeededData(getSeededData())
         } catch (e: Exception) {
@@ -82,7 +98,7 @@ abstract class CMSContentStorable: SuspendingSource {
         }
 
         try {
-            val response = cmsGateway.fetchWithToken(tag)
+            val response = cmsGateway.fetchWithToken(getTag())
 
             if (!response.isSuccessful) {
                 throw HttpException(response)
@@ -100,7 +116,7 @@ abstract class CMSContentStorable: SuspendingSource {
 
             Timber.w("failure: ${e.message}, $tag")
             Timber.w(e)
-            ErrorAnalytics.reportErrorWithDefaults(e, tag = tag)
+            ErrorAnalytics.reportError(e, null, tag, null)
         }
     }
 

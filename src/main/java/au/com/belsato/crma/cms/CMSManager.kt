@@ -55,7 +55,7 @@ class CMSManager {
     private val contentStringsManager = ContentStringsStorable()
     private val pointsCategoriesManager = PointCategoriesStorable()
     private val structuredContentManager = StructuredContentStorable()
-    private val searchCategoriesManager = SearchCategoriesStorable()
+    val searchCategoriesManager = SearchCategoriesStorable()
 
     /*
      * List of all CMS storage classes.
@@ -111,7 +111,7 @@ class CMSManager {
      * Loads run concurrently, and coroutineScope waits for all of them. One failing source does
      * not stop the others, because each load catches its own exceptions.
      */
-    private suspend fun fetchCms(list: List<SuspendingSource>, isSuspend: Boolean) = coroutineScope {
+    private suspend fun fetchCms(list: List<CMSContentStorable>, isSuspend: Boolean) = coroutineScope {
         list.map {
             async { it.load(isSuspend) }
         }.map {
@@ -128,7 +128,7 @@ class CMSManager {
     /**
      * Gets general information from the CMS.
      */
-    val generalInfo get() = (generalInfoManager.getModel() as InfoGeneralDetailModel).getData()
+    val generalInfo get() = (generalInfoManager.getModel() as InfoGeneralDetailModel).data
 
     /**
      * Gets the search categories storage.
@@ -163,6 +163,11 @@ class CMSManager {
         is ContentKey -> contentStringsManager.lookupString(key)
         else -> throw IllegalArgumentException("Invalid key")
     }
+
+    /** A CMS string (see findString), under the names the string and content keys use. */
+    fun lookupString(key: StringKey): String = findString(key)
+
+    fun getContent(key: ContentKey): String = findString(key)
 
     /**
      * If the stored model is not this type, the cast throws ClassCastException. The same applies

@@ -214,11 +214,11 @@ public class FragmentPinAuthChooseOtpBindingImpl extends FragmentPinAuthChooseOt
                 // If the value is null, all five strings stay null, and null text is then set on
                 // the five views below.
                 if (viewModelViewValuesValues != null) {
-                    viewValuesOnBackText = viewModelViewValuesValues.getOnBackText();
+                    viewValuesOnBackText = viewModelViewValuesValues.getDetailsText();
                     viewValuesInfoText = viewModelViewValuesValues.getInfoText();
-                    viewValuesSelectPhoneText = viewModelViewValuesValues.getSelectPhoneText();
-                    viewValuesSelectEmailText = viewModelViewValuesValues.getSelectEmailText();
-                    viewValuesConfirmButton = viewModelViewValuesValues.getConfirmButtonText();
+                    viewValuesSelectPhoneText = viewModelViewValuesValues.getPhoneText();
+                    viewValuesSelectEmailText = viewModelViewValuesValues.getEmailText();
+                    viewValuesConfirmButton = viewModelViewValuesValues.getButtonText();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {

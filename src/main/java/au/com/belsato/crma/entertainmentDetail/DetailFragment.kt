@@ -20,7 +20,7 @@ import au.com.belsato.crma.entertainmentDetail.adapter.DetailsRecyclerAdapter
 import au.com.belsato.crma.entertainmentDetail.dataSource.AlgoliaEntertainmentModelType
 import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDataSource
 import au.com.belsato.crma.entertainmentDetail.dialog.DetailsMenuBottomFragment
-import au.com.belsato.crma.entertainmentDetail.liveeventcollection.LiveEventCollectionViewCellViewModelProtocol
+import app.entertainment.EntertainmentListItem
 import au.com.belsato.crma.pdfScreen.PdfViewActivity
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.GrandCentral
@@ -34,10 +34,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import analytics3.CallToAction
 import environment.AppEnvironment
-import gallery.GallerySelection
+import app.gallery.ImagesHolder
 import group.GroupMapper
 import app.ui.GalleryNavigator
-import util.launchUrl
+import app.util.openInBrowser
 import app.util.loadImage
 import app.util.loadImageWithWidth
 import app.util.setTextOrHide
@@ -96,15 +96,15 @@ class DetailFragment :
     }
 
     private fun openLink(
-        link: String,
+        link: String?,
         headerText: String?,
         isRestaurant: Boolean
     ) {
-        openCtaLink(this, link, headerText, isRestaurant)
+        openCtaLink(link, headerText, isRestaurant)
     }
 
     private fun onClickListener(requestCode: Int, linkName: String) {
-        // The request codes are 0 map, 1 call, 2 menu sheet, 3 save and 4 map through
+        // The request codes are 0 map, 1 call, 2 menu sheet, 3 save and 4 share through
         // EntertainmentDetailUtils. The first four update the shared analyticsInfo in place before
         // logging it.
         when (requestCode) {
@@ -117,7 +117,7 @@ class DetailFragment :
                 AppCoordinator.getInstance().getAnalytics()
                     .logSelectContent(iScreenName, analyticsInfo)
 
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dataSource?.model?.mapUrl))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dataSource?.model?.mapURL))
                 activity?.packageManager?.let { packageManager ->
                     if (intent.resolveActivity(packageManager) != null) {
                         startActivity(intent)
@@ -150,7 +150,7 @@ class DetailFragment :
                 val fragmentManager = activity?.supportFragmentManager
                 dataSource?.model?.menus?.let { menus ->
                     val ticketSheetFragment = DetailsMenuBottomFragment.newInstance(
-                        GrandCentral.countTickets(menus)
+                        GrandCentral.storePayload(menus)
                     )
 
                     ticketSheetFragment.show(fragmentManager!!, "dialog_menu")
@@ -170,18 +170,18 @@ class DetailFragment :
                 dataSource?.refreshCachedModel()
             }
 
-            4 -> EntertainmentDetailUtils.openMap(context, dataSource)
+            4 -> EntertainmentDetailUtils.share(context, dataSource)
         }
     }
 
     private fun onEventClicked(
-        rowType: EntertainmentDetailDataSource.RowType,
-        protocol: LiveEventCollectionViewCellViewModelProtocol,
+        rowType: EntertainmentDetailDataSource.SectionRow,
+        protocol: EntertainmentListItem,
         position: Int
     ) {
         // Movie session rows open their URL directly and never reach the live schedule lookup.
-        if (rowType is EntertainmentDetailDataSource.RowType.MovieSessionsRow) {
-            protocol.url?.let {
+        if (rowType is EntertainmentDetailDataSource.SectionRow.MovieSessionsRow) {
+            protocol.link?.let {
                 openLink(it, null, false)
             }
 
@@ -189,7 +189,7 @@ class DetailFragment :
         }
 
         val liveSchedule =
-            if (rowType is EntertainmentDetailDataSource.RowType.LiveScheduleRow) {
+            if (rowType is EntertainmentDetailDataSource.SectionRow.LiveScheduleRow) {
                 dataSource?.getPendingLiveEvent(position)!!
             } else null
 
@@ -208,15 +208,15 @@ class DetailFragment :
 
 
     private fun onGalleryClick(
-        data: EntertainmentDetailDataSource.RowType?,
+        data: EntertainmentDetailDataSource.SectionRow?,
         position: Int
     ) {
-        if (data is EntertainmentDetailDataSource.RowType.GalleryRow) {
+        if (data is EntertainmentDetailDataSource.SectionRow.GalleryRow) {
             val gallerySection = data
             // The gallery screen reads this shared selection, so the list and position must be set
             // before navigating.
-            GallerySelection.setList(gallerySection.list)
-            GallerySelection.setPosition(position)
+            ImagesHolder.images = gallerySection.list
+            ImagesHolder.position = position
             router.navigateToGallery()
         }
     }
@@ -239,15 +239,15 @@ class DetailFragment :
             adapter = DetailsRecyclerAdapter()
             this.adapter = adapter
         }
-        adapter.setOnClickButtonBar { requestCode, linkName ->
+        adapter.onClickButtonBar = { requestCode, linkName ->
             onClickListener(requestCode, linkName)
         }
 
-        adapter.setOnClickLiveEvent { rowType, protocol, position ->
+        adapter.onClickLiveEvent = { rowType, protocol, position ->
             onEventClicked(rowType, protocol, position)
         }
 
-        adapter.setClickListener { tracker ->
+        adapter.clickListener = { tracker ->
             router.openContentDetail(
                 tracker.guid,
                 tracker.type,
@@ -256,26 +256,26 @@ class DetailFragment :
             )
         }
 
-        adapter.setOnURLClickListener { url -> openUrl(url) }
+        adapter.onURLClickListener = { url -> openUrl(url) }
 
-        adapter.setOnSeeAllClickListener { title, eventValues ->
+        adapter.onSeeAllClickListener = { title, eventValues ->
             val groupModel = GroupMapper.map(title, eventValues)
 
             // open group detail
             router.navigateToGroup(Gson().toJsonTree(groupModel).toString())
         }
 
-        adapter.setOnClickNew { rowType, position ->
+        adapter.onClickNew = { rowType, position ->
             onGalleryClick(
                 rowType,
                 position
             )
         }
 
-        adapter.setOnClickButton { clickInfo ->
+        adapter.onClickButton = { clickInfo ->
 
             // analytics tracking
-            val buttonName = clickInfo.cta.label
+            val buttonName = clickInfo.cta.text?.let { CallToAction.CTA(it) }
             val actionText = clickInfo.name
             // For example, ["Dining", "Bars"] becomes "Dining,Bars". It is null when the click has
             // no taxonomy.
@@ -312,7 +312,7 @@ class DetailFragment :
             openLink(clickInfo.cta.url, clickInfo.name, isRestaurant)
         }
 
-        dataSource?.rowTypes?.let { rowTypes ->
+        dataSource?.getRowTypes()?.let { rowTypes ->
             for (rowType in rowTypes) {
             }
         }
@@ -338,7 +338,7 @@ class DetailFragment :
         // toolbar never switches state.
         val entertainmentDetail = dataSource!!.detailedEntertainmentModel?.data ?: return
 
-        entertainmentDetail.name2?.let {
+        entertainmentDetail.name?.let {
             setToolbarName(it)
         }
     }
@@ -354,26 +354,26 @@ class DetailFragment :
     private fun bindHeaderText() {
         dataSource?.detailedEntertainmentModel?.let { detailedEntertainmentModel ->
 
-            val topModel = EntertainmentDetailUtils.toTopDetailData(
+            val topModel = EntertainmentDetailUtils.toViewState(
                 detailedEntertainmentModel
             )
 
             binding!!.apply {
 
-                setTextOrHide(fragmentDetailHeader, topModel.headerTitle)
-                setTextOrHide(fragmentDetailProperty, topModel.headerProperty)
-                setTextOrHide(fragmentDetailPrecinct, topModel.headerLocation)
-                setTextOrHide(fragmentDetailFreeform1, topModel.headerCategory)
-                setTextOrHide(fragmentDetailFreeform2, topModel.headerPrice)
+                header.setTextOrHide(topModel.headerTitle)
+                property.setTextOrHide(topModel.headerProperty)
+                precinct.setTextOrHide(topModel.headerLocation)
+                freeformText1.setTextOrHide(topModel.headerCategory)
+                freeformText2.setTextOrHide(topModel.headerPrice)
 
                 // When category and price are both present, the precinct row is shown even if its
                 // own text is empty. The same applies to freeform2 below.
                 if (!topModel.headerCategory.isNullOrEmpty() && !topModel.headerPrice.isNullOrEmpty()) {
-                    fragmentDetailPrecinct.visibility = View.VISIBLE
+                    precinct.visibility = View.VISIBLE
                 }
 
                 if (!topModel.headerProperty.isNullOrEmpty() && !topModel.headerLocation.isNullOrEmpty()) {
-                    fragmentDetailFreeform2.visibility = View.VISIBLE
+                    freeformText2.visibility = View.VISIBLE
                 }
 
             }
@@ -383,7 +383,7 @@ class DetailFragment :
 
     private fun attachAdapter(recycler: RecyclerView) {
         recycler.adapter = setupAdapter()
-        EntertainmentDetailUtils.configureRecycler(recycler)
+        EntertainmentDetailUtils.animateFadeIn(recycler)
     }
 
     /**
@@ -394,7 +394,7 @@ class DetailFragment :
         if (url.contains(".pdf", true)) {
             PdfViewActivity.start(requireActivity(), url)
         } else {
-            launchUrl(requireActivity(), url)
+            openInBrowser(requireActivity(), url)
         }
     }
 
@@ -403,14 +403,14 @@ class DetailFragment :
         val recycler = binding!!.fragmentDetailRecyclerView
         attachAdapter(recycler)
 
-        dataSource?.model?.imageURL2?.let {
+        dataSource?.model?.imageURL?.let {
             binding!!.fragmentDetailHeaderImage.loadImageWithWidth(
                 it,
-                widthType = SetWidthImage.DetailMain
+                widthImage = SetWidthImage.DetailMain
             )
         }
 
-        (binding!!.fragmentDetailRecyclerView.adapter as DetailsRecyclerAdapter).setDataSource(dataSource)
+        (binding!!.fragmentDetailRecyclerView.adapter as DetailsRecyclerAdapter).dataSource = dataSource
         (binding!!.fragmentDetailRecyclerView.adapter as DetailsRecyclerAdapter).reloadItems()
 
         refreshToolbarTitle()
@@ -455,7 +455,7 @@ class DetailFragment :
     private fun loadData(id: String, entertainmentDescriptor: String?, type: String?) {
         val liveData = AppCoordinator.getInstance()
             .getEntertainmentRepository()
-            .fetch(id, entertainmentDescriptor, type)
+            .observeDetails(id, entertainmentDescriptor, type)
 
         // observe data
         liveData.observe(viewLifecycleOwner) { dor ->
@@ -609,7 +609,7 @@ class DetailFragment :
 
     private fun isSydneyLayout(): Boolean {
         val env = AppEnvironment.current()
-        return env.config.member.isSydneyLayout
+        return env.property.location.isSydney
     }
 
 }

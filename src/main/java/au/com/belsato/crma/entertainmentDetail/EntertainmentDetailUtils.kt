@@ -28,10 +28,10 @@ abstract class EntertainmentDetailUtils {
         fun toViewState(data: DetailedEntertainmentModel): TopDetailData = with(data) {
             TopDetailData(
                 displayName,
-                data.data.property2,
+                data.data.property,
                 getDetailsText(data.data),
                 getSubtitle(data.data),
-                priceRating2 ?: ""
+                priceRating ?: ""
             )
         }
 
@@ -47,15 +47,15 @@ abstract class EntertainmentDetailUtils {
             source ?: return
 
             when {
-                cta.isUsable() -> {
+                cta.isUsable -> {
                     val eventName = source.model?.displayName
-                    val typeName = source.detailedEntertainmentModel?.data?.type2
+                    val typeName = source.detailedEntertainmentModel?.data?.type
                     val type: AlgoliaEntertainmentModelType?
                     val title2: String?
                     // the title is only reported together with a known content type
                     if (!typeName.isNullOrEmpty()) {
-                        type = ContentType.lookup(typeName).toModelType()
-                        title2 = source.detailedEntertainmentModel?.data?.name2
+                        type = ContentType.findByName(typeName).toModelType()
+                        title2 = source.detailedEntertainmentModel?.data?.name
                     } else {
                         type = null
                         title2 = null
@@ -101,12 +101,12 @@ abstract class EntertainmentDetailUtils {
          * For hotel rooms the card label moves into the details text instead.
          */
         private fun getSubtitle(entertainmentData: DetailedEntertainmentModel.EntertainmentData) =
-                if (entertainmentData.type2 == ContentType.HotelRooms.rawValue) null else entertainmentData.cardLabel2
+                if (entertainmentData.type == ContentType.HotelRooms.rawValue) null else entertainmentData.cardLabel
 
         private fun getDetailsText(entertainmentData: DetailedEntertainmentModel.EntertainmentData): String? {
-            // Example: cardLabel2 "Deluxe", numberOfRooms 2, floorSize 40 gives "Deluxe | 2 guests
+            // Example: cardLabel "Deluxe", numberOfRooms 2, floorSize 40 gives "Deluxe | 2 guests
             // | 40m2"; numberOfRooms is worded as guests.
-            return if (entertainmentData.type2 == ContentType.HotelRooms.rawValue) {
+            return if (entertainmentData.type == ContentType.HotelRooms.rawValue) {
                 val guestsText =
                     entertainmentData.numberOfRooms?.takeIf { it > 0 }?.let {
                         if (it == 1) "$it guest" else "$it guests"
@@ -120,7 +120,7 @@ abstract class EntertainmentDetailUtils {
                 // Null or non-positive parts are dropped; if none remain the result is null, not
                 // an empty string.
                 return mutableListOf(
-                    entertainmentData.cardLabel2,
+                    entertainmentData.cardLabel,
                     guestsText,
                     sizeText
                 ).filterNotNull().takeIf { it.isNotEmpty() }?.joinToString(" | ")

@@ -22,6 +22,9 @@ private val SP_IN_PX = Resources.getSystem().displayMetrics.scaledDensity
 fun <T> inflateWithoutParent(context: Context, layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
     layoutInflater.invoke(LayoutInflater.from(context), null, false)
 
+fun <T> Context.inflateWithoutParent(layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
+    inflateWithoutParent(this, layoutInflater)
+
 /**
  * Views that are not a TextView give "", never null.
  */

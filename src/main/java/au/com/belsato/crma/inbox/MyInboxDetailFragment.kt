@@ -52,9 +52,9 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
             val message = model.subject.toString()
             val info = AnalyticsInfo(contentName = message)
             if (url != null) {
-                info.callToAction = CallToAction.TitledAction(url)
+                info.callToAction = CallToAction.CTA(url)
             }
-            AppCoordinator.getInstance().analytics.logScreenEvent(screen = InboxScreen.Inbox,
+            AppCoordinator.getInstance().analytics.logScreenEvent(screenName = InboxScreen.Inbox,
                 eventName = EventName.selectContent, info)
             // Once the user navigates away, the page no longer gets the analytics bridge
             binding.inboxWebView.removeJavascriptInterface("AnalyticsWebInterface")
@@ -63,12 +63,12 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
 
     fun showErrorState(){
         binding.inboxWebViewLayout.gone()
-        binding.emptyLayout.container.show()
+        binding.emptyLayout.itemLayout.show()
         if (NetworkUtils.isNetworkAvailable()){
             binding.emptyLayout.headerText.text = ContentKey.NotificationsNosalesforceHeading.localizedContent
             binding.emptyLayout.bodyText.text = ContentKey.NotificationsNosalesforceBody.localizedContent
             AppCoordinator.getInstance().analytics.logScreenView(screen = InboxScreen.Salesforce)
-            AppCoordinator.getInstance().analytics.logScreenEvent(screen = InboxScreen.Salesforce,
+            AppCoordinator.getInstance().analytics.logScreenEvent(screenName = InboxScreen.Salesforce,
                 eventName =  EventName.appError,
                 AnalyticsInfo(error = "salesforce error", errorCode = ErrorTypes.Notifications.rawValue)
             )
@@ -77,7 +77,7 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
             binding.emptyLayout.headerText.text = ContentKey.NotificationsNonetworkHeading.localizedContent
             binding.emptyLayout.bodyText.text = ContentKey.NotificationsNonetworkBody.localizedContent
             AppCoordinator.getInstance().analytics.logScreenView(screen = InboxScreen.NoNetwork)
-            AppCoordinator.getInstance().analytics.logScreenEvent(screen = InboxScreen.NoNetwork,
+            AppCoordinator.getInstance().analytics.logScreenEvent(screenName = InboxScreen.NoNetwork,
                 eventName = EventName.appError,
                 AnalyticsInfo(error = "no internet connection", errorCode = ErrorTypes.Notifications.rawValue)
             )
@@ -149,7 +149,7 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
             binding.inboxWebView.addJavascriptInterface(JsonMapParser() ,"AnalyticsWebInterface")
             binding.inboxWebView.loadUrl(model.url)
             val message = model.subject ?: ""
-            AppCoordinator.getInstance().analytics.logViewItem(screen = InboxScreen.Inbox, page = AnalyticsInfo(contentName = message, isFromPush = viewModel.isDeepLink()))
+            AppCoordinator.getInstance().analytics.logViewItem(screenName = InboxScreen.Inbox, params = AnalyticsInfo(contentName = message, isFromPush = viewModel.isDeepLink()))
         }
         else {
             showErrorState()

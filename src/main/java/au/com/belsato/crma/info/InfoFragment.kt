@@ -16,7 +16,7 @@ import au.com.belsato.crma.analytics.RewardsScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.databinding.FragmentInfoBinding
 import au.com.belsato.crma.info.InfoScreenViewModel.DetailsMenuAction
-import au.com.belsato.crma.info.InfoScreenViewModel.DetailsMenuItem
+import au.com.belsato.crma.info.InfoScreenViewModel.MenuItem2 as DetailsMenuItem
 import au.com.belsato.crma.info.adapter.InfoRecyclerViewAdapter
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.rewards.redesign.base.onBackToRootTab
@@ -66,7 +66,7 @@ class InfoFragment :
             // logged to analytics.
             DetailsMenuAction.ResetPassword,
             DetailsMenuAction.ChangePassword,
-            -> openItemDetail(itemName = action.rawValue)
+            -> openItemDetail(itemName = action.getRawValue())
 
             DetailsMenuAction.EditDetails -> {
                 AppCoordinator.getInstance().analyticsTracker.logContentSelection(
@@ -86,7 +86,7 @@ class InfoFragment :
                 // login screen opens.
                 AppPreferences.putString(
                     "deepLinkForFuture",
-                    RewardsLoginDeepLink.create()
+                    RewardsLoginDeepLink.getLink()
                 )
 
                 router.navigateToRewardsLogin()
@@ -114,14 +114,14 @@ class InfoFragment :
 
             DetailsMenuAction.MileRix -> {
                 router.navigateToMileRix(
-                    AppCoordinator.getInstance().patronSession.patronId
+                    AppCoordinator.getInstance().patronSession.memberId
                         ?: "30218711"
                 )
             }
 
             DetailsMenuAction.SendLogFile -> {
                 // Does nothing when emailDebugLogger is null.
-                AnalyticsTracker.emailDebugLogger?.sendLogEmail()
+                AnalyticsTracker.getEmailDebugLogger()?.sendLogEmail()
             }
 
             DetailsMenuAction.SignUp -> {
@@ -145,20 +145,20 @@ class InfoFragment :
         val analyticsTracker = AppCoordinator.getInstance().analyticsTracker
 
         analyticsTracker.logSelectContent(
-            InfoScreen.DetailsTab(item.name)
+            InfoScreen.DetailsTab(item.getName())
         )
         router.navigateToDetails(
-            item.link,
-            item.guid,
+            item.getLink(),
+            item.getGuid(),
             "general",
-            item.imageUrl
+            item.getImageUrl()
         )
     }
 
     private fun navigateChangePin() {
         AppCoordinator.getInstance().analyticsTracker.logContentSelection(
             InfoScreen.DetailsTab(),
-            AnalyticsInfo(PinResetAction.InfoChangePin.rewValue)
+            AnalyticsInfo(PinResetAction.InfoChangePin.getRewValue())
         )
         router.navigateToPinReset()
     }
@@ -174,13 +174,12 @@ class InfoFragment :
     override fun onResume() {
         super.onResume()
         // onResume also runs for a fragment hidden behind another tab, so the screen view is only
-        // logged while it is visible. isRefresh is true only when visibility is exactly false;
-        // null counts as not a refresh.
+        // logged while it is visible. isDeepLink is true only when the "link" query is true.
         if (!isHidden) {
             AppCoordinator.getInstance().analyticsTracker.logScreenEvent(
                 InfoScreen.DetailsTab(),
                 EventName.viewItem,
-                AnalyticsInfo(isRefresh = viewModel.infoQueries.getVisibility().value == false)
+                AnalyticsInfo(isDeepLink = viewModel.getInfoQueries().isDeepLinkArg().peekContent() == true)
             )
         }
     }
@@ -200,13 +199,13 @@ class InfoFragment :
         initRouter()
 
         val adapter = InfoRecyclerViewAdapter(
-            onActionClick = ::onActionItem,
-            onClickItem = ::onClickItem
+            onClickItem = ::onActionItem,
+            onClickDetail = ::onClickItem
         )
 
         requireBinding().recyclerView.adapter = adapter
 
-        viewModel.deepLinkResultLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getDeepLinkResultLiveData().observe(viewLifecycleOwner) { event ->
             event.consume().let { result ->
                 when (result) {
                     is EventResult.Success -> {
@@ -227,7 +226,7 @@ class InfoFragment :
         }
 
         // A null menu clears the list instead of keeping stale items.
-        viewModel.menu.observe(viewLifecycleOwner) { menuData ->
+        viewModel.getMenu().observe(viewLifecycleOwner) { menuData ->
             adapter.setItems(menuData ?: emptyList())
         }
 
@@ -241,7 +240,7 @@ class InfoFragment :
 
         // The error dialog is shown on every view creation while the switch state is true, before
         // the menu refresh runs.
-        if (viewModel.infoQueries.getSwitchState().value == true) {
+        if (viewModel.getInfoQueries().isErrorArg().peekContent() == true) {
             requireContext().showPageErrorDialogWithDefaults()
         }
 

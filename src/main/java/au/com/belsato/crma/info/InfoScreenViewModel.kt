@@ -162,7 +162,7 @@ InfoScreenViewModel(
     }
 
     private val menu: MutableLiveData<List<MenuItem2>> = MutableLiveData()
-    private val deepLinkResultLiveData: MutableLiveData<EventResult<MenuItem2.DetailsItem>> =
+    private val deepLinkResultLiveData: MutableLiveData<EventResult> =
         MutableLiveData()
 
     // Kept in a field so that init and onCleared pass the same observer instance.
@@ -214,7 +214,7 @@ InfoScreenViewModel(
             add(MenuItem2.SelectableItem(DetailsMenuAction.EditDetails))
         }
 
-        if (VenueLocator.isLocationOpen()) {
+        if (VenueLocator.instance.isLocationOpen()) {
             add(MenuItem2.SelectableItem(DetailsMenuAction.ChangeYourPin))
         }
 
@@ -237,17 +237,17 @@ InfoScreenViewModel(
     // that guid, a Failure is posted.
     private fun resolveDeepLink(guid: String) {
         val entry = fetchDetailsLinks()
-            ?.firstOrNull { it.getGuid() == guid }
+            ?.firstOrNull { it.guid == guid }
 
         if (entry != null) {
             deepLinkResultLiveData.setValue(
                 EventResult.Success(
                     MenuItem2.DetailsItem(
-                        name = entry.getName(),
-                        link = entry.getLink(),
-                        guid = entry.getGuid(),
-                        type = entry.getType(),
-                        imageUrl = entry.getMobileAppImage(),
+                        name = entry.name,
+                        link = entry.link,
+                        guid = entry.guid,
+                        type = entry.type,
+                        imageUrl = entry.mobileAppImage,
                     )
                 )
             )
@@ -267,7 +267,7 @@ InfoScreenViewModel(
                 add(
                     MenuItem2.SelectableItem(
                         DetailsMenuAction.PasStatement,
-                        provider.getCountBadge().value ?: 0
+                        provider.countBadge.value ?: 0
                     )
                 )
             }
@@ -289,18 +289,18 @@ InfoScreenViewModel(
         filterForEnvironment(links).forEach { link ->
             add(
                 MenuItem2.DetailsItem(
-                    name = link.getName(),
-                    link = link.getLink(),
-                    guid = link.getGuid(),
-                    type = link.getType(),
-                    imageUrl = link.getMobileAppImage(),
+                    name = link.name,
+                    link = link.link,
+                    guid = link.guid,
+                    type = link.type,
+                    imageUrl = link.mobileAppImage,
                 )
             )
         }
     }
 
     private fun buildDebugItems() = mutableListOf<MenuItem2>().apply {
-        add(MenuItem2.VersionItem(AppVersion.instance()))
+        add(MenuItem2.VersionItem(AppVersion.getVersionName()))
 
         // Test-only entries are left out of production builds
         if ("production" != BuildTypes.PROD.value) {
@@ -313,14 +313,14 @@ InfoScreenViewModel(
     private fun filterForEnvironment(
         list: List<InfoGeneralDetailModel.InfoDetailEntry>
     ) = list.filter {
-        matchesRollout(it.getSegmentation(), getSession())
+        matchesRollout(it.segmentation, getSession())
     }
 
     private fun fetchDetailsLinks() =
-        AppCoordinator.instance.infoContent().detailEntries()
+        AppCoordinator.instance.infoContent().generalInfo
 
     private fun isLocationEnabled() =
-        AppCoordinator.instance.locationProvider().settings().isEnabled()
+        AppCoordinator.instance.remoteConfig().promotions.isEnabled
 
     private fun darkModeItem() =
         MenuItem2.SelectableItem(DetailsMenuAction.DarkMode)
@@ -367,9 +367,9 @@ InfoScreenViewModel(
                 vm.refreshMenu()
 
                 vm.getInfoQueries()
-                    .getInfoPageItemGuid()
+                    .infoPageItemGuid
                     .getContentIfNotHandled()
-                    ?.let(vm::resolveDeepLink)
+                    ?.let { vm.resolveDeepLink(it as String) }
             }
         }
     }

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.util.Date
 import logging.Logger
+import app.livedata.AppSession
 import app.model2.AuthCredentials
 import app.model2.Credentials
 import app.model2.HttpErrorMapper
@@ -246,6 +247,73 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
 
     fun initialize() {}
 
+    //region The session, as AppCoordinator.sessionManager and the screens name it
+
+    val isLoggedIn: Boolean
+        get() = isUserLoggedIn
+
+    /**
+     * The member's own log-out; the screen name marks it as a "manual logout".
+     */
+    fun logOut(name: IScreenName?) = logout(name)
+
+    /**
+     * A log-in has set up a new session: the app session hears that the log-in succeeded.
+     */
+    fun initSession() {
+        AppSession.instance().notifyLoginResult(true)
+    }
+
+    /**
+     * Publishes whether a member is signed in now, after a log-in or a log-out.
+     */
+    fun refreshUserState() {
+        AppSession.instance().notifyLoginResult(isUserLoggedIn)
+    }
+
+    /**
+     * The push contact of the member who has left goes back to this device.
+     */
+    fun clearPreviousUser() {
+        coordinator.sfmcManager.configureDefaults()
+    }
+
+    /**
+     * Drops the requests in flight (a log-in the user has walked away from) without their
+     * results. Callers still waiting on a token refresh get a failure, so the next refresh can
+     * start.
+     */
+    fun reset() {
+        compositeDisposable.clear()
+        if (callbackTokenList.isNotEmpty()) {
+            dispatchCallbacks(TokenResult.TokenResultFailure(CustomException.NotLoggedException()))
+        }
+    }
+
+    /**
+     * The start-up check of the stored session. A signed-in member's access token is refreshed
+     * when it has expired (a 400 or 401 ends the session, see refreshAndNotify); the check then
+     * reports through the app session. With nobody signed in there is nothing to refresh, and
+     * force reports the check as finished all the same.
+     */
+    fun checkAuth(force: Boolean) {
+        if (!isUserLoggedIn) {
+            AppSession.instance().notifyLoginResult(force)
+            return
+        }
+        refreshAndNotify {
+            AppSession.instance().notifyLoginResult(true)
+        }
+    }
+
+    /**
+     * A signed-in member (with stored tokens) who opens the password flow creates the new password
+     * in the app, confirming the current one, rather than resetting it by e-mail.
+     */
+    fun hasPendingPasswordCreation(): Boolean = isUserLoggedIn && AuthCredentials.current() != null
+
+    //endregion
+
     private fun fetchRefreshedToken(auth: AuthCredentials): Observable<RefreshTokenContainer> {
         return provider.resetPassword(auth.refreshToken)
             .map { model ->
@@ -326,7 +394,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     }
 
     private fun isPinLoginEnabled(): Boolean {
-        return AppCoordinator.getInstance().settings.featureSet.isAccountListEnabled()
+        return AppCoordinator.getInstance().settings.featureSet.enableWalletFeature
     }
 
     private fun handleLoginError(error: Throwable, info: AnalyticsInfo, callback: ((LoginResult) -> Unit)?) {

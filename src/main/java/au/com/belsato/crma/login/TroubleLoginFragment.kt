@@ -12,7 +12,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentTroubleLoggingInBinding
 import au.com.belsato.crma.extensions.gone
-import au.com.belsato.crma.extensions.textOrEmpty
+import au.com.belsato.crma.extensions.getTextOrEmpty
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
@@ -66,18 +66,18 @@ class TroubleLoginFragment : BaseViewBindingFragment<FragmentTroubleLoggingInBin
         AppCoordinator.instance.analytics.trackScreen(
             analyticScreen,
             AnalyticsInfo(
-                isLink = queryParams.isLink
+                isDeepLink = queryParams.isLink()
             )
         )
 
         // The PIN reset block is shown only when VenueLocator reports an open location; otherwise
         // it is removed from layout.
-        if (VenueLocator.isLocationOpen()) {
+        if (VenueLocator.instance.isLocationOpen()) {
             requireBinding().fragmentPinBg.show()
             requireBinding().fragmentButtonResetPin.setDebouncedClickListener {
                 AppCoordinator.instance.analytics.trackAction(
                     analyticScreen, AnalyticsInfo(
-                        linkName = PinResetAction.PinReset.value
+                        itemName = PinResetAction.PinReset.getRewValue()
                     )
                 )
                 navController.navigateSafely(LoginDirections.goToPinResetScreen())
@@ -90,7 +90,7 @@ class TroubleLoginFragment : BaseViewBindingFragment<FragmentTroubleLoggingInBin
             // any click can happen.
             AppCoordinator.instance.analytics.trackAction(
                 analyticScreen, AnalyticsInfo(
-                    linkName = it.textOrEmpty
+                    itemName = it.getTextOrEmpty()
                 )
             )
             navController.navigateSafely(LoginDirections.goToResetPasswordActivity())

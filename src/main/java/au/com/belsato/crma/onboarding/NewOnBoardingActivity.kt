@@ -50,7 +50,7 @@ class NewOnBoardingActivity :
             else -> {
                 // With nothing left to pop, dismissal closes the activity.
                 if (!navController.popBackStack()) {
-                    closePressed()
+                    closePressed(null, null, false)
                 }
             }
         }

@@ -13,7 +13,7 @@ class PdfFragment : AbsPdfFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.stateLiveData.observe(viewLifecycleOwner) { result ->
-            getBinding().fragmentPdfProgressBar.gone()
+            binding.progressBar.gone()
             if (result.isSuccess) {
                 result.getOrNull()?.run { showPdf(this) }
             } else {

@@ -32,12 +32,12 @@ class PdfViewModel(
 
     private fun downloadPdf(url: String, destination: String) {
         val disposable = getDisposables()
-        val flowable = getFileDownloader()
-                .download(url, destination)
-                .compose(RxSchedulers.singleIoSchedulers())
+        val flowable = getDownloaderTask()
+                .downloadFile(url, destination)
+                .compose(RxSchedulers.singleIoSchedulers<File?>())
 
         disposable.add(
-                flowable.u { file, error ->
+                flowable.subscribe { file, error ->
                     if (file != null) {
                         _stateLiveData.setValue(Result.success(file))
                     } else {

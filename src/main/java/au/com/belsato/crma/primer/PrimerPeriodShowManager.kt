@@ -13,7 +13,7 @@ import au.com.belsato.crma.analytics.PermissionCTA
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.core.ui.delayOnLifecycle
 
-import permissions.PermissionUtils
+import au.com.belsato.crma.utility.PermissionUtils
 
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +32,7 @@ class PrimerPeriodShowManager {
         val actionTaken = AppPreferences.getString("actionTaken_location")
         // A stored choice matching the Allow value stops all further prompts from here, even when
         // the system permission is still missing.
-        if (actionTaken == PermissionCTA.Allow.app) return
+        if (actionTaken == PermissionCTA.Allow.getApp()) return
         val timestamp = AppPreferences.getLong(PreferenceKeys.timestampLocation)
         if (timestamp == 0L) {
             // First time we have missed permission so open primer screen

@@ -21,7 +21,7 @@ import au.com.belsato.crma.databinding.ActivityPrimerBinding
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
-import permissions.PermissionUtils
+import au.com.belsato.crma.utility.PermissionUtils
 
 import java.util.Locale
 

@@ -33,8 +33,8 @@ class LifestyleOffersDataSourceImpl : LifestyleOffersDataSource {
         Timber.tag("LifestyleOffers").d("fetchLifestyleOffers")
 
         // Only items in the "Special Offers" category are requested.
-        return algoliaProvider.delete(
-            listOf(SearchFilter.CategoryFilter("Special Offers"))
+        return algoliaProvider.query(
+            listOf(SearchFilter.Category("Special Offers"))
         ).doOnSuccess { model ->
             lifestyleOffers = model.hits
             Timber.tag("LifestyleOffers").d("fetchLifestyleOffers success, model=$model")

@@ -59,8 +59,8 @@ class RewardsDataSource(
         if (profile != null) {
             val status = profile.toRewardsSummary()
             return UserPointsModel(
-                today = status?.pointsEarnedToday ?: 0,
-                balance = status?.totalPoints ?: 0
+                status?.pointsEarnedToday ?: 0,
+                status?.totalPoints ?: 0
             )
         }
         return null
@@ -102,7 +102,7 @@ class RewardsDataSource(
 
     private fun buildErrorItem(): MainListItem.ErrorItem {
         return MainListItem.ErrorItem(
-            userError = UserErrorModel(
+            model = UserErrorModel(
                 ContentKey.RewardsErrorscreen.getLocalizedContent(),
                 "Try again"
             )
@@ -111,7 +111,7 @@ class RewardsDataSource(
 
     private fun buildDigitalErrorItem(): MainListItem.PartialErrorItem {
         return MainListItem.PartialErrorItem(
-            userError = UserErrorModel(
+            model = UserErrorModel(
                 ContentKey.RewardsErrorscreenPartial.getLocalizedContent(),
                 ContentKey.RewardsDigitalErrorCta.getLocalizedContent()
             )
@@ -123,7 +123,7 @@ class RewardsDataSource(
         val program = userManager.status
         val entityFactory = VipProgramEntity(location, program)
         return entityFactory.toViewModel()?.let {
-            UserVipModel(vipTitle = it.title, vipSubTitle = it.subtitle)
+            UserVipModel(vipTitle = it.title, vipText = it.subtitle)
         }
     }
 
@@ -131,7 +131,7 @@ class RewardsDataSource(
         callback(buildPageInfo(), buildMembershipBanner())
     }
 
-    fun setProviderListener(callback: (Boolean) -> Unit) {
+    fun setProviderListener(callback: (RewardsDataSourceProvider.MainPageStatus) -> Unit) {
         provider.setOnRewardsLoaded(callback)
     }
 
@@ -143,9 +143,9 @@ class RewardsDataSource(
      * Unknown categories, and any type other than parking or dining, are disabled.
      */
     fun isCategoryEnabled(category: String): Boolean {
-        val type = CategoryType.fromName(category)
+        val type = CategoryType.findByName(category)
         return when (type) {
-            CategoryType.PARKING -> rewardsFilter.hasSecondaryPoints()
+            CategoryType.PARKING -> rewardsFilter.hasParkingPoints()
             CategoryType.DINING -> rewardsFilter.hasPrimaryPoints()
             else -> return false
         }
@@ -162,7 +162,7 @@ class RewardsDataSource(
             .ifRewardsMember(
                 success = {
                     AppCoordinator.instance.userSession.fetchRequired = false
-                    PatronUpdater.instance
+                    PatronUpdater.getInstance()
                         .startAndGetUpdatedListener()
                         .observe(
                             ValueDispatcher.Subscriber { isUpdated ->
@@ -250,7 +250,7 @@ class RewardsDataSource(
 
         // Collapse state is taken from the message each time the list is built.
         announcement.getMessage()?.let { message ->
-            announcementBannerState = message.isStateCollapse
+            announcementBannerState = message.isStateCollapse()
             MainListItem.AnnouncementItem(message)
                 .let {
                     items.add(it)
@@ -264,8 +264,8 @@ class RewardsDataSource(
         notifySections { p, m ->
 
             MainListItem.ScoringIndicators(
-                pointsInfo = p,
-                creditInfo = m
+                point = p,
+                credits = m
             ).let {
                 items.add(it) //Add to ScoringIndicators item
             }
@@ -279,7 +279,7 @@ class RewardsDataSource(
             }
         }
         rewardsFilter
-            .summary?.let {
+            .getSummary()?.let {
                 MainListItem.RewardsItem(it) //Add Offers
                     .let {
                         items.add(it)
@@ -348,7 +348,7 @@ class RewardsDataSource(
         }
         // The loyalty statement is shown only outside a VIP location, with the flag on and a
         // non-null credits state.
-        if (!VipPropertyHelper.isVipAtCurrentLocation() && VenueLocator.instance.isLoyaltyStatementEnabled()) {
+        if (!VipPropertyHelper.isVipAtCurrentLocation() && VenueLocator.instance.isFeatureEnabled()) {
             if (provider.getRewardsCreditsState() != null) {
                 addBannerMessage(items) //Add Your Loyalty Statement
             }
@@ -384,8 +384,8 @@ class RewardsDataSource(
     private fun addBannerMessage(items: MutableList<MainListItem>) {
         items.add(
             MainListItem.BenefitsItem(
-                message = null,
-                locationName = currentLocation.displayName,
+                model = null,
+                homeProperty = currentLocation.displayName,
                 ContentKey.RewardsYourLoyaltyHeading.getLocalizedContent()
             )
         )
@@ -401,5 +401,5 @@ class RewardsDataSource(
         get() = NewRewardsFilter(cmsManager.rewards, provider)
 
     val offersCount: Int
-        get() = rewardsFilter.summary?.totalCount ?: 0
+        get() = rewardsFilter.getSummary()?.totalCount ?: 0
 }

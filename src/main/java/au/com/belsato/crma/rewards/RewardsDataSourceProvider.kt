@@ -374,9 +374,9 @@ class RewardsDataSourceProvider(
     }
 
     private fun fetchIdvStatus(token: String, patronNumber: String): Completable {
-        // Skipped when mileRixEnabled is off, which leaves memberMileRix as it was. Failures
+        // Skipped when the re-verification prompt is off, which leaves memberMileRix as it was. Failures
         // are not reported and do not set isError.
-        return if (remoteConfigProvider.userSession.mileRixEnabled) {
+        return if (remoteConfigProvider.userSession.enableRewardsPrompt) {
             remote.getPatronStatus(token, patronNumber)
                     .doOnSuccess { mileRix -> memberMileRix = mileRix }
                     .doOnError { memberMileRix = null }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import au.com.belsato.crma.R
 import au.com.belsato.crma.app.AppCoordinator
-import sc.AppRouter
+import routing.AppRouter
 import tb.RewardsRootFragmentArgs
 import rewards.model.RewardsAccessGate
 

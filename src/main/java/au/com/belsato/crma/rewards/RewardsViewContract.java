@@ -32,7 +32,7 @@ public interface RewardsViewContract extends BaseContract {
 
     MileRixApiModel getRewardsRepository();
 
-    LiveData getStatementLiveData();
+    LiveData<Integer> getStatementLiveData();
 
     PropertyEnvironment getProperty();
 

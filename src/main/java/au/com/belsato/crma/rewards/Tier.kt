@@ -50,6 +50,10 @@ enum class Tier(val rawValue: String, val index: Int) {
         }
     }
 
+    @get:JvmName("displayNameValue")
+    val displayName: String
+        get() = getDisplayName()
+
     companion object Lookup {
         /**
          * Matching ignores case via default-locale lowercasing; a null or unknown value returns
@@ -59,5 +63,19 @@ enum class Tier(val rawValue: String, val index: Int) {
             val value = rawValue?.lowercase(Locale.getDefault())
             return entries.find { it.rawValue == value }
         }
+
+        /**
+         * Same as [fromRawValue], under the names its callers use.
+         */
+        fun find(rawValue: String?): Tier? = fromRawValue(rawValue)
+
+        fun lookup(rawValue: String?): Tier? = fromRawValue(rawValue)
+
+        /**
+         * The tiers by raw value, for `Tier.lookup[name]`; unlike [fromRawValue] the key must
+         * match exactly.
+         */
+        val lookup: Map<String, Tier>
+            get() = entries.associateBy { it.rawValue }
     }
 }

@@ -28,3 +28,18 @@ fun isRootTabBarInTasks(): Boolean {
         return@any className == RootTabBarActivity::class.qualifiedName
     } == true
 }
+
+/**
+ * The functions above for callers that name this file.
+ */
+object ActivityUtils {
+    fun runIfProduction(callback: () -> Unit) = au.com.belsato.crma.utility.runIfProduction(callback)
+
+    fun isRootTabBarInTasks(): Boolean = au.com.belsato.crma.utility.isRootTabBarInTasks()
+
+    /**
+     * Content that does not require gaming access is open to all; content that does, only to
+     * enrolled members (see booleanOrDefault).
+     */
+    fun canAccessGaming(requiresAccess: Boolean?, isEnrolled: Boolean): Boolean = booleanOrDefault(requiresAccess, isEnrolled)
+}

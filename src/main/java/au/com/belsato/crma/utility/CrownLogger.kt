@@ -19,6 +19,15 @@ object CrownLogger {
     private val tagName = "LogCrown"
 
     /**
+     * Logs a debug message.
+     */
+    fun logDebug(tag: String, message: String) {
+        if (isShow) {
+            Timber.tag(tag).d(message)
+        }
+    }
+
+    /**
      * Logs an informational message.
      *
      * @param tag The tag for the log entry, typically identifying the source.
@@ -37,11 +46,11 @@ object CrownLogger {
      *
      * @param tag The tag for the log entry.
      * @param message The warning message to log.
-     * @param error An optional throwable to include with the warning, providing stack trace context.
+     * @param throwable An optional throwable to include with the warning, providing stack trace context.
      */
-    fun logWarning(tag: String, message: String, error: Throwable?) {
+    fun logWarning(tag: String, message: String, throwable: Throwable?) {
         if (isShow) {
-            Timber.tag(tag).w(error, message)
+            Timber.tag(tag).w(throwable, message)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import au.com.belsato.crma.launchDeepLink
 import au.com.belsato.crma.webScreen.WebViewActivity
-import app.util.LinkUtils
+import app.util.hasQuery
 
 /**
  * Each subtype wraps one call-to-action target and is triggered through its own method with a
@@ -89,7 +89,7 @@ sealed class CtaHandleManager {
 
         fun openExternalLink(fragment: Fragment?) : Boolean {
             fragment?.requireActivity()?.let { context: Context ->
-                val website = if (LinkUtils.hasQuery(url)) "$url&app_user_id=${AnalyticsTracker.appInstanceId}" else "$url?app_user_id=${AnalyticsTracker.appInstanceId}"
+                val website = if (url.hasQuery()) "$url&app_user_id=${AnalyticsTracker.getAppInstanceId()}" else "$url?app_user_id=${AnalyticsTracker.getAppInstanceId()}"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(website))
                 val packageManager: PackageManager? = context.packageManager
                 // Returns true only when an app opened the link; otherwise an error dialog is

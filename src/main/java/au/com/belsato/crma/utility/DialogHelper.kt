@@ -37,7 +37,7 @@ fun showUpdateVersionDialog(context: Context?,callback: (DialogStateFactory.Call
         .setView(binding.root)
         .show()
 
-    binding.dialogButtonUpdate.setDebouncedClickListener {
+    binding.updateButton.setDebouncedClickListener {
        dialog.dismiss()
             callback(DialogStateFactory.CallbackTypes.RESET_PASSWORD_TROUBLE)
     }
@@ -179,21 +179,21 @@ fun Fragment.newErrorDialog(
 
     // A null heading or message falls back to the generic resource strings, while an empty string
     // is shown as it is.
-    binding.heading.text = heading ?: context.getString(R.string.dialog_no_longer_available_title) // generic heading
-    binding.message.text = message?: context.getString(R.string.dialog_no_longer_available_message) //generic message
+    binding.errorDialogHeading.text = heading ?: context.getString(R.string.dialog_no_longer_available_title) // generic heading
+    binding.errorDialogMessage.text = message?: context.getString(R.string.dialog_no_longer_available_message) //generic message
 
-    binding.positiveButton.setButtonTextOrHide( positive)
+    binding.errorDialogPositive.setButtonTextOrHide( positive)
 
-    binding.positiveButton.setDebouncedClickListener {
+    binding.errorDialogPositive.setDebouncedClickListener {
         dialog.dismiss()
         // These callbacks pass the caller's own button strings, not the text read from the clicked
         // view as in cancelDialog.
         callback.invoke(true,positive)
     }
 
-    binding.negativeButton.setButtonTextOrHide( negative)
+    binding.errorDialogNegative.setButtonTextOrHide( negative)
 
-    binding.negativeButton.setDebouncedClickListener {
+    binding.errorDialogNegative.setDebouncedClickListener {
         dialog.dismiss()
         callback.invoke(false,negative)
     }
@@ -228,8 +228,8 @@ fun pinBackDialog(
     val binding = context?.inflateWithoutParent(DialogPinResetExitBinding::inflate) ?: return
 
     binding.message.text = ContentKey.InfoChangeYourPinDialogExitMessage.localizedContent
-    binding.dialogButtonPositive.text = context.getString(R.string.pin_reset_dialog_yes)
-    binding.dialogButtonNegative.text = context.getString(R.string.pin_reset_dialog_cansel)
+    binding.positiveButton.text = context.getString(R.string.pin_reset_dialog_yes)
+    binding.negativeButton.text = context.getString(R.string.pin_reset_dialog_cansel)
 
     val dialog = AlertDialog.Builder(context)
         .setView(binding.root)
@@ -237,12 +237,12 @@ fun pinBackDialog(
 
     // No cancel listener is set, so a back press or outside tap closes the dialog without calling
     // the callback.
-    binding.dialogButtonPositive.setDebouncedClickListener {
+    binding.positiveButton.setDebouncedClickListener {
         dialog.dismiss()
         callback?.invoke(true)
     }
 
-    binding.dialogButtonNegative.setDebouncedClickListener {
+    binding.negativeButton.setDebouncedClickListener {
         dialog.dismiss()
         callback?.invoke(false)
     }
@@ -271,9 +271,9 @@ fun Fragment.roundedCornersDialog(context: Context, callback: ((Boolean) -> Unit
         "")
     binding.message.text = ContentFallback.pick(
         getString(R.string.idv_tips_for_message),
-        RewardsCopy.lightingTipText,
+        RewardsCopy.INSTANCE.lightingTipText(),
         "")
-    binding.dialogButton.text = getString(R.string.common_continue)
+    binding.button.text = getString(R.string.common_continue)
 
     val dialog = AlertDialog.Builder(context)
         .setView(binding.root)
@@ -282,7 +282,7 @@ fun Fragment.roundedCornersDialog(context: Context, callback: ((Boolean) -> Unit
     // drawn behind the content.
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    binding.dialogButton.setDebouncedClickListener {
+    binding.button.setDebouncedClickListener {
         // The callback runs before dismiss(), while the dialog is still attached.
         callback?.invoke(true)
         dialog.dismiss()
@@ -378,21 +378,21 @@ fun showIncorrectDetailsDialog(
     if (dialogContent.cta1 != null) {
         // Labels are upper-cased with the device locale, so the casing follows the user's language
         // rules.
-        binding.dialogButtonCta1.text = dialogContent.cta1.uppercase(Locale.getDefault())
+        binding.ctaOne.text = dialogContent.cta1.uppercase(Locale.getDefault())
     } else {
-        binding.dialogButtonCta1.gone()
+        binding.ctaOne.gone()
     }
 
     if (dialogContent.cta2 != null) {
-        binding.dialogButtonCta2.text = dialogContent.cta2.uppercase(Locale.getDefault())
+        binding.ctaTwo.text = dialogContent.cta2.uppercase(Locale.getDefault())
     } else {
-        binding.dialogButtonCta2.gone()
+        binding.ctaTwo.gone()
     }
 
     if (dialogContent.cta3 != null) {
-        binding.dialogButtonCta3.text = dialogContent.cta3.uppercase(Locale.getDefault())
+        binding.ctaThree.text = dialogContent.cta3.uppercase(Locale.getDefault())
     } else {
-        binding.dialogButtonCta3.gone()
+        binding.ctaThree.gone()
     }
 
 
@@ -402,20 +402,20 @@ fun showIncorrectDetailsDialog(
 
     // A CTA with a label but no action is shown yet has no click handler.
     if (dialogContent.actionCta1 != null) {
-        binding.dialogButtonCta1.setDebouncedClickListener {
+        binding.ctaOne.setDebouncedClickListener {
             dialog.dismiss()
             callback(dialogContent.actionCta1)
         }
     }
 
     if (dialogContent.actionCta2 != null) {
-        binding.dialogButtonCta2.setDebouncedClickListener {
+        binding.ctaTwo.setDebouncedClickListener {
             dialog.dismiss()
             callback(dialogContent.actionCta2)
         }
     }
     if (dialogContent.actionCta3 != null) {
-        binding.dialogButtonCta3.setDebouncedClickListener {
+        binding.ctaThree.setDebouncedClickListener {
             dialog.dismiss()
             callback(dialogContent.actionCta3)
         }
@@ -461,14 +461,14 @@ fun showPageErrorDialog(
     binding.message.text = message
         ?: context.getString(R.string.dialog_no_longer_available_message) //generic message
 
-    binding.dialogButtonCta.text = context.getString(R.string.ok_button)
+    binding.button.text = context.getString(R.string.ok_button)
 
 
     val dialog = AlertDialog.Builder(context)
         .setView(binding.root)
         .show()
 
-    binding.dialogButtonCta.setDebouncedClickListener {
+    binding.button.setDebouncedClickListener {
         dialog.dismiss()
         callback.invoke()
     }

@@ -29,8 +29,8 @@ fun getScreenWidth(context: Context): Int {
 fun getDialogSize(context: Context): ScreenSize {
     val screenSize = getScreenSize(context)
     return ScreenSize(
-        width = (screenSize.width * DEFAULT_DIALOG_WIDTH_RATIO).toFloat(),
-        height = (screenSize.height * DEFAULT_DIALOG_HEIGHT_RATIO).toFloat()
+        (screenSize.width * DEFAULT_DIALOG_WIDTH_RATIO).toFloat(),
+        (screenSize.height * DEFAULT_DIALOG_HEIGHT_RATIO).toFloat()
     )
 }
 
@@ -41,8 +41,8 @@ fun getScreenSize(context: Context?): ScreenSize {
     context?.let { ctx ->
         ctx.resources.displayMetrics.apply {
             return ScreenSize(
-                width = widthPixels.toFloat(),
-                height = heightPixels.toFloat()
+                widthPixels.toFloat(),
+                heightPixels.toFloat()
             )
         }
     }
@@ -59,4 +59,19 @@ fun View.observeWindowTop(callback: (Int) -> Unit) {
     val rect = Rect()
     getWindowVisibleDisplayFrame(rect)
     callback.invoke(rect.top)
+}
+
+/**
+ * The functions above for callers that name this file.
+ */
+object DisplayUtils {
+    fun dpToPx(dp: Float, context: Context): Float = au.com.belsato.crma.utility.dpToPx(dp, context)
+
+    fun getScreenWidth(context: Context): Int = au.com.belsato.crma.utility.getScreenWidth(context)
+
+    fun getDialogSize(context: Context): ScreenSize = au.com.belsato.crma.utility.getDialogSize(context)
+
+    fun getScreenSize(context: Context?): ScreenSize = au.com.belsato.crma.utility.getScreenSize(context)
+
+    fun observeWindowTop(view: View, callback: (Int) -> Unit) = view.observeWindowTop(callback)
 }

@@ -5,6 +5,7 @@ import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
 import app.network.RequestUtils
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Single
@@ -13,12 +14,12 @@ class DownloaderTaskNew {
     private val remote: RemoteGatewayImpl = AppCoordinator.shared().remoteGateway()
 
     /**
-     * The emitted File is null when the body is missing or the write fails.
+     * Fails with an IOException when the body is missing or the write fails.
      */
-    fun downloadFile(url: String?, filePath: String): Single<File?> {
-        return remote.fetchByUrlKey(url)
+    fun downloadFile(url: String?, filePath: String): Single<File> {
+        return remote.fetchByUrlKey(url.orEmpty())
                 .map {
-                    return@q writeToFile(it, filePath)
+                    return@map writeToFile(it, filePath) ?: throw IOException("The file was not written: $filePath")
                 }
     }
 

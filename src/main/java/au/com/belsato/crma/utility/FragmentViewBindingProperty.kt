@@ -14,15 +14,15 @@ import kotlin.reflect.KProperty
  * Property delegate that binds a Fragment's view once and caches it until that view's lifecycle is
  * destroyed.
  */
-internal class FragmentViewBindingProperty(
-    private val viewBinder: ViewBinder
-) : ReadOnlyProperty<Fragment, ViewBinding> {
+internal class FragmentViewBindingProperty<T : ViewBinding>(
+    private val viewBinder: ViewBinder<T>
+) : ReadOnlyProperty<Fragment, T> {
 
-    private var viewBinding: ViewBinding? = null
+    private var viewBinding: T? = null
 
     private val lifecycleObserver = BindingLifecycleObserver()
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         ViewBindingSupport.ensureSupported()
         viewBinding?.let { return it }
         // Throws if the fragment currently has no view.

@@ -8,8 +8,9 @@ import java.io.InputStreamReader
 import kotlin.reflect.KClass
 
 object JsonUtils {
-    fun fromJson(json: String, cls: KClass<*>): Any? {
-        return fromJsonBytes(json.toByteArray(), cls)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> fromJson(json: String, cls: KClass<T>): T? {
+        return fromJsonBytes(json.toByteArray(), cls) as T?
     }
 
     fun fromJsonBytes(data: ByteArray, cls: KClass<*>): Any? {

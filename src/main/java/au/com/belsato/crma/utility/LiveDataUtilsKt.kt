@@ -65,7 +65,7 @@ fun MutableLiveData<Any?>.removeAt(index: Int) {
         value = mutableList
     } else {
         // If the list is null or empty, reset it to a new empty list.
-        value = mutableListOf()
+        value = mutableListOf<Any?>()
     }
 }
 // endregion
@@ -83,4 +83,13 @@ fun LiveData<Any?>.removeObserverThread(observer: Observer<in Any?>) {
 private fun LiveData<Any?>.removeObserverInternal(observer: Observer<in Any?>) {
     removeObserver(observer)
 }
+
+/**
+ * [removeObserverThread] for a LiveData of any type, under the name the start-up tasks use.
+ */
+fun <T> LiveData<T>.removeObserverAsync(observer: Observer<in T>) {
+    Handler(Looper.getMainLooper()).post { removeObserver(observer) }
+}
+
+fun <T> removeObserverAsync(liveData: LiveData<T>, observer: Observer<in T>) = liveData.removeObserverAsync(observer)
 // endregion

@@ -1,13 +1,13 @@
 package au.com.belsato.crma.utility
 
-sealed class LoadResult {
+sealed class EventResult {
     private var hasBeenHandled = false
 
     /**
      * Single-shot: the first call returns this and every later call returns null, so a redelivered
      * result is handled once.
      */
-    fun consume(): LoadResult? {
+    fun consume(): EventResult? {
         return if (hasBeenHandled) {
             null
         } else {
@@ -18,14 +18,14 @@ sealed class LoadResult {
 
     fun exceptionOrNull(): Exception? {
         return when (this) {
-            is failure -> e
-            is success -> null
+            is Failure -> e
+            is Success -> null
         }
     }
 
-    data class success(val v1: Any?) : LoadResult()
+    data class Success(val value: Any?) : EventResult()
 
-    data class failure(val e: Exception) : LoadResult()
+    data class Failure(val e: Exception) : EventResult()
 
     companion object
 }

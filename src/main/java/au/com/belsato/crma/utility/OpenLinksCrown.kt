@@ -41,6 +41,7 @@ fun Fragment.openCtaLink(link: String?, title:String?, external: Boolean = false
                 }
 
             }
+            null -> {}
         }
     }
 }

@@ -1,11 +1,12 @@
 package au.com.belsato.crma.utility
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.contract.PermissionLauncher
-import launcher.ActivityLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
 // Creates new instance of permission launcher
 fun newPermissionLauncher() = PermissionLauncher()
@@ -25,8 +26,26 @@ fun Fragment.hasCameraPermission() = ContextCompat.checkSelfPermission(
 ) == PackageManager.PERMISSION_GRANTED
 
 // Request call phone permission using [ActivityLauncher]
-fun ActivityLauncher.requestCallPhonePermission() {
+fun ActivityLauncher<String>.requestCallPhonePermission() {
     // Requests only CALL_PHONE. Check hasCallPhonePermission first to avoid prompting when it is
     // already granted.
     launch(Manifest.permission.CALL_PHONE)
+}
+
+/**
+ * The functions above for callers that name this file, plus a check of any one permission.
+ */
+object PermissionUtils {
+    fun newPermissionLauncher() = au.com.belsato.crma.utility.newPermissionLauncher()
+
+    fun shouldShowCameraRationale(fragment: Fragment) = fragment.shouldShowCameraRationale()
+
+    fun hasCallPhonePermission(fragment: Fragment) = fragment.hasCallPhonePermission()
+
+    fun hasCameraPermission(fragment: Fragment) = fragment.hasCameraPermission()
+
+    fun requestCallPhonePermission(launcher: ActivityLauncher<String>) = launcher.requestCallPhonePermission()
+
+    fun hasPermission(context: Context, permission: String) =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -27,6 +27,8 @@ sealed class Result2<out T> {
     @get:JvmName("contentIfNotHandledValue")
     val contentIfNotHandled get() = getContentIfNotHandled()
 
+    fun contentIfNotHandled() = getContentIfNotHandled()
+
     /**
      * Returns the value of the result if it is a [Success], otherwise `null`.
      */

@@ -16,7 +16,7 @@ enum class SetWidthImage(private val width: Int) {
             url.isNullOrEmpty() -> ""
             // Origin returns the url unchanged, so its -1 width is never applied.
             this == Origin -> url
-            else -> url.withWidth(width)
+            else -> ImageUtils.withWidth(url, width)
         }
     }
 }

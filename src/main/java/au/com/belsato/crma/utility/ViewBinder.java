@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Takes an existing view and returns a ViewBinding for it.
  */
-public interface ViewBinder {
-    androidx.viewbinding.ViewBinding bind(View view);
+public interface ViewBinder<T extends androidx.viewbinding.ViewBinding> {
+    T bind(View view);
 }

@@ -14,7 +14,7 @@ internal class ButtonsHandler(private val view: Button) {
     private var enabled = true
 
     fun setOnClickCallback(callback: (View) -> Unit) = view.setDebouncedClickListener(
-        clickListener = { callback(it) }
+        action = { callback(it) }
     )
 
     fun setEnabled(enabled: Boolean) {

@@ -41,14 +41,14 @@ class AnalyticsWebFragment : BaseViewBindingFragment<FragmentWebBinding>(Fragmen
         requireBinding().fragmentWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                getBindingOrNull()?.let {
+                bindingOrNull?.let {
                     it.fragmentWebProgressBar?.gone()
                 }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                getBindingOrNull()?.let {
+                bindingOrNull?.let {
                     it.fragmentWebProgressBar?.show2()
                 }
             }
@@ -59,7 +59,7 @@ class AnalyticsWebFragment : BaseViewBindingFragment<FragmentWebBinding>(Fragmen
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                getBindingOrNull()?.let {
+                bindingOrNull?.let {
                     it.fragmentWebProgressBar?.gone()
                 }
                 showFragmentToast("Cant load page")

@@ -23,18 +23,18 @@ abstract class AbsCallaroFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
      * events go to the view model's handleResult.
      */
     private val adapter: CallaroAdapter by lazy {
-        CallaroAdapter(requireContext().getScreenWidth()) { event ->
-            getViewModel().handleResult(event)
+        CallaroAdapter(getScreenWidth(requireContext())) { event ->
+            viewModel.handleResult(event)
         }
     }
 
-    fun getCallaroAdapter() = adapter
+    val callaroAdapter get() = adapter
 
     private var actionBar: ActionBar? = null
 
-    abstract fun getRecyclerView(): OrientationRecyclerView
+    abstract val recyclerView: OrientationRecyclerView
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     protected fun setupRecyclerView() {
         // The grid has four columns, so spans of 1, 2 and 4 give four, two or one item per row.
@@ -42,7 +42,7 @@ abstract class AbsCallaroFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // If no adapter is set, the type is null and the item takes the full row.
-                val type = getRecyclerView().adapter?.getItemViewType(position)
+                val type = recyclerView.adapter?.getItemViewType(position)
                 // View types 4 and 5 take one column, 0 and 7 take two, all others the full row.
                 return when (type) {
                     4, 5 -> 1
@@ -52,16 +52,16 @@ abstract class AbsCallaroFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
             }
         })
         // Item changes are not allowed to change the RecyclerView's own size.
-        getRecyclerView().setHasFixedSize(true)
-        getRecyclerView().setLayoutManager(gridLayoutManager)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.setLayoutManager(gridLayoutManager)
         val edgeSpacing = resources.getDimension(R.dimen.callaro_adapter_edge).toInt()
-        getRecyclerView().addItemDecoration(SpacingItemDecoration(edgeSpacing))
-        getRecyclerView().setAdapter(getCallaroAdapter())
+        recyclerView.addItemDecoration(SpacingItemDecoration(edgeSpacing))
+        recyclerView.setAdapter(callaroAdapter)
     }
 
-    abstract fun getEventHandler(): BaseNavigator
+    abstract val eventHandler: BaseNavigator
 
-    abstract fun reloadData()
+    open fun reloadData() {}
 
     override fun onPause() {
         super.onPause()

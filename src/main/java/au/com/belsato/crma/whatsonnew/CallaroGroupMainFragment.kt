@@ -37,7 +37,7 @@ abstract class CallaroGroupMainFragment :
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val location = PropertyEnvironment.Location.Factory.fromValue(tab?.text.toString())
+                val location = PropertyEnvironment.Location.Factory.fromRewardTitle(tab?.text.toString())
                 // Choosing the location already in effect does nothing, so there is no dialog and
                 // no reload.
                 if (location != selectedLocation) {
@@ -49,15 +49,15 @@ abstract class CallaroGroupMainFragment :
                     loadingDialog?.show()
                     // changeProperty runs before the environment is updated, so during it
                     // selectedLocation still returns the old location.
-                    changeProperty(location.displayName)
-                    AppEnvironment.getInstance().setCurrentProperty(location.displayName)
+                    changeProperty(location.getDisplayName())
+                    AppEnvironment.getInstance().setCurrentProperty(location.getDisplayName())
                     Logger.log("fetchData from ${javaClass.simpleName}")
                     AppCoordinator.getInstance().getRewardsDataSource().fetchData()
 
                     // Posted so the view model fetch runs after this callback returns and after
                     // the property change above.
                     binding.root.post {
-                        getViewModel().fetchData(true)
+                        viewModel.fetchData(true)
                     }
                 }
             }
@@ -79,7 +79,7 @@ abstract class CallaroGroupMainFragment :
         if (!state) loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
-    override fun getRecyclerView(): OrientationRecyclerView = binding.callaroMainRecyclerView
+    override val recyclerView: OrientationRecyclerView get() = binding.callaroMainRecyclerView
 
     abstract fun refreshData()
 
@@ -94,31 +94,31 @@ abstract class CallaroGroupMainFragment :
         setupTabs()
         // The keyboard is hidden before every navigation. CTA links open here, and all other
         // events go to the event handler.
-        getViewModel().resetNavigateTo().observe(viewLifecycleOwner) { event ->
+        viewModel.resetNavigateTo().observe(viewLifecycleOwner) { event ->
             KeyboardUtils.hideKeyboard(view)
             if (event is ToOpenCtaLink) {
                 openCtaLink(
                     link = event.link,
-                    buttonName = event.buttonName,
+                    title = event.buttonName,
                 )
             } else {
-                getEventHandler().handleEvent(event)
+                eventHandler.handleEvent(event)
             }
         }
         // Lets the subclass refresh first, then forces a fetch.
         binding.callaroSwipeRefreshLayout.setOnRefreshListener {
             refreshData()
-            getViewModel().fetchData(true)
+            viewModel.fetchData(true)
         }
         // New items stop the swipe indicator even before the loading state turns false. The dialog
         // stays until that happens.
-        getViewModel().getDataItemsLiveData().observe(viewLifecycleOwner) { items ->
-            getCallaroAdapter().submitItems(items!!)
+        viewModel.dataItemsLiveData.observe(viewLifecycleOwner) { items ->
+            callaroAdapter.submitItems(items!!)
             binding.callaroSwipeRefreshLayout.isRefreshing = false
         }
-        getViewModel().getLoadingStateLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingStateLiveData.observe(viewLifecycleOwner) { isLoading ->
             setRefreshing(isLoading!!)
         }
-        getRecyclerView().addOnScrollListener(HideKeyboardScrollListener(view))
+        recyclerView.addOnScrollListener(HideKeyboardScrollListener(view))
     }
 }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import au.com.belsato.crma.databinding.FragmentCallaroResultBinding
 import au.com.belsato.crma.feature.base.view.OrientationRecyclerView
-import au.com.belsato.crma.utility.hideKeyboard
+import au.com.belsato.crma.utility.KeyboardUtils
 import environment.AppEnvironment
 import app.ui.bindToolbar
 
 /**
  * Pressing back reloads the data through reloadData(); every other toolbar action is ignored.
  */
-abstract class CallaroGroupResultFragment : AbsCallaroFragment(FragmentCallaroResultBinding::inflate) {
+abstract class CallaroGroupResultFragment : AbsCallaroFragment<FragmentCallaroResultBinding>(FragmentCallaroResultBinding::inflate) {
 
-    private val binding: FragmentCallaroResultBinding get() = requireBinding() as FragmentCallaroResultBinding
+    override val binding: FragmentCallaroResultBinding get() = requireBinding()
 
     override val recyclerView: OrientationRecyclerView
         get() = binding.callaroResultRecyclerView
@@ -35,20 +35,20 @@ abstract class CallaroGroupResultFragment : AbsCallaroFragment(FragmentCallaroRe
 
 
         // The keyboard is hidden before each navigation event is handed to eventHandler.
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { navigateAction ->
-            hideKeyboard(view)
-            eventHandler.handle(navigateAction)
+        viewModel.resetNavigateTo().observe(viewLifecycleOwner) { navigateAction ->
+            KeyboardUtils.hideKeyboard(view)
+            eventHandler.handleEvent(navigateAction)
         }
 
-        viewModel.items.observe(viewLifecycleOwner) { items ->
+        viewModel.dataItemsLiveData.observe(viewLifecycleOwner) { items ->
             callaroAdapter.submitItems(items.toMutableList())
         }
 
         // The property name is written again whenever the title changes, so both labels update
         // together.
-        viewModel.title.observe(viewLifecycleOwner) {
-            binding.tFeatureListName.text = it
-            binding.tFeatureListProperty.text = AppEnvironment.current.session.property.name()
+        viewModel.titleResultFragment.observe(viewLifecycleOwner) {
+            binding.nameText.text = it
+            binding.propertyText.text = AppEnvironment.current.property.getDisplayName()
         }
     }
 

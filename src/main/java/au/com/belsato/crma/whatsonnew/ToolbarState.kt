@@ -10,6 +10,6 @@ import au.com.belsato.crma.whatsonnew.views.SearchCustomView
 sealed class ToolbarState(val menu: Any, val backButton: Boolean, val title: String) {
     object CallaroMainToolbar : ToolbarState(R.menu.menu_callaro_main, false, "What’s On")
     object BackToolbar : ToolbarState(-1, true, "")
-    data class Search(val searchView: SearchCustomView) :
+    data class SearchToolbar(val searchView: SearchCustomView) :
         ToolbarState(searchView, true, "")
 }

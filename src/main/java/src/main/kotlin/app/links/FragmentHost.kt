@@ -2,9 +2,9 @@ package app.links
 
 import androidx.fragment.app.Fragment
 
-/** Passes [loading] to the host activity when it implements [DraleTecNavDirections]. */
+/** Shows (true) or hides (false) the host activity's tab bar when it implements [IndexCallback]. */
 fun Fragment.setHostLoading(loading: Boolean) {
-    (requireActivity() as? DraleTecNavDirections)?.setLoading(loading)
+    (requireActivity() as? IndexCallback)?.setTabBarVisible(loading)
 }
 
 /** Passes [value] to the host activity when it implements [LoadingListener]. */

@@ -4,11 +4,10 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.login.LoginManager
 import au.com.belsato.crma.wallet.data.remote.WalletDataSourceImpl
 import app.cashless.CashlessUrlBuilder
-import wallet.WalletDataSource
+import app.cashless.WalletDataSource
 import app.network.ApiClientFactory
-import remote.WalletRestApi
-import wallet.WalletRepository
-import wallet.WalletStore
+import wallet.api.WalletRestApi
+import app.wallet.data.WalletDataRepository
 
 object WalletModule {
 
@@ -19,7 +18,7 @@ object WalletModule {
     /**
      * Each call returns a new repository, so any state it keeps is not shared between callers.
      */
-    fun provideWalletRepository(): WalletStore = WalletRepository()
+    fun provideWalletRepository(): WalletDataRepository = WalletDataRepository()
 
     fun provideWalletDataSource(
         api: WalletRestApi,

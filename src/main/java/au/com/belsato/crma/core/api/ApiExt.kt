@@ -10,3 +10,6 @@ suspend fun ResponseBody.stringSuspending(dispatcher: CoroutineDispatcher = Disp
     // string() blocks while reading the whole body and closes it, so call it only once.
     string()
 }
+
+// The body as a string, read on the IO dispatcher (see stringSuspending)
+suspend fun ResponseBody.readString(): String = stringSuspending()

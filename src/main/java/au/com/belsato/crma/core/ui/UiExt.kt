@@ -45,6 +45,16 @@ fun View.blockingClickListener(
     }
 }
 
+/**
+ * [blockingClickListener] under the name its callers use.
+ */
+fun View.setBlockingClickListener(action: View.OnClickListener?) = blockingClickListener(action)
+
+/**
+ * [setDebouncedClickListener] with its default interval, under the name its callers use.
+ */
+fun View.setSafeOnClickListener(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
 fun Activity.delayOnLifecycle(
     delayMillis: Long,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,

@@ -3,9 +3,10 @@ package au.com.belsato.crma.data.api
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.data.api.rx.remote.RemoteGatewayImpl
-import au.com.belsato.crma.feature.statements.fetchAccountList
+import au.com.belsato.crma.feature.statements.accountList
 import au.com.belsato.crma.feature.statements.getPatronUpdatesOrNull
-import au.com.belsato.crma.feature.statements.hasPatronAccess
+import au.com.belsato.crma.feature.statements.hasPatronNumber
+import app.model2.ECashItem
 import au.com.belsato.crma.utility.ValueDispatcher
 import au.com.belsato.crma.utility.tickerFlow
 import app.callbacks.DualCallback
@@ -103,7 +104,7 @@ class PatronUpdater private constructor() {
     }
 
     private fun setUpdateInterval(updateInterval: Long) {
-        patronUpdateInterval.update { TimeUtils.longMinutesToMillis(updateInterval.takeIf { it > 0 } ?: 30L) }
+        patronUpdateInterval.update { updateInterval.takeIf { it > 0 } ?: TimeUtils.longMinutesToMillis(30L) }
     }
 
     fun start() {
@@ -116,7 +117,7 @@ class PatronUpdater private constructor() {
         isStartedState.update { false }
     }
 
-    private suspend fun applyPatronUpdate(patronUpdate: UserCrown?, accountList: List<AccountInfoDetails>) {
+    private suspend fun applyPatronUpdate(patronUpdate: UserCrown?, accountList: List<ECashItem>) {
         // With no patron update the account list is still stored, but the status is reported as
         // not updated.
         if (patronUpdate == null) {
@@ -132,7 +133,7 @@ class PatronUpdater private constructor() {
             }
         )
         handleHomePropertyChange(patronUpdate.homeProperty)
-        patronUpdate.setAccountList(accountList)
+        patronUpdate.accountList = accountList
         userManager.setAddress(patronUpdate)
         publishUpdateStatus(true)
     }
@@ -142,10 +143,10 @@ class PatronUpdater private constructor() {
             try {
                 // A request is made only while the user is pending and has patron access;
                 // otherwise false is reported.
-                if (userManager.isPending && userManager.hasPatronAccess()) {
-                    val patronUpdate = getPatronUpdatesOrNull(remote)
+                if (userManager.isPending && userManager.hasPatronNumber()) {
+                    val patronUpdate = remote.getPatronUpdatesOrNull()
                     val accounts = if (remoteConfig.getFeatureSet().isAccountListEnabled()) {
-                        fetchAccountList(remote)
+                        remote.accountList()
                     } else {
                         emptyList()
                     }

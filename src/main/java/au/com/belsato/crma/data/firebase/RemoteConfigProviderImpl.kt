@@ -262,18 +262,15 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
         }
     }
 
-    override val appSettings: AmlConfig
-        get() {
+    override fun getAppSettings(): AmlConfig {
             return featureObjectAml
         }
 
-    override val navigationState: PasConfig
-        get() {
+    override fun getNavigationState(): PasConfig {
             return featureObjectPas
         }
 
-    override val sydneyVenue: CallaRoCollection?
-        get() {
+    override fun getSydneyVenue(): CallaRoCollection? {
             val config = remoteConfig.getString(CALLARO_COLLECTION_SYDNEY)
             // This is parsed on every access with fromJson rather than parseOrNull, so the result
             // is nullable and has no default.
@@ -289,19 +286,16 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
         }
     }
 
-    override val melbourneVenue: CallaRoCollection?
-        get() {
+    override fun getMelbourneVenue(): CallaRoCollection? {
             val config = remoteConfig.getString(CALLARO_COLLECTION_MELBOURNE)
             return JsonUtils.fromJson(config, CallaRoCollection::class)
         }
 
-    override val homeState: RegistrationConfig
-        get() {
+    override fun getHomeState(): RegistrationConfig {
             return featureObjectRegistrationSydney
         }
 
-    override val version: Int
-        get() {
+    override fun getVersion(): Int {
             // Values above 25 are capped. For example, 40 gives 25 and 10 stays 10. Values at or
             // below 25, including negatives, pass through unchanged.
             return featureObjectEditDetails.editDetailsTimer2fa.takeIf { it <= MAXIMUM_TIMER_VALUE } ?: MAXIMUM_TIMER_VALUE
@@ -336,54 +330,44 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
         }
     }
 
-    override val isSupported: Boolean
-        get() {
+    override fun isSupported(): Boolean {
             return featureObjectEditDetails.showEditDetailsPreferredName
         }
 
-    override val userSession: ReverificationConfig
-        get() {
+    override fun getUserSession(): ReverificationConfig {
             return featureObjectReverificationMelbourne
         }
 
-    override val locationsData: RewardsConfig
-        get() {
+    override fun getLocationsData(): RewardsConfig {
             return featureObjectRewards
         }
 
-    override val isLoaded: Boolean
-        get() {
+    override fun isLoaded(): Boolean {
             return featureObjectEditDetails.showEditDetailsHomeAddress
         }
 
-    override val isLoggedIn: Boolean
-        get() {
+    override fun isLoggedIn(): Boolean {
             return remoteConfig.getBoolean(SHOW_PIN_RESET_SYDNEY_CONFIG_KEY)
         }
 
-    override val altHomeState: RegistrationConfig
-        get() {
+    override fun getAltHomeState(): RegistrationConfig {
             return featureObjectRegistrationMelbourne
         }
 
-    override val featureSet: CashlessSydneyConfig
-        get() {
+    override fun getFeatureSet(): CashlessSydneyConfig {
             return featureObjectCashlessSydney
         }
 
-    override val perthVenue: CallaRoCollection?
-        get() {
+    override fun getPerthVenue(): CallaRoCollection? {
             val config = remoteConfig.getString(CALLARO_COLLECTION_PERTH)
             return JsonUtils.fromJson(config, CallaRoCollection::class)
         }
 
-    override val localizedContent: RemoteConfig
-        get() {
+    override fun getLocalizedContent(): RemoteConfig {
             return callaRoAnnouncement
         }
 
-    override val promotions: Geofencing
-        get() {
+    override fun getPromotions(): Geofencing {
             // The key is inline and the value is parsed on each access. If it is absent or
             // invalid, this gives an empty Geofencing().
             val config = remoteConfig.getString("feature_object_geofencing")
@@ -391,18 +375,15 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
                 ?: Geofencing()
         }
 
-    override val isMelbournePerthOpen: Boolean
-        get() {
+    override fun isMelbournePerthOpen(): Boolean {
             return remoteConfig.getBoolean(SHOW_PIN_RESET_OPTION_CONFIG_KEY)
         }
 
-    override val analytics: PrimerSettings
-        get() {
+    override fun getAnalytics(): PrimerSettings {
             return featureObjectSettings
         }
 
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean {
             return featureObjectEditDetails.showEditDetailsOption
         }
 

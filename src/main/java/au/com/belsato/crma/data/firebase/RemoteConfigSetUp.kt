@@ -12,6 +12,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 object RemoteConfigSetUp {
     val remoteConfig: FirebaseRemoteConfig get() = Firebase.remoteConfig
 
+    val instance: RemoteConfigSetUp get() = this
+
     init {
         val configSettings = remoteConfigSettings {
             // Within 3600 seconds of the last fetch, fetches return cached values.

@@ -14,8 +14,8 @@ import app.entertainment.EventCollectionCallbackModel
 import app.entertainment.RewardsConstants
 import app.entertainment2.LiveEntertainmentsContainer
 import app.events.EventItem
-import app.liveevents.EntertainmentListItem
-import app.tier.TierColor
+import app.entertainment.EntertainmentListItem
+import tier.TierColor
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.DetailScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
@@ -45,7 +45,7 @@ import au.com.belsato.crma.feature.details.InnerDetailGalleryAdapter
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.utility.SetWidthImage
 import au.com.belsato.crma.utility.WebViewLoader
-import gallery.CountItem
+import gallery.GalleryCountItem as CountItem
 import java.util.Locale
 
 class DetailsRecyclerAdapter :
@@ -128,7 +128,7 @@ class DetailsRecyclerAdapter :
         // Replaces the whole list and redraws every row. A null dataSource gives an empty list.
         // Binding also reads dataSource (model, liveEventRows, movieSessionRows, sections), so set
         // it before reloading.
-        items = dataSource?.rowTypes ?: listOf()
+        items = dataSource?.getRowTypes() ?: listOf()
         notifyDataSetChanged()
     }
 
@@ -158,7 +158,7 @@ class DetailsRecyclerAdapter :
                 // the same position.
                 rowType as SectionRow.LiveScheduleRow
                 // Falls back to "What`s On" when dataSource, contentType or sectionTitle is null.
-                val title = dataSource?.contentType?.sectionTitle ?: "What`s On"
+                val title = dataSource?.getEventContentType()?.sectionTitle ?: "What`s On"
                 holder.bindLiveEvents(title, dataSource?.liveEventRows, rowType, onClickLiveEvent)
             }
 
@@ -289,7 +289,7 @@ class DetailsRecyclerAdapter :
     class TitleActionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ViewDetailsTitleActionsRecyclerItemBinding = ViewDetailsTitleActionsRecyclerItemBinding.bind(itemView)
 
-        private var chipCallBack: ((position: Int) -> Unit)? = null
+        var chipCallBack: ((position: Int) -> Unit)? = null
 
         fun bindActions(
             model: DetailedEntertainmentModel?,
@@ -329,7 +329,7 @@ class DetailsRecyclerAdapter :
                 binding.chipContainer.addView(chipShare)
             }
             // The save chip is always added. A null model or a non-true flag shows the SAVE state.
-            if (model?.isBookmarked2 == true) {
+            if (model?.isBookmarked == true) {
                 chipSave.setData(DetailsActions.SAVED.model, chipCallBack)
             } else {
                 chipSave.setData(DetailsActions.SAVE.model, chipCallBack)
@@ -391,7 +391,7 @@ class DetailsRecyclerAdapter :
             // click handler.
             container?.let {
                 controller.configure(it, rowType)
-                controller.setOnClickLiveEvent(onLiveEventClick)
+                controller.onClickLiveEvent = onLiveEventClick
             }
             binding.frameLayout.addView(controller)
         }
@@ -412,7 +412,7 @@ class DetailsRecyclerAdapter :
             val controller = LiveEventsCollectionViewController(itemView.context)
             container?.let {
                 controller.configure(it, rowType)
-                controller.setOnClickLiveEvent(onLiveEventClick)
+                controller.onClickLiveEvent = onLiveEventClick
             }
             binding.frameLayout.addView(controller)
         }
@@ -458,7 +458,7 @@ class DetailsRecyclerAdapter :
                 binding.eventsTitle.text = rowType.sectionName
                 binding.fragmentDetailsEventsButton.visibility = View.VISIBLE
                 // The label is uppercased using the device locale.
-                binding.fragmentDetailsEventsButton.text = RewardsConstants.seeAllLabel.uppercase(Locale.getDefault())
+                binding.fragmentDetailsEventsButton.text = RewardsConstants.getSeeAllLabel().uppercase(Locale.getDefault())
                 binding.fragmentDetailsEventsButton.setDebouncedClickListener {
                     EventsButtonClickListener(this@DetailsRecyclerAdapter, rowType, itemsCopy).invoke(it)
                 }
@@ -470,8 +470,8 @@ class DetailsRecyclerAdapter :
             // take(5) caps the inline cells at five. With 3 events all 3 are shown.
             val adapter = CellAdapter(
                 items = itemsCopy.take(5),
-                sectionRow = rowType,
-                cb = EventsCellCallback(this@DetailsRecyclerAdapter),
+                rowType = rowType,
+                callback = EventsCellCallback(this@DetailsRecyclerAdapter),
             )
             binding.recyclerView.adapter = adapter
         }
@@ -479,7 +479,7 @@ class DetailsRecyclerAdapter :
 
     class ButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ViewDetailsButtonRecyclerItemBinding.bind(itemView)
-        private val screen = DetailScreen.Details
+        val screen = DetailScreen.Details
 
         fun bindButton(
             cta: DetailedEntertainmentModel.Cta,
@@ -518,7 +518,7 @@ class DetailsRecyclerAdapter :
     inner class MemberViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = ViewDetailsMemberRecyclerItemBinding.bind(view)
 
-        private fun logoResourceFor(tier: Tier): Int = R.drawable.ic_crown_logo_white
+        private fun logoResourceFor(tier: Tier?): Int = R.drawable.ic_crown_logo_white
 
         fun bindMember(rowType: EntertainmentDetailDataSource.SectionRow) {
             if (rowType is SectionRow.MemberRow) {

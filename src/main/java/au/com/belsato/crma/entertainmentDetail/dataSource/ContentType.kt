@@ -71,7 +71,7 @@ enum class ContentType(val rawValue: String, val path: String?) {
                                         }
                                 }
                                 // An unmatched name yields General rather than null, so
-                                // buildUrlForType still builds a URL under the general path.
+                                // buildDetailURL still builds a URL under the general path.
                                 return@let ContentType.General
                         }
         }

@@ -17,7 +17,7 @@ data class DetailedEntertainmentModel(
     @c_2(value = "ServerKey") private val serverKey: String,
     @c_2(value = "CacheDateTimeUTC") private val cacheDateTimeUTC: String,
     @c_2(value = "Hash") private val hash: String,
-    @c_2(value = "Data") val data: Data,
+    @c_2(value = "Data") val data: EntertainmentData,
     @c_2(value = "BookmarkedDate") var bookmarkedDate: Long? = null,
 ) : EventItem {
 
@@ -28,7 +28,7 @@ data class DetailedEntertainmentModel(
         bookmarkedDate = date.time
     }
 
-    data class Data(
+    data class EntertainmentData(
         @c_2(value = "Type") val type: String,
         @c_2(value = "Name") val name: String?,
         @c_2(value = "Title") val title: String?,
@@ -42,7 +42,7 @@ data class DetailedEntertainmentModel(
         @c_2(value = "MobileAppImage") val mobileAppImage: String,
         @c_2(value = "Description") val description: String?,
         @c_2(value = "MobileAppContent") val mobileAppContent: String?,
-        @c_2(value = "CTA") val cta: CTA?,
+        @c_2(value = "CTA") val cta: Cta?,
         @c_2(value = "GamingContent") val gamingContent: Boolean?,
         @c_2(value = "Location") val location: String?,
         @c_2(value = "PhoneNumber") val phoneNumber: String?,
@@ -98,8 +98,8 @@ data class DetailedEntertainmentModel(
         @c_2(value = "PriceFrom") val priceFrom: Int?,
         @c_2(value = "PriceTo") val priceTo: Int?,
         @c_2(value = "PetsAllowed") val petsAllowed: Boolean?,
-        @c_2(value = "Amenities") val amenities: List<Amenities>?,
-        @c_2(value = "CTAs") val ctas: List<CtaListItems>,
+        @c_2(value = "Amenities") val amenities: List<Amenity>?,
+        @c_2(value = "CTAs") val ctas: List<CtaListItem>,
         @c_2(value = "ShowOnInfoScreen") val showOnInfoScreen: Boolean?,
         @c_2(value = "StructuredContent") val structuredContent: List<StructuredContainer>?,
         @c_2(value = "Rooms") val roomsList: List<DataDetailsModel>?,
@@ -108,7 +108,7 @@ data class DetailedEntertainmentModel(
         @c_2(value = "ScheduleText") val scheduleText: String?,
         @c_2(value = "OpeningHoursOverride") val openingHoursOverride: String?,
     ) : EventItem {
-        data class Amenities(
+        data class Amenity(
             @c_2(value = "Name") val name: String?,
             @c_2(value = "Type") val type: String?,
             @c_2(value = "GUID") val GUID: String?,
@@ -150,13 +150,13 @@ data class DetailedEntertainmentModel(
             @c_2(value = "MenuURL", alternate = ["FilePath"]) val menuURL: String,
         )
 
-        data class CtaListItems(
+        data class CtaListItem(
             @c_2(value = "Name") val name: String?,
             @c_2(value = "Type") val type: String?,
             @c_2(value = "GUID") val guid: String?,
             @c_2(value = "TierList") val tierList: String?,
             @c_2(value = "Label") val label: String?,
-            @c_2(value = "CTA") val cta: CTA?,
+            @c_2(value = "CTA") val cta: Cta?,
         ) {
             /**
              * tierList is a "|"-separated list, and whole tokens are compared exactly: "1|12" has
@@ -226,7 +226,7 @@ data class DetailedEntertainmentModel(
         /**
          * The session's DateTime string is the date source as it stands.
          */
-        override val text: String get() = dateTime
+        override fun getText(): String = dateTime
 
         data class Venue(
             @c_2(value = "Name") val name: String,
@@ -269,7 +269,7 @@ data class DetailedEntertainmentModel(
         val headerLocation get() = ""
         val headerPhoneNumber: String? get() = null
         val headerMapURL: String? get() = null
-        val headerMenus get() = emptyList<Data.Menu>()
+        val headerMenus get() = emptyList<EntertainmentData.Menu>()
         val priceRating: String? get() = null
         val imageURL: String? get() = null
     }
@@ -337,7 +337,7 @@ data class DetailedEntertainmentModel(
      */
     val isBookmarked: Boolean get() = AppCoordinator.shared.favourites.isFavourite(data.guid())
 
-    data class CTA(
+    data class Cta(
         @c_2(value = "Enabled") val enabled: Boolean,
         @c_2(value = "URL") val url: String?,
         @c_2(value = "Text") val text: String?,
@@ -396,7 +396,7 @@ data class DetailedEntertainmentModel(
          * The DateStringSource text is the end time. The start time is exposed separately through
          * startText.
          */
-        override val text: String get() = endDateTime
+        override fun getText(): String = endDateTime
         override val isAllDay get() = false
         override val startText get() = formatDateTime(this.startDateTime)
 

@@ -2,19 +2,22 @@ package au.com.belsato.crma.entertainmentDetail.dataSource
 
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
-import au.com.belsato.crma.data.api.rx.errors.reportError
+import au.com.belsato.crma.data.api.rx.errors.reportErrorWithDefaults
 import au.com.belsato.crma.rewards.Tier
 import bookmarks.keyFor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import lists.ListViewModel
+import au.com.belsato.crma.entertainmentDetail.dataSource.offers.EventsContainerViewModel as ListViewModel
 import app.member.profile.MemberProfile
 import app.rollout.matchesRollout
 import app.rx.RxSchedulers
 import app.entertainment2.LiveEntertainmentsContainer
 import app.entertainment2.ReloadableViewModel
-import app.util.DateFormats
+import au.com.belsato.crma.utility.createDateTimeFormat
+import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailMapper.buildDetailItems
+import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailMapper.liveScheduleItems
+import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailMapper.sessionItems
 import app.util.capitalizeWords
-import util.isNetworkAvailable
+import app.util.NetworkUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -29,7 +32,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
     private var pendingLiveEvents: List<DetailedEntertainmentModel.LiveSchedule> = emptyList()
     private var pendingMovieSessions: List<DetailedEntertainmentModel.MovieSession> = emptyList()
     private val disposables = CompositeDisposable()
-    val dateTimeFormatter: SimpleDateFormat = DateFormats.createDateTimeFormatter()
+    val dateTimeFormatter: SimpleDateFormat = createDateTimeFormat()
 
     fun refreshCachedModel() {
         // No-op until a fetch has succeeded.
@@ -41,7 +44,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         else {
             // Only a new bookmark gets a date; an existing bookmark is updated and keeps its
             // original date.
-            detailedEntertainmentModel!!.bookmarkedDate = Date()
+            detailedEntertainmentModel!!.setBookmarkedDate(Date())
             bookmarkManager.addBookmark(detailedEntertainmentModel!!)
         }
     }
@@ -52,7 +55,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
     private val currentMember: MemberProfile
         get() = AppCoordinator.coordinator.memberProfile
 
-    fun getModel() = detailedEntertainmentModel
+    val model get() = detailedEntertainmentModel
     fun getRowTypes() = rowTypes
 
     sealed class SectionRow {
@@ -67,35 +70,35 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         object MasterOfferRow : SectionRow()
         object ParticipatingVenuesRow : SectionRow()
 
-        data class header(
+        data class HeaderRow(
             val title: String): SectionRow()
 
-        data class details(
+        data class DetailsRow(
             val title: String,
             val subtitle: String): SectionRow()
 
-        data class html(
+        data class HtmlRow(
             val html: String,
             val htmlType: String): SectionRow()
 
-        data class termsAndCondition(
+        data class TermsRow(
             val title: String,
             val html: String): SectionRow()
 
-        data class CtaListDataRow(
+        data class CtaListRow(
             val cta: DetailedEntertainmentModel.Cta): SectionRow()
 
-        data class ServicesDataRow(
+        data class ServicesRow(
             val list: List<DetailedEntertainmentModel.DataDetailsModel>): SectionRow()
 
-        data class GalleryDataRow(
+        data class GalleryRow(
             val list: List<DetailedEntertainmentModel.EntertainmentData.GalleryItem>?): SectionRow()
 
-        data class MemberDataRow(
+        data class MemberRow(
             val tier: Tier?,
             val text: String): SectionRow()
 
-        data class AmenitiesDataRow(
+        data class AmenitiesRow(
             val list: List<DetailedEntertainmentModel.EntertainmentData.Amenity>): SectionRow()
 
         abstract class ContentRow : SectionRow()
@@ -111,10 +114,10 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
                 is MoreInfoRow -> ContentKey.EntertainmentDetailSectionNameMoreInformation.localizedContent
                 is MasterEventsRow -> ContentKey.EntertainmentDetailSectionNameMasterEvents.localizedContent
                 is MasterOfferRow -> ContentKey.EntertainmentDetailSectionNameMasterOffer.localizedContent
-                is GalleryDataRow -> "Gallery"
-                is termsAndCondition -> "Terms & Conditions"
-                is AmenitiesDataRow -> "Room Amenities"
-                is ServicesDataRow -> "Services"
+                is GalleryRow -> "Gallery"
+                is TermsRow -> "Terms & Conditions"
+                is AmenitiesRow -> "Room Amenities"
+                is ServicesRow -> "Services"
                 else -> ""
             }
     }
@@ -123,7 +126,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
      * Null before a model is loaded; otherwise always a one-element list holding websiteURL, even
      * when that value is empty.
      */
-    fun getFeaturedItems(): List<String>? {
+    val featuredItems: List<String?>? get() {
         return detailedEntertainmentModel?.let {
             listOf(it.data.websiteURL)
         }
@@ -138,7 +141,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
      */
     fun getPendingLiveEvent(index: Int) = pendingLiveEvents[index]
 
-    fun getAboutSection() : ReloadableViewModel {
+    val aboutSection : ReloadableViewModel get() {
         val about = detailedEntertainmentModel?.data?.events?.let {
             it
         } ?: run {
@@ -147,17 +150,17 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(about)
     }
 
-    fun getLiveEventRows() : LiveEntertainmentsContainer {
+    val liveEventRows : LiveEntertainmentsContainer get() {
         val events = pendingLiveEvents.map { liveEvent ->
             val backgroundImageUrlString = detailedEntertainmentModel?.data?.imageUrl
             // An event without its own image falls back to the entry's imageUrl; both may be null.
-            val imageUrl = (liveEvent.imageURL ?: backgroundImageUrlString?.toString())
+            val imageUrl = (liveEvent.imageUrl ?: backgroundImageUrlString?.toString())
             return@map LiveScheduleContainerViewModel(imageUrl, false, liveEvent.name.capitalizeWords(), liveEvent)
         }
         return LiveEntertainmentsContainer(events)
     }
 
-    fun getOffersSection() : ReloadableViewModel {
+    val offersSection : ReloadableViewModel get() {
         val offers = detailedEntertainmentModel?.data?.masterEvents?.filter {
             // Only entries whose segmentation matches the current member are kept; a missing list
             // yields an empty section.
@@ -166,14 +169,14 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(offers)
     }
 
-    fun getVenuesSection() : ReloadableViewModel {
+    val venuesSection : ReloadableViewModel get() {
         val offers = detailedEntertainmentModel?.data?.masterOffers?.filter {
             matchesRollout(it.segmentation, currentMember)
         } ?: run { emptyList() }
         return ListViewModel(offers)
     }
 
-    fun getEventSection() : ReloadableViewModel {
+    val eventSection : ReloadableViewModel get() {
         val contentPages = detailedEntertainmentModel?.data?.contentPage?.let {
             listOf(it)
         } ?: run {
@@ -182,7 +185,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(contentPages)
     }
 
-    fun getEligibleEvents() : ReloadableViewModel {
+    val eligibleEvents : ReloadableViewModel get() {
         val masterOfferRollouts = detailedEntertainmentModel?.data?.venues?.filter {
             matchesRollout(it.segmentation, currentMember)
         }?.let {
@@ -204,7 +207,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(venues)
     }
 
-    fun getMovieSessionRows() : LiveEntertainmentsContainer {
+    val movieSessionRows : LiveEntertainmentsContainer get() {
         // Requires a loaded model and throws otherwise; every session row shares the entry's image
         // and display name.
         val imageUrl = detailedEntertainmentModel!!.eventImageURL
@@ -215,7 +218,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return LiveEntertainmentsContainer(events)
     }
 
-    fun getAmenitiesSection() : ReloadableViewModel {
+    val amenitiesSection : ReloadableViewModel get() {
         val roomAmenities = detailedEntertainmentModel?.data?.movies?.let {
             it
         } ?: run {
@@ -228,7 +231,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(roomAmenities, firstAmenityGalleryImage)
     }
 
-    fun getServicesSection() : ReloadableViewModel {
+    val servicesSection : ReloadableViewModel get() {
         val services = detailedEntertainmentModel?.data?.offers?.let {
             it.filter { element ->
                 matchesRollout(element.segmentation, currentMember)
@@ -248,10 +251,10 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
             callback?.invoke(ReachabilityState.Failure(true))
             return
         }
-        // No observeOn is applied, so the callback runs on the thread that emits the result, not
-        // on the main thread.
+        // The schedulers deliver the result on the main thread, where the callback posts LiveData
+        // values.
         val observable = AppCoordinator.coordinator.apiService.fetchDetailsByUrl(entertainmentDetailURL)
-            .subscribeOn(RxSchedulers.singleIoSchedulers)
+            .compose(RxSchedulers.singleIoSchedulers())
             .map { responseBody ->
                 return@map toDetailedEntertainmentModel(responseBody)
             }
@@ -262,7 +265,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
             {
                 // The error is reported first; onSessionChecked then decides between the offline
                 // and unavailable outcomes.
-                reportError(it, url = entertainmentDetailURL)
+                reportErrorWithDefaults(it, containerName = entertainmentDetailURL)
                 onSessionChecked(callback)
             }
         ))
@@ -287,7 +290,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
 
     // Without a network the failure is reported as recoverable, otherwise the entry is treated as unavailable
     private fun onSessionChecked(callback: ((ReachabilityState) -> Unit)?) {
-        if (!isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             callback?.invoke(ReachabilityState.Failure(false))
         } else
             onError(callback)

@@ -5,7 +5,7 @@ import app.model2.OpeningHours
 import app.rollout.matchesRollout
 import au.com.belsato.crma.extensions.sortUpcoming
 import au.com.belsato.crma.rewards.Tier
-import au.com.belsato.crma.utility.DateHelper
+import au.com.belsato.crma.utility.parseWith
 import java.text.DateFormat
 import java.util.Date
 
@@ -16,9 +16,9 @@ import java.util.Date
 object EntertainmentDetailMapper {
 
     fun findPriceForTier(
-        ctas: List<DetailedEntertainmentModel.Data.CtaListItem>?,
+        ctas: List<DetailedEntertainmentModel.EntertainmentData.CtaListItem>?,
         tier: Tier?
-    ): DetailedEntertainmentModel.Data.CtaListItem? {
+    ): DetailedEntertainmentModel.EntertainmentData.CtaListItem? {
         // A missing tier falls back to index 0. The first usable CTA for that tier wins, so list
         // order decides. A null list or no match returns null.
         val targetIndex = tier?.index ?: 0
@@ -38,7 +38,7 @@ object EntertainmentDetailMapper {
         val dateTimeFormatter = dataSource.dateTimeFormatter
         val tier = profile.getTier()
 
-        val contentType = ContentType.lookup(entertainment.data.type2)
+        val contentType = ContentType.findByName(entertainment.data.type)
         val items = mutableListOf<EntertainmentDetailDataSource.SectionRow>()
 
         // If a tier price exists but has an empty label or a null CTA, no price rows are added.
@@ -80,7 +80,7 @@ object EntertainmentDetailMapper {
         }
 
         entertainment.data.cuisine?.takeIf { cuisine -> cuisine.isNotEmpty() }?.let {
-            items.add(EntertainmentDetailDataSource.SectionRow.DetailsRow(title = "Cuisine", value = it))
+            items.add(EntertainmentDetailDataSource.SectionRow.DetailsRow(title = "Cuisine", subtitle = it))
         }
 
         // The override is used only when it is non-empty. Otherwise the plain text is used, and it
@@ -122,20 +122,20 @@ object EntertainmentDetailMapper {
         if (startDateTime != null && endDateTime != null) {
             // Both ends must be present. An end that fails to parse becomes the current time, so
             // the status is worked out against now rather than dropped.
-            val startDate = startDateTime.let { dateStr -> DateHelper.parseWith(dateTimeFormatter, dateStr) } ?: Date()
-            val endDate = endDateTime.let { dateStr -> DateHelper.parseWith(dateTimeFormatter, dateStr) } ?: Date()
+            val startDate = startDateTime.let { dateStr -> dateTimeFormatter.parseWith(dateStr) } ?: Date()
+            val endDate = endDateTime.let { dateStr -> dateTimeFormatter.parseWith(dateStr) } ?: Date()
             val openingHours = OpeningHours(
-                opensAt = startDate,
-                closesAt = endDate
+                open = startDate,
+                close = endDate
             )
 
             val openingHoursStatus = openingHours.getOpeningStatus(
                 type = contentType.toModelType()
             )
-            val statusText = openingHoursStatus.text
+            val statusText = openingHoursStatus.formattedTime
 
             // Live events show only the status; other content also shows the duration
-            val dateTimeString = if (entertainment.data.type2.lowercase() in arrayOf(
+            val dateTimeString = if (entertainment.data.type.lowercase() in arrayOf(
                     ContentType.LiveMusic.rawValue.lowercase(),
                     ContentType.LiveSport.rawValue.lowercase(),
                     ContentType.LiveTheatre.rawValue.lowercase()
@@ -155,7 +155,7 @@ object EntertainmentDetailMapper {
         // yes<br>Screen: 2D".
         if (sound != null && screen != null) {
             val soundText = "Sound on: ${sound.toYesNo()}<br>Screen: $screen"
-            items.add(EntertainmentDetailDataSource.SectionRow.HtmlRow(html2 = soundText, css = "style_new_12.css"))
+            items.add(EntertainmentDetailDataSource.SectionRow.HtmlRow(soundText, "style_new_12.css"))
         }
 
         // Only services whose segmentation matches the profile count. The row is added only if at
@@ -329,7 +329,7 @@ object EntertainmentDetailMapper {
         // No sessions give an empty list. The invalid count assumes sortUpcoming only drops
         // entries.
         val rawSessions = entertainment.data.sessions ?: return emptyList()
-        val validSessions = rawSessions.sortUpcoming(dateFormatter = dateTimeFormatter)
+        val validSessions = rawSessions.sortUpcoming(formatter = dateTimeFormatter)
 
         val logString = "Sessions: Valid: ${validSessions.size}, Invalid: ${rawSessions.size - validSessions.size}"
         print(logString)
@@ -344,7 +344,7 @@ object EntertainmentDetailMapper {
         // No schedules give an empty list. The invalid count is the number of entries sortUpcoming
         // left out.
         val rawSchedules = entertainment.data.liveSchedule ?: return emptyList()
-        val validSchedules = rawSchedules.sortUpcoming(dateFormatter = dateTimeFormatter)
+        val validSchedules = rawSchedules.sortUpcoming(formatter = dateTimeFormatter)
 
         val logString = "LiveSchedule: Valid: ${validSchedules.size}, Invalid: ${rawSchedules.size - validSchedules.size}"
         print(logString)

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import au.com.belsato.crma.app.EntertainmentListItem
+import app.entertainment.EntertainmentListItem
 
 data class LiveScheduleContainerViewModel(
     override val imageURL: String?,

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import au.com.belsato.crma.app.EntertainmentListItem
+import app.entertainment.EntertainmentListItem
 
 data class MovieSessionContainerViewModel(
     override val imageURL: String?,
@@ -10,14 +10,14 @@ data class MovieSessionContainerViewModel(
 ) : EntertainmentListItem {
 
     /**
-     * The title is the session time and the subtitle is the venue's segmentation. The link is the
+     * The title is the session time and the subtitle is the venue's name. The link is the
      * ticketing URL, which may be null.
      */
     override val title: String
         get() = formatDateTime(session.dateTime)
 
     override val subtitle: String?
-        get() = session.venue.segmentation
+        get() = session.venue.name
 
     override val link: String?
         get() = session.ticketingURL

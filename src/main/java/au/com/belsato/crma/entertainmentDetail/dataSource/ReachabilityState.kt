@@ -5,5 +5,5 @@ package au.com.belsato.crma.entertainmentDetail.dataSource
  */
 sealed class ReachabilityState {
     object Success: ReachabilityState()
-    data class failure(val isReachable: Boolean): ReachabilityState()
+    data class Failure(val isReachable: Boolean): ReachabilityState()
 }

@@ -13,13 +13,13 @@ import au.com.belsato.crma.extensions.inflateView
  * Rows are text buttons for the first eight menus; a tap is reported through onClickItem.
  */
 class DetailsMenuBottomAdapter : RecyclerView.Adapter<DetailsMenuBottomAdapter.MenuViewHolder>() {
-    private var items: List<DetailedEntertainmentModel.Data.Menu> = emptyList()
-    var onClickItem: (DetailedEntertainmentModel.Data.Menu) -> Unit = {}
+    private var items: List<DetailedEntertainmentModel.EntertainmentData.Menu> = emptyList()
+    var onClickItem: (DetailedEntertainmentModel.EntertainmentData.Menu) -> Unit = {}
 
     inner class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ViewBottomButtonRecyclerItemBinding = ViewBottomButtonRecyclerItemBinding.bind(itemView)
 
-        fun bind(item: DetailedEntertainmentModel.Data.Menu) {
+        fun bind(item: DetailedEntertainmentModel.EntertainmentData.Menu) {
             binding.apply {
                 menuText.text = item.name
                 // The listener is set again on every bind so a recycled holder reports the item it
@@ -40,7 +40,7 @@ class DetailsMenuBottomAdapter : RecyclerView.Adapter<DetailsMenuBottomAdapter.M
     override fun getItemCount() = items.size
 
     // Shows at most the first eight menu entries
-    fun submitItems(items: List<DetailedEntertainmentModel.Data.Menu>)  {
+    fun submitItems(items: List<DetailedEntertainmentModel.EntertainmentData.Menu>)  {
         // 10 menus become indices 0..7 (8 rows); 3 menus or an empty list are kept unchanged.
         this.items = items.takeIf { it.size <= 8 } ?: items.slice(0..7)
         // The whole list is replaced, so every row is refreshed.

@@ -16,7 +16,7 @@ import app.ui.GalleryNavigator
 class DetailsMenuBottomFragment : BottomSheetDialogFragment() {
 
     private lateinit var router: GalleryNavigator
-    private var items: List<DetailedEntertainmentModel.Data.Menu>? = null
+    private var items: List<DetailedEntertainmentModel.EntertainmentData.Menu>? = null
 
     private lateinit var binding: DialogBottomMenuBinding
     companion object {
@@ -33,11 +33,11 @@ class DetailsMenuBottomFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun clickedMenuItem(item: DetailedEntertainmentModel.Data.Menu) {
+    private fun clickedMenuItem(item: DetailedEntertainmentModel.EntertainmentData.Menu) {
         item.menuURL.let {
             router.openPdf(
-                url = item.menuURL,
-                title = item.name
+                pdfUrl = item.menuURL,
+                pdfFileName = item.name
             )
             // The sheet closes once the PDF screen has been requested.
             dismiss()
@@ -48,7 +48,7 @@ class DetailsMenuBottomFragment : BottomSheetDialogFragment() {
         // The !! throws if the fragment has no arguments, so build it with newInstance. Arguments
         // without the key give 0.
         val ticket = arguments?.getInt(ARG_MAIL_GC_TICKET)!!
-        GrandCentral.remove(ticket)
+        GrandCentral.dropTicket(ticket)
     }
 
     private fun initRouter() {
@@ -58,7 +58,7 @@ class DetailsMenuBottomFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val ticket = arguments?.getInt(ARG_MAIL_GC_TICKET)!!
-        items = GrandCentral.get(ticket)
+        items = GrandCentral.receiveTicket(ticket) as List<DetailedEntertainmentModel.EntertainmentData.Menu>?
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import au.com.belsato.crma.databinding.ViewLiveEventCollectionViewBinding
 import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDataSource
 import au.com.belsato.crma.extensions.inflateView
 import au.com.belsato.crma.extensions.setVisibleOrGone
-import entertainmentlist.EntertainmentListItem
+import app.entertainment.EntertainmentListItem
 
 /**
  * Hosts a vertical list of live events for one section row; `configure()` must run before any row
@@ -74,12 +74,12 @@ class LiveEventsCollectionViewController @JvmOverloads constructor(
 
             fun bind(viewModel: EntertainmentListItem) {
 
-                binding.eventImageView.loadImage(viewModel.imageUrl)
+                binding.eventImageView.loadImage(viewModel.imageURL)
                 binding.bookmarkImageView.setVisibleOrGone(viewModel.isBookmarked)
                 binding.title.text = viewModel.name
-                binding.formattedDateLabel.text = viewModel.formattedDate
+                binding.formattedDateLabel.text = viewModel.title
                 // An empty date string hides the label so no blank line is left in the cell.
-                binding.formattedDateLabel.setVisibleOrGone(!viewModel.formattedDate.isEmpty())
+                binding.formattedDateLabel.setVisibleOrGone(!viewModel.title.isEmpty())
 
                 itemView.setDebouncedClickListener {
                     // `adapterPosition` is read when the click fires, not at bind time, so it

@@ -16,7 +16,7 @@ import au.com.belsato.crma.databinding.ViewMovieSessionCellBinding
 import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDataSource
 import au.com.belsato.crma.extensions.inflateView
 import au.com.belsato.crma.extensions.setVisibleOrGone
-import entertainmentlist.EntertainmentListItem
+import app.entertainment.EntertainmentListItem
 
 class MovieSessionCollectionViewController @JvmOverloads constructor(
     context: Context,
@@ -65,13 +65,13 @@ class MovieSessionCollectionViewController @JvmOverloads constructor(
 
             fun bind(viewModel: EntertainmentListItem) {
 
-                // `!!` throws a `NullPointerException` if `venueName` is null, so every item
+                // `!!` throws a `NullPointerException` if `subtitle` is null, so every item
                 // passed to `configure()` must carry a venue name.
-                binding.venueTitle.text = viewModel.venueName!!
+                binding.venueTitle.text = viewModel.subtitle!!
                 binding.title.text = viewModel.name
-                binding.formattedTimeLabel.text = viewModel.formattedDate
+                binding.formattedTimeLabel.text = viewModel.title
                 // An empty date string hides the time label.
-                binding.formattedTimeLabel.setVisibleOrGone(!viewModel.formattedDate.isEmpty())
+                binding.formattedTimeLabel.setVisibleOrGone(!viewModel.title.isEmpty())
                 binding.bookButton.text = ContentKey.CinemaCTAtext.localizedContent
 
                 // Only the book button fires the callback; tapping the rest of the cell does

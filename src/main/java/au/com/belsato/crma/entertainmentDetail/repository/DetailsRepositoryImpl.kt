@@ -8,8 +8,8 @@ import au.com.belsato.crma.entertainmentDetail.dataSource.ReachabilityState
 import app.livedata.Resource
 import logging.Logger
 import environment.AppEnvironment
-import t6.DetailsRepository
-import t6.EntertainmentCache
+import details.DetailsRepository
+import details.EntertainmentCache
 import java.util.Date
 
 /**
@@ -38,7 +38,7 @@ class DetailsRepositoryImpl : DetailsRepository {
     }
 
     private fun buildDetailUrl(guid: String, entertainmentModelType: String?): String {
-        val type = AlgoliaEntertainmentModelType.lookup(entertainmentModelType)
+        val type = entertainmentModelType?.let { AlgoliaEntertainmentModelType.findByRawValue(it) }
         val base = AppEnvironment.current.config.baseUrl
         val remainder = type?.toContentType()?.path
         return "$base$remainder$guid"

@@ -7,8 +7,8 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.InnerGalleryCountItemBinding
 import au.com.belsato.crma.databinding.InnerGallerySampleItemBinding
 import au.com.belsato.crma.extensions.inflateAdapter
-import au.com.belsato.crma.utility.loadWithProgress
-import gallery.CountItem
+import au.com.belsato.crma.utility.ImageUtils
+import gallery.GalleryCountItem as CountItem
 
 class InnerDetailGalleryAdapter(private val items: List<CountItem>, val callback: () -> Unit )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,7 +64,7 @@ companion object {
 
     inner class SampleHolder(private val binding: InnerGallerySampleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: CountItem) {
-            binding.innerGalleryImage.loadWithProgress(
+            ImageUtils.loadWithProgress(binding.innerGalleryImage,
                 model.url,
                 binding.imageLoadingProgress
             )
@@ -82,7 +82,7 @@ companion object {
             // show "+20". The cell also loads its own image.
             val difference = size - MAX_IMAGES
             val countText = "+" + (if (difference >  20) 20 else difference)
-            binding.innerGalleryImage.loadWithProgress(
+            ImageUtils.loadWithProgress(binding.innerGalleryImage,
                 model.url,
                 binding.imageLoadingProgress
             )

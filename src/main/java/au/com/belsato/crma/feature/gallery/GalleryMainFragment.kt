@@ -19,7 +19,7 @@ import au.com.belsato.crma.utility.DisplayUtils
 import au.com.belsato.crma.utility.ScreenSize
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import delegate.GalleryDelegate
+import gallery.GalleryDelegate
 
 class GalleryMainFragment : BaseGalleryFragment<GalleryMainFragmentBinding>(GalleryMainFragmentBinding::inflate) {
     private var adapter: GalleryAdapter? = null

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LastLocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
-import config.WelreNoConfig
+import app.welreno.VenueApi as WelreNoConfig
 import coroutines.AppDispatchers
 import coroutines.launch
 import coroutines.scopeOf
@@ -51,6 +51,14 @@ class AndroidMarketLocationManager(
             updateLocation()
         }
     }
+
+    /** The latest location, as the rewards screen reads it. */
+    @JvmName("currentLocation")
+    fun getLocation(): Location? = location
+
+    fun isLocationEnabled(): Boolean = isLocationAvailable
+
+    fun refresh() = updateLocation()
 
     override fun updateLocation() {
         if (remoteConfig.promotions.isEnabled.not()) {

@@ -21,13 +21,16 @@ class ResetCredentialActivity: BaseBindingActivity<ActivityResetCredentialBindin
         val fragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
+        // The start destination is added by a pending transaction of the nav host; it runs here so
+        // that the root fragment exists before its args are applied.
+        fragment.childFragmentManager.executePendingTransactions()
         // The nav host's first child is expected to be the root fragment; any other fragment there
         // means args are never applied.
         val resetPasswordRootFragment = fragment.childFragmentManager.fragments[0] as? ResetPasswordRootFragment
 
         // Missing extras give a pair of nulls, which routes the root fragment to property
         // selection.
-        resetPasswordRootFragment?.applyArgs(Pair(args?.first, args?.second), args?.screen)
+        resetPasswordRootFragment?.applyArgs(Pair(args?.memberNumber, args?.updateToken), args?.mainScreen)
 
 
         applyValidatingMessage()

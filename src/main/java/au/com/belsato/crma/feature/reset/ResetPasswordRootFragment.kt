@@ -37,7 +37,7 @@ import navigation.util.navigateSafely
         override fun handleBack() {
             dispatchAction()
         }
-        override val screen: ResetPassword get() = TODO("Not yet implemented")
+        override val screen: ResetPassword get() = ResetPassword.ChooseProperty
 
         override fun applyScreen(value: ResetPassword) = Unit
 
@@ -45,7 +45,7 @@ import navigation.util.navigateSafely
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-        ): View? {
+        ): View {
 
             // A pending deep-link password creation wins over any args.
             if (AppCoordinator.manager.deeplink.hasPendingPasswordCreation()) {

@@ -165,7 +165,7 @@ class PasDetailAdapter(
             binding.chipContainer.removeAllViews()
             model.listYears.forEach {
                 binding.chipContainer.addView(YearsPasChip(itemView.context).apply {
-                    bind(it) {
+                    setData(it) {
                         // it here is the chip's own argument, which shadows the year from forEach.
                         callback(StatementEvent.Chips(it.chipText, it.enabled))
                     }

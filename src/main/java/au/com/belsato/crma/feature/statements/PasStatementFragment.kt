@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import loading.setHostEnabled
+import app.links.setHostEnabled
 import au.com.belsato.crma.analytics.AnalyticsHelper
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.PasStatementScreen
@@ -94,7 +94,7 @@ class PasStatementFragment : BaseViewBindingFragment<PasStatementFragmentBinding
 
         analyticsHelper.setScreen(
             screen = PasStatementScreen.Main(viewModel.mainScreen),
-            info = AnalyticsInfo(hasQueries = viewModel.hasQueries())
+            sourceToken = AnalyticsInfo(hasQueries = viewModel.hasQueries())
         )
 
         binding.pasDetailToolbar.Builder()
@@ -104,7 +104,7 @@ class PasStatementFragment : BaseViewBindingFragment<PasStatementFragmentBinding
             }
             .build()
 
-        balloon = createTooltipBalloon(text = tooltipMessage, width = 0.7f)
+        balloon = createTooltipBalloon(message = tooltipMessage, widthRatio = 0.7f)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()

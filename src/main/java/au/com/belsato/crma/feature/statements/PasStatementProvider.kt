@@ -28,11 +28,11 @@ class PasStatementProvider(
 
     private var downloaderTask: DownloaderTaskNew = DownloaderTaskNew()
 
-    private val _statementsLiveData: MutableLiveDataList<List<PasStatementList.Statement>?> by lazy {
+    private val _statementsLiveData: MutableLiveDataList<PasStatementList.Statement> by lazy {
         MutableLiveDataList()
     }
 
-    val statementsLiveData = this._statementsLiveData.asLiveData()
+    val statementsLiveData = this._statementsLiveData.asLiveData
 
     // Number of statements not yet collected, or -1 when there is no list or statements can't be shown
     val countBadge: LiveData<Int> = _statementsLiveData.map {
@@ -82,7 +82,7 @@ class PasStatementProvider(
             val collections = statement?.statementPeriod?.name
                 ?: throw NullPointerException("Period name is error")
 
-            val response = remote.requestMemberOtp(userToken, patronNumber, statementId, collections)
+            val response = remote.requestMemberOtp(userToken!!, patronNumber!!, statementId, collections)
             response.unwrapOrThrow<StatementFilter>()
         }
     }
@@ -101,8 +101,8 @@ class PasStatementProvider(
         return runCatching {
             val queries = listOfNotNull("property=$property")
             AppCoordinator.instance.loginManager.let {
-                val token = it.getAccessToken()
-                val email = AppCoordinator.instance.user.getPatronNumber()
+                val token = getAccessToken(it)
+                val email = AppCoordinator.instance.user.requirePatronNumber()
                 val response: Response<PasStatementList> = remote.postQueries(token, email, queries)
 
                 if (response.isSuccessful) {
@@ -136,7 +136,7 @@ class PasStatementProvider(
 
     suspend fun fetchUrl(userToken: String?, patronNumber: String?, statementId: String?, property: String? = currentLocation.fullName): Result<String> {
         return runCatching {
-            val response = remote.requestPatronPin(userToken, patronNumber, statementId, property)
+            val response = remote.requestPatronPin(userToken!!, patronNumber!!, statementId!!, property!!)
             response.unwrapOrThrow<StatementLink>().statementUrl
                 ?: throw NullPointerException("Url pdf must not be null")
         }
@@ -144,6 +144,6 @@ class PasStatementProvider(
 
     fun canShowStatements(): Boolean {
         // Both the venue flag and a logged-in user are required.
-        return VenueLocator.isMelbourneFlagSet() && AppCoordinator.instance.user.isLoggedIn()
+        return VenueLocator.instance.isMelbourneFlagSet() && AppCoordinator.instance.user.isLoggedIn()
     }
 }

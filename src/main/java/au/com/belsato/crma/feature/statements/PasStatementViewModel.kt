@@ -12,7 +12,7 @@ import au.com.belsato.crma.feature.statements.data.PasStatementFilter
 import au.com.belsato.crma.feature.statements.data.PasStatementList
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
-import app.annotation.b_2
+import app.annotation.ApiUrls
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -29,16 +29,16 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
     val mainScreen: String?
         get() = savedState["main_screen"]
 
-    fun fetchData(forceRefresh: Boolean = false) {
+    fun fetchData(isRefresh: Boolean = false) {
         viewModelScope.launch {
-            if (!forceRefresh) {
+            if (!isRefresh) {
                 // Without a forced refresh, this reuses the provider's cached list and makes no
                 // request. If nothing was fetched yet, the value is null and updateItems reports a
                 // failed state.
                 val list = provider.statementsLiveData.value
                 updateItems(list)
             } else {
-                val result = provider.fetchList()
+                val result = provider.fetchDada()
                 if (result.isSuccess) {
                     updateItems(result.getOrNull())
                     Timber.tag("PasStatement_tag").i("Fetch pas list success")
@@ -46,10 +46,10 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
                 result.onFailure {
                     setState(Result.failure(it))
                     Timber.tag("PasStatement_tag").e(it, "Pas list error:")
-                    ErrorAnalytics.reportErrorWithDefaults(
-                        throwable = it,
-                        screen = PasStatementScreen.Main(mainScreen),
-                        defaultMessage = b_2.a.B("", listOf())
+                    ErrorAnalytics.reportError(
+                        it,
+                        PasStatementScreen.Main(mainScreen),
+                        null, ApiUrls.getMemberPasListUrl("", listOf())
                     )
                 }
             }
@@ -77,7 +77,7 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
             mutableListOf(
                 StatementListItem.EmptyItem(
                     title = ContentKey.DetailsPasListEmptyHeader.localizedContent,
-                    message = ContentKey.DetailsPasListEmptyText.localizedContent
+                    textBody = ContentKey.DetailsPasListEmptyText.localizedContent
                 )
             )
         }
@@ -119,15 +119,15 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
                         val label = mergedLabel(current)
                         add(
                             StatementListItem.ClickableItem(
-                                date = title,
-                                mergedLabel = label,
+                                name = title,
+                                merged = label,
                                 statementId = statementID,
-                                isStarApp = true
+                                isHighlighted = true
                             )
                         )
                     } else {
                         val label = mergedLabel(current)
-                        add(StatementListItem.UnClickableItem(date = title, mergedLabel = label))
+                        add(StatementListItem.UnClickableItem(name = title, merged = label))
                     }
                 }
             }
@@ -144,10 +144,10 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
                     val label = mergedLabel(current)
                     add(
                         StatementListItem.ClickableItem(
-                            date = title,
-                            mergedLabel = label,
+                            name = title,
+                            merged = label,
                             statementId = statementID,
-                            isStarApp = false
+                            isHighlighted = false
                         )
                     )
                 }

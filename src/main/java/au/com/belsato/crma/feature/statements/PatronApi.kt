@@ -56,15 +56,15 @@ suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext
     } catch (error: Throwable) {
         Timber.e("patronUpdates ->error %s", error.message)
 
-        ErrorAnalytics.reportErrorWithDefaults(
-            error = error,
-            stacktrace = ApiUrls.errorMessage(patronNumber)
+        ErrorAnalytics.reportError(
+            error, null, null,
+            ApiUrls.errorMessage(patronNumber)
         )
         // Only a 401 is rethrown after notifying the login manager; any other failure is reported
         // and turns into null.
         if (error.isUnauthorized()) {
             //if unauthorized, hand over to the login manager and throw
-            this@getPatronUpdatesOrNull.loginManager().onUnauthorized()
+            this@getPatronUpdatesOrNull.loginManager().logout()
             throw error
         } else null
     }
@@ -83,7 +83,7 @@ suspend fun RemoteGatewayImpl.accountList(): List<ECashItem> {
         // A 401 is rethrown after notifying the login manager; any other failure gives an empty
         // list rather than an error.
         if (error.isUnauthorized()) {
-            this@accountList.loginManager().onUnauthorized()
+            this@accountList.loginManager().logout()
             throw error
         } else {
             emptyList()
@@ -139,6 +139,11 @@ fun LoginManager.getAccessTokenRx(): Single<String> {
 fun MemberProfile.requirePatronNumber(): String =
     email.takeUnless(String?::isNullOrBlank)
         ?: throw CustomException.NoPatronNumberException()
+
+/**
+ * The member's unified patron number, the id the statement calls put in their path.
+ */
+fun MemberProfile.getRsaId(): String = requirePatronNumber()
 
 fun Throwable.isUnauthorized(): Boolean {
     // True only for a retrofit HttpException carrying the unauthorized status code; other

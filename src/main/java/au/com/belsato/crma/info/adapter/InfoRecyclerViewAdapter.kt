@@ -124,15 +124,15 @@ class InfoRecyclerViewAdapter(
             onClickItem: (InfoScreenViewModel.DetailsMenuAction) -> Unit,
             infoMenuItem: InfoScreenViewModel.MenuItem2.SelectableItem
         ) {
-            binding.title.text = infoMenuItem.action.rawValue
+            binding.title.text = infoMenuItem.getAction().getRawValue()
             // The count is shown only when above zero. Its text is still set when the view is
             // hidden.
-            binding.viewInfoItemBannerCount.setVisibleOrGone(infoMenuItem.bannerCount > 0)
-            binding.viewInfoItemBannerCount.text = infoMenuItem.bannerCount.toString()
+            binding.viewInfoItemBannerCount.setVisibleOrGone(infoMenuItem.getBannerCount() > 0)
+            binding.viewInfoItemBannerCount.text = infoMenuItem.getBannerCount().toString()
             // The listener is set again on every bind and captures this item, so a recycled row
             // reports its current action.
             itemView.setDebouncedClickListener {
-                onClickItem(infoMenuItem.action)
+                onClickItem(infoMenuItem.getAction())
             }
         }
     }
@@ -142,7 +142,7 @@ class InfoRecyclerViewAdapter(
         fun bind(
             versionMenuItem: InfoScreenViewModel.MenuItem2.VersionItem
         ) {
-            binding.title.text = versionMenuItem.title
+            binding.title.text = versionMenuItem.getTitle()
         }
     }
 
@@ -152,7 +152,7 @@ class InfoRecyclerViewAdapter(
             onClickItem: (InfoScreenViewModel.MenuItem2.DetailsItem) -> Unit,
             item: InfoScreenViewModel.MenuItem2.DetailsItem
         ) {
-            binding.title.text = item.name
+            binding.title.text = item.getName()
             itemView.setDebouncedClickListener {
                 onClickItem(item)
             }
@@ -164,7 +164,7 @@ class InfoRecyclerViewAdapter(
         fun bind(
             menuItem: InfoScreenViewModel.MenuItem2.HeaderItem
         ) {
-            binding.title.text = menuItem.title
+            binding.title.text = menuItem.getTitle()
         }
     }
 }

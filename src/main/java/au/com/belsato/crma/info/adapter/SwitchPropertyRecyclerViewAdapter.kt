@@ -22,7 +22,7 @@ class SwitchPropertyRecyclerViewAdapter (private val switchPropertyHelper: Switc
 
         fun onBind(item: PropertyEnvironment,isSelected: Boolean, position: Int, onClickItem: (Int) -> Unit)
         {
-            binding.titleTextView.text = item.displayName
+            binding.titleTextView.text = item.getDisplayName()
             binding.viewSwitchPropertyItemCheckImageView.setVisibleOrGone(isSelected)
 
             // The position is fixed at bind time; the full rebind after each change keeps it

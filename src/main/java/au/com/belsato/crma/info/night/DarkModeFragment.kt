@@ -30,9 +30,9 @@ class DarkModeFragment : BaseViewBindingFragment<FragmentInfoDarkModeBinding>(
 
         val radioButton: RadioButton = group.findViewById(checkedId)
         AppCoordinator.instance.analytics.logContentSelection(
-            screen = DarkAppTheme.DarkModeScreen(),
+            screenName = DarkAppTheme.DarkModeScreen(),
             AnalyticsInfo(
-                title = radioButton.getTextOrEmpty()
+                itemName = radioButton.getTextOrEmpty()
             )
         )
 
@@ -93,6 +93,7 @@ class DarkModeFragment : BaseViewBindingFragment<FragmentInfoDarkModeBinding>(
             DarkDefaultsImpl.ThemeType.THEME_SYSTEM -> {
                 requireBinding().systemModeButton.isChecked = true
             }
+            else -> Unit
         }
 
 

@@ -29,7 +29,6 @@ class PushNotificationsFragment :
     private val toggleName = ContentKey.DetailsNotificationToggle.getLocalizedContent()
 
     private val permissionProvider = createPermissionProvider(
-        this,
         Manifest.permission.POST_NOTIFICATIONS,
         ::permissionCallback
     )
@@ -120,7 +119,7 @@ class PushNotificationsFragment :
         analyticsHelperBase.trackScreen()
 
         requireBinding().apply {
-            notificationPermissionToolbar.Builder()
+            toolbar.Builder()
                 .setTitle(fragmentTitle)
                 .setBackListener {
                     findNavController().popBackStack()

@@ -11,7 +11,7 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import au.com.belsato.crma.utility.limitFontScale
-import au.com.belsato.crma.utility.showPinBackDialog
+import au.com.belsato.crma.utility.pinBackDialog
 import app.auth.AuthNavigator
 import app.auth.AvailabilityCheck
 import app.auth.PinResetActivityArgs
@@ -42,7 +42,7 @@ class PinResetActivity : AppCompatActivity() {
         dataModel = ViewModelProvider(this)[PinResetViewModel::class.java]
         val args = intent.extras?.let { PinResetActivityArgs.fromBundle(it) }
         val helper = DeepLinkQueryHelper(args?.queries)
-        isDeepLink = helper.isLink.toString()
+        isDeepLink = helper.isLink().toString()
 
         // Signed-in members go straight to choosing a contact; everyone else first goes through
         // the unauthenticated member screen.
@@ -54,7 +54,7 @@ class PinResetActivity : AppCompatActivity() {
              }
         }
         // Receives null when the intent has no extras.
-        dataModel.updateMainScreen(args?.mainScreenName)
+        dataModel.mainScreen = args?.mainScreenName
     }
 
     // Fragments that allow leaving directly skip the exit confirmation dialog.
@@ -69,7 +69,7 @@ class PinResetActivity : AppCompatActivity() {
         if (backEnabled) {
             exitAfterConfirm()
         } else {
-            showPinBackDialog(this) { confirmedAnswer ->
+            pinBackDialog(this) { confirmedAnswer ->
                 if (confirmedAnswer == true) {
                     exitAfterConfirm()
                 }

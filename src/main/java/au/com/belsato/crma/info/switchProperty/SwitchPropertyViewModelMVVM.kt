@@ -11,7 +11,7 @@ import au.com.belsato.crma.cms.CMSManager
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import environment.AppEnvironment
 import events.CmsDataLoadedEvent
-import helpers.SwitchPropertyHelper
+import switchproperty.SwitchPropertyHelper
 import app.livedata.AppSession
 
 class SwitchPropertyViewModelMVVM() : ViewModel() {

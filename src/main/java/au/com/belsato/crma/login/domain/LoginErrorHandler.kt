@@ -47,12 +47,13 @@ class LoginErrorHandler(private val fragment: Fragment) {
     private fun showActionDialog(state: LoginDialogState) {
         // Dismissal reports RewardsScreen.Login as the screen now shown, in both flows, and it
         // becomes the stored screen.
-        fragment.requireActivity().showIncorrectDetailsDialog(
+        showIncorrectDetailsDialog(
+            fragment.requireActivity(),
             state = state,
             callback = { callbackTypes ->
                 routeCallback(callbackTypes)
             },
-            onDismiss = {
+            dismissCallback = {
                 trackAnalytics(RewardsScreen.Login, null)
             }
         )

@@ -9,7 +9,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentOnboardingBirthdayBinding
 import au.com.belsato.crma.extensions.getTextOrEmpty
-import au.com.belsato.crma.feature.base.BaseActivityListener
+import app.navigation6.ProgressDialogView as BaseActivityListener
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.utility.KeyboardUtils
 import analytics3.OnboardGuestDOB

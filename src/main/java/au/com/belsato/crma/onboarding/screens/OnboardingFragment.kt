@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.OnboardingScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.onboarding.NewOnBoardingActivity
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
-import onboarding.OnBoardingRouter
+import router.OnBoardingRouter
 
 abstract class OnboardingFragment<VB : ViewBinding>(
     inflaterView: (

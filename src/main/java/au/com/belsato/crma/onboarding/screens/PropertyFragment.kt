@@ -7,7 +7,7 @@ import au.com.belsato.crma.analytics.OnboardingScreen
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.databinding.SignupCommonRecyclerFragmentBinding
-import au.com.belsato.crma.feature.base.BaseActivityListener
+import app.navigation6.ProgressDialogView as BaseActivityListener
 import au.com.belsato.crma.feature.common.AbsRecyclerAdapter
 import au.com.belsato.crma.feature.common.ViewHolderData
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
@@ -75,7 +75,7 @@ class PropertyFragment :
                     env?.let {
                         onboardingController.onLocationSelected(env)
                         // The logged action label is the location's displayName.
-                        trackAction(env.displayName)
+                        trackAction(env.getDisplayName())
                     }
                 }
             }

@@ -38,7 +38,7 @@ class ItemPageFragment : BaseViewBindingFragment<OnboardingEntryPointsPageItemNe
             slideTitle.text = item.title
             // The subtitle is nullable, so it goes through setTextOrHide instead of a plain text
             // assignment.
-            onboardSlidePageSubTitle.setTextOrHide(item.subTitle)
+            slideSubTitle.setTextOrHide(item.subTitle)
             slideImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources, item.image, null

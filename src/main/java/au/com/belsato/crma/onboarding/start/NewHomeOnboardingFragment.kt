@@ -21,8 +21,8 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.onboarding.screens.OnboardingFragment
 import au.com.belsato.crma.onboarding.start.data.SignUpPageModel
-import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
-import au.com.belsato.crma.utility.showSimpleDialogWithDefaults
+import au.com.belsato.crma.utility.showPageErrorDialog
+import au.com.belsato.crma.utility.showSimpleDialog
 import app.util.setButtonTextOrHide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -296,10 +296,10 @@ class NewHomeOnboardingFragment :
         }
         // getOrNull means an index with no matching page model passes null instead of throwing.
         binding.startOnboardLogInButton.setButtonTextOrHide(
-            SignUpPageModel.signUpPageModels.getOrNull(index)?.buttonLogin
+            SignUpPageModel.getSignUpPageModels().getOrNull(index)?.buttonLogin
         )
         binding.startOnboardGuestButton.setButtonTextOrHide(
-            SignUpPageModel.signUpPageModels.getOrNull(index)?.buttonGuest
+            SignUpPageModel.getSignUpPageModels().getOrNull(index)?.buttonGuest
         )
 
     }
@@ -307,14 +307,14 @@ class NewHomeOnboardingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trackScreen(OnboardingScreen.HomeNew, isAltQuery = viewModel.isAltQueryEnabled)
+        trackScreen(OnboardingScreen.HomeNew, formSubmission = viewModel.isAltQueryEnabled())
         setupViews()
         updateBackgroundAlpha(-1)
-        if (viewModel.isQueryEnabled) {
-            showPageErrorDialogWithDefaults(requireContext(),query = viewModel.query)
+        if (viewModel.isQueryEnabled()) {
+            showPageErrorDialog(requireContext(), message = viewModel.getQuery())
         }
-        viewModel.queryParam?.let {
-           showSimpleDialogWithDefaults(message = it, positiveButtonText = "OK")
+        viewModel.getQueryParam()?.let {
+           showSimpleDialog(message = it, positive = "OK")
         }
     }
 

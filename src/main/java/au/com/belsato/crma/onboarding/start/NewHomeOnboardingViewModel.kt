@@ -14,26 +14,26 @@ class NewHomeOnboardingViewModel(private val saveState: SavedStateHandle): BaseV
         DeepLinkArgs(saveState["queries"])
     }
 
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Boolean>()
 
     fun getQuery(): String {
         return helper.getDialogMessage()
     }
 
     fun getQueryParam(): String? {
-        return helper.getInfoDialogMessage().getValue()
+        return helper.getInfoDialogMessage().getContentIfNotHandled() as String?
     }
 
     /**
      * A missing flag counts as false.
      */
     fun isQueryEnabled(): Boolean {
-        return helper.getIsErrorArg().getValue()?: false
+        return helper.getIsErrorArg().getContentIfNotHandled() as Boolean? ?: false
     }
     /**
      * A missing flag counts as false.
      */
     fun isAltQueryEnabled(): Boolean{
-        return helper.getIsDeepLinkArg().getValue() ?: false
+        return helper.getIsDeepLinkArg().peekContent() as Boolean? ?: false
     }
 }

@@ -21,6 +21,7 @@ import au.com.belsato.crma.utility.showSimpleDialogWithDefaults
 import au.com.belsato.crma.view.ToolbarStyle
 import listener.ContentListener
 import routing.AppRouter
+import rewards.join.JoinScreenItem
 
 class RewardsJoinFragment :
     BaseViewBindingFragment<FragmentRewardsJoinRedesignBinding>(
@@ -34,7 +35,7 @@ class RewardsJoinFragment :
 
     private val viewModel: RewardsJoinViewModel by viewModels()
 
-    private fun setupList(items: List<BaseStructuredItem>) {
+    private fun setupList(items: List<JoinScreenItem>) {
         // Each emission builds a new adapter, replacing the previous list rather than diffing it.
         val adapter = RewardsUnauthAdapter(items)
 
@@ -84,7 +85,7 @@ class RewardsJoinFragment :
             AnalyticsInfo("logout")
         )
 
-        AppCoordinator.instance().accountManager().logOut(RewardsScreen.Dashboard)
+        AppCoordinator.instance().loginManager().logOut(RewardsScreen.Dashboard)
     }
 
     private fun performLogin() {
@@ -165,7 +166,7 @@ class RewardsJoinFragment :
         helper.infoMessage?.let {
             showSimpleDialogWithDefaults(
                 message = it,
-                buttonText = "OK"
+                positive = "OK"
             )
         }
     }

@@ -43,8 +43,8 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
      */
     private val isUserSignedIn: Boolean
         get() {
-            val isSignedIn = AppCoordinator.instance.session.signedIn.value
-            val isLoadingTempToken = AppCoordinator.instance.session.loadingTempToken.value
+            val isSignedIn = AppCoordinator.instance.config.homeState.accessViaRewards
+            val isLoadingTempToken = AppCoordinator.instance.config.altHomeState.accessViaRewards
 
             return ContentFallback.resolve(isSignedIn, isLoadingTempToken, false)
         }
@@ -62,10 +62,10 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
      */
     fun fetchData() {
         disposables.add(
-            Single.fromCallable { cmsManager.structuredContent }
-                .map { it.data.filter { property -> property.property.contains(rewardsSettings.property.info.code, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
+            Single.fromCallable { cmsManager.structuredContentModel }
+                .map { it.data.filter { property -> property.property.contains(rewardsSettings.property.location.fullName, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
                 .map { it.find { container -> container.name == "SContent.RewardsLogin" } }
-                .map { PropertyFilter(rewardsSettings.property.info.code, userProfile).filterContainer(it) }
+                .map { PropertyFilter(rewardsSettings.property.location.fullName, userProfile).filterContainer(it) }
                 .compose(RxSchedulers.singleIoSchedulers())
                 .subscribe(
                     {
@@ -137,7 +137,7 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
         get() = AppCoordinator.instance.cmsManager
 
     val rewardsSettings: RewardsViewContract
-        get() = AppCoordinator.instance.rewards.settings
+        get() = AppCoordinator.instance.rewards.provider
 
     val userProfile: MemberProfile
         get() = AppCoordinator.instance.memberProfile

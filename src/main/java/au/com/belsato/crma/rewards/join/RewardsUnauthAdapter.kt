@@ -78,7 +78,7 @@ class RewardsUnauthAdapter(private val list: List<JoinScreenItem>): RecyclerView
                 // shows a previous container's items.
                 container -> val adapterContent = ContentAdapter(container = container).apply {
                     listenerContent?.let { listener ->
-                        setBinderListener(listener)
+                        setClickListener(listener)
                     }
                 }
                 binding.recyclerView.adapter = adapterContent

@@ -36,7 +36,7 @@ import java.util.Locale
  * user's property (venue selection) / service items (dining, parking)
  */
 class NewRewardsFilter(
-    private val privilegesModel: PrivilegesContentModel = AppCoordinator.instance.get().contentRepository.privilegesModel,
+    private val privilegesModel: PrivilegesContentModel = AppCoordinator.instance.get().contentRepository.privileges,
     private val provider: RewardsViewContract = AppCoordinator.instance.get().rewardsProvider,
     private val userManager: MemberProfile = AppCoordinator.instance.get().userManager
 ) {
@@ -48,7 +48,7 @@ class NewRewardsFilter(
         // Built once per filter on first use, so the enabled locations are read from the venue
         // config at that moment only.
         PropertyEligibilityChecker(
-            coordinator.rewardsConfig.enabledLocations
+            coordinator.locationsData.settings
         )
     }
 
@@ -100,10 +100,10 @@ class NewRewardsFilter(
         // reward lists are null.
         val category = findCategory(type, list)
         return RewardsModelContainer(
-            earningHasReachedLimit = category?.earningLimitReached ?: false,
-            availableItems = buildEntries(category?.availableRewards),
-            eligibleItems = buildRewards(category?.eligibleRewards, source),
-            details = findPrivilege(type.name),
+            earningLimitReached = category?.earningLimitReached ?: false,
+            available = buildEntries(category?.availableRewards),
+            eligible = buildRewards(category?.eligibleRewards, source),
+            privilegeContent = findPrivilege(type.name),
             maxConcurrentLimit = category?.maxConcurrentLimit,
             eligibilityStatus = category?.eligibilityStatus
         )
@@ -123,8 +123,8 @@ class NewRewardsFilter(
         model: PrivilegesContentModel = privilegesModel,
         bucket: Int = BucketHasher.bucketFor(userManager.tier)
     ): PrivilegesContentModel.PrivilegeContent? =
-        model.getData()?.firstOrNull { p ->
-            p.privilegeCode == CMSPrivilegeCode.fromCode(code) && matchesEnvironment(p.property)
+        model.data?.firstOrNull { p ->
+            p.privilegeCode == CMSPrivilegeCode.resolveCode(code) && matchesEnvironment(p.property)
         }
 
     private fun matchesEnvironment(
@@ -143,15 +143,15 @@ class NewRewardsFilter(
 
     private fun buildEntries(
         list: List<AvailableReward>?,
-        date: Date = LocalDate().subscribe(1).toDate()
+        date: Date = LocalDate().plusDays(1).toDate()
     ): List<RewardAvailableItem>? = list?.map {
         val showStrong = DateHelper.isOnOrAfter(date, it.expiryDate).not()
         RewardAvailableItem(
             rewardCode = it.rewardCode,
             expiryDate = it.expiryDate,
             issuedDate = it.issuedDate,
-            expiransIn = showStrong,
-            balance = it.availableBalance
+            isDateAfterOffset = showStrong,
+            availableBalance = it.availableBalance
         )
     }
 
@@ -161,7 +161,7 @@ class NewRewardsFilter(
         isEnrolled: Boolean = userManager.isEnrolled
     ): List<RewardEligibleItem>? = list?.mapNotNull {
         // Rewards that need gaming access are hidden from members who cannot access gaming.
-        if (ActivityUtils.canAccessGaming(it.isRequireAccessToGaming, isEnrolled).not()) {
+        if (ActivityUtils.canAccessGaming(it.requireAccessToGaming, isEnrolled).not()) {
             null
         } else {
             val maxPoints = getTargetPoints(it)
@@ -169,13 +169,13 @@ class NewRewardsFilter(
             // Example: a target of 50.0 dollars with 20.75 remaining gives 50 - 20 = 30, shown as
             // "$30" of "$50", because toInt drops the fraction.
             RewardEligibleItem(
-                entrement = (maxPoints - currPoints),
-                maximum = maxPoints,
-                entrementString = currencyPrefix(it) + (maxPoints - currPoints),
-                maximumString = currencyPrefix(it) + maxPoints,
-                pointType = source?.getPointContentKey(it.pointSource),
-                upgradeChar = source?.getNextRewardContentKey(it.isUpgrade),
-                requiresTB = it.isRequireAccessToGaming
+                ratio = (maxPoints - currPoints),
+                target = maxPoints,
+                ratioString = currencyPrefix(it) + (maxPoints - currPoints),
+                targetString = currencyPrefix(it) + maxPoints,
+                fieldNameLeft = source?.getPointContentKey(it.pointSource),
+                fieldNameRight = source?.getNextRewardContentKey(it.isUpgrade),
+                gamingContent = it.requireAccessToGaming
             )
         }
     }
@@ -211,6 +211,7 @@ class NewRewardsFilter(
         ""
     }
 
+    @JvmOverloads
     fun buildDiningContent(
         type: CategoryType = CategoryType.DINING,
         contentByForIndicator: RewardsContentSource = RewardsContentSource.DiningContentSource,
@@ -220,7 +221,7 @@ class NewRewardsFilter(
     } else {
         val data = buildCategoryContent(type, contentByForIndicator, list)
 
-        DiningRewardsSection.factory.create(provider.property.location, data)
+        DiningRewardsSection.Factory.create(provider.property.location, data)
     }
 
     fun buildParkingContent
@@ -242,7 +243,7 @@ class NewRewardsFilter(
         v: RewardEligibility,
         z: Boolean
     ): Boolean = v.availableRewards.isNullOrEmpty() && v.eligibleRewards?.filter {
-        (it.isRequireAccessToGaming && !z).not()
+        (it.requireAccessToGaming && !z).not()
     }.isNullOrEmpty()
 
     /**
@@ -259,11 +260,11 @@ class NewRewardsFilter(
      * Builds the rewards badge summary for the current location.
      */
     fun getSummary(): UserRewardsBadgeModel? {
-        val venue = VenueLocator
+        val venue = VenueLocator.instance
         return createRewardsInput().buildBadge(
-            showRewardsCard = shouldShowRewardsCard(),
-            isPrimaryEnabled = venue.getIsPrimaryEnabled(),
-            isSecondaryEnabled = venue.getIsSecondaryEnabled()
+            canShowRewardsCategories = shouldShowRewardsCard(),
+            canShowDining = venue.isPrimaryEnabled(),
+            canShowParking = venue.isSecondaryEnabled()
         )
     }
 

@@ -34,7 +34,7 @@ sealed class RewardsContentSource {
          * Parking point text comes from the property-specific strategy instead of fixed content
          * keys.
          */
-        override fun getPointContentKey(pointSource: String): String = contentByProperty.getNextRewardText(pointSource)
+        override fun getPointContentKey(pointSource: String): String? = contentByProperty.getNextRewardText(pointSource)
 
         override fun getNextRewardContentKey(isUpgrade: Boolean): String = if (isUpgrade) {
             ContentKey.RewardsParkingRewardProgressUpgradeRewardDining.getLocalizedContent()
@@ -43,6 +43,6 @@ sealed class RewardsContentSource {
         }
     }
 
-    abstract fun getPointContentKey(pointSource: String): String
+    abstract fun getPointContentKey(pointSource: String): String?
     abstract fun getNextRewardContentKey(isUpgrade: Boolean): String
 }

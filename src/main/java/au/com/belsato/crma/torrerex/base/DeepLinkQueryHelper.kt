@@ -135,6 +135,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     val propertyValue: String? get() = getPropertyValue()
     @JvmName("segmentCountOf")
     fun getSegmentCount() = segmentCount
+    fun propertyLocation(): String? = getPropertyValue()
     //endregion
 
     fun buildQueryString() : String {

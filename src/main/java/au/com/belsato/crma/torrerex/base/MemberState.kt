@@ -20,5 +20,10 @@ enum class MemberState {
                 if (AppCoordinator.mCoordinator.memberManager.isLoggedIn) MemberState.LoggedIn else MemberState.AsGuest
             } else MemberState.Onboard
         }
+
+        // forState() under the names its callers use.
+        fun getState(): MemberState = forState()
+        fun current(): MemberState = forState()
+        fun currentState(): MemberState = forState()
     }
 }

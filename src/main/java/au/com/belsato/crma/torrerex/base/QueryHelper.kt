@@ -36,25 +36,25 @@ class QueryHelper(deepLink: String?) {
     val infoPageItemGuid by lazy { QrCodeState(helper.getQuery("guid") ) }
 
 
-    fun getDeepLinkSection() = _deepLinkSection.a() as String?
+    val deepLinkSection get() = _deepLinkSection.a() as String?
     fun getEditDetailsProperty() = _editDetailsProperty.a() as String?
 
 
     fun getErrorMessage() = _errorMessageEvent.a() as String?
-    fun getInfoMessage() = _infoMessageEvent.a() as String?
+    val infoMessage get() = _infoMessageEvent.a() as String?
     fun getLockedCredentialDialog() = _lockedCredentialDialog.a() as String?
-    fun getMoveNameArg() = _moveNameArg.a() as String?
-    fun getNameSection() = _nameSectionEvent.a() as String?
+    val moveNameArg get() = _moveNameArg.a() as String?
+    val nameSection get() = _nameSectionEvent.a() as String?
 
 
     fun getSignupMemberId() = _signupMemberId.a() as String?
 
 
-    fun isDeepLinkEvent() = _isDeepLinkEvent.a() == true
+    val isDeepLinkEvent get() = _isDeepLinkEvent.a() == true
     /**
      * A null result reads as false.
      */
-    fun isErrorEvent() = _isErrorEvent.a() == true
+    val isErrorEvent get() = _isErrorEvent.a() == true
     fun isOpenEditDetails() = _isOpenEditDetails.a() == true
 
 }

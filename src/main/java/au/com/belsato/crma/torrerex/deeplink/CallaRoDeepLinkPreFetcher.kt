@@ -8,10 +8,10 @@ import app.deeplink.DeepLinkErrors
 import app.deeplink.CallaroDeepLinks
 import app.events.EventItem
 import app.livedata.Resource
-import app.repository.DetailsRepository
+import details.DetailsRepository
 import app.util.NetworkUtils
 import au.com.belsato.crma.app.AppCoordinator
-import au.com.belsato.crma.data.api.models.AlgoliaEntertainmentModel
+import app.model2.EntertainmentItem as AlgoliaEntertainmentModel
 import au.com.belsato.crma.data.api.rx.errors.ErrorNames
 import au.com.belsato.crma.entertainmentDetail.dataSource.EntertainmentDetailDataSource
 import au.com.belsato.crma.torrerex.DeepLinkHandler
@@ -44,11 +44,11 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
         when (result.status) {
             Status.SUCCESS -> {
                 var isVersion = false
-                if ((result.data as EntertainmentDetailDataSource?)?.getEntertainmentDetailGUID() == deepLinkHelper.getSegment(3)) {
+                if ((result.data as EntertainmentDetailDataSource?)?.entertainmentDetailGUID == deepLinkHelper.getSegment(3)) {
                     val dataSource = result.data as EntertainmentDetailDataSource
                     val itemEvent = dataSource.model as EventItem
                     // Gaming events are only opened for members with gaming access
-                    if (!itemEvent.isGaming() || AppCoordinator.component.gamingStatus.isGamingGranted()) {
+                    if (!itemEvent.isGaming || AppCoordinator.component.gamingStatus.isEnrolled) {
                         isVersion = true
                     }
                 }
@@ -74,12 +74,12 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
         setStatus(FetchTask.Status.Done)
         searchRepository.reset()
         if (!isVersion) {
-            fetcher.handleDeepLink(Uri.parse(deepLinkHelper.callaroErrorLink()), errorMessage = errors)
+            fetcher.handleDeepLink(Uri.parse(deepLinkHelper.callaroErrorLink()), errors)
         } else {
             fetcher.updateDeepLink(Uri.parse(link))
         }
 
-        val success = repositoryImpl.liveData
+        val success = repositoryImpl.dataSourceLiveData
         if (success != null) removeObserverAsync(success, observer)
     }
 
@@ -132,7 +132,7 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
                                 var foundValid = false
                                 val rawData = result.data
                                 val sections =
-                                    (rawData as EntertainmentSections?)?.getEntertainmentSections()
+                                    (rawData as EntertainmentSections?)?.entertainmentSections
                                 val firstList = sections?.firstOrNull()
                                 // Group and process only if we have valid event list
                                 if (rawData != null && sections != null && firstList != null) {
@@ -143,7 +143,7 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
                                     val eventsBySub = mutableMapOf<String?, MutableList<EventItem>>()
 
                                     for (element in firstList) {
-                                        val categories = (element as AlgoliaEntertainmentModel).getCategories()
+                                        val categories = (element as AlgoliaEntertainmentModel).categories
                                         val subcategory: String? = categories?.firstOrNull()
 
                                         eventsBySub
@@ -198,9 +198,9 @@ class CallaRoDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTas
                 if (deepLinkHelper.getSegmentCount() > 3) {
                     setNewLink(deepLinkHelper.callaroDetailsLink())
                     // The observer stays attached until fetchDone removes it
-                    repositoryImpl.fetchDetails(
+                    repositoryImpl.observeDetails(
                         deepLinkHelper.getSegment(3),
-                        entertainmentCategory = deepLinkHelper.getSegment(2)
+                        null, deepLinkHelper.getSegment(2)
                     ).observeForever(observer)
 
                 }else if (deepLinkHelper.getSegmentCount() > 2) {

@@ -80,7 +80,7 @@ class SearchDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTask
 
                 val gamingContent = category.gamingContent
                 updateSearchResult(guid) { dataFound ->
-                    val gamingStatus = if (dataFound) AppCoordinator.instance().gamingState().isEnabled() else false
+                    val gamingStatus = if (dataFound) AppCoordinator.instance().gamingState().isEnrolled else false
                     // Non-gaming categories always succeed. Gaming ones need sections found and
                     // gaming enabled, so found data with gaming off sends the error link.
                     fetchDone(!gamingContent || (gamingStatus))

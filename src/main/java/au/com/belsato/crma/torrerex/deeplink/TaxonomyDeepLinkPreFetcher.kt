@@ -6,7 +6,7 @@ import au.com.belsato.crma.data.api.rx.errors.ErrorNames
 import au.com.belsato.crma.torrerex.DeepLinkHandler
 import au.com.belsato.crma.torrerex.FetchTask
 import au.com.belsato.crma.torrerex.base.BaseDeepLinks
-import au.com.belsato.crma.utility.LoadResult
+import au.com.belsato.crma.utility.EventResult
 import au.com.belsato.crma.utility.removeObserverAsync
 import au.com.belsato.crma.whatsonnew.result.NewExploreDataSource
 import app.deeplink.DeepLinkErrors
@@ -30,7 +30,7 @@ class TaxonomyDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTa
     private var deepLinkHelper = SubcategoryDeepLinks(fetcher)
     private val taxonomyManager = TaxonomyStringsStorable()
 
-    private var repository: LiveStateSource = AppSession.current()
+    private var repository: AppSession = AppSession.current()
     var newLink: String? = null
 
     private val observer = Observer<Boolean> { isSuccess ->
@@ -69,7 +69,7 @@ class TaxonomyDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTa
 
     override fun fetchDone(success: Boolean, errorNames: ErrorNames?) {
         // Removed first so later state emissions don't run onSegmentsReady again.
-        repository.liveState.removeObserverAsync(observer)
+        repository.liveState().removeObserverAsync(observer)
         status = FetchTask.Status.Done
         if (!success) {
             val errorUri = Uri.parse(DeepLinkErrors.callaroErrorLink() + buildQuerySuffix())
@@ -97,7 +97,7 @@ class TaxonomyDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTa
                 // path resolves.
                 newLink = "${BaseDeepLinks.CallaroTaxonomy.link}/$segmentsGuid/$primaryDefault/?link=true${buildQuerySuffix()}"
                 // observeForever is not tied to a lifecycle. fetchDone removes the observer.
-                repository.liveState.observeForever(observer)
+                repository.liveState().observeForever(observer)
             }
             else -> fetchDone(false, ErrorNames.DeepLinkMalformed)
         }
@@ -109,8 +109,8 @@ class TaxonomyDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTa
     fun fetchByTag(tag: String, segTag: String?) {
         val dataSource = NewExploreDataSource(tag, segTag)
         dataSource.fetch { fetchResult ->
-            if (fetchResult is LoadResult.LoadSuccess) {
-                val data = dataSource.entertainmentViewModel.data
+            if (fetchResult is EventResult.Success) {
+                val data = dataSource.entertainmentViewModel.sections
                 val entertainments = data?.entertainmentSections?.firstOrNull()
 
                 var failNoUpdate = false

@@ -24,7 +24,7 @@ class PatronUpdaterFetch(private val fetcher: DeepLinkHandler) : FetchTask {
 
     override fun start() {
         setStatus(FetchTask.Status.Running)
-        patronUpdater.startAndGetUpdatedListener().observe(ValueDispatcher.Listener {
+        patronUpdater.startAndGetUpdatedListener().observe(ValueDispatcher.Subscriber {
             fetchDone()
         })
         patronUpdater.start()

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.cms.content.ReleaseVersionStorable
 import app.config.ErrorCodes
 import app.content.model.ReleaseVersionModel
-import app.rx.singleIoSchedulers
+import app.rx.RxSchedulers.singleIoSchedulers
 import au.com.belsato.crma.analytics.EventName
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorNames

@@ -25,6 +25,7 @@ import au.com.belsato.crma.wallet.ui.main.WalletMainFragment
 import au.com.belsato.crma.wallet.ui.main.WalletMainViewModel
 import logging.Logger
 import app.wallet.auth.WalletAuthContract
+import state.QrCodeState
 import wallet.WalletRouter
 
 /**
@@ -103,8 +104,8 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
      */
     private fun logBiometricsFallback() {
         analyticsHelper.trackNamedScreen(
-            namedScreen = WalletScreen.Biometrics(),
-            namedScreenInfo = AnalyticsInfo(biometricsStatus = "not_set")
+            WalletScreen.Biometrics(),
+            AnalyticsInfo(biometricsStatus = "not_set")
         )
         onAuthFallback()
     }
@@ -213,10 +214,10 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
         lifecycleInterface.reset()
 
         // The observer is registered on every resume, after reset() has cleared the shared state.
-        lifecycleInterface.authStateLiveData.observe(viewLifecycleOwner) {
+        lifecycleInterface.authStateLiveData().observe(viewLifecycleOwner) {
             // Each event is consumed once; an event that has already been handled comes back as
             // null and is only logged.
-            val e = it.getContentIfNotHandled()
+            val e = (it as QrCodeState).getContentIfNotHandled()
             when (e) {
                 null -> Logger.log("bioAuthState -> null")
                 WalletAuthState.RunBio -> showBiometricPrompt()
@@ -265,8 +266,8 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
                     super.onAuthenticationSucceeded(result)
 
                     analyticsHelper.trackNamedScreen(
-                        namedScreen = WalletScreen.Biometrics(),
-                        namedScreenInfo = AnalyticsInfo(
+                        WalletScreen.Biometrics(),
+                        AnalyticsInfo(
                             biometricsStatus = "successful",
                         ),
                     )

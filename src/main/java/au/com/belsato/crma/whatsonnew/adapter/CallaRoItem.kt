@@ -10,10 +10,10 @@ import app.announcement.state.ChipCategoryModel
  * A closed set of row kinds, so a `when` over them can be exhaustive.
  */
 sealed interface CallaRoItem {
-    data class Announcement(val itemData: AnnouncementItemModel) : CallaRoItem
-    data class CardCollectionSmall(val list: List<EventItem>?) : CallaRoItem
-    data class CardCollectionTitle(val title: String, val buttonName: String?) : CallaRoItem
-    data class CategoriesCell(
+    data class AnnouncementItem(val itemData: AnnouncementItemModel) : CallaRoItem
+    data class CardCollectionSmallItem(val list: List<EventItem>?) : CallaRoItem
+    data class CardCollectionTitleItem(val title: String, val buttonName: String?) : CallaRoItem
+    data class CategoriesCellItem(
         val title: String,
         val icon: String,
         val guid: String?,
@@ -24,21 +24,21 @@ sealed interface CallaRoItem {
          * Only title and icon are compared; guid, iconResource and tag are ignored. A null other
          * gives false.
          */
-        fun isSameTitleAndIcon(other: CategoriesCell?): Boolean {
+        fun isSameTitleAndIcon(other: CategoriesCellItem?): Boolean {
             return this.title == other?.title && this.icon == other.icon
         }
     }
 
-    data class CategoriesTitle(val state: SearchTitleEnum) : CallaRoItem
+    data class CategoriesTitleItem(val state: SearchTitleEnum) : CallaRoItem
     object SeparatorItem : CallaRoItem
-    data class Empty(val title: String, val queryText: String) : CallaRoItem
+    data class EmptyStateItem(val title: String, val queryText: String) : CallaRoItem
     object LoadingItem : CallaRoItem
     object DividerItem : CallaRoItem
-    data class EventCell(val modelEvent: EventItem) : CallaRoItem
+    data class EventCellItem(val modelEvent: EventItem) : CallaRoItem
     /**
      * The count stays out of view but still takes part in equals and hashCode.
      */
-    data class EventCountTitle(private val countResult: Int) : CallaRoItem {
+    data class EventCountTitleItem(private val countResult: Int) : CallaRoItem {
         /**
          * The plural form is used only above 1, so both 0 and 1 take the singular form.
          */
@@ -50,10 +50,10 @@ sealed interface CallaRoItem {
     }
 
     object SpacerItem : CallaRoItem
-    data class FeaturedCardItem(val list: List<EventItem>?) : CallaRoItem
-    data class MainCategoriesHolder(val categories: List<MainCategories.MainCategory>) : CallaRoItem
+    data class FeaturedCardListItem(val list: List<EventItem>?) : CallaRoItem
+    data class MainCategoriesItem(val categories: List<MainCategories.MainCategory>) : CallaRoItem
     object FooterItem : CallaRoItem
-    data class SubCategoriesItem(val list: List<ChipCategoryModel>, val isSelectable: Boolean) :
+    data class SubCategoriesListItem(val list: List<ChipCategoryModel>, val isSelectable: Boolean) :
         CallaRoItem
 
     data class TitleSimpleItem(val title: String) : CallaRoItem

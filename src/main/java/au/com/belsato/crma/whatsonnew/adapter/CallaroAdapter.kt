@@ -260,7 +260,7 @@ class CallaroAdapter(
                 rvCategoryFilter.adapter =
                     ChipHeaderAdapter { index ->
                         //create new list and toggle selection if needed
-                        val oldList = chipAdapter?.getItems()
+                        val oldList = chipAdapter?.oldItems
                         // getOrNull ignores an index that no longer exists after the items have
                         // changed. The chip is toggled in place in the adapter's current list.
                         oldList?.getOrNull(index)?.toggleSelect()
@@ -364,7 +364,7 @@ class CallaroAdapter(
                     )
                 )
 
-                imageView.loadImageWithWidth(item.icon, url = SetWidthImage.BigIcon,
+                imageView.loadImageWithWidth(item.icon, widthImage = SetWidthImage.BigIcon,
                     callback = object : VoidCallbacks {
                         override fun onPositive() {
                             Logger.error("Image load error URL ->${item.icon}")
@@ -416,7 +416,7 @@ class CallaroAdapter(
                 data.name,
                 data.iconUrl ?: "",
                 null,
-                iconResource = data.iconResourceId,
+                iconResource = data.getIconResourceId(),
                 tag = data.tag
             )
             holder.bind(item)
@@ -460,9 +460,9 @@ class CallaroAdapter(
             binding.headerTitleText.text = item.state.title
             // The button always shows the tag, unlike TitleCollectionCardHolder, which may hide
             // its button.
-            binding.headerTitleButton.text = item.state.tag
+            binding.headerTitleButton.text = item.state.action
             binding.headerTitleButton.setDebouncedClickListener {
-                callback.invoke(ChangeStateSeeAllCallbackModel(item.state.guid))
+                callback.invoke(ChangeStateSeeAllCallbackModel(item.state.toggle()))
             }
         }
     }
@@ -477,7 +477,7 @@ class CallaroAdapter(
             binding.errorViewButton.text = ContentKey.CallaRoCollectionErrorCta.getLocalizedContent()
             binding.errorViewButton.setDebouncedClickListener {
                 // Tapping retry emits NoAnnouncementState for the listener to act on.
-                callback.invoke(NoAnnouncementState)
+                callback.invoke(NoAnnouncementState.INSTANCE)
             }
         }
     }
@@ -496,7 +496,7 @@ class CallaroAdapter(
             cardCell.setData(
                 item.modelEvent,
                 url,
-                onShareClicked = { _ ->
+                callback = { _ ->
                     callback(
                         GoDetailCallbackModel(
                             item.modelEvent.entertainmentDetailGUID,

@@ -60,7 +60,7 @@ class CallaroDiffCallback(
             newList[newItemPosition] is CallaRoItem.CategoriesTitleItem) {
             val oldItem = oldList[oldItemPosition] as CallaRoItem.CategoriesTitleItem
             val newItem = newList[newItemPosition] as CallaRoItem.CategoriesTitleItem
-            return oldItem.state.isSameAs(newItem.state)
+            return oldItem.state.hasSameAction(newItem.state)
         } else if (oldList[oldItemPosition] is CallaRoItem.SpacerItem &&
             newList[newItemPosition] is CallaRoItem.SpacerItem) {
             return true
@@ -125,9 +125,8 @@ class CallaroDiffCallback(
             newList[newItemPosition] is CallaRoItem.AnnouncementItem) {
             val oldItem = oldList[oldItemPosition] as CallaRoItem.AnnouncementItem
             val newItem = newList[newItemPosition] as CallaRoItem.AnnouncementItem
-            // Only the id is compared, so an announcement edited under the same id reads as
-            // unchanged.
-            return oldItem.itemData.id == newItem.itemData.id
+            // The announcement's texts, link and type are compared; its collapsed state is not.
+            return oldItem.itemData == newItem.itemData
         }
 
         return false

@@ -43,12 +43,12 @@ class CardCollectionAdapter(private val context: Context) :
      */
     fun updateItems(item: CallaRoItem) {
         val items = when (item) {
-            is CallaRoItem.SmallItem -> {
+            is CallaRoItem.CardCollectionSmallItem -> {
                 watsonItems = SMALL_ITEMS
                 item.list
             }
 
-            is CallaRoItem.FeatureItems -> {
+            is CallaRoItem.FeaturedCardListItem -> {
                 watsonItems = FEATURED_ITEMS
                 item.list
             }
@@ -94,7 +94,7 @@ class CardCollectionAdapter(private val context: Context) :
         override fun bind(model: Any) {
             // Rows must be EventItem; any other element fails this cast.
             with(model as EventItem) {
-                val url = SetWidthImage.FeatureItem(eventImageURL?.replaceBaseUrl())
+                val url = SetWidthImage.FeatureItem.buildUrl(eventImageURL?.replaceBaseUrl())
 
                 itemView.setDebouncedClickListener {
                     // The detail event carries the same sized image URL that this card loads,
@@ -126,7 +126,7 @@ class CardCollectionAdapter(private val context: Context) :
             // Same contract as the featured card: rows must be EventItem, and the image URL is
             // sized for small cards.
             with(model as EventItem) {
-                val url = SetWidthImage.SmallItem(eventImageURL?.replaceBaseUrl())
+                val url = SetWidthImage.SmallItem.buildUrl(eventImageURL?.replaceBaseUrl())
 
                 binding.smallCardImage.loadImage(url, callback = object : VoidCallbacks {
                     override fun onPositive() {

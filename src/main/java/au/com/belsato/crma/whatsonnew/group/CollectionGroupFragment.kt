@@ -12,18 +12,18 @@ import collectiondata.CollectionGroupData
 import callaro.CallaroNavigator
 
 class CollectionGroupFragment : CallaroGroupResultFragment() {
-    private val viewModel : CollectionGroupViewModel by lazy {
+    override val viewModel : CollectionGroupViewModel by lazy {
         ViewModelProvider(this).get(CollectionGroupViewModel::class.java)
     }
-    private val eventHandler: BaseNavigator by lazy {CallaroNavigator(this)}
+    override val eventHandler: BaseNavigator by lazy {CallaroNavigator(this)}
     private var data: CollectionGroupData? = null
 
 
-    override fun _getViewModel(): CollectionGroupViewModel {
+    fun _getViewModel(): CollectionGroupViewModel {
         return viewModel
     }
 
-    override fun _getEventHandler(): BaseNavigator {
+    fun _getEventHandler(): BaseNavigator {
         return eventHandler
     }
 
@@ -63,10 +63,10 @@ class CollectionGroupFragment : CallaroGroupResultFragment() {
         // an empty list.
         data?.let {
             viewModel.setQuery(it.query)
-            viewModel.setItems(it.list)
+            viewModel.setEvents(it.list)
         } ?: run {
             viewModel.setQuery("")
-            viewModel.setItems(emptyList())
+            viewModel.setEvents(emptyList<Any>())
         }
     }
 }

@@ -11,16 +11,17 @@ import app.ui.loadData
 import app.ui.trackScreenEvent
 import app.ui.trackScreenView
 import app.ui.trackSwitchProperty
-import app.util.showDialogIfOffline
-import app.callaro.CallaroRouter
+import app.util.NetworkUtils
+import app.ui.search.CallaroRouter
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.PopUpScreen
 import au.com.belsato.crma.analytics.CallaroScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.databinding.FragmentCallaroMainBinding
 import au.com.belsato.crma.rewards.redesign.base.onBackToRootTab
-import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
-import au.com.belsato.crma.utility.showSimpleDialogWithDefaults
+import au.com.belsato.crma.utility.showPageErrorDialog
+import au.com.belsato.crma.utility.showSimpleDialog
+import au.com.belsato.crma.utility.FunctionObserver
 import au.com.belsato.crma.whatsonnew.ToolbarAction
 import au.com.belsato.crma.whatsonnew.ToolbarState
 import au.com.belsato.crma.whatsonnew.CallaroGroupMainFragment
@@ -37,38 +38,38 @@ class CallaroMainFragment : CallaroGroupMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         onBackToRootTab()
         // Each event is tagged with the HomePopular screen name before tracking.
-        viewModel.data.observe(viewLifecycleOwner, FunctionObserver { screenEvent: ScreenEvent ->
+        viewModel.resetAnalyticsTrack().observe(viewLifecycleOwner, FunctionObserver { screenEvent: ScreenEvent ->
             screenEvent.withScreenName(CallaroScreen.HomePopular)
             trackScreenEvent(screenEvent)
         })
-        requireBinding<FragmentCallaroMainBinding>().toolbarCallaro.bindToolbar(
+        requireBinding().toolbarCallaro.bindToolbar(
             ToolbarState.CallaroMainToolbar) { action ->
             if (action == ToolbarAction.search) {
-                eventHandler.navigate(ShownState)
+                eventHandler.handleEvent(ShownState.INSTANCE)
             }
         }
         val helper = viewModel.queryHelper
-        val isDeeplinkEvent = helper.isDeeplinkEvent
+        val isDeeplinkEvent = helper.isDeepLinkEvent
 
-        trackScreenView(CallaroScreen.HomePopular, isDeeplinkEvent = isDeeplinkEvent)
+        trackScreenView(CallaroScreen.HomePopular, isDeepLink = isDeeplinkEvent)
         // The error pop-up is tracked with the same deep-link flag as the screen view, then the
         // dialog is shown.
         if (helper.isErrorEvent) {
-            val analyticsInfo = AnalyticsInfo(isDeeplinkEvent = isDeeplinkEvent)
-            AppCoordinator.instance.analytics.trackPopUpScreen(PopUpScreen.ErrorPopup, analyticsInfo)
-            context.showPageErrorDialogWithDefaults(errorMessage = helper.errorMessage)
+            val analyticsInfo = AnalyticsInfo(isDeepLink = isDeeplinkEvent)
+            AppCoordinator.instance.analytics.logViewItem(PopUpScreen.ErrorPopup, analyticsInfo)
+            showPageErrorDialog(context, message = helper.getErrorMessage())
         }
 
-        helper.message?.let {message ->
-            showSimpleDialogWithDefaults(message = message, positiveButtonText = "OK")
+        helper.infoMessage?.let {message ->
+            showSimpleDialog(message = message, positive = "OK")
         }
 
         // Set from the deep link before loadData is called below.
-        viewModel.sectionName = helper.deepLinkSection
+        viewModel.setSectionName(helper.deepLinkSection)
 
         // The offline check runs only when the screen was opened from a deep link.
         if (isDeeplinkEvent) {
-            context.showDialogIfOffline()
+            NetworkUtils.showDialogIfOffline(context)
         }
 
         viewModel.moveToSectionLiveData.observe(viewLifecycleOwner,

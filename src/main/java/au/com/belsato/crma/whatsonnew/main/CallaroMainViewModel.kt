@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.CallaroScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.PatronUpdater
-import au.com.belsato.crma.data.api.models.AlgoliaEntertainmentModel
+import app.model2.EntertainmentItem as AlgoliaEntertainmentModel
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.torrerex.base.QueryHelper
@@ -17,7 +17,7 @@ import au.com.belsato.crma.utility.GrandCentral
 import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
 import app.callbacks.DualCallback
 import environment.AppEnvironment
-import contract.Action
+import app.announcement.state.AnnouncementEvent
 import app.announcement.state.AnnouncementCta
 import app.announcement.state.AnnouncementReadMore
 import app.announcement.state.AnnouncementState
@@ -33,6 +33,7 @@ import app.announcement.state.ToResult
 import app.events.EventItem
 import app.livedata.AppSession
 import app.remoteconfig.CallaRoCollection
+import app.remoteconfig.MainCategories
 import app.savedstate.SavedDataSource
 import app.ui.BaseViewModel
 import app.ui.ListHolder
@@ -87,7 +88,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
 
     init {
         // Paired with the removal in onCleared so the listener does not outlive the view model.
-        PatronUpdater.instance.addObserver(gamingChangedListener)
+        PatronUpdater.getInstance().addObserver(gamingChangedListener)
 
         saveDataSource.viewModel.onLoaded {
             savedList = saveDataSource.viewModel.sections?.entertainmentSections?.firstOrNull()?.toMutableList()
@@ -123,7 +124,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     }
 
     private fun addStoredItems() {
-        val config = VenueLocator.venueConfig
+        val config = VenueLocator.instance.venueConfig
         if (config.enabled) {
             val mainCategories = wrapAsItems(config.mainCategories)
             listItems.addAll(mainCategories)
@@ -162,7 +163,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
         scrollToSection(sectionName)
     }
 
-    private fun wrapAsItems(list: List<*>): List<CallaRoItem> {
+    private fun wrapAsItems(list: List<MainCategories.MainCategory>): List<CallaRoItem> {
         return listOf(CallaRoItem.MainCategoriesItem(list))
     }
 
@@ -189,7 +190,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     }
 
     private fun fetchMultipleQuery() {
-        val venueId = VenueLocator.localVenue
+        val venueId = VenueLocator.instance.localVenue
         val request = algoliaProvider.save(venueId)
 
         val observable = request
@@ -241,7 +242,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
             header
         } else {
             val eventItem = list.firstOrNull()
-            val tagString = eventItem?.tags?.firstOrNull()
+            val tagString = (eventItem as? AlgoliaEntertainmentModel)?.tags?.firstOrNull()
 
             // The tag is matched case-insensitively against Tag.rawValue; an unknown tag is used
             // as the key as-is, and an empty hit list or a hit with no tags gives null.
@@ -260,7 +261,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     private fun buildCardItems(): List<CallaRoItem>? {
         val all = ArrayList<CallaRoItem>()
         val filteredMap = hitsByTagMap.filterKeys { it != CallaRoStrings.featuredTitle }
-        filteredMap.notEmpty {
+        filteredMap.invokeIfMapNotEmpty {
             for (entry in it) {
                 val result = sortAndLimit(entry.value)
                 if (result.isNotEmpty()) {
@@ -318,7 +319,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
         }
     }
 
-    override fun handleResult(action: Action) {
+    override fun handleResult(action: AnnouncementEvent) {
         when (action) {
             is NoAnnouncementState -> {
                 fetchData(true)
@@ -343,13 +344,13 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
                     } else {
                         // navigate to result by title
                         ToResult(title = action.title,
-                            count = GrandCentral.count(ListHolder(list)).toString())
+                            ticket = GrandCentral.storePayload(ListHolder(list)).toString())
                     }
 
                     navigateToLiveData.value = category
                 } else {
                     // navigate to saved tab
-                    navigateToLiveData.value = DismissedState
+                    navigateToLiveData.value = DismissedState.INSTANCE
                 }
                 analyticsTrackLiveData.value = ScreenEvent.ContentEvent(action.title)
             }
@@ -359,7 +360,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
                 analyticsTrackLiveData.value = ScreenEvent.ContentEvent("card")
             }
             is AnnouncementReadMore -> {
-                navigateToLiveData.value = HiddenState
+                navigateToLiveData.value = HiddenState.INSTANCE
                 analyticsTrackLiveData.value = ScreenEvent.ContentEvent(action.buttonName)
             }
             is AnnouncementCta -> {
@@ -398,6 +399,6 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
-        PatronUpdater.instance.removeObserver(gamingChangedListener)
+        PatronUpdater.getInstance().removeObserver(gamingChangedListener)
     }
 }

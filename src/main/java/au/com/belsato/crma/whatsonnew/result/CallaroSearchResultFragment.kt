@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import au.com.belsato.crma.whatsonnew.CallaroGroupResultFragment
-import common.AnalyticsTracker
+import app.ui.trackScreenEvent
+import app.ui.loadData
 import app.ui.search.SearchResultFragmentArgs
 import app.ui.search.CallaroRouter
 
@@ -14,7 +15,7 @@ class CallaroSearchResultFragment : CallaroGroupResultFragment() {
         ViewModelProvider(this)[CallaroSearchResultViewModel::class.java]
     }
 
-    override val router: CallaroRouter by lazy {
+    override val eventHandler: CallaroRouter by lazy {
         CallaroRouter(this)
     }
 
@@ -32,7 +33,7 @@ class CallaroSearchResultFragment : CallaroGroupResultFragment() {
         val args = arguments?.let { SearchResultFragmentArgs.fromBundle(it) }
         arguments?.clear()
         viewModel.resetAnalyticsTrack().observe(viewLifecycleOwner) {
-            AnalyticsTracker.trackScreenEvent(it)
+            trackScreenEvent(it)
         }
         viewModel.handleDeepLink(args)
         viewModel.loadData()

@@ -9,7 +9,7 @@ import app.content.model.SearchCategory
 import app.events.EventItem
 import app.ui.BaseViewModel
 import app.ui.ListHolder
-import app.ui.CallaroTemp
+import app.ui.CallaroDataSource
 import app.ui.search.SearchResultFragmentArgs
 import app.ui.search.formatTag
 import app.welreno.VenueLocator
@@ -105,10 +105,10 @@ class CallaroSearchResultViewModel : BaseViewModel() {
                     // The "see all" button appears only when a group has more than the 5 cards
                     // shown. For example, 7 events show 5 cards plus the button.
                     if (itemList.size > 5) {
-                        buttonName = CallaRoStrings.seeAllButton()
+                        buttonName = CallaRoStrings.seeAllButton
                     }
                     list.add(CallaRoItem.CardCollectionTitleItem(key, buttonName))
-                    val added = list.add(CallaRoItem.CardCollectionSmallItem(limitItems(itemList, 5)))
+                    val added = list.add(CallaRoItem.CardCollectionSmallItem(itemList.takeFirst(5)))
                     groupCallaRoList[added] = itemList
                 }
             }
@@ -128,7 +128,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
                         // A success with no events still goes to updateGroups(null) and shows the
                         // loading item.
                         val events =
-                            dataSource?.getEntertainmentViewModel()?.getSearchResponse()?.events
+                            dataSource?.entertainmentViewModel?.sections?.entertainmentSections
                         events?.let {
                             eventList.clear()
                             eventList.addAll(it.toMutableList())
@@ -164,12 +164,12 @@ class CallaroSearchResultViewModel : BaseViewModel() {
         searchRepository.findEventsByCategory(guid) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val events = resource.data?.events
+                    val events = resource.data?.entertainmentSections
                     events?.let {
                         eventList.clear()
                         eventList.addAll(it.toMutableList())
                     }
-                    updateGroups(resource.data?.events)
+                    updateGroups(resource.data?.entertainmentSections)
                 }
                 Status.ERROR -> updateGroups(null)
                 else -> {}
@@ -184,7 +184,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
         if(guid == null) {
             updateGroups(null)
         } else {
-            if(searchRepository.searchCategories != null) {
+            if(searchRepository.getSearchCategories() != null) {
                 findEvents(guid)
             } else {
                 runIfCached(block1 = {
@@ -197,7 +197,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
     }
 
     private fun findTagGroups(): List<String>? {
-        val categories = VenueLocator.instance.mainCategories
+        val categories = VenueLocator.instance.venueConfig.mainCategories
         return categories.firstOrNull { it.tag == tagRawValue }?.categories
     }
 
@@ -210,12 +210,12 @@ class CallaroSearchResultViewModel : BaseViewModel() {
             is TitleCollectionClickEvent -> {
                 // The group's events must be handed over before navigation, because ToSeeAll
                 // carries only the group name and tag.
-                CallaroTemp.setEvents(groupList?.get(event.guid))
+                CallaroDataSource.setEvents(groupList?.get(event.title))
 
-                trackAction(screenAnalytics, event.guid)
-                trackSearchResult(screenAnalytics, formatTag(tagRawValue), event.guid)
+                trackAction(screenAnalytics, event.title)
+                trackSearchResult(screenAnalytics, formatTag(tagRawValue), event.title)
 
-                ToSeeAll(event.guid, tagRawValue)
+                ToSeeAll(event.title, tagRawValue)
             }
             else -> null
         }
@@ -229,7 +229,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
         // loading item.
         if (ticket != 0) {
             val data =
-                (GrandCentral.getCachedTicket(ticket) as ListHolder<EventItem>?)?.getList()
+                (GrandCentral.receiveTicket(ticket) as ListHolder?)?.list
             updateGroups(if (data.isNullOrEmpty()) null else listOf(data))
         } else {
             // Cached events are reused unless a refresh is forced. A category guid wins over a
@@ -252,7 +252,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
 
         if (ticket != 0) {
             // Releases the cached list held under this ticket.
-            GrandCentral.removeTicket(ticket)
+            GrandCentral.dropTicket(ticket)
         }
     }
 
@@ -269,14 +269,14 @@ class CallaroSearchResultViewModel : BaseViewModel() {
 
         val query = DeepLinkQueryHelper(deepLink?.query)
         // "main" uses the resolved title, while "search" uses only the link's own title.
-        val screenName: IScreenName? = when (query["screenName"]) {
+        val screenName: IScreenName? = when (query.getQuery("screenName")) {
             "main" -> BrowseScreen2.Browse(title)
             "search" -> SearchScreen2.Results(deepLink?.title)
             else -> null
         }
         screenName?.let { screenAnalytics = it }
         // If no screen name matches, a previously set screen is tracked again.
-        screenAnalytics?.let { trackScreenView(it, null, query.isLink) }
+        screenAnalytics?.let { trackScreenView(it, null, query.isLink()) }
     }
 
 }

@@ -5,7 +5,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.utility.EventResult
 import au.com.belsato.crma.whatsonnew.saved.DataState
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
 import app.callbacks.EntertainmentSections
 import app.ui.search.EntertainmentViewModel
 import app.ui.search.CallaroRequestTag
@@ -25,13 +25,13 @@ class NewExploreDataSource(val tagDisplayName: String, val category: String?) {
     fun fetch(onResult: ((EventResult) -> Unit)?) {
         entertainmentViewModel.state = DataState.loading
         // The tag filter is always sent; a category filter is added only when a category is set.
-        val filters:MutableList<SearchFilter> = mutableListOf(SearchFilter.TagFilter(tagDisplayName))
+        val filters:MutableList<SearchFilter> = mutableListOf(SearchFilter.Tag(tagDisplayName))
         category?.let {
-            filters.add(SearchFilter.CategoryFilter(it))
+            filters.add(SearchFilter.Category(it))
         }
         val source = AppCoordinator.services().entertainment()
             .query(filters)
-            .subscribeOn(RxSchedulers.singleIoSchedulers())
+            .compose(RxSchedulers.singleIoSchedulers())
             .map { EntertainmentSections(listOf(it.hits), it.facets) }
         compositeDisposable.add(
             source.subscribe(
@@ -71,7 +71,7 @@ class NewExploreDataSource(val tagDisplayName: String, val category: String?) {
     /**
      * A set category takes precedence over the tag name as the string key.
      */
-    fun getTagSlug():String = StringKey(category ?:tagDisplayName).getString()
+    fun getTagSlug():String = StringKey(category ?:tagDisplayName).string
 
     fun getHasFilter() = isSpecialTag() || category != null
 

@@ -33,7 +33,7 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
     override val viewModel: CallaroSearchViewModel by lazy {
         ViewModelProvider(this).get(CallaroSearchViewModel::class.java)
     }
-    override val router: SearchEventHandler by lazy { SearchEventHandler(this) }
+    override val eventHandler: SearchEventHandler by lazy { SearchEventHandler(this) }
 
     private var searchView: SearchCustomView? = null
 
@@ -62,7 +62,7 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
         // This screen has no pull-to-refresh, so swipe refresh is turned off.
         requireBinding().callaroSwipeRefreshLayout.isEnabled = false
         viewModel.resetAnalyticsTrack().observe(viewLifecycleOwner) {
-            it.setScreenName(viewModel.analyticsScreenName)
+            it.screenName = viewModel.analyticsScreenName
             trackScreenEvent(it)
         }
         searchView = createSearchView()
@@ -89,7 +89,7 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
             searchView?.setQuery(it)
             trackScreenView(SearchScreen2.Manual(it), null, helper.isLink())
         } ?: run {
-            trackScreenView(SearchScreen2.Page.instance, null, helper.isLink())
+            trackScreenView(SearchScreen2.Page, null, helper.isLink())
         }
 
         // The arguments are emptied so that a later onViewCreated does not apply the same query
@@ -106,14 +106,14 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
-        customView.setActionClickMic {
+        customView.actionClickMic = {
             Logger.info("search custom :  click action_mic_button")
             triggerSpeechRecognition(this)
         }
 
         // Text equal to lastSearchText is dropped. Restoring the saved text below fires this
         // listener with the same value, and this check keeps it from starting another search.
-        customView.setSetTextChangeListener {
+        customView.setTextChangeListener = {
             it?.takeIf {
                 it != viewModel.lastSearchText
             }?.let {
@@ -165,7 +165,7 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
     }
 
     override fun changeProperty(propertyTo: String) {
-        trackSwitchProperty(SearchScreen2.Page.instance, propertyTo)
+        trackSwitchProperty(SearchScreen2.Page, propertyTo)
     }
 
     private companion object {

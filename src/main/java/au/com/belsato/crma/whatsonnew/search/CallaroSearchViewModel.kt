@@ -16,7 +16,7 @@ import app.announcement.state.CategoryCallbackModel
 import app.announcement.state.ChangeStateSeeAllCallbackModel
 import app.announcement.state.GoDetailCallbackModel
 import app.announcement.state.ToDetail
-import state.ToEnum
+import app.announcement.state.NavigationEvent
 import app.announcement.state.ToResult
 import app.ui.BaseViewModel
 import app.ui.ScreenEvent
@@ -42,7 +42,7 @@ class CallaroSearchViewModel : BaseViewModel() {
     var lastSearchText: String? = null
         private set
     var categoriesState = SearchTitleEnum.SEEALL
-    var analyticsScreenName: IScreenName = SearchScreen2.Page.instance
+    var analyticsScreenName: IScreenName = SearchScreen2.Page
         private set
 
     /**
@@ -127,7 +127,7 @@ class CallaroSearchViewModel : BaseViewModel() {
 
     private fun showSearchResults() {
         val items = mutableListOf<CallaRoItem>()
-        val result = dataSource.getResultEventList()
+        val result = dataSource.resultEventList
         if (lastSearchText.isNullOrEmpty()) {
             showCategories()
         } else {
@@ -170,14 +170,14 @@ class CallaroSearchViewModel : BaseViewModel() {
     override fun handleResult(event: AnnouncementEvent) {
         // Events of any other type leave this null, and null is still posted to
         // navigateToLiveData.
-        var to: ToEnum? = null
+        var to: NavigationEvent? = null
         when (event) {
             is ChangeStateSeeAllCallbackModel -> {
                 categoriesState = event.enum
                 showCategories()
             }
             is CategoryCallbackModel -> {
-                analyticsScreenName = SearchScreen2.Page.instance
+                analyticsScreenName = SearchScreen2.Page
                 dataSource.getCategoryNameByGuid(event.guid)?.let {
                     analyticsTrackLiveData.setValue(ScreenEvent.ContentEvent(it))
                 } ?: run {

@@ -9,7 +9,8 @@ import app.livedata.Resource
 import logging.Logger
 import app.member.profile.MemberProfile
 import app.rx.RxSchedulers
-import feature.callaro.ResultFilter
+import feature.callaro.filterResults
+import au.com.belsato.crma.isRewardsMember
 import feature.callaro.SearchResultParams
 import app.cms.content.SearchCategoriesStorable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -30,11 +31,11 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
      * Bound reference: the profile is taken once at construction, but its restriction flag is
      * re-read on every call.
      */
-    private val isContentRestricted = AppCoordinator.instance.memberProfile()::isContentRestricted
+    private val isContentRestricted = AppCoordinator.instance.memberProfile()::isPremium
     /**
      * Getter, so the member id is read fresh on each access.
      */
-    private val currentUserId get() = AppEnvironment.instance.settings().member().id()
+    private val currentUserId get() = AppEnvironment.instance.property.location.getDisplayName()
 
     fun reset() {}
 
@@ -48,8 +49,8 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
      * clears it, so every lookup then returns null.
      */
     fun loadCategories() : List<SearchCategory>? {
-        searchCategories = searchManager.fetchCategories()?.categories?.let {
-            ResultFilter.filterResults(it, isContentRestricted(), currentUserId)
+        searchCategories = searchManager.fetchCategories()?.getCategories()?.let {
+            it.filterResults(isContentRestricted(), currentUserId)
         }
         return searchCategories
     }
@@ -73,7 +74,7 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
     fun findCategoryByGuid(guid: String): SearchResultParams? {
         return searchCategories?.let { categories ->
             categories.find { it.guid.equals(guid,true) }?.let {
-                SearchResultParams(it.name, it.taxonomies, it.isGamingContent)
+                SearchResultParams(it.name, it.taxonomies, it.isGamingContent())
             }
         }
     }
@@ -90,7 +91,7 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
             val apiSingle = AppCoordinator.instance.searchService().searchByTaxonomies(taxonomies)
             // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
             disposables.add(
-                apiSingle.compose(RxSchedulers.singleIoSchedulers)
+                apiSingle.compose(RxSchedulers.singleIoSchedulers())
                     .map {
                         // All hits become one section, so the result has exactly one list.
                         EntertainmentSections(listOf(it.hits), it.facets)
@@ -117,10 +118,10 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
     }
 
     fun findEventsByKeyword(keyword: String, e: ((Resource<EntertainmentSections?>) -> Unit)?) {
-        val apiSingle = AppCoordinator.instance.searchService().searchByKeyword(keyword, userRepo.searchScope())
+        val apiSingle = AppCoordinator.instance.searchService().searchByKeyword(keyword, userRepo.isRewardsMember())
         // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
         disposables.add(
-            apiSingle.compose(RxSchedulers.singleIoSchedulers)
+            apiSingle.compose(RxSchedulers.singleIoSchedulers())
                 .map {
                     EntertainmentSections(listOf(it.hits), it.facets)
                 }

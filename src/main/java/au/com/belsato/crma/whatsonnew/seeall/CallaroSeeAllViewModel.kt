@@ -72,7 +72,7 @@ class CallaroSeeAllViewModel : BaseViewModel() {
             }
 
             //SubCategories List
-            chipModels.invokeIfNotEmpty { listItems.add(CallaRoItem.SubCategoriesListItem(it, hasClearOption = true)) }
+            chipModels.invokeIfNotEmpty { listItems.add(CallaRoItem.SubCategoriesListItem(it, isSelectable = true)) }
 
             //Events List
             events.invokeIfNotEmpty {
@@ -108,14 +108,14 @@ class CallaroSeeAllViewModel : BaseViewModel() {
         titleResultFragment.value = title
 
         args?.tag?.let { tagRawValue = it }
-        screen = DeeperBrowseScreen2.DeepBrowse().withSuffixes(tagRawValue, title)
+        screen = DeeperBrowseScreen2.DeepBrowse().withSuffixes(*listOfNotNull(tagRawValue, title).toTypedArray())
 
         val helper = DeepLinkQueryHelper(args?.query)
         // Subcategories arrive comma-separated with "AND" standing for "&", e.g.
         // "fooddrinkANDbars,shows" gives ["fooddrink&bars", "shows"].
         helper.getQuery("subcategory")?.let { subcategories = it.split(",").map { sub -> sub.replace("AND", "&") } }
 
-        trackScreenView(screen!!, null, isDeepLink = helper.isLink)
+        trackScreenView(screen!!, null, isDeepLink = helper.isLink())
     }
 
     override fun handleResult(result: AnnouncementEvent) {

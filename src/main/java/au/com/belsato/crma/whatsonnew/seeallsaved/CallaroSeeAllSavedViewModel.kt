@@ -1,7 +1,7 @@
 package au.com.belsato.crma.whatsonnew.seeallsaved
 
 import app.announcement.state.AnnouncementEvent
-import announcement.GoDetailCallback
+import app.announcement.state.GoDetailCallbackModel
 import app.announcement.state.ToDetail
 import app.savedstate.SavedDataSource
 import app.ui.BaseViewModel
@@ -26,10 +26,10 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
      * Functions
      **************************************************************************************************/
 
-    override fun handleResult(action: AnnouncementEvent?) {
+    override fun handleResult(action: AnnouncementEvent) {
         // Only GoDetailCallback is acted on; every other event is ignored.
         when (action) {
-            is GoDetailCallback -> {
+            is GoDetailCallbackModel -> {
                 // The detail destination takes guid, url and image from the callback. The tap is
                 // tracked after navigation is queued.
                 navigateToLiveData.setValue(
@@ -50,7 +50,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
     override fun fetchData(forceRefresh: Boolean) {
         makeListItems(loadSavedItems())
         // The title is always the saved-items string, whether or not anything was found.
-        titleResultFragment.setValue(CallaRoStrings.savedItemsTitle())
+        titleResultFragment.setValue(CallaRoStrings.savedItemsTitle)
     }
 
     /**************************************************************************************************
@@ -63,7 +63,7 @@ class CallaroSeeAllSavedViewModel : BaseViewModel() {
         saveDataSource.load()
         // Only the first entry of data is used. A null at any step, or no entries, returns null,
         // and the caller shows the placeholder.
-        return saveDataSource.viewModel.a()?.data?.firstOrNull()?.toMutableList()
+        return saveDataSource.viewModel.sections?.entertainmentSections?.firstOrNull()?.toMutableList()
     }
 
     private fun makeListItems(eventModels: List<EventItem>?) {

@@ -43,7 +43,7 @@ class CallaroSmallCardCellView @JvmOverloads constructor(
     fun setData(model: EventItem, eventImageURL: String?, callback: (EventItem) -> Unit) {
         // If the image fails to load, it is cropped to fill and the logo is hidden. If it loads,
         // the logo is shown.
-        binding.smallCardImage.loadImage(eventImageURL, callbacks = object : VoidCallbacks {
+        binding.smallCardImage.loadImage(eventImageURL, callback = object : VoidCallbacks {
             override fun onNegative() {
                 binding.smallCardImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.smallCardCrownLogo.gone()

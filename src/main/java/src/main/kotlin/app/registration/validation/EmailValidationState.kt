@@ -1,7 +1,7 @@
 package app.registration.validation
 
 import au.com.belsato.crma.feature.common.data.kleber.KleberValidationStatus
-import kleber.KleberResult.EmailResult
+import app.validation.ValidationResult.EmailResult
 
 /**
  * Encapsulates mutable state about an email validation scenario.

@@ -2,7 +2,7 @@ package app.registration.validation
 
 import au.com.belsato.crma.feature.common.data.kleber.KleberValidationStatus
 import app.config.CountryRegistry
-import config.StateRegistry
+import app.config.StateRegistry
 
 data class RegistrationAddress(
     var streetOne: String = "",

@@ -97,7 +97,27 @@ class PropertyEnvironment(
         val isSydney: Boolean
             get() = this == sydney
 
+        @get:JvmName("fullNameValue")
+        val fullName: String
+            get() = getFullName()
+
+        @get:JvmName("displayNameValue")
+        val displayName: String
+            get() = getDisplayName()
+
         companion object Factory {
+            /** The location a home property title names (see fromRewardTitle). */
+            fun fromValue(value: String): Location = fromRewardTitle(value)
+
+            /**
+             * The location with this full name ("Acme Melbourne"), display name or enum name, in
+             * any case; otherwise the one the name mentions (see fromRewardTitle).
+             */
+            fun fromName(name: String): Location =
+                values().firstOrNull {
+                    it != unknown && (it.getFullName().equals(name, true) || it.getDisplayName().equals(name, true) || it.name.equals(name, true))
+                } ?: fromRewardTitle(name)
+
             /**
              * The first match wins, checked in the order melbourne, perth, sydney. So "Perth to
              * Sydney" gives perth, and an empty or unmatched title gives unknown.
@@ -505,6 +525,9 @@ class PropertyEnvironment(
         val prefix = if (AppEnvironment.instance.getBuildEnvironment().getEnvironment() == BuildEnvironment.production) { "Acme" } else environment.getLabel()
         return "$prefix ${location.getDisplayName()}"
     }
+
+    /** The property's venue: its location. */
+    fun venue(): Location = location
 
     fun getEnvironments(): List<PropertyEnvironment> {
         // A production build offers only the three production pairs. Other builds offer all 24.

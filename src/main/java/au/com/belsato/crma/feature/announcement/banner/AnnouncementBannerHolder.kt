@@ -16,7 +16,7 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.extensions.show
 // Aliased so the helper is not shadowed by the Context member of the same name
-import au.com.belsato.crma.utility.getColorStateList as colorStateListOf
+import au.com.belsato.crma.utility.getColorStateListCompat as colorStateListOf
 
 /**
  * Keeps the collapse state across bind calls and reports each change through the callback as an

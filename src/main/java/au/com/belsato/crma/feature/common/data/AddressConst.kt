@@ -45,8 +45,8 @@ abstract class AddressConst {
             }
         }
 
-        override val defaultCountry: String?
-            get() = countryIso3
+        override fun getDefaultCountry(): String?
+            = countryIso3
 
         /**
          * Letters joined by at most one space, hyphen or apostrophe, starting and ending with a

@@ -5,6 +5,24 @@ import java.util.regex.Pattern;
 public interface PostcodeRules {
   String getDefaultCountry();
 
+  /** The home country, whose rules differ from the others': "AUS". */
+  default String getCountry() {
+    return PostcodeRulesDefaults.defaultCountry(this);
+  }
+
+  /** The rules of the default country. */
+  default Pattern patternPostcode() {
+    return PostcodeRulesDefaults.patternPostcode(this, null, 1, null);
+  }
+
+  default Pattern addressPattern() {
+    return PostcodeRulesDefaults.addressPattern(this, null, 1, null);
+  }
+
+  default int postCodeLength() {
+    return PostcodeRulesDefaults.postCodeLength(this, null, 1, null);
+  }
+
   boolean isValidFor(String value, String country);
 
   Pattern patternPostcode(String country);

@@ -30,10 +30,10 @@ class GalleryAdapter(
     private val enterTransitionStarted = AtomicBoolean()
 
     override fun onItemClick(view: View, position: Int) {
-      (delegate.enterTransition as? TransitionSet?)?.excludeTarget(view, true)
+      (delegate.getExitTransition() as? TransitionSet?)?.excludeTarget(view, true)
       val image = view.findViewById<ImageView>(R.id.galleryItemImage)
       // Add this fragment transition to the back stack
-      delegate.fragmentManager
+      delegate.getFragmentManager()
         .beginTransaction()
         .setReorderingAllowed(true)
         .addSharedElement(image, image.transitionName)
@@ -45,7 +45,7 @@ class GalleryAdapter(
     override fun onImageReady(view: ImageView, position: Int) {
       // Images at other positions may finish loading first. Only the image at currentPosition may
       // start the transition.
-      if (delegate.currentPosition != position) {
+      if (delegate.getCurrentPosition() != position) {
         return
       }
 
@@ -54,7 +54,7 @@ class GalleryAdapter(
         return
       }
 
-      delegate.onTransitionReady()
+      delegate.startPostponedTransition()
     }
   }
 
@@ -73,7 +73,7 @@ class GalleryAdapter(
   /**
    * A null item list shows as empty rather than failing.
    */
-  override fun getItemCount(): Int = delegate.items?.size ?: 0
+  override fun getItemCount(): Int = delegate.getImagesList()?.size ?: 0
 
   override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
     holder.bind()
@@ -105,7 +105,7 @@ class GalleryAdapter(
 
       override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
       ): Boolean {
@@ -120,8 +120,8 @@ class GalleryAdapter(
     }
 
     private fun loadImage(position: Int) {
-      val screenSize = delegate.screenSize
-      val item = delegate.items?.get(position)
+      val screenSize = delegate.getScreenSize()
+      val item = delegate.getImagesList()?.get(position) as DetailedEntertainmentModel.EntertainmentData.GalleryItem?
 
       // Videos show their thumbnail. A missing item leaves the URL null.
       val url = item?.let {
@@ -158,7 +158,7 @@ class GalleryAdapter(
     }
 
     override fun onClick(view: View) {
-      delegate.onItemSelected(absoluteAdapterPosition)
+      delegate.setCurrentPosition(absoluteAdapterPosition)
       viewHolderListener.onItemClick(view, absoluteAdapterPosition)
     }
   }

@@ -31,7 +31,7 @@ class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment<
         val selectedItem = viewModel.items?.getOrNull(currentPosition)
 
         // A missing item counts as an image, so only a confirmed video gets the video page.
-        if (selectedItem?.isVideo() == true) {
+        if (selectedItem?.isVideo == true) {
             child = VideoItemFragment.newInstance(currentPosition)
         } else {
             // The rotate hint is wired up only for images.
@@ -58,19 +58,19 @@ class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment<
         }
 
         // Undoes the sensor orientation the image page sets.
-        setOnBackCallback {
+        onBackCallback = {
             requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
     }
 
     // The rotate hint stays hidden once the user has confirmed it
     private fun setupGotItButton() {
-        binding.overlayBinding.buttonGotIt.setDebouncedClickListener {
-            binding.overlayBinding.rotateOverlayLayout.gone()
+        binding.overlayBinding.gotItButton.setDebouncedClickListener {
+            binding.overlayBinding.overlayLayout.gone()
             AppPreferences.putBoolean(PreferenceKeys.ROTATE_OVERLAY_STATE, true)
         }
         // The hint shows unless ROTATE_OVERLAY_STATE reads true.
-        binding.overlayBinding.rotateOverlayLayout.setVisibleOrGone(!AppPreferences.getBoolean(PreferenceKeys.ROTATE_OVERLAY_STATE))
+        binding.overlayBinding.overlayLayout.setVisibleOrGone(!AppPreferences.getBoolean(PreferenceKeys.ROTATE_OVERLAY_STATE))
     }
 
     private fun setupSharedElementTransition() {

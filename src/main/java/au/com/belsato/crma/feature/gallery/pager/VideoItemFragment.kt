@@ -54,7 +54,7 @@ class VideoItemFragment : BaseGalleryFragment<GalleryVideoExoplayerFragmentBindi
         isLandscape = config.orientation == Configuration.ORIENTATION_LANDSCAPE
         // This is null when the gallery is missing or the index is out of range, and then the
         // player gets an empty URI.
-        model = viewModel.gallery?.getOrNull(currentIndex)
+        model = viewModel.items?.getOrNull(currentIndex)
         onBackCallback = {
             releasePlayer()
         }
@@ -69,7 +69,7 @@ class VideoItemFragment : BaseGalleryFragment<GalleryVideoExoplayerFragmentBindi
     }
 
     private fun loadPreviewImage() {
-        loadImageWithTransition(this, currentIndex, binding.imagePager, viewModel.gallery?.getOrNull(currentIndex)?.thumbnailURL.orEmpty())
+        loadImageWithTransition(currentIndex, binding.imagePager, viewModel.items?.getOrNull(currentIndex)?.thumbnailURL.orEmpty())
         binding.imagePager.gone()
     }
 

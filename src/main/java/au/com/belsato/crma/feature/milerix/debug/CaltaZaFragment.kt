@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Debug menu that opens each IDV refresh screen directly.
  */
-class CaltaZaFragment : HiltCaltaZaBaseFragment(RefreshBaseDebugFragmentBinding::inflate) {
+class CaltaZaFragment : HiltCaltaZaBaseFragment<RefreshBaseDebugFragmentBinding>(RefreshBaseDebugFragmentBinding::inflate) {
 
     private val viewModel : CaltaZaViewModel by viewModels()
 
@@ -62,9 +62,9 @@ class CaltaZaFragment : HiltCaltaZaBaseFragment(RefreshBaseDebugFragmentBinding:
             this.setDebouncedClickListener {
                 // The error state is stored in the repository before the error screen is opened,
                 // flagged as not the second attempt.
-                viewModel.userRepository.updateGarmeDex(RefreshCheckState.ErrorState(RegistrationFirstError(
+                viewModel.getUserRepository().setChecksState(RefreshCheckState.Error(RegistrationFirstError(
                     VerificationResultFactory.create()
-                )).apply { this.setAttemptSecond(false)})
+                )).apply { this.isAttemptSecond = false })
                 navigateTo(R.id.refreshCheckErrorFragment)
             }
         }
@@ -95,7 +95,7 @@ class CaltaZaFragment : HiltCaltaZaBaseFragment(RefreshBaseDebugFragmentBinding:
             viewModel.prepareToken.run {
                 // Navigation runs only after the SDK init callback fires, and again for every
                 // token the flow emits while this fragment's lifecycle scope is active.
-                this.tokenFlow.collectLatest { token -> initPrinovoCore(requireContext(), token) { notifyHostActivity(); onseurDonc.invoke()} }
+                this.getToken().collectLatest { token -> initPrinovoCore(requireContext(), token) { notifyHostActivity(); onseurDonc.invoke()} }
             }
         }
     }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that injects itself once as a CaltaZaFragment through the component of a
  * lazily built manager.
  */
-public abstract class HiltCaltaZaBaseFragment extends BaseViewBindingFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltCaltaZaBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
  private volatile FragmentComponentManager componentManager;
  private final Object componentManagerLock = new Object();
  private boolean injected = false;

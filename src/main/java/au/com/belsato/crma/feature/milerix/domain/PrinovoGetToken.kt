@@ -10,7 +10,7 @@ class PrinovoGetToken(private val dataGateway: RefreshDataSource) {
 
     /** Emits the fetched token, or null when fetching it fails. */
     fun getToken(): Flow<String?> = flow {
-        dataGateway.fetchToken().fold(onSuccess = {
+        dataGateway.getPrinovoToken().fold(onSuccess = {
             emit(it)
         }, onFailure = {
             emit(null)
@@ -30,7 +30,7 @@ class PrinovoGetToken(private val dataGateway: RefreshDataSource) {
         IdentityVerificationPreparer(
             context = context
         ).prepare(
-            token = token
+            jwtToken = token
         ) {
             // Only success or failure reaches the callback; the failure's cause is dropped.
             it.fold(

@@ -69,15 +69,15 @@ class RefreshUserRepositoryImpl : UserRepository {
 
     override fun getFirebaseSessionOutcome(): RegistrationOutcomeResult = firebaseSessionOutcome
 
-    override fun getModels(): DocumentData = getDataManager().getModels()
+    override fun getModels(): DocumentData = getDataManager().models
 
     private val scanStateManager: DocumentCaptureState = DocumentCaptureState()
     override fun getScanStateManager(): DocumentCaptureState = scanStateManager
 
     /**
-     * Checks read as ProcessingState until a result is set.
+     * Checks read as ProcessingScreen until a result is set.
      */
-    private val _checksStateFlow = MutableStateFlow<RefreshCheckState>(RefreshCheckState.ProcessingState)
+    private val _checksStateFlow = MutableStateFlow<RefreshCheckState>(RefreshCheckState.ProcessingScreen)
     private val checksStateFlow = _checksStateFlow.asStateFlow()
     override fun getChecksStateFlow(): StateFlow<RefreshCheckState> = checksStateFlow
 

@@ -34,7 +34,7 @@ class RefreshActivity : HiltRefreshBaseActivity(
      * The getter reads the config each time, so every startTimer call uses the current value.
      */
     private val refreshTimeout: Int
-        get() = AppCoordinator.instance().dependencies().refreshConfig().timeoutMinutes()
+        get() = AppCoordinator.instance().dependencies().refreshConfig().userSession.reverificationJourneyTimeout
 
     private val timeWorker: TimerWorkScheduler by lazy { TimerWorkScheduler() }
 
@@ -52,7 +52,7 @@ class RefreshActivity : HiltRefreshBaseActivity(
         Logger.log("runTimerLiveData start")
         // The timeout is configured in minutes and converted to milliseconds; for example, 15
         // minutes becomes 900000 ms.
-        val liveData = timeWorker.runTimer(TimeUtils.longMinutesToMillis(refreshTimeout))
+        val liveData = timeWorker.runTimer(TimeUtils.longMinutesToMillis(refreshTimeout.toLong()))
         liveData.observeOnce(this) {
             goToTimeoutFragment(it)
         }
@@ -72,7 +72,7 @@ class RefreshActivity : HiltRefreshBaseActivity(
 
         lifecycleScope.launch {
             // A missing "upn" extra is stored as an empty string, not skipped.
-            userRepository.updateRefreshUserState(RefreshUserModel(upn ?: ""))
+            userRepository.emitUserState(RefreshUserModel(upn ?: ""))
         }
 
         // Build the graph only on a fresh start or when no navigation state was saved. Rebuilding

@@ -18,7 +18,7 @@ import au.com.belsato.crma.rewards.redesign.base.InflateView
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.utility.AppLogger
 import au.com.belsato.crma.utility.FullCustomDialog
-import au.com.belsato.crma.utility.showCancelDialog
+import au.com.belsato.crma.utility.cancelDialog
 import resetresult.ResetCreateResult
 import reset.ResetPasswordActionListener
 import reset.ResetPasswordNavigator
@@ -31,9 +31,17 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
      */
     abstract fun handleBack()
 
-    abstract val screen: ResetPassword
+    /**
+     * The analytics screen of this step. A step either sets analyticsScreen or overrides screen
+     * and applyScreen.
+     */
+    open var analyticsScreen: ResetPassword = ResetPassword.ChooseProperty
 
-    abstract fun applyScreen(screen: ResetPassword)
+    open val screen: ResetPassword get() = analyticsScreen
+
+    open fun applyScreen(screen: ResetPassword) {
+        analyticsScreen = screen
+    }
 
     protected val tag_reset = "Reset_Password_TAG"
 
@@ -78,14 +86,14 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
         // The main screen is set on the same CancelDialog value each time this runs, before
         // anything is logged.
         val cancelDialogScreen = ResetPassword.CancelDialog.apply {
-            setMain(mainScreen)
+            main = mainScreen
         }
         trackEvent(value)
         AppCoordinator.instance.analytics.logSelectContent(cancelDialogScreen)
-        showCancelDialog(ContentKey.DetailsCancelDialogMessage.localizedContent) { cancel, choice ->
+        cancelDialog(ContentKey.DetailsCancelDialogMessage.localizedContent) { cancel, choice ->
             AppCoordinator.instance.analytics.logContentSelection(
                 cancelDialogScreen,
-                AnalyticsInfo(item_name = choice)
+                AnalyticsInfo(itemName = choice)
             )
             // A null choice is handled like "keep going": the current screen is tracked again.
             if (cancel == true) {
@@ -135,7 +143,7 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
     }
 
     protected fun trackScreen(screen: ResetPassword, status: String? = null) {
-        screen.setMain(mainScreen)
+        screen.main = mainScreen
         // The logged item is this.screen, read after applyScreen has been given the argument.
         applyScreen(screen)
         AppCoordinator.instance.analytics.logViewItem(
@@ -145,7 +153,7 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
     }
 
     protected fun trackEvent(value: String?) {
-        AppCoordinator.instance.analytics.logContentSelection(screen, AnalyticsInfo(item_name = value))
+        AppCoordinator.instance.analytics.logContentSelection(screen, AnalyticsInfo(itemName = value))
     }
 
     protected fun trackCreateResult(state: ResetCreateResult) {
@@ -170,4 +178,63 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
     protected fun Fragment.getColorStateList(colorId: Int) : ColorStateList {
         return ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId))
     }
+
+    //region The names the reset steps use for the members above
+
+    /**
+     * Leaving the flow from a step (its close or back): the cancel dialog asks first.
+     */
+    protected fun navigateBack() = cancelButtonDialogAnalytics()
+
+    protected fun onBack() = navigateBack()
+
+    protected fun closeResetFlow() = navigateBack()
+
+    protected fun showScreen(screen: ResetPassword) = trackScreen(screen)
+
+    protected fun initScreen(screen: ResetPassword) = trackScreen(screen)
+
+    protected fun setupAnalytics(screen: ResetPassword) = trackScreen(screen)
+
+    protected fun setResponse(state: ResetCreateResult) = trackCreateResult(state)
+
+    protected fun handleState(state: ResetCreateResult) = trackCreateResult(state)
+
+    protected fun applyResponse(state: ResetCreateResult) = trackCreateResult(state)
+
+    /**
+     * The host's loading indicator and message while a request runs.
+     */
+    protected fun applyLoadingFlow(isShow: Boolean, message: ResetMessage?) = actionListener.showLoading(isShow, message)
+
+    protected fun applyState(isShow: Boolean, message: ResetMessage?) = applyLoadingFlow(isShow, message)
+
+    protected fun applyErrorState(isShow: Boolean, message: ResetMessage?) = applyLoadingFlow(isShow, message)
+
+    protected fun showDialog(
+        dialogData: ResetPasswordDialogContent,
+        dialogResultCallback: ((Boolean) -> Unit)? = null
+    ) = makeErrorDialogWithOneCTA(dialogData, dialogResultCallback)
+
+    protected fun showState(dialogData: ResetPasswordDialogContent) = showDialog(dialogData)
+
+    protected fun showStateWithCallback(
+        dialogData: ResetPasswordDialogContent,
+        dialogResultCallback: (Boolean) -> Unit
+    ) = showDialog(dialogData, dialogResultCallback)
+
+    protected fun isLengthValid(text: String?, minLength: Int) = hasMinLength(text, minLength)
+
+    protected fun validatePassword(text: String?, minLength: Int) = hasMinLength(text, minLength)
+
+    protected val resetTag: String get() = tag_reset
+
+    protected fun resolveColor(colorId: Int): ColorStateList = getColorStateList(colorId)
+
+    /**
+     * The main screen the flow's analytics screens are reported under.
+     */
+    fun setResetTag(mainScreen: String?) = setMainScreen(mainScreen)
+
+    //endregion
 }

@@ -42,7 +42,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
     private var isConfirmValid = false
     private var isOlsPassValid = false
 
-    override val viewModel: ResetCreatePasswordViewModel by viewModels()
+    val viewModel: ResetCreatePasswordViewModel by viewModels()
     override var analyticsScreen: ResetPassword = ResetPassword.CreatePassword
 
     private val colorRed by lazy { resolveColor(R.color.error_color) }
@@ -58,7 +58,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
         binding.createPasswordChangeButton.isEnabled = isFormValid() && !isNewSameAsOld()
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         viewModel.resetStateLiveData().observe(viewLifecycleOwner) { state ->
             applyResponse(state)
             // Runs for every state, so Success and Failure also end the loading display.
@@ -69,7 +69,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
                 }
 
                 is ResetCreatePasswordState.Success -> {
-                    router.navigateTo(ResetPasswordState.Success)
+                    router.navigateToFlowFinally(ResetPasswordState.Success)
                 }
 
                 is ResetCreatePasswordState.Failure -> {
@@ -98,7 +98,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
 
                         else -> {
                             // Any other error state leaves this screen for the failure screen.
-                            router.navigateTo(ResetPasswordState.Failure)
+                            router.navigateToFlowFinally(ResetPasswordState.Failure)
 
                         }
                     }
@@ -156,10 +156,10 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
 
     private fun setCurrentPasswordError(isError: Boolean) {
         if (isError) {
-            binding.enterInputLayout.endIconTintList = colorRed
+            binding.enterInputLayout.setEndIconTintList(colorRed)
             binding.enterInputLayout.error = ContentKey.ResetPasswordChangeCurrentError.getLocalizedContent()
         } else {
-            binding.enterInputLayout.endIconTintList = colorDefault
+            binding.enterInputLayout.setEndIconTintList(colorDefault)
             binding.enterInputLayout.error = null
         }
     }
@@ -181,17 +181,17 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
         }
         val tint = if (message == null) colorDefault else colorRed
 
-        binding.firstPasswordLayout.endIconTintList = tint
+        binding.firstPasswordLayout.setEndIconTintList(tint)
         binding.firstPasswordLayout.error = message
     }
 
     private fun updateConfirmFieldError(isError: Boolean) {
         if (isError) {
-            binding.secondPasswordLayout.endIconTintList = colorRed
+            binding.secondPasswordLayout.setEndIconTintList(colorRed)
 
             binding.secondPasswordLayout.error = ERROR_TEXT_INPUT_FIELD
         } else {
-            binding.secondPasswordLayout.endIconTintList = colorDefault
+            binding.secondPasswordLayout.setEndIconTintList(colorDefault)
             binding.secondPasswordLayout.error = null
         }
     }
@@ -256,7 +256,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
      */
     private fun doPasswordsMatch(pass1: String, pass2: String) = pass2 == pass1
 
-    override fun onBackPressed() {
+    override fun handleBack() {
         onBack()
     }
 
@@ -271,7 +271,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
 
         // Without a member id and a token this is the in-app change password flow
         val isInAppFlow = memberId == null && token == null
-        setVisibleOrGone(binding.createPasswordForgotGroup, isInAppFlow)
+        binding.createPasswordForgotGroup.setVisibleOrGone(isInAppFlow)
         // The link flow treats the old password as already valid. The in-app flow starts invalid
         // until the current password field is edited.
         setOldPassValidState(!isInAppFlow)
@@ -291,7 +291,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
             .build()
 
         binding.createPasswordForgotButton.setDebouncedClickListener {
-            router.openForgotPassword()
+            router.navigateToMemberDetail()
         }
 
         binding.createPasswordEnterOldInputText.addTextChangedListener(object : TextWatcher{

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.feature.reset.create
 
-import state.ResetCreateResult
+import resetresult.ResetCreateResult
 
 sealed class ResetCreatePasswordState : ResetCreateResult {
 

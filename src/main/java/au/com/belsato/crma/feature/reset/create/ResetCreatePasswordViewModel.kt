@@ -10,6 +10,7 @@ import auth.token.sha1Hex
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
+import app.model2.AuthCredentials
 import app.model2.ErrorResponse
 import app.util.AppPreferences
 import scheduler.SchedulerProvider
@@ -35,9 +36,9 @@ class ResetCreatePasswordViewModel : BaseRemoteViewModel() {
         oldPassword: String?
     ): Map<String, String> {
         val result = mutableMapOf<String, String>()
-        result["NewPassword"] = encryptWithPublicKey(newPassword.sha1Hex(), publicKey)
+        result["NewPassword"] = newPassword.sha1Hex().encryptWithPublicKey(publicKey)
         if (oldPassword != null) {
-            result["OldPassword"] = encryptWithPublicKey(oldPassword.sha1Hex(), publicKey)
+            result["OldPassword"] = oldPassword.sha1Hex().encryptWithPublicKey(publicKey)
         }
         return result
     }
@@ -62,14 +63,14 @@ class ResetCreatePasswordViewModel : BaseRemoteViewModel() {
         newPassword: String
     ) {
 
-        val keyObservable = AppCoordinator.instance().loginManager.getAccountObservable()
+        val keyObservable = AppCoordinator.instance().loginManager.accountObservable
             .subscribeOn(SchedulerProvider.io())
 
         val requestObservable = keyObservable
             .flatMap { key -> buildPayloadSingle(oldPassword, newPassword, key) }
             .observeOn(SchedulerProvider.main())
             .flatMap { payload ->
-                repository.updateMemberDetails(
+                getRepository().updateMemberDetails(
                     memberId,
                     memberCode,
                     payload
@@ -117,14 +118,14 @@ class ResetCreatePasswordViewModel : BaseRemoteViewModel() {
         oldPassword: String?,
         newPassword: String
     ) {
-        val accessToken = AppCoordinator.instance().session.getAccessToken()
+        val accessToken = AuthCredentials.current()?.accessToken
 
         if (memberId == null && memberCode == null && accessToken != null) {
 
             AppCoordinator.instance().loginManager.refreshAndNotify { result ->
                 if (result is TokenResult.TokenResultSuccess) {
                     requestToServer(
-                        accessToken, result.accessToken, oldPassword, newPassword
+                        AppCoordinator.instance().session.memberId.orEmpty(), result.accessToken, oldPassword, newPassword
                     )
                 }
             }

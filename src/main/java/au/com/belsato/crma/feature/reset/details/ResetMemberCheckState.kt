@@ -1,6 +1,6 @@
 package au.com.belsato.crma.feature.reset.details
 
-import uistate.UiState
+import resetresult.ResetCreateResult as UiState
 
 sealed class ResetMemberCheckState : UiState {
     /**

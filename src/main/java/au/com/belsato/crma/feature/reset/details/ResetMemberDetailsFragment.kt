@@ -11,7 +11,7 @@ import app.resetpassword.ResetPasswordDialogContent
 import au.com.belsato.crma.analytics.ResetPassword
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
-import au.com.belsato.crma.data.api.rx.errors.onReportError
+import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.databinding.ResetMemberDetailsFragmentBinding
 import au.com.belsato.crma.extensions.getTextOrEmpty
 import au.com.belsato.crma.feature.reset.ResetMessage
@@ -37,7 +37,7 @@ class ResetMemberDetailsFragment :
      */
     val viewModel: ResetMemberDetailsViewModel by activityViewModels()
 
-    private var analyticsScreen: ResetPassword = ResetPassword.MemberDetail
+    override var analyticsScreen: ResetPassword = ResetPassword.MemberDetail
     private var memberNumber: String = ""
     private var emailAddress: String = ""
 
@@ -45,7 +45,7 @@ class ResetMemberDetailsFragment :
     private var ERROR_MEMBER: String = ""
     private var ERROR_EMAIL: String = ""
 
-    override fun getScreen(): ResetPassword = analyticsScreen
+    override val screen: ResetPassword get() = analyticsScreen
 
     override fun applyScreen(analyticsScreen: ResetPassword) {
         this.analyticsScreen = analyticsScreen
@@ -88,10 +88,10 @@ class ResetMemberDetailsFragment :
             }
             // Restores the values kept in fields across view recreation. This runs before the
             // watchers are attached, so restoring text does not trigger validation or show errors.
-            if (emailAddress.isNotEmpty()) memberDetailEmailAddressInputText.setText(emailAddress)
-            if (memberNumber.isNotEmpty()) memberDetailMemberNumberInputText.setText(memberNumber)
+            if (emailAddress.isNotEmpty()) emailAddressText.setText(emailAddress)
+            if (memberNumber.isNotEmpty()) memberNumberText.setText(memberNumber)
 
-            memberDetailEmailAddressInputText.addTextChangedListener(object : TextWatcher {
+            emailAddressText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     emailAddress = s.toString()
                     // Unlike the member number watcher, this one also shows the email error while
@@ -116,7 +116,7 @@ class ResetMemberDetailsFragment :
                 }
             })
 
-            memberDetailMemberNumberInputText.addTextChangedListener(object : TextWatcher {
+            memberNumberText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     memberNumber = s.toString()
                     setMemberNumberValid(isMemberIdValid(memberNumber))
@@ -175,7 +175,7 @@ class ResetMemberDetailsFragment :
      * Email and Number become inline field errors, while IncorrectError and any other value show
      * the membership dialog. A null state or null enums list is only logged.
      */
-    private fun showErrors(errorState: ResetMemberCheckState.Failure?) {
+    private fun showErrors(errorState: ResetMemberCheckState.onFailure?) {
         CrownLogger.logError(resetTag, "", errorState?.error)
         errorState?.enums?.map { errors ->
             when (errors) {
@@ -220,7 +220,7 @@ class ResetMemberDetailsFragment :
     fun observeResponse() {
         // Bound to viewLifecycleOwner so the observer is removed with the view rather than the
         // fragment.
-        viewModel.getResetStateLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.resetStateLiveData().observe(viewLifecycleOwner) { state ->
 
             setResponse(state)
             // Every emission disables confirm. It is re-enabled only when a text change
@@ -231,20 +231,21 @@ class ResetMemberDetailsFragment :
             when (state) {
                 is ResetMemberCheckState.Loading -> Unit
 
-                is ResetMemberCheckState.Success -> {
-                    router.navigateToNext(
+                is ResetMemberCheckState.onSuccess -> {
+                    router.navigateToTempPassword(
                         memberNumber,
                         emailAddress,
                     )
                 }
 
-                is ResetMemberCheckState.Failure -> {
+                is ResetMemberCheckState.onFailure -> {
                     // Reported with the message looked up for state.memberId, before the field
                     // errors or dialog are shown.
-                    state.error.onReportError(
-                        getScreen(),
+                    ErrorAnalytics.reportError(
+                        state.error,
+                        screen,
                         ApiUrls.lookupErrorMessage(state.memberId),
-                        state.errorSource,
+                        state.errorCode,
                     )
                     showErrors(state)
                 }

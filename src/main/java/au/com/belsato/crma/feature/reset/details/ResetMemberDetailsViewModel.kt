@@ -3,6 +3,7 @@ package au.com.belsato.crma.feature.reset.details
 import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.app.AppCoordinator
 import app.model2.ErrorResponse
+import environment.AppEnvironment
 import app.model2.HttpErrorMapper
 import timber.log.Timber
 import app.resetpassword.BaseRemoteViewModel
@@ -11,7 +12,7 @@ import app.rx.RxSchedulers
 
 class ResetMemberDetailsViewModel : BaseRemoteViewModel() {
 
-    var memberProperty: String = AppCoordinator.instance.settings.memberProperty ?: ""
+    var memberProperty: String = AppEnvironment.current().propertyEnvironment().key()
 
     private var stateLiveData: MutableLiveData<ResetMemberCheckState> =
         MutableLiveData<ResetMemberCheckState>()
@@ -60,7 +61,7 @@ class ResetMemberDetailsViewModel : BaseRemoteViewModel() {
                 email,
                 memberProperty,
             )
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.singleIoSchedulers())
                 .doOnSubscribe { stateLiveData.value = ResetMemberCheckState.Loading.Instance }
                 .subscribe(
                     {

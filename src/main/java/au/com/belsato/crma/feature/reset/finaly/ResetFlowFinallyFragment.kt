@@ -27,7 +27,7 @@ class ResetFlowFinallyFragment :
      */
     private fun finishFlow() {
         if (state == ResetPasswordState.Success) {
-            getRouter().navigateToHome(requireActivity())
+            router.navigateToHome(requireActivity())
         }
         dispatchAction()
     }

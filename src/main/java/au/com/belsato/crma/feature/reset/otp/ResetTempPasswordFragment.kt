@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.annotation.ApiUrls
 import app.resetpassword.ResetPasswordDialogContent
 import app.resetpassword2.ResetTempPasswordFragmentArgs
@@ -20,6 +21,7 @@ import au.com.belsato.crma.extensions.getTextOrEmpty
 import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.feature.reset.ResetMessage
 import au.com.belsato.crma.feature.reset.base.BaseResetFragment
+import au.com.belsato.crma.feature.reset.details.ResetMemberDetailsViewModel
 import au.com.belsato.crma.utility.KeyboardUtils
 import au.com.belsato.crma.view.ToolbarStyle
 
@@ -36,7 +38,7 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
     override val screen: ResetPassword
         get() = analyticsScreen
 
-    private var analyticsScreen: ResetPassword = ResetPassword.TempPassword
+    override var analyticsScreen: ResetPassword = ResetPassword.TempPassword
 
     private fun bindContent(email: String) {
         binding.maskEmailText.text = String.format(ContentKey.ResetPasswordInformationalScreenText.text(), maskEmail(email))
@@ -93,13 +95,13 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
             when (resetState) {
                 is ResetTempPasswordState.Loading -> Unit
                 is ResetTempPasswordState.ResentEmail -> {
-                    setVisibleOrGone(binding.tempPasswordResentText, true)
+                    binding.tempPasswordResentText.setVisibleOrGone(true)
                     // After a successful resend, Resend comes back 10 seconds later.
                     scheduleResendEnable()
                 }
 
-                is ResetTempPasswordState.ResentFailure -> {
-                    setVisibleOrGone(binding.tempPasswordResentText, false)
+                is ResetTempPasswordState.onFailureResent -> {
+                    binding.tempPasswordResentText.setVisibleOrGone(false)
                     ErrorAnalytics.reportError(
                         resetState.error,
                         screen,
@@ -111,11 +113,11 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
                     binding.tempPasswordResentButton.isEnabled = true
                 }
 
-                is ResetTempPasswordState.Success -> {
+                is ResetTempPasswordState.onSuccess -> {
                     router.navigateToTokenFlow(resetState.memberId, resetState.token)
                 }
 
-                is ResetTempPasswordState.Failure -> {
+                is ResetTempPasswordState.onFailure -> {
                     ErrorAnalytics.reportError(
                         resetState.error,
                         screen,
@@ -208,9 +210,8 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
             setNextButtonEnabled(false)
             viewModel.requestCheckData(memberId, tempPassword)
         }
-        // The email from the arguments and the email from the session are both passed to the
-        // resend request.
-        val email2 = AppCoordinator.instance.session.email ?: ""
+        // The resend asks again for the property chosen at the start of the flow.
+        val email2 = ViewModelProvider(requireActivity())[ResetMemberDetailsViewModel::class.java].memberProperty
         binding.tempPasswordResentButton.setDebouncedClickListener {
             trackEvent(it.getTextOrEmpty())
             setResendButtonEnabled(false)

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.feature.reset.otp
 
-import result.ResetCreateResult
+import resetresult.ResetCreateResult
 
 sealed class ResetTempPasswordState : ResetCreateResult {
 

@@ -32,7 +32,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
                     }
                     .flatMap {
                         // The login sends the encrypted hash, never the plain temporary password.
-                        repository.loginWithPassword(memberId, it)
+                        getRepository().loginWithPassword(memberId, it)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -63,7 +63,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
                         Logger.error("Error -> ${error?.message}")
                         // With no parsed error response, the error code is null and the state is
                         // Unknown.
-                        val errorResponse = error.mapHttpError()
+                        val errorResponse = mapHttpError(error)
                         stateLiveData.setValue(
                             ResetTempPasswordState.onFailure(
                                 error,
@@ -89,12 +89,12 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
     fun requestResentEmail(number: String, email: String, property: String) {
         disposables.add(
             generateResetOtp(number, email, property)
-                .compose(RxSchedulers.singleIoSchedulers)
+                .compose(RxSchedulers.singleIoSchedulers())
                 .doOnSubscribe { stateLiveData.setValue(ResetTempPasswordState.Loading) }
                 .subscribe({
                     stateLiveData.setValue(ResetTempPasswordState.ResentEmail)
                 }, { error ->
-                    val errorResponse = error.mapHttpError()
+                    val errorResponse = mapHttpError(error)
                     // A resend failure carries only the raw error code, not a mapped error state.
                     stateLiveData.setValue(
                         ResetTempPasswordState.onFailureResent(
@@ -117,12 +117,9 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
     // Hashes the temporary password and encrypts the hash with the given public key.
     private fun encryptTempPassword(tempPass: String, publicKey: String) =
         Single.fromCallable {
-            encryptWithPublicKey(
-                tempPass
-                    .sha1Hex()
-                    ,
-                publicKey
-            )
+            tempPass
+                .sha1Hex()
+                .encryptWithPublicKey(publicKey)
         }
 
     /**
@@ -133,7 +130,7 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
             return TempPasswordErrorState.Unknown
         }
         return when (firstErrorCode) {
-            " SYSTEM_ERROR" -> {
+            "SYSTEM_ERROR" -> {
                 TempPasswordErrorState.SystemError
             }
             "UNAUTHORISED_MEMBER" -> {

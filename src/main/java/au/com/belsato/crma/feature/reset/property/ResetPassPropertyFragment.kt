@@ -18,13 +18,13 @@ import logging.Logger
 class ResetPassPropertyFragment : BaseResetFragment<FragmentResetPassChoosePropertyBinding>(FragmentResetPassChoosePropertyBinding::inflate) {
     override var analyticsScreen: ResetPassword = ResetPassword.ChooseProperty
 
-    override val viewModel: ResetMemberDetailsViewModel by activityViewModels()
+    val viewModel: ResetMemberDetailsViewModel by activityViewModels()
 
     private fun setButtonsClickable(state: Boolean) {
         with(requireBinding()) {
-            resetPassButtonMelbourne.isClickable = state
-            resetPassButtonPerth.isClickable = state
-            resetPassButtonSydney.isClickable = state
+            melbourneButton.isClickable = state
+            perthButton.isClickable = state
+            sydneyButton.isClickable = state
         }
     }
 
@@ -38,14 +38,14 @@ class ResetPassPropertyFragment : BaseResetFragment<FragmentResetPassChoosePrope
         // Only the three property buttons route here; any other view id throws, so a new button
         // needs its own branch.
         val propertyEnvironment = when (v.id) {
-            R.id.resetPassButtonMelbourne -> PropertyEnvironment.Location.melbourne.fullName
-            R.id.resetPassButtonPerth -> PropertyEnvironment.Location.perth.fullName
-            R.id.resetPassButtonSydney -> PropertyEnvironment.Location.sydney.fullName
+            R.id.resetPassButtonMelbourne -> PropertyEnvironment.Location.melbourne.getFullName()
+            R.id.resetPassButtonPerth -> PropertyEnvironment.Location.perth.getFullName()
+            R.id.resetPassButtonSydney -> PropertyEnvironment.Location.sydney.getFullName()
             else -> throw (IllegalAccessException("No such button exist"))
         }
         // The property is stored in the activity-scoped view model before navigating, so other
         // fragments of this activity that share it can read the choice.
-        viewModel.selectProperty(propertyEnvironment)
+        viewModel.memberProperty = propertyEnvironment
         navigateToMemberDetail()
     }
 
@@ -66,17 +66,17 @@ class ResetPassPropertyFragment : BaseResetFragment<FragmentResetPassChoosePrope
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding()) {
-            resetPassButtonMelbourne.text = ContentKey.ResetPinPropertyMelbourne.localizedContent
-            resetPassButtonPerth.text = ContentKey.ResetPinPropertyPerth.localizedContent
-            resetPassButtonSydney.text = ContentKey.ResetPinPropertySydney.localizedContent
+            melbourneButton.text = ContentKey.ResetPinPropertyMelbourne.localizedContent
+            perthButton.text = ContentKey.ResetPinPropertyPerth.localizedContent
+            sydneyButton.text = ContentKey.ResetPinPropertySydney.localizedContent
             propertyText.text = ContentKey.InfoChangeYourPinPropertyText.localizedContent
-            resetPassButtonMelbourne.setBlockingClickListener {
+            melbourneButton.setBlockingClickListener {
                 onLocationButtonClicked(it)
             }
-            resetPassButtonPerth.setBlockingClickListener {
+            perthButton.setBlockingClickListener {
                 onLocationButtonClicked(it)
             }
-            resetPassButtonSydney.setBlockingClickListener {
+            sydneyButton.setBlockingClickListener {
                 onLocationButtonClicked(it)
             }
         }

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import au.com.belsato.crma.R
 import au.com.belsato.crma.utility.DisplayUtils
-import au.com.belsato.crma.utility.getColor
+import au.com.belsato.crma.utility.resolveColor
 
 /**
  * Draws a scrim with one see-through window, either an oval or a rounded rect. Setting one shape
@@ -146,7 +146,7 @@ internal class ViewFinderOverlay(
                             outerBorder.bottom + offsetFrame
                         )
                     }
-                    it.setTint(getColor(context, color))
+                    it.setTint(resolveColor(context, color))
                     it.draw(canvas)
                 }
             }

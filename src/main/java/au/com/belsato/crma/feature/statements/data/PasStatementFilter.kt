@@ -59,7 +59,7 @@ class PasStatementFilter {
         // The set drops duplicate years, and dates that fail to parse drop out as null. For
         // example, 2023, 2022 and 2023 give ["2022", "2023"].
         val years = list
-            .map { it.statementPeriod?.startDate?.parseDateSafe()?.calendarYear()?.toString() }.toSet()
+            .map { parseDateSafe(it.statementPeriod?.startDate)?.calendarYear()?.toString() }.toSet()
             .filterNotNull()
             .sortedWith(ChipComparator())
 
@@ -107,7 +107,7 @@ class PasStatementFilter {
                 val result = mutableListOf<PasStatementList.Statement>()
                 backupReadList.forEach {
                     // An unparseable date becomes the string "null" and matches no year chip.
-                    if (it.statementPeriod?.startDate.parseDateSafe()?.calendarYear()
+                    if (parseDateSafe(it.statementPeriod?.startDate)?.calendarYear()
                             .toString() == selectChip
                     ) {
                         result.add(it)
@@ -141,9 +141,9 @@ class PasStatementFilter {
         // Only the chip whose text matches is selected. An unknown name clears every selection.
         chipsYearsList.mapInPlace { chip ->
             if (chip.chipText == item.chipName) {
-                chip.copy(selected = true)
+                chip.copy(state = true)
             } else {
-                chip.copy(selected = false)
+                chip.copy(state = false)
             }
         }
     }

@@ -66,7 +66,7 @@ class PdfStatementFragment : AbsPdfFragment()
 
     private fun loadStatement() {
         showLoader()
-        viewModel.fetchPdf(analyticsHelper.iScreenName)
+        viewModel.fetchSuspend(analyticsHelper.iScreenName)
     }
     private fun onFileChosen(uri: Uri?) {
         uri?.let {
@@ -117,7 +117,7 @@ class PdfStatementFragment : AbsPdfFragment()
 
     private fun setupShareButton()
     {
-        binding.pdfBottomNavigationView.show2()
+        binding.bottomNavigation.show2()
 
         with(binding.shareButton) {
             imageTintList = getFragmentColorStateList(R.color.maud_primary)
@@ -130,11 +130,11 @@ class PdfStatementFragment : AbsPdfFragment()
     }
 
     private fun hideLoader() {
-        binding.fragmentPdfProgressBar.gone()
+        binding.progressBar.gone()
     }
 
     private fun showLoader() {
-        binding.fragmentPdfProgressBar.show2()
+        binding.progressBar.show2()
     }
 
     private fun showSaveError(exception: Exception) {
@@ -148,10 +148,10 @@ class PdfStatementFragment : AbsPdfFragment()
     private fun showErrorPopup() {
         val analyticsInfo = AnalyticsInfo(interactionType = "pas_error_popup")
 
-        analyticsHelper.trackScreenInfo(analyticsInfo)
+        analyticsHelper.trackScreen(analyticsInfo)
         // Reload retries the fetch, and any other choice closes the activity; the choice is then
         // tracked.
-        showPasListErrorDialog(this) { reload, itemDescription ->
+        showPasListErrorDialog { reload, itemDescription ->
             if (reload) {
                 loadStatement()
             } else {
@@ -165,7 +165,7 @@ class PdfStatementFragment : AbsPdfFragment()
     {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsHelper.trackScreen(
+        analyticsHelper.setScreen(
             PasStatementScreen.PdfOpen(
                 viewModel.mainScreen,
                 viewModel.header ?: ""

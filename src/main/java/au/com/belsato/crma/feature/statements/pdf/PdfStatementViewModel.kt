@@ -77,7 +77,7 @@ class PdfStatementViewModel(
 
     private fun logError(
         error: Throwable,
-        name: IScreenName,
+        name: IScreenName?,
         statementPhase: String?
     ) {
         // With no phase, no extras map is sent.
@@ -93,19 +93,19 @@ class PdfStatementViewModel(
         _stateLiveData.value = Result.success(file)
     }
 
-    fun fetchSuspend(screenName: IScreenName) {
+    fun fetchSuspend(screenName: IScreenName?) {
         // A missing guid is sent as an empty id.
         val id = guid.orEmpty()
         viewModelScope.launch {
             runCatching {
-                val token = AppCoordinator.instance.loginManager.getAccessToken()
+                val token = getAccessToken(AppCoordinator.instance.loginManager)
                 val rsaId = AppCoordinator.instance.patronManager.getRsaId()
                 // A file already downloaded by an earlier call is reused, so a retry only repeats
                 // the collect step.
                 val file = if(filePdf != null) {
                     filePdf!!
                 } else {
-                    val result = pasProvider.fetchPdfUrl(token, rsaId, id)
+                    val result = pasProvider.fetchUrl(token, rsaId, id)
                     val url = result.getOrElse { exception ->
                         logError(exception, screenName, "URL")
                         // Rethrown so the outer onFailure posts the failure; each phase is logged
@@ -127,7 +127,7 @@ class PdfStatementViewModel(
                 if(isHighlighted == false) {
                     return@runCatching publishPdf(file)
                 }
-                val response = pasProvider.fetchStatementDetail(token, rsaId, id)
+                val response = pasProvider.collectRemote(token, rsaId, id)
                 handleResult(
                     response,
                     success = {

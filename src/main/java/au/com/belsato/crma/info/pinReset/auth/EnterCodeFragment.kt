@@ -31,7 +31,7 @@ class EnterCodeFragment : BaseBindingFragment(R.layout.fragment_pin_enter_code) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[EnterCodeViewModel::class.java]
-        viewModel.setScreen(PinResetAnalytics.getSessionId(this))
+        viewModel.screen = PinResetAnalytics.getSessionId(this)
         val bnd = (binding as FragmentPinEnterCodeBinding).apply {
             lifecycleOwner = this@EnterCodeFragment
             viewModel = this@EnterCodeFragment.viewModel
@@ -59,7 +59,7 @@ class EnterCodeFragment : BaseBindingFragment(R.layout.fragment_pin_enter_code) 
                 is PinUpdateState.PinUpdateSuccess -> {
                     // The token is saved on the shared model before navigating, so it is already
                     // there when the next screen starts.
-                    dataModel?.userPinCredentials?.pinUpdateToken = state.pinUpdateToken
+                    dataModel?.userPinCredentials?.pinToken = state.pinUpdateToken
                     selectPhoneChannel()
                 }
 
@@ -79,7 +79,7 @@ class EnterCodeFragment : BaseBindingFragment(R.layout.fragment_pin_enter_code) 
         // nothing.
         updateChannelMessage()
         viewModel.analyticsActionLiveData.observe(viewLifecycleOwner) {
-            PinResetAnalytics.trackFragmentSelect(this, it)
+            it?.let { action -> PinResetAnalytics.trackFragmentSelect(this, action) }
         }
         PinResetAnalytics.trackScreenInfo(this)
 
@@ -113,7 +113,7 @@ class EnterCodeFragment : BaseBindingFragment(R.layout.fragment_pin_enter_code) 
 
             else -> ""
         }
-        viewModel.setDeliveryMethod(
+        viewModel.deliveryMethod = (
             when (dataModel.selectedChanel.value) {
                 PinContactDetail.EMAIL -> {
                     ContactOption.EmailContact().channelName
@@ -128,9 +128,9 @@ class EnterCodeFragment : BaseBindingFragment(R.layout.fragment_pin_enter_code) 
         )
         viewModel.infoText.value = s
 
-        val memberName = dataModel.userPinCredentials.memberName
-        val memberNumber = dataModel.userPinCredentials.memberNumber
-        val pinNumber = dataModel.userPinCredentials.pinNumber
+        val memberName = dataModel.userPinCredentials.memberId
+        val memberNumber = dataModel.userPinCredentials.memberProperty
+        val pinNumber = dataModel.userPinCredentials.memberChallenge
         // Unauthenticated member details are forwarded only when all three are non-empty;
         // otherwise none are set.
         if(!memberName.isNullOrEmpty() && !memberNumber.isNullOrEmpty() && !pinNumber.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.FragmentPinNewPinBinding
 import au.com.belsato.crma.info.pinReset.auth.viewmodel.NewPinViewModel
 import au.com.belsato.crma.info.pinReset.helper.provideCredentials
-import au.com.belsato.crma.utility.hide
+import au.com.belsato.crma.extensions.invisible as hide
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.view.ToolbarStyle
 
@@ -26,18 +26,18 @@ class NewPinFragment : BaseBindingFragment(R.layout.fragment_pin_new_pin) {
 
     private lateinit var viewModel: NewPinViewModel
 
-    override val showBackButton: Boolean
-        get() = false
+    override fun showsBackButton(): Boolean
+        = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen's own model is fragment-scoped, while dataModel below comes from the activity
         // so it shares state with the other reset screens.
         viewModel = ViewModelProvider(this)[NewPinViewModel::class.java]
-        viewModel.setScreen(PinResetAnalytics.getSessionId(this))
+        viewModel.screen = PinResetAnalytics.getSessionId(this)
         val binding = binding as FragmentPinNewPinBinding
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         activity?.let {
             // With no activity, dataModel stays uninitialised and setCredentials routes to
@@ -54,7 +54,7 @@ class NewPinFragment : BaseBindingFragment(R.layout.fragment_pin_new_pin) {
 
         // Focuses the PIN field on open; tapping its parent refocuses it, with clicks debounced.
         showKeyboard(binding.pinResetView.pinEditText)
-        setDebouncedClickListener(binding.pinResetView.pinEditParent) {
+        binding.pinResetView.container.setDebouncedClickListener {
             showKeyboard(binding.pinResetView.pinEditText)
         }
 
@@ -80,7 +80,7 @@ class NewPinFragment : BaseBindingFragment(R.layout.fragment_pin_new_pin) {
         viewModel.analyticsActionLiveData.observe(viewLifecycleOwner) { action ->
             PinResetAnalytics.trackSubScreen(this, action!!)
         }
-        PinResetAnalytics.trackScreenView(this)
+        PinResetAnalytics.trackScreenInfo(this)
     }
 
     private fun navigateBack() {
@@ -103,7 +103,7 @@ class NewPinFragment : BaseBindingFragment(R.layout.fragment_pin_new_pin) {
                 if (credentials == null || pinToken.isNullOrEmpty()) {
                     navigateBack()
                 } else {
-                    viewModel.submitCredentials(
+                    viewModel.setUserCredentials(
                         UserPinCredentials(
                             memberId = credentials.memberId,
                             memberProperty = credentials.memberProperty,

@@ -26,16 +26,16 @@ class SelectContactFragment : BaseBindingFragment(R.layout.fragment_pin_auth_cho
 
     private lateinit var viewModel: SelectContactViewModel
 
-    override val showBackButton: Boolean
-        get() = !VenueLocator.instance.isLocationOpen()
+    override fun showsBackButton(): Boolean
+        = !VenueLocator.instance.isLocationOpen()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[SelectContactViewModel::class.java]
-        viewModel.setScreen(PinResetAnalytics.getSessionId(this))
+        viewModel.screen = PinResetAnalytics.getSessionId(this)
         val binding = binding as FragmentPinAuthChooseOtpBinding
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val pinFragArgs = arguments?.let {
             SelectContactFragmentArgs.fromBundle(it)
@@ -98,7 +98,7 @@ class SelectContactFragment : BaseBindingFragment(R.layout.fragment_pin_auth_cho
         return ContentKey.InfoChangeYourPinChannelPageTitle.localizedContent
     }
 
-    private fun saveContactSelection(selectedChannel: PinContactDetail, selectedChannelHint: String) {
+    private fun saveContactSelection(selectedChannel: PinContactDetail, selectedChannelHint: String?) {
         // The choice and its hint are stored in the activity-scoped model, shared with the other
         // screens of the same activity; without it the flow fails.
         if (::dataModel.isInitialized) {

@@ -18,15 +18,15 @@ class SuccessPageFragment : BaseBindingFragment(R.layout.fragment_pin_success_pa
 
     private lateinit var viewModel: ChangePinSuccessViewModel
 
-    override val showBackButton: Boolean
-        get() = true
+    override fun showsBackButton(): Boolean
+        = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[ChangePinSuccessViewModel::class.java]
 
         val binding = binding as FragmentPinSuccessPageBinding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Back and Close both call the activity's back handling, so they behave the same.
         binding.toolbar.builder
@@ -38,6 +38,6 @@ class SuccessPageFragment : BaseBindingFragment(R.layout.fragment_pin_success_pa
             .style(ToolbarStyle.WithCrossCancel)
             .build()
         // Recorded on each view creation.
-        PinResetAnalytics.trackScreenView(this)
+        PinResetAnalytics.trackScreenInfo(this)
     }
 }

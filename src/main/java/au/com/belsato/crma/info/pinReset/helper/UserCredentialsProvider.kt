@@ -2,6 +2,7 @@ package au.com.belsato.crma.info.pinReset.helper
 
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.login.TokenResult
+import environment.AppEnvironment
 import feature.pinchange.viewmodel.PinResetUserCredentials
 
 fun provideCredentials(
@@ -21,9 +22,9 @@ fun provideCredentials(
 fun fetchAuthCredentials(credentials: (PinResetUserCredentials?) -> Unit) {
     // These are read before the token request, so the values from call time are used.
     val memberId = AppCoordinator.app().session().memberId
-    val memberProperty = AppCoordinator.app().session().memberProperty
+    val memberProperty = AppEnvironment.current().propertyEnvironment().key()
 
-    AppCoordinator.app().repository().fetchToken { tokenResult ->
+    AppCoordinator.app().repository().refreshAndNotify { tokenResult ->
         if (tokenResult is TokenResult.TokenResultSuccess
             && tokenResult.accessToken.isNotBlank()
             && !memberId.isNullOrBlank()

@@ -20,8 +20,8 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
     R.layout.fragment_pin_unauth_choose_otp
 ) {
 
-    override val hasBackNavigation: Boolean
-        get() = false
+    override fun showsBackButton(): Boolean
+        = false
 
     private var dataModel: PinResetViewModel? = null
 
@@ -31,11 +31,11 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.viewModel = ViewModelProvider(this).get(ChooseOtpChannelViewModel::class.java)
-        this.viewModel.setScreen(PinResetAnalytics.getSessionId(this))
+        this.viewModel.screen = PinResetAnalytics.getSessionId(this)
 
         val binding = binding as FragmentPinUnauthChooseOtpBinding
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.builder
             .setStyle(ToolbarStyle.WithCrossCancel)
             .setOnBackClick { activity?.onBackPressed() }
@@ -65,7 +65,7 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
                 when (it) {
                     is ContactOption.EmailContact -> BaseBindingFragment.requestFocus(binding.emailInput)
                     is ContactOption.PhoneContact -> BaseBindingFragment.requestFocus(binding.mobileInput)
-                    ContactOption.Default -> {}
+                    ContactOption.NoContact, null -> {}
                 }
             }
 
@@ -74,7 +74,7 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
             dataModel?.let { loadContacts(it.userPinCredentials) }
 
             analyticsActionLiveData.observe(viewLifecycleOwner, {
-                PinResetAnalytics.trackSelectContent(this@ChooseOtpChannelFragment, isOneChannel, it)
+                it?.let { action -> PinResetAnalytics.trackSelectContent(this@ChooseOtpChannelFragment, isOneChannel, action) }
             })
             analyticsOneChannelLiveData.observe(viewLifecycleOwner, {
                 // Stored before tracking because select-content events report the last value. It
@@ -95,8 +95,8 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
 
     private fun saveChannelSelection(
         selectedChannel: PinContactDetail,
-        selectedChannelHint: String,
-        memberChallenge: String
+        selectedChannelHint: String?,
+        memberChallenge: String?
     ) {
         // Without the shared model the selection cannot be kept, so the flow goes to failure
         // instead.
@@ -105,7 +105,7 @@ class ChooseOtpChannelFragment : BaseBindingFragment(
             it.selectedChanelHint.value = selectedChannelHint
             // Overwrites the value that was passed to loadContacts with the chosen contact's
             // challenge.
-            it.userPinCredentials.value = memberChallenge
+            it.userPinCredentials.memberChallenge = memberChallenge
 
             cancelFlow()
         } ?: run {

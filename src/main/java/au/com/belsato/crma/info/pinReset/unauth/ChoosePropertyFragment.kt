@@ -23,7 +23,7 @@ class ChoosePropertyFragment :
      */
     private val dataModel by activityViewModels<PinResetViewModel>()
 
-    override fun isStaticContent(): Boolean {
+    override fun showsBackButton(): Boolean {
         return false
     }
 
@@ -46,7 +46,7 @@ class ChoosePropertyFragment :
             }.build()
 
         // The Sydney option is only shown when the app configuration enables it
-        binding.buttonPropertySydney.visibility = if (AppCoordinator.instance.featureConfig.isSydneyEnabled()) {
+        binding.sydneyButton.visibility = if (AppCoordinator.instance.venueApi.isLoggedIn()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -58,12 +58,12 @@ class ChoosePropertyFragment :
             if (it != null) {
                 // The property is stored before closing, so the credentials already hold it when
                 // the next screen opens.
-                dataModel.userPinCredentials.setMemberProperty(it.fullName)
+                dataModel.userPinCredentials.memberProperty = it.getFullName()
                 closeSheet()
             }
         }
 
-        viewModel.analyticsAction.observe(viewLifecycleOwner) {
+        viewModel.analyticsActionLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 PinResetAnalytics.trackFragmentSelect(this@ChoosePropertyFragment, it)
             }

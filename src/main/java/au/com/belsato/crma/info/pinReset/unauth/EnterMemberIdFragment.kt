@@ -24,22 +24,22 @@ class EnterMemberIdFragment : BaseBindingFragment(R.layout.fragment_pin_unauth_m
     /**
      * Static content is reported exactly when the form is replaced by the remote reset notice.
      */
-    override fun isStaticContent(): Boolean {
-        return !VenueLocator.isPinResetEnabled()
+    override fun showsBackButton(): Boolean {
+        return !VenueLocator.instance.isLocationOpen()
     }
 
     // Hides the member ID form and shows the remote reset notice instead
     private fun showPinResetDisabled(): String? {
         Logger.log("pinResetDisabled")
-        (binding as FragmentPinUnauthMemberIdBinding).memberIdLabel.visibility = View.GONE
+        (binding as FragmentPinUnauthMemberIdBinding).titleText.visibility = View.GONE
         (binding as FragmentPinUnauthMemberIdBinding).nextButton.visibility = View.GONE
-        (binding as FragmentPinUnauthMemberIdBinding).memberIdInputLayout.visibility = View.GONE
-        (binding as FragmentPinUnauthMemberIdBinding).subtitle.text = ContentKey.ResetPinRemoteText.localizedContent
+        (binding as FragmentPinUnauthMemberIdBinding).memberIdLayout.visibility = View.GONE
+        (binding as FragmentPinUnauthMemberIdBinding).descriptionText.text = ContentKey.ResetPinRemoteText.localizedContent
         return ContentKey.ResetPinRemoteHeading.localizedContent
     }
 
     private fun showPinResetEnabled(): String? {
-        (binding as FragmentPinUnauthMemberIdBinding).subtitle.text = ContentKey.ChangePinUnAuthSubHeader.localizedContent
+        (binding as FragmentPinUnauthMemberIdBinding).descriptionText.text = ContentKey.ChangePinUnAuthSubHeader.localizedContent
         // The keyboard is hidden on every state. Only SuccessMember and Empty navigate, and other
         // states leave the form on screen.
         viewModel.memberStates.observe(viewLifecycleOwner) {
@@ -47,7 +47,7 @@ class EnterMemberIdFragment : BaseBindingFragment(R.layout.fragment_pin_unauth_m
             if (it is MemberState.SuccessMember) {
                 // Without an activity, dataModel stays null and the member ID is not stored, but
                 // navigation still happens.
-                dataModel?.userPinCredentials?.setMemberId(it.memberId)
+                dataModel?.userPinCredentials?.memberId = it.memberId
                 router?.navigateToChooseProperty()
             } else if (it == MemberState.Empty) {
                 router?.navigateToFailure()
@@ -74,11 +74,11 @@ class EnterMemberIdFragment : BaseBindingFragment(R.layout.fragment_pin_unauth_m
 
         val args: EnterMemberIdArgs? = arguments?.let { bundle -> EnterMemberIdArgs.fromBundle(bundle) }
         // Defaults to false when the argument is missing
-        val fromPinReset: Boolean = args?.fromPinReset?.toBoolean() ?: false
+        val fromPinReset: Boolean = args?.isDeepLink?.toBoolean() ?: false
 
         // The branch chosen here also sets the title, and the state observers and input focus are
         // only set up when reset is enabled.
-        val pageTitle: String? = if (!VenueLocator.isPinResetEnabled()) showPinResetDisabled() else showPinResetEnabled()
+        val pageTitle: String? = if (!VenueLocator.instance.isLocationOpen()) showPinResetDisabled() else showPinResetEnabled()
 
         (binding as FragmentPinUnauthMemberIdBinding).toolbar.builder
             .style(ToolbarStyle.WithCrossCancel)

@@ -72,5 +72,14 @@ data class SignUpPageModel(
          * Returns null instead of throwing when the index is outside 0 to 3.
          */
         fun getTitleAt(index: Int): String? = signUpPageModelsDelegate.value.getOrNull(index)?.title
+
+        /**
+         * The name of page [index]'s image (its drawable's entry name, e.g. "onboard_slider_crown"),
+         * by which analytics names the page; "page_<index>" outside 0 to 3.
+         */
+        fun image(index: Int): String =
+            signUpPageModelsDelegate.value.getOrNull(index)?.image
+                ?.let { au.com.belsato.crma.app.CrownApplication.instance.resources.getResourceEntryName(it) }
+                ?: "page_$index"
     }
 }

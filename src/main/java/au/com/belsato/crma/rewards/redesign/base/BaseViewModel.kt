@@ -18,8 +18,16 @@ abstract class BaseViewModel : viewmodel2.BaseViewModel() {
     /**
      * Runs [block] in the view-model scope on the main thread.
      */
-    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job =
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(block = block)
+
+    /**
+     * Same as [launch], for callers that need no job back (e.g. `override fun refresh() =
+     * launchCoroutine { ... }`).
+     */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(block = block)
+    }
 
     /**
      * Runs [block] in the view-model scope on the IO dispatcher, for network and storage work.

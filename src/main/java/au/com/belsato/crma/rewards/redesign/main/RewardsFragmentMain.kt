@@ -37,9 +37,9 @@ import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
 import au.com.belsato.crma.utility.showSimpleDialogWithDefaults
 import location.LocationPermissions
 import logging.Logger
-import navigation.AppRouter
+import routing.AppRouter
 import environment.AppEnvironment
-import settings.AppSettings
+import verification2.openAppSettings
 import app.util.NetworkUtils
 import app.welreno.VenueLocator
 import rewards.offers.navigation.RewardsOffersNavigator
@@ -50,15 +50,15 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
     private val viewModel: RewardsMainViewModel by viewModels()
 
     private val adapter = RewardsMainAdapter(
-        onClickVenue = {
+        onRequestLocationPermission = {
             checkLocationPermissions()
         },
 
-        onShowOffers = { title, gamingOffers, caller ->
+        onSeeAllCallback = { title, gamingOffers, caller ->
             RewardsOffersNavigator.navigateToOffers(findNavController(), title, gamingOffers, caller)
         },
 
-        onOfferRefresh = {
+        onCheckLocation = {
             viewModel.fetchData()
         }
 
@@ -102,7 +102,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
         } else if (LocationPermissions.hasCoarseLocationPermission(requireContext()).not()) {
             // When a rationale is due, the app settings screen is opened instead of asking again.
             if (LocationPermissions.shouldShowLocationRationale(requireActivity())) {
-                AppSettings.open(requireContext())
+                openAppSettings()
             } else {
                 Logger.tag("CheckLocation").log("location permission is not granted")
                 requestLocationPermission()
@@ -123,7 +123,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
         // once.
         if (refreshRequired) {
             refreshRequired = false
-            viewModel.setStatusOrDefault()
+            viewModel.refreshValues()
         }
     }
 
@@ -141,6 +141,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
                 ISectionsPosition.MemberRewards -> it is MainListItem.RewardsItem
                 ISectionsPosition.TiersBenefits -> it is MainListItem.BenefitsItem
                 ISectionsPosition.StatusPoints -> it is MainListItem.ScoringIndicators
+                ISectionsPosition.StatusCredits -> it is MainListItem.ScoringIndicators
                 ISectionsPosition.MemberOffers -> it is MainListItem.OffersItem
             }
         }
@@ -152,7 +153,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
     private fun handleQueryResult() {
         viewModel.queryHelper.run {
             infoMessage?.let {
-                this@RewardsFragmentMain.showSimpleDialogWithDefaults(message = it, buttonText = "OK")
+                this@RewardsFragmentMain.showSimpleDialogWithDefaults(message = it, positive = "OK")
             }
             // A query argument of "status_credits" opens status credits right away, as if the
             // action had been tapped.
@@ -184,7 +185,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val location = PropertyEnvironment.Location.fromName(tab?.text.toString())
+                val location = PropertyEnvironment.Location.fromRewardTitle(tab?.text.toString())
                 // Choosing the tab of the property already stored does nothing. This keeps the
                 // programmatic selects here and in the sections observer from triggering a reload.
                 if (location != readPropertyLocation()) {
@@ -253,7 +254,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
                     EventName.selectContent,
                     AnalyticsInfo(itemName = "logout")
                 )
-                AppCoordinator.instance().session().logout(RewardsScreen.Dashboard)
+                AppCoordinator.instance().loginManager().logout(RewardsScreen.Dashboard)
             }
             RewardsAction.RELOAD -> {
                 trackItemClick(itemName = "reload_rewards")
@@ -277,7 +278,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
             RewardsAction.OPEN_PAS_STATEMENT -> {
                 // A null unread count counts as 0; the elvis binds before the comparison. For
                 // example, null gives "view_statements" and 3 gives "unread".
-                val state = if (AppCoordinator.instance().pasStatements().unreadCount().value ?: 0 > 0) "unread" else "view_statements"
+                val state = if (AppCoordinator.instance().pasStatements().countBadge.value ?: 0 > 0) "unread" else "view_statements"
                 val info = AnalyticsInfo(itemName = state)
                 trackScreen(PasStatementScreen.RewardsTab(), info)
                 router.openPasStatements()
@@ -285,7 +286,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
             RewardsAction.OPEN_IDV_REFRESH -> {
 
                 // With no member number the refresh flow is not started and nothing is tracked.
-                AppCoordinator.instance().mileRix().memberNumber()?.let {
+                AppCoordinator.instance().mileRix().email?.let {
                     trackItemClick(ReverificationScreen.Start(), viewModel.getDataSourceName() ?: "n/a")
                     launchMileRix(it)
                 }
@@ -344,7 +345,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
             }
         }
 
-        viewModel.sectionsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSectionsLiveData().observe(viewLifecycleOwner) {
             with(requireBinding()) {
                 // keep the selected tab in sync with the stored property
                 if (propertyTabs.selectedTabPosition != readPropertyLocation().ordinal) {
@@ -380,7 +381,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
             }
         }
 
-        viewModel.refreshingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshingLiveData().observe(viewLifecycleOwner) {
             val loader = loadingDialog
             // The swipe spinner stays hidden while the property-change dialog is showing, so only
             // one loading indicator is visible at a time.
@@ -412,6 +413,6 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
         setupTabs()
         // Called last, after all observers and tabs are set up, so the resulting emissions reach
         // them.
-        viewModel.setStatusOrDefault()
+        viewModel.refreshValues()
     }
 }

@@ -10,6 +10,7 @@ import au.com.belsato.crma.data.api.PatronUpdater
 import au.com.belsato.crma.rewards.RewardsDataSource
 import au.com.belsato.crma.rewards.RewardsDataSourceProvider
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
+import au.com.belsato.crma.rewards.redesign.main.adapter.MainListItem
 import au.com.belsato.crma.torrerex.base.QueryHelper
 import app.callbacks.DualCallback
 import logging.Logger
@@ -17,12 +18,12 @@ import app.rx.RxSchedulers
 import io.reactivex.rxjava3.core.Single
 
 class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel(), DualCallback {
-    private val sectionsLiveData = MutableLiveData<List<Any>>()
+    private val sectionsLiveData = MutableLiveData<List<MainListItem>>()
     private val refreshingLiveData = MutableLiveData<Boolean>()
     /**
      * Built on first access from the saved-state "queries" entry, which may be absent and so null.
      */
-    val args: QueryHelper by lazy {
+    val queryHelper: QueryHelper by lazy {
         QueryHelper(savedStateHandle.get("queries") as String?)
     }
     private val rewardsDataSource: RewardsDataSource = AppCoordinator.restApi.rewards
@@ -34,7 +35,7 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
             refreshValues(status)
         }
         // Registered as a patron observer so that a successful patron update triggers a refetch.
-        PatronUpdater.instance.addObserver(this)
+        PatronUpdater.getInstance().addObserver(this)
     }
 
     /**
@@ -46,11 +47,11 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
 
     fun fetchData() {
         Logger.log("fetchData from ${RewardsMainViewModel::class.java.simpleName}")
-        rewardsDataSource.fetchData(screen = RewardsScreen.Dashboard.instance)
+        rewardsDataSource.fetchData(screenViewName = RewardsScreen.Dashboard)
     }
 
-    fun getDataSourceName(): String {
-        return rewardsDataSource.getData().name
+    fun getDataSourceName(): String? {
+        return rewardsDataSource.rewardsUseCase.apply { resolveIdvState(rewardsDataSource.currentLocation) }.stateAnalytics
     }
 
     /**
@@ -82,7 +83,7 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
     }
 
 
-    fun getSectionsLiveData(): LiveData<List<Any>> {
+    fun getSectionsLiveData(): LiveData<List<MainListItem>> {
         return sectionsLiveData
     }
 

@@ -15,7 +15,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.rewards.redesign.structured.adapter.ContentAdapter
 import au.com.belsato.crma.rewards.redesign.structured.view.StructuredAction
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
-import au.com.belsato.crma.utility.Result3
+import au.com.belsato.crma.utility.Result
 import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
 import feature.rewards.StructuredRewardsBinder
 import logging.Logger
@@ -70,7 +70,7 @@ class StructuredFragment
         }
         val adapter = ContentAdapter(container)
 
-        adapter.setActionListener(object : StructuredRewardsBinder{
+        adapter.setClickListener(object : StructuredRewardsBinder{
 
             override fun bind(call: StructuredAction) {
                 when(call) {
@@ -87,6 +87,7 @@ class StructuredFragment
                             router.openDeepLink(actionUrl)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -111,21 +112,21 @@ class StructuredFragment
      initRouter()
      val args = this.arguments?.let { StructuredFragmentArgs.fromBundle(it) }
      // The helper decides the isDeepLink flag that is logged with the item view.
-     val helper = DeepLinkQueryHelper(queries = args?.queries)
+     val helper = DeepLinkQueryHelper(args?.queries)
      // Without a guid nothing is loaded, but content is still observed below.
      args?.guid?.let {
-         viewModel.loadContent(it)
+         viewModel.fetchData(it)
      }
 
-     viewModel.content.observe(viewLifecycleOwner) {
+     viewModel.contentLiveData.observe(viewLifecycleOwner) {
          when(it) {
-             is Result3.Success -> {
+             is Result.Success -> {
                  // The non-null assertion relies on Success always carrying a value.
                  val value = it.getOrNull()!!
                  logItemView(value.name, helper.isLink())
                  showContent(value)
              }
-             is Result3.Failure -> {
+             is Result.Failure -> {
                  showError(it.exceptionOrNull())
              }
              else -> {
@@ -134,7 +135,7 @@ class StructuredFragment
          }
      }
 
-     viewModel.toolbarTitle.observe(viewLifecycleOwner) {
+     viewModel.headerLiveData.observe(viewLifecycleOwner) {
          requireBinding().toolbar.getBuilder()
              .title(it ?: "")
              .onBackClick { requireActivity().onBackPressed() }

@@ -39,13 +39,13 @@ class StructuredViewModel : BaseViewModel() {
      * between calls.
      */
     val cmsManager: CMSManager
-        get() = AppCoordinator.single.session.cmsManager
+        get() = AppCoordinator.single.cmsManager
 
     val rewardsContract: RewardsViewContract
-        get() = AppCoordinator.single.session.rewardsManager.rewardsViewContract()
+        get() = AppCoordinator.single.rewardsManager.provider
 
     val memberProfile: MemberProfile
-        get() = AppCoordinator.single.session.memberProfile
+        get() = AppCoordinator.single.memberProfile
 
     // Substitutes the placeholder in the title and text of every content block.
     private fun replacePlaceholders(container: StructuredContainer, pbd: Pair<String, String>): StructuredContainer {
@@ -66,13 +66,13 @@ class StructuredViewModel : BaseViewModel() {
     }
 
     fun fetchData(name: String) {
-        val d = disposables()
-        d.b(
-            Single.fromCallable { cmsManager.structuredContent }
+        val d = disposables
+        d.add(
+            Single.fromCallable { cmsManager.structuredContentModel }
                 .map { data ->
                     data.data.filter { ro ->
                         ro.property.contains(
-                            rewardsContract.property.config().key(),
+                            rewardsContract.property.location.fullName,
                             ignoreCase = true
                         ) && ConditionMatcher.matchesUser(ro.segmentation, memberProfile)
                     }
@@ -87,7 +87,7 @@ class StructuredViewModel : BaseViewModel() {
                 }
                 .map { container ->
                     PropertyFilter(
-                        rewardsContract.property.config().key(),
+                        rewardsContract.property.location.fullName,
                         memberProfile
                     ).filterContainer(container)
                 }
@@ -109,9 +109,9 @@ class StructuredViewModel : BaseViewModel() {
                     // Every failure is posted first. JSON parse errors are reported as a corrupted
                     // schema, and any other error as a missing container.
                     if (it is JsonParseException) {
-                        ErrorAnalytics.reportError(CustomException.StructuredErrors.SchemaCorrupted(), RewardsScreen.Points, name = name)
+                        ErrorAnalytics.reportError(CustomException.StructuredErrors.SchemaCorrupted(), RewardsScreen.Points, name, null)
                     } else {
-                        ErrorAnalytics.reportError(CustomException.StructuredErrors.ContainerNotFound(), RewardsScreen.Points, name = name)
+                        ErrorAnalytics.reportError(CustomException.StructuredErrors.ContainerNotFound(), RewardsScreen.Points, name, null)
                     }
                 })
         )

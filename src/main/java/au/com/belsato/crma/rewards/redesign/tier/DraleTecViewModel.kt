@@ -44,16 +44,16 @@ class DraleTecViewModel : ViewModel() {
         TierPrivilegesUseCase(manager, provider, propertyLocation, currentTier)
     }
 
-    private val currentTier: Tier? get() = AppCoordinator.instance().tierStatus().tier()
+    private val currentTier: Tier? get() = AppCoordinator.instance().tierStatus().tier
 
     fun renderTier(tier: Tier) {
         // The enum ordinal, so this follows the declaration order of Tier.
         benefitsScreenModel.value = TierViewState(
-            tierLevel = tier.ordinal,
-            tierInSpanish = tierHeaderUseCase.describeTier(tier, propertyLocation),
-            title = nextTierCreditsUseCase.getTeaserText(tier),
+            position = tier.ordinal,
+            title = tierHeaderUseCase.describeTier(tier, propertyLocation),
+            description = nextTierCreditsUseCase.getTeaserText(tier),
             benefits = tierPrivilegesUseCase.buildBenefitList(tier),
-            isCurrentTier = false,
+            showError = false,
         )
         // Lets renderCurrentTier redraw the page last shown instead of the member's own tier.
         currentPageTier = tier

@@ -37,7 +37,7 @@ class RewardsFragmentTier :
 
     private val cardsProvider =
         CalraNexSelector(
-            AppEnvironment.instance.configuration.tierCards,
+            AppEnvironment.instance.propertyEnvironment.location,
             AppCoordinator.instance.memberInfo,
         )
 
@@ -63,7 +63,7 @@ class RewardsFragmentTier :
             DraleTecDirections
                 .actionDraleTecFragmentToBenefitsDetailFragment(privilegeCode)
                 .setPrivilegeCode(privilegeCode)
-                .setSelection(tierIndex)
+                .setSelectedTier(tierIndex)
         findNavController().navigateSafely(action)
     }
 
@@ -73,7 +73,7 @@ class RewardsFragmentTier :
             binding.benefitsRecycler.layoutManager = layoutManager
             binding.benefitsRecycler.adapter = TierBenefitsAdapter()
             (binding.benefitsRecycler.adapter as TierBenefitsAdapter).run {
-                setOnClickItem {
+                onClickItem = {
                     val privilegeCode = it.code
                     val optimizelyKey = "privileges?selection=${tierForPosition(beforePosition)}"
                     AppCoordinator.instance.analytics.trackEvent(
@@ -155,7 +155,7 @@ class RewardsFragmentTier :
 
         val helper =
             DeepLinkQueryHelper(
-                queries = args?.queries,
+                args?.queries,
             )
         viewModel.benefitsScreenModel.observe(viewLifecycleOwner) {
             // With no benefits, a message replaces the whole benefits container.
@@ -202,7 +202,7 @@ class RewardsFragmentTier :
                         helper.getQuery(
                             "selection",
                         ),
-                    )?.index ?: getTierIndexValue(AppCoordinator.instance.memberInfo.currentTier)
+                    )?.index ?: getTierIndexValue(AppCoordinator.instance.memberInfo.tier)
             // Reset so that, on return from details, the carousel's first reported position is
             // again treated as the initial one.
             beforePosition = -1

@@ -72,7 +72,7 @@ private fun LayoutTooltipBalloonCustomBinding.bindCloseButton(
     @DrawableRes closeButtonIcon: Int?,
     onClick: ImageView.() -> Unit
 ) {
-    with(toolTipCloseButton) {
+    with(closeButton) {
         // With a null icon the button is hidden and gets no click listener.
         closeButtonIcon?.let {
             show()

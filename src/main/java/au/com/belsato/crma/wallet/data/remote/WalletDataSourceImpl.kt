@@ -1,17 +1,17 @@
 package au.com.belsato.crma.wallet.data.remote
 
 import app.cashless.CashlessUrlBuilder
-import wallet.WalletDataSource
+import app.cashless.WalletDataSource
 import app.network.authHeaders
 import app.network.unwrapOrThrow
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.data.api.rx.remote.helper.retryingResult
 import wallet.api.WalletRestApi
-import wallet.model.BalanceResponse
-import wallet.model.BuyInRequest
-import wallet.model.BuyInResponse
-import wallet.model.SessionRequest
-import wallet.model.SessionTokenResponse
+import wallet.model.WalletApiBalanceResponse
+import wallet.model.WalletApiBuyInRequest
+import wallet.model.WalletApiBuyInResponse
+import wallet.model.WalletApiSessionRequest
+import wallet.model.WalletApiSessionResponse
 
 class WalletDataSourceImpl(
     private val restApi: WalletRestApi,
@@ -23,13 +23,13 @@ class WalletDataSourceImpl(
      * also catches whatever escapes retryingResult, buy-in turns each attempt's exception into
      * Result.failure, and session neither retries nor reports.
      */
-    override suspend fun getWalletBalance(playerId: String, token: String): Result<BalanceResponse> {
+    override suspend fun getWalletBalance(playerId: String, token: String): Result<WalletApiBalanceResponse> {
         return try {
             retryingResult(
                 onError = { throwable ->
-                    ErrorAnalytics.reportError(throwable, url = urlProvider.balanceUrl(playerId))
+                    ErrorAnalytics.reportError(throwable, null, urlProvider.balanceUrl(playerId), null)
                 },
-                apiCall = {
+                block = {
                     Result.success(
                         restApi
                             .getBalance(
@@ -42,7 +42,7 @@ class WalletDataSourceImpl(
             )
         } catch (e: Exception) {
             // This covers exceptions thrown out of retryingResult; onError reports separately.
-            ErrorAnalytics.reportError(e, url = urlProvider.balanceUrl(playerId))
+            ErrorAnalytics.reportError(e, null, urlProvider.balanceUrl(playerId), null)
             Result.failure(e)
         }
     }
@@ -50,8 +50,8 @@ class WalletDataSourceImpl(
     override suspend fun postWalletBuyIn(
         playerId: String,
         token: String,
-        request: BuyInRequest
-    ): Result<BuyInResponse> {
+        request: WalletApiBuyInRequest
+    ): Result<WalletApiBuyInResponse> {
         // Because the exception is caught inside the attempt, retryingResult gets a Result.failure
         // rather than a thrown exception, and every failed attempt is reported.
         return retryingResult {
@@ -66,7 +66,7 @@ class WalletDataSourceImpl(
                         .unwrapOrThrow()
                 )
             } catch (e: Exception) {
-                ErrorAnalytics.reportError(e, url = urlProvider.buyinUrl(playerId))
+                ErrorAnalytics.reportError(e, null, urlProvider.buyinUrl(playerId), null)
                 Result.failure(e)
             }
         }
@@ -75,15 +75,15 @@ class WalletDataSourceImpl(
     override suspend fun getWalletSession(
         playerId: String,
         token: String,
-        sessionToken: String
-    ): Result<SessionTokenResponse> {
+        sessionToken: String?
+    ): Result<WalletApiSessionResponse> {
         return try {
             Result.success(
                 restApi
                     .startSession(
                         url = urlProvider.sessionRetrievalUrl(playerId),
                         headers = authHeaders(token),
-                        body = SessionRequest(token = sessionToken)
+                        body = WalletApiSessionRequest(refreshToken = sessionToken)
                     )
                     .unwrapOrThrow()
             )

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.wallet.domain.repository
 
 import au.com.belsato.crma.wallet.domain.error.WalletError
-import wallet.WalletDataSource
+import app.cashless.WalletDataSource
 import result.BalanceResult
 import retrofit2.HttpException
 
@@ -17,7 +17,7 @@ class WalletBalanceRepository(
             Result.failure(WalletError.DGCommonError)
         } else {
             val accessToken = dgTokenResult.getOrThrow()
-            val balanceResponseResult = dataSource.fetchBalance(upn, accessToken)
+            val balanceResponseResult = dataSource.getWalletBalance(upn, accessToken)
             val e = balanceResponseResult.exceptionOrNull()
             if (e == null) {
                 val balanceResponse = balanceResponseResult.getOrThrow()

@@ -1,11 +1,11 @@
 package au.com.belsato.crma.wallet.domain.repository
 
 import au.com.belsato.crma.wallet.domain.entity.WalletDataEntity
-import wallet.WalletDataSource
+import app.cashless.WalletDataSource
 import mapper.BuyInResultMapper
-import wallet.model.BuyInRequest
+import wallet.model.WalletApiBuyInRequest
 import result.WalletBuyInResult
-import storage.WalletDataRepository
+import app.wallet.data.WalletDataRepository
 
 class WalletBuyInRepository(
     private val dataSource: WalletDataSource,
@@ -24,12 +24,12 @@ class WalletBuyInRepository(
             val accessToken = dgToken.getOrThrow()
             val walletData: WalletDataEntity = dataRepository.fetchWalletData()
             val upn = walletData.upn
-            val buyInRequest = BuyInRequest(
+            val buyInRequest = WalletApiBuyInRequest(
                 siteId = walletData.siteId,
                 locationId = walletData.locationId,
                 pitNumber = walletData.pitNumber,
                 amount = walletData.requestAmount,
-                memberName = BuyInRequest.MemberName(
+                memberName = WalletApiBuyInRequest.MemberName(
                     firstName = walletData.firstName,
                     preferredFirstName = walletData.preferredFirstName,
                     lastName = walletData.lastName,
@@ -37,13 +37,13 @@ class WalletBuyInRepository(
                 )
             )
             val response =
-                dataSource.buyIn(upn, accessToken, buyInRequest)
+                dataSource.postWalletBuyIn(upn, accessToken, buyInRequest)
             val result =  BuyInResultMapper().map(response)
 
-            // Update the wallet token in storage
+            // Keep the time the back end took the request, for the outcome screen
             if (result.success) {
                 val updatedWalletData = walletData.copy(
-                    walletAccessToken = result.accessToken
+                    timestamp = result.timestamp
                 )
                 dataRepository.updateWalletData(updatedWalletData)
             }

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.wallet.domain.repository
 
 import au.com.belsato.crma.wallet.domain.error.WalletError
-import wallet.WalletDataSource
+import app.cashless.WalletDataSource
 import result.AccessToken
 import retrofit2.HttpException
 
@@ -9,13 +9,13 @@ class WalletSessionRepository(
     private val dataSource: WalletDataSource,
     private val dgTokenRepository: WalletDGTokenRepository
 ) {
-    suspend fun fetchSession(upn: String, pin: String): Result<AccessToken> {
+    suspend fun fetchSession(cartId: String, refreshToken: String?): Result<AccessToken> {
         val dgTokenResult = dgTokenRepository.fetchDgToken()
         return if (dgTokenResult.isFailure) {
             Result.failure(WalletError.DGCommonError)
         } else {
             val accessToken = dgTokenResult.getOrThrow()
-            val sessionResponseResult = dataSource.fetchSession(upn, accessToken, pin)
+            val sessionResponseResult = dataSource.getWalletSession(cartId, accessToken, refreshToken)
             val e = sessionResponseResult.exceptionOrNull()
             if (e == null) {
                 val sessionResponse = sessionResponseResult.getOrThrow()

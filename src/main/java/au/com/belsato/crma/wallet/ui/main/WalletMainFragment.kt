@@ -100,11 +100,12 @@ class WalletMainFragment : WalletBaseFragment(FragmentWalletBinding::inflate) {
                     WalletMainActions.WalletActionTransaction -> loadUrl(WalletRoutes.transaction())
                     WalletMainActions.WalletActionPurchase -> startPurchase()
                 }
+                else -> Unit
             }
 
             // Analytics runs after the navigation action and only for cells that have a label.
-            WalletActionLabels.getActionLabel(item)?.also {
-                analyticsHelper.trackAction(AnalyticsInfo(it))
+            getActionLabel(item)?.also {
+                analyticsHelper.trackAction(it)
             }
         }
     }
@@ -115,7 +116,7 @@ class WalletMainFragment : WalletBaseFragment(FragmentWalletBinding::inflate) {
      */
     private fun bindItems(items: List<RewardsCell>) {
         // Track Screen.
-        analyticsHelper.trackScreen(WalletScreen.WalletHome())
+        analyticsHelper.trackNamedScreen(WalletScreen.WalletHome())
 
         binding.recycler.show()
 

@@ -32,7 +32,7 @@ class WalletMainViewModel(
 ) : BaseViewModel(), WalletAuthContract {
 
     private val userManager: MemberProfile = AppCoordinator.services().memberProfile()
-    private val provideCashlessSydney = AppCoordinator.services().remoteConfig().cashlessSydneyConfig()
+    private val provideCashlessSydney = AppCoordinator.services().remoteConfig().featureSet
     private val memberName: MemberName? = userManager.getPreferences()
     private var walletAuthJob: Job? = null
     /**
@@ -43,7 +43,7 @@ class WalletMainViewModel(
      * Getter reads bioAuthState at access time, so it is not null even though that property is
      * declared below.
      */
-    override val authStateLiveData: LiveData<QrCodeState> get() = bioAuthState
+    override fun authStateLiveData(): LiveData<QrCodeState> = bioAuthState
     private val bioAuthState = _bioAuthState.map {
         QrCodeState(it)
     }.asLiveData()
@@ -52,7 +52,7 @@ class WalletMainViewModel(
      * retry/exit cells, LoadContent gives the wallet links.
      */
     val screenState = _bioAuthState.map {
-        QrCodeState(WalletMainScreenState(
+        QrCodeState(WalletMainScreenState(items =
             when(it){
                 WalletAuthState.RunBio -> { emptyList() }
                 WalletAuthState.BioError -> {
@@ -72,11 +72,11 @@ class WalletMainViewModel(
         launch {
             // Any name field missing from the profile, or a missing profile, is stored as an empty
             // string rather than null.
-            val walletData = dataRepository.fetchWalletData().copy(memberId = getUserNameOrEmpty(),
-                firstName = memberName?.getFirstName() ?: "",
-                preferredFirstName = memberName?.getPreferredFirstName() ?: "",
-                lastName = memberName?.getLastName() ?: "",
-                title = memberName?.getTitle() ?: "")
+            val walletData = dataRepository.fetchWalletData().copy(upn = getUserNameOrEmpty(),
+                firstName = memberName?.firstName ?: "",
+                preferredFirstName = memberName?.preferredFirstName ?: "",
+                lastName = memberName?.lastName ?: "",
+                title = memberName?.title ?: "")
 
             dataRepository.updateWalletData(walletData)
         }
@@ -121,7 +121,7 @@ class WalletMainViewModel(
         items.add(RewardsCell.Divider12)
         items.add(
             RewardsCell.ButtonFilled(
-                text = UiText.LiteralText("Go to Settings"),
+                name = UiText.LiteralText("Go to Settings"),
                 actions = WalletMainActions.WalletActionSettings
             )
         )
@@ -143,7 +143,7 @@ class WalletMainViewModel(
         items.add(
             RewardsCell.TwoButtons(
                 RewardsCell.ButtonFilled(
-                    text = UiText.LiteralText("Try again"),
+                    name = UiText.LiteralText("Try again"),
                     actions = WalletMainActions.WalletActionRetryBio
                 ), RewardsCell.ButtonOutline(
                     UiText.LiteralText(" Exit Wallet"),
@@ -155,11 +155,11 @@ class WalletMainViewModel(
     }
 
     private fun biometricCheckDelay(): Int {
-        return provideCashlessSydney.getBiometricCheckDelay()
+        return provideCashlessSydney.biometricCheckDelay
     }
 
     private fun isCashlessEnabled(): Boolean {
-        return provideCashlessSydney.getEnableBeltaZaChipsOption()
+        return provideCashlessSydney.enableBeltaZaChipsOption
     }
 
     private fun buildLinkItems(): MutableList<RewardsCell> {

@@ -30,8 +30,7 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.showFragmentToast
 import au.com.belsato.crma.extensions.visible
 import au.com.belsato.crma.utility.showSimpleDialog
-import au.com.belsato.crma.utility.showSimpleDialogWithDefaults
-import host.setHostLoading
+import app.links.setHostLoading
 import links.walletCookieUrl
 import links.walletWebAppUrl
 import logging.Logger
@@ -75,10 +74,10 @@ class WalletWebAppFragment :
             return
         }
 
-        showSimpleDialogWithDefaults(
+        showSimpleDialog(
             message = getString(R.string.wallet_webview_camera_denied_body),
-            positiveBtn = getString(R.string.wallet_webview_camera_denied_settings),
-            negativeBtn = getString(R.string.wallet_webview_camera_denied_exit),
+            positive = getString(R.string.wallet_webview_camera_denied_settings),
+            negative = getString(R.string.wallet_webview_camera_denied_exit),
         ) { goToSettings, eventName ->
             analyticsHelper.setUserId(eventName)
             if (goToSettings) {
@@ -98,12 +97,12 @@ class WalletWebAppFragment :
     }
 
     private fun showSessionError() {
-        analyticsHelper.trackScreenPopUp(screenName = "error")
+        analyticsHelper.trackScreenPopUp("error", null)
         showSimpleDialog(
             title = getString(R.string.wallet_invalid_session_error_title),
             message = getString(R.string.wallet_invalid_session_error_message),
-            positiveButtonTxt = getString(R.string.common_try_again),
-            negativeButtonTxt = getString(R.string.common_close),
+            positive = getString(R.string.common_try_again),
+            negative = getString(R.string.common_close),
         ) { tryAgain, eventName ->
             analyticsHelper.setUserId(eventName)
             if (tryAgain) {
@@ -159,7 +158,7 @@ class WalletWebAppFragment :
                             // This asks for a fresh session. Because the page is already loaded by
                             // then, the new token arrives through injectAccessToken rather than a
                             // reload.
-                            viewModel.loadSession()
+                            viewModel.requestWalletAccessToken()
                         }
                 }
             },
@@ -238,7 +237,7 @@ class WalletWebAppFragment :
             }
         }
 
-        val walletAccessToken = viewModel.getWalletAccessToken()
+        val walletAccessToken = viewModel.walletAccessToken
         // Tied to the view lifecycle so updates stop once the view is destroyed.
         walletAccessToken.observe(viewLifecycleOwner) { state ->
 
@@ -270,7 +269,7 @@ class WalletWebAppFragment :
         }
 
         // Called after the observer is attached so the first state is not missed.
-        viewModel.loadSession()
+        viewModel.requestWalletAccessToken()
     }
 
     class ProgressWebViewClient(

@@ -54,9 +54,9 @@ abstract class BaseAmlApi(
         return try {
 
             /* Fetches the countries and parses the response body into a map */
-            val response = remoteGateway.getCountries()
+            val response = remoteGateway.amlCountriesCoroutine()
             val body     = response.body()?.readString()
-            val mapRaw   = JsonMapConverter(body).toMap().getOrNull()
+            val mapRaw   = body?.let { json -> runCatching { JsonMapConverter(json).run { parseMap(this, json) } }.getOrNull() }
 
             // A non-success status, an empty body, unparseable JSON (getOrNull gives null) and an
             // empty map are all failures.
@@ -80,7 +80,7 @@ abstract class BaseAmlApi(
 
         return try {
 
-            val apiResponse = remoteGateway.getOccupations()
+            val apiResponse = remoteGateway.amlOccupationCoroutine()
             val listResponse = apiResponse.body()
             val items = listResponse?.items()
 

@@ -13,6 +13,7 @@ import app.verify.endpoints.RefreshDataSource
 import app.verify.endpoints.VerificationUrls
 import app.verify.model.VerifyTriggerBody
 import app.verify.model.VerifyTriggerResponse
+import app.signup.model2.IdVerificationResponse
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.data.api.rx.remote.helper.retryingResult
 import verification2.PrinovoTokenResponse
@@ -26,7 +27,7 @@ class RefreshDataSourceImpl(
 ) : RefreshDataSource {
 
 
-    override suspend fun refresh(sessionId: String): Result<Any?> {
+    override suspend fun refresh(sessionId: String): Result<IdVerificationResponse?> {
         // There is no retry and no error reporting here. Any exception, even from building the URL
         // or headers, becomes a failed Result.
         return try {
@@ -41,15 +42,15 @@ class RefreshDataSourceImpl(
     override suspend fun signupUpdateProfileImage(
         sessionId: String,
         body: UpdateProfileImageBody,
-    ): Result<UploadSessionInfo> {
+    ): Result<UploadSessionInfo?> {
         return try {
             retryingResult(
-                onError = { e -> ErrorAnalytics.reportError(e, url = ApiUrls.profileImageUrl(sessionId)) }
+                onError = { e -> ErrorAnalytics.reportError(e, null, ApiUrls.profileImageUrl(sessionId), null) }
             ) {
-                restApi.patchRequest<UploadSessionInfo>(ApiUrls.profileImageUrl(sessionId), headers = defaultHeaders(), body).toResult()
+                restApi.patchRequest(ApiUrls.profileImageUrl(sessionId), headers = defaultHeaders(), body).toResult()
             }
         } catch (e: Exception) {
-            ErrorAnalytics.reportError(e, url = ApiUrls.profileImageUrl(sessionId))
+            ErrorAnalytics.reportError(e, null, ApiUrls.profileImageUrl(sessionId), null)
             Result.failure(e)
         }
     }
@@ -57,7 +58,7 @@ class RefreshDataSourceImpl(
     override suspend fun verifyTrigger(
         sessionId: String,
         body: VerifyTriggerBody
-    ): Result<VerifyTriggerResponse> {
+    ): Result<VerifyTriggerResponse?> {
         // An empty sessionId starts a new trigger, and a non-empty one retries the trigger for
         // that session. The URL is picked once and reused by every attempt and by error reporting.
         val url =
@@ -68,10 +69,10 @@ class RefreshDataSourceImpl(
             }
         return try {
             retryingResult(
-                retries = 4,
-                onError = { e -> ErrorAnalytics.reportError(e, url = url) }
+                attempts = 4,
+                onError = { e -> ErrorAnalytics.reportError(e, null, url, null) }
             ) {
-                restApi.putRequest<VerifyTriggerResponse>(
+                restApi.putRequest(
                     url,
                     headers = defaultHeaders(),
                     body
@@ -80,7 +81,7 @@ class RefreshDataSourceImpl(
         } catch (e: Exception) {
             // Exceptions that escape retryingResult are reported again here and returned as a
             // failed Result instead of rethrown.
-            ErrorAnalytics.reportError(e, url = url)
+            ErrorAnalytics.reportError(e, null, url, null)
             Result.failure(e)
         }
     }
@@ -88,26 +89,26 @@ class RefreshDataSourceImpl(
     override suspend fun refreshCreateProfile(
         sessionId: String,
         profile: PatronProfile,
-    ): Result<RegistrationSession> {
+    ): Result<RegistrationSession?> {
         return try {
             retryingResult(
-                onError = { e -> ErrorAnalytics.reportError(e, url = urlProvider.createProfileUrl(sessionId)) }
+                onError = { e -> ErrorAnalytics.reportError(e, null, urlProvider.createProfileUrl(sessionId), null) }
             ) {
-                restApi.postRequest<RegistrationSession>(
+                restApi.postRequest(
                     urlProvider.createProfileUrl(sessionId),
                     headers = defaultHeaders(),
                     profile
                 ).toResult()
             }
         } catch (e: Exception) {
-            ErrorAnalytics.reportError(e, url = urlProvider.createProfileUrl(sessionId))
+            ErrorAnalytics.reportError(e, null, urlProvider.createProfileUrl(sessionId), null)
             Result.failure(e)
         }
     }
 
-    override suspend fun getPrinovoToken(): Result<String> {
+    override suspend fun getPrinovoToken(): Result<String?> {
         return try {
-            val result = restApi.fetchRequest<PrinovoTokenResponse>(
+            val result = restApi.fetchRequest(
                 urlProvider.tokenUrl(),
                 headers = defaultHeaders()
             )

@@ -22,7 +22,7 @@ import app.signup.model2.DialogData
 import app.signup.model2.SignupDialogs
 import analytics2.AnalyticsEvents
 import logging.Logger
-import outcome.handleCancelOutcome
+import viewmodel2.RegistrationNavigator
 import feature.refresh.MileRixNavigator
 import app.ui.idverification.IdVerificationStrings
 import app.ui.buttons.ActivityToolbarStyle
@@ -47,14 +47,14 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
      * or has no repository.
      */
     private val firebaseSessionId: String by lazy {
-        userRepository?.sessionId ?: "NA"
+        userRepository?.getFirebaseSessionId() ?: "NA"
     }
     /**
      * "2" only when isRefreshRequired() is true; a false result or no repository gives "1".
      * Re-read on every access.
      */
     private val refreshVariant: String
-        get() = if (userRepository?.isRefreshRequired() == true) "2" else "1"
+        get() = if (userRepository?.isAttemptSecond() == true) "2" else "1"
 
     private var pDialog: LoadingDialog? = null
     private var toolbar: RightButtonControl? = null
@@ -98,9 +98,9 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
                     setOnRightButtonClick {
                         analyticsHelper.setScreenTitle("cancel")
                         refreshDefaultDialog(
-                            IdVerificationStrings.dialogCancelToolbar.withCallback { result, _ ->
+                            IdVerificationStrings.getDialogCancelToolbar().withCallback { result, _ ->
                                 if (result) {
-                                    handleCancelOutcome(this@RefreshBaseFragment, RegistrationOutcomeResult.Cancelled)
+                                    RegistrationNavigator.setOutcomeResult(this@RefreshBaseFragment, RegistrationOutcomeResult.Cancelled)
                                     requireActivity().finish()
                                 }
                             },
@@ -141,7 +141,7 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
         }
     }
 
-    protected fun showProgressDialog(message: String = IdVerificationStrings.processingWaitMessage) {
+    protected fun showProgressDialog(message: String = IdVerificationStrings.getProcessingWaitMessage()) {
         // One dialog is reused, so the message only takes effect when it is first created. It
         // can't be cancelled by the user while work is running.
         if (pDialog == null) {
@@ -173,4 +173,28 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
         // The button is dropped; the caller only gets the result.
         refreshDefaultDialog(SignupDialogs.permission.withCallback { result, button -> callback(result) })
     }
+
+    //region Members as the refresh screens name them
+
+    /** The screen's analytics helper. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsHelper
+
+    /** The flow's navigation (same as [router]). */
+    protected val navigator: MileRixNavigator get() = router
+
+    protected fun refreshNavigator(): MileRixNavigator = router
+
+    /** Shows the dialog, tracked as a pop-up named [analyticsSuffix]. */
+    fun showDialog(data: DialogData, analyticsSuffix: String = "modal") = refreshDefaultDialog(data, analyticsSuffix)
+
+    fun showDialogData(data: DialogData, analyticsSuffix: String = "modal") = refreshDefaultDialog(data, analyticsSuffix)
+
+    /** The camera permission was refused: the permission dialog, whose result goes to [callback]. */
+    fun showPermissionDeniedDialog(callback: (result: Boolean) -> Unit) = dialogPermissionDenied(callback)
+
+    protected fun showProgress() = showProgressDialog()
+
+    protected fun hideProgress() = dismissProgressDialog()
+
+    //endregion
 }

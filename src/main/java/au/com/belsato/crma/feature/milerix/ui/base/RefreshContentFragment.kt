@@ -48,7 +48,7 @@ abstract class RefreshContentFragment : RefreshBaseFragment<RefreshBaseFragmentB
             // views are not updated.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.screenState.collectLatest {
-                    adapter.setItems(it)
+                    adapter.submitList(it as List<AdditionalRow>?)
                 }
             }
         }
@@ -62,7 +62,7 @@ abstract class RefreshContentFragment : RefreshBaseFragment<RefreshBaseFragmentB
         // A null action leaves the button untouched, with no label change, show() call or
         // listener.
         action?.let {
-            text = it.buttonLabel
+            text = it.typeLabel
             show()
             setOnClickListener { view -> onActionClicked(it, this@RefreshContentFragment, view) }
         }
@@ -79,8 +79,8 @@ abstract class RefreshContentFragment : RefreshBaseFragment<RefreshBaseFragmentB
                 else -> model.type.buttonName
             }
 
-            currentFragment.analytics().trackButtonClick(
-                name = buttonName
+            currentFragment.analyticsHelper.screenEventButtonTap(
+                buttonName
             )
 
             // Runs after tracking, so the click is recorded before the action can navigate away.

@@ -21,6 +21,6 @@ class RefreshStepOneFragment : RefreshContentFragment() {
      */
     override val bottomAction: ButtonAction
         get() = ButtonAction(DetailsButtonName.Continue) {
-            binding.navigateToIdIntro()
+            router.navigateToIdIntro()
         }
 }

@@ -11,14 +11,14 @@ class RefreshStepOneViewModel : ScreenViewModel() {
      * Cold flow: each collector gets this two-row list once, with the step heading before the HTML
      * body, and then the flow completes.
      */
-    override val itemsFlow: Flow<List<AdditionalRow>> = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> = flow {
         val items = listOf(
             AdditionalRow.StepH4(
-                IdVerificationStrings.stepOneLabel,
-                IdVerificationStrings.identityTitle
+                IdVerificationStrings.getStepOneLabel(),
+                IdVerificationStrings.getIdentityTitle()
             ),
             AdditionalRow.BodyNormalWithHtml(
-                IdVerificationStrings.membershipVerificationMessage
+                IdVerificationStrings.getMembershipVerificationMessage()
             )
         )
 

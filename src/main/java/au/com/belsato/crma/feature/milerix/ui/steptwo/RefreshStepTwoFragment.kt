@@ -28,7 +28,7 @@ class RefreshStepTwoFragment : HiltRefreshContentFragment() {
     override val bottomAction: ButtonAction get() = ButtonAction(DetailsButtonName.Exit) {
         // The Success outcome is stored first, while the activity is still live. RESULT_OK then
         // goes to the caller before finish() ends the activity.
-        RegistrationNavigator.setRegistrationResult(this, RegistrationOutcomeResult.Success)
+        RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Success)
         requireActivity().run {
             setResult(Activity.RESULT_OK)
             finish()

@@ -4,7 +4,6 @@ import au.com.belsato.crma.data.api.ContentKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.signup.model.AdditionalRow
-import text.toDisplayText
 import app.timer2.UserRepository
 import app.util.capitalizeFirst
 import viewmodel2.ScreenViewModel
@@ -13,7 +12,7 @@ class RefreshStepTwoViewModel(
     private val userRepository: UserRepository
 ) : ScreenViewModel() {
 
-    override val itemsFlow: Flow<List<AdditionalRow>> = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> = flow {
         emit(contentItems)
     }
 
@@ -34,7 +33,7 @@ class RefreshStepTwoViewModel(
                 AdditionalRow.BodyNormalWithHtml(
                     ContentKey.IDVReVCompleteContent.localizedContent.replace(
                         "{name}",
-                        userRepository.currentUser().name().toDisplayText().capitalizeFirst
+                        userRepository.getModels().first.orEmpty().capitalizeFirst()
                     )
                 )
             )

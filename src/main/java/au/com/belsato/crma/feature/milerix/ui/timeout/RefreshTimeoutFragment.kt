@@ -8,30 +8,30 @@ import au.com.belsato.crma.feature.milerix.ui.base.RefreshContentFragment
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
 import app.signup.model.ButtonAction
-import viewmodel2.navigateToOutcome
+import viewmodel2.RegistrationNavigator
 
 class RefreshTimeoutFragment : RefreshContentFragment() {
 
-    private val viewModel: RefreshTimeoutViewModel by viewModels()
+    private val timeoutViewModel: RefreshTimeoutViewModel by viewModels()
 
-    override fun getViewModel(): RefreshTimeoutViewModel {
-        return viewModel
+    override val viewModel: RefreshTimeoutViewModel get() {
+        return timeoutViewModel
     }
 
     /**
      * Analytics for this fragment are always reported against the session-expired screen.
      */
-    private val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase(ReverificationScreen.SessionExpiredError())
+    private val screenAnalytics: AnalyticsTracker = AnalyticsHelperBase(ReverificationScreen.SessionExpiredError())
 
-    override fun getAnalyticsHelper(): AnalyticsTracker {
-        return analyticsHelper
+    override val analyticsHelper: AnalyticsTracker get() {
+        return screenAnalytics
     }
 
-    override fun getBottomAction(): ButtonAction {
+    override val bottomAction: ButtonAction get() {
         return ButtonAction(DetailsButtonName.Exit) {
             // The failure outcome is sent before the activity closes, so it is delivered while the
             // fragment is still attached.
-            navigateToOutcome(this, RegistrationOutcomeResult.Failure)
+            RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Failure)
             this.requireActivity().finish()
         }
     }
@@ -40,9 +40,9 @@ class RefreshTimeoutFragment : RefreshContentFragment() {
      * Only this class can assign this, and it stays false, so cancelling is never offered on this
      * screen.
      */
-    private var isCancelAllowed: Boolean = false
-    override fun isCancelAllowed(): Boolean {
-        return isCancelAllowed
+    private var cancelAllowed: Boolean = false
+    override val isCancelAllowed: Boolean get() {
+        return cancelAllowed
     }
 
 

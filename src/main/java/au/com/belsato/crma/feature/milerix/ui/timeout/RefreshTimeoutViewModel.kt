@@ -14,11 +14,11 @@ class RefreshTimeoutViewModel : ScreenViewModel() {
         return flow {
             val rows = listOf(
                 AdditionalRow.Header(
-                    title = IdVerificationStrings.sessionExpiredMessage
+                    title = IdVerificationStrings.getSessionExpiredMessage()
                 ),
 
                 AdditionalRow.BodyNormalWithHtml(
-                    text = IdVerificationStrings.restartMessage
+                    text = IdVerificationStrings.getRestartMessage()
                 )
             )
             emit(rows)

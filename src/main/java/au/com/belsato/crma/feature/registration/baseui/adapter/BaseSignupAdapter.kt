@@ -200,6 +200,7 @@ class BaseSignupAdapter(private val callback: (item: AdditionalRow) -> Unit) :
             is AdditionalRow.SecondaryDisableRow -> BaseHolderType.SecondaryDisableRow.ordinal
             is AdditionalRow.ErrorTextItem -> BaseHolderType.ErrorTextItem.ordinal
             is AdditionalRow.BlueIconItem -> BaseHolderType.BlueIcon.ordinal
+            is AdditionalRow.CheckItem -> BaseHolderType.ListItem.ordinal
         }
     }
 

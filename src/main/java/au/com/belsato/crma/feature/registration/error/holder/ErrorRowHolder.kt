@@ -24,8 +24,8 @@ class ErrorRowHolder(
                 // With null text the view is hidden and no click callback is attached.
                 if (errorItem.text != null) {
                         binding.errorTextHolderText.setHighlightedText(
-                                fullText = errorItem.text,
-                                keyText = errorItem.spanText
+                                text = errorItem.text,
+                                highlight = errorItem.spanText
                         ) {
                                 // Passes the whole row back, not just the highlighted span.
                                 callback(item)

@@ -33,7 +33,7 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
     private var analyticsInfo : AnalyticsInfo? = null
 
     private fun initPrinovoCore(token: String) {
-        IdentityVerificationPreparer(requireContext()).initialize(token) { prinovoInit ->
+        IdentityVerificationPreparer(requireContext()).prepare(token) { prinovoInit ->
             prinovoInit
                 .onSuccess {
                     // The progress dialog opened on loading is dismissed here on success, and by
@@ -156,7 +156,7 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
     private inner class SlideAdapter(fm: FragmentManager, viewLifecycleOwner: Lifecycle) :
         FragmentStateAdapter(fm, viewLifecycleOwner) {
 
-        private val list : List<SignUpOnboardPageModel> = SignUpOnboardPageModel.pages
+        private val list : List<SignUpOnboardPageModel> = SignUpOnboardPageModel.steps
 
         /**
          * Position 0 has its own page, and every later position passes its index to

@@ -50,7 +50,7 @@ class SignupOnboardingViewModel(val savedStateHandle: SavedStateHandle) : BaseVi
 
             // Success needs a non-null token and an AML result of exactly ActiveEvent. Any other
             // event, or a missing token, posts Failure with no payload.
-            if (token != null && amlLists == ScreenEvent.ActiveEvent) {
+            if (token != null && amlLists == ScreenEvent.ActiveEvent.INSTANCE) {
                 _itemsLiveData.postValue(Result2.Success(token))
             } else {
                 _itemsLiveData.postValue(Result2.Failure(null))

@@ -33,7 +33,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
         listOf<AdditionalRow>(
             AdditionalRow.Header(
                 getGoodNewsTitle(),
-                ContentFallback.orDefault(getSubmitCompleteMessage(), RewardsCopy.submitPrompt(), "")
+                ContentFallback.orDefault(getSubmitCompleteMessage(), RewardsCopy.INSTANCE.submitPrompt(), "")
             )
         )
     )
@@ -66,7 +66,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
     private fun callNotification(registrationCode: String) {
         // Email is used for an email verifier, and SMS for any other verifier.
         val notificationType =
-            if (createManager.getContactContainer().getVerifier().isEmail) UserVerifyType.Email else UserVerifyType.SMS
+            if (createManager.contactContainer.emailContainer.hasEmail()) UserVerifyType.Email else UserVerifyType.SMS
 
         launchCoroutine {
             val result = serviceOf.verifyUser(getOnboardingSessionId(),

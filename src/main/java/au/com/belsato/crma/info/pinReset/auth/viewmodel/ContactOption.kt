@@ -8,14 +8,14 @@ sealed class ContactOption {
      */
     val channelName: String?
         get() = when (this) {
-            is PhoneOtp -> "MobileNumber"
-            is EmailOtp -> "Email"
+            is PhoneContact -> "MobileNumber"
+            is EmailContact -> "Email"
             else -> null
         }
 
-    data class EmailOtp(val value: String? = null, val challenge: String? = null) : ContactOption()
+    data class EmailContact(val value: String? = null, val challenge: String? = null) : ContactOption()
 
     object NoContact : ContactOption()
 
-    data class PhoneOtp(val value: String? = null, val challenge: String? = null) : ContactOption()
+    data class PhoneContact(val value: String? = null, val challenge: String? = null) : ContactOption()
 }

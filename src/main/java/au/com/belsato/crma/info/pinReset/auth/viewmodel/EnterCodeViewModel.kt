@@ -14,7 +14,7 @@ import au.com.belsato.crma.info.pinReset.helper.provideCredentials
 import feature.pinchange.viewmodel.PinResetUserCredentials
 import app.auth.PinResetBase
 import app.pinreset.ui.ErrorHandler
-import model.MemberResponse
+import app.auth.pin.OtpGenerateResponse as MemberResponse
 import app.auth.pin.OtpGenerateBody
 import app.auth.pin.OtpValidateResponse
 import app.rx.RxSchedulers
@@ -112,7 +112,7 @@ class EnterCodeViewModel: PinResetBase() {
     }
 
 
-    private fun validateOtp(credentials: PinResetUserCredentials, pin: String?) {
+    private fun validateOtp(credentials: PinResetUserCredentials, pin: String) {
         disposables.add(
             remote.verifyOtp(
                 credentials.accessToken,
@@ -126,7 +126,7 @@ class EnterCodeViewModel: PinResetBase() {
                     infoSendCodeTextVisibility.postValue(View.GONE)
                 }
                 .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
-                .map(OtpValidateResponse::pinResetToken)
+                .map { it.pinResetToken.orEmpty() }
                 .subscribe(
                     { code ->
                         if (code.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class EnterCodeViewModel: PinResetBase() {
                             ApiUrls.errorMessageForOtp(credentials.memberId)
                         val pinScreen =
                             PinResetScreen.EnterOTP
-                        pinScreen.setMain(screen)
+                        pinScreen.main = screen
 
                         ErrorHandler.handleError(
                             t, errorMessage, pinScreen
@@ -235,7 +235,7 @@ class EnterCodeViewModel: PinResetBase() {
                             val errorMessage = ApiUrls.errorMessageFor(credentials.memberId)
                             val pinScreen =
                                 PinResetScreen.EnterOTP
-                            pinScreen.setMain(screen)
+                            pinScreen.main = screen
                             ErrorHandler.handleError(
                                 t, errorMessage, pinScreen
                             )

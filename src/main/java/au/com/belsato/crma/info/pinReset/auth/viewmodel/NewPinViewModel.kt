@@ -9,8 +9,8 @@ import app.auth.PinResetBase
 import app.auth.UserPinCredentials
 import app.auth.pin.UpdatePinBody
 import app.model2.RefreshTokenModel
-import errors.handleError
-import rx.singleIoSchedulers
+import app.pinreset.ui.ErrorHandler.handleError
+import app.rx.RxSchedulers.singleIoSchedulers
 import auth.token.RefreshTokenContainerModel as RefreshTokenContainer
 import auth.token.encryptWithPublicKey
 import auth.token.expiryDate as getExpiryDate
@@ -173,7 +173,7 @@ class NewPinViewModel: PinResetBase() {
         disposable.add(
             repository.fetchDefaultList()
                 .map { response -> String(response.bytes(), Charset.defaultCharset()) }
-                .map { key -> encryptWithPublicKey(newPin, key) }
+                .map { key -> newPin.encryptWithPublicKey(key) }
                 .map { encryptedKey ->
                     UpdatePinBody(
                         userCredentials.pinToken!!, encryptedKey
@@ -200,7 +200,7 @@ class NewPinViewModel: PinResetBase() {
                 }) { e ->
                     val endPoint = ApiUrls.getPinUpdateUrl(userCredentials.memberId!!)
                     val analytics = PinResetScreen.ConfirmPIN
-                    analytics.setMain(screen)
+                    analytics.main = screen
                     handleError(e, endPoint, analytics)
                     successPin.value = false
                 })
@@ -238,7 +238,7 @@ class NewPinViewModel: PinResetBase() {
         }, 50)
 
         val analytics = PinResetScreen.CreateNewPIN
-        analytics.setMain(screen)
+        analytics.main = screen
         handleError(CustomException.PinComplexityError(), screen = analytics)
     }
 
@@ -252,7 +252,7 @@ class NewPinViewModel: PinResetBase() {
         }, 50)
 
         val analytics = PinResetScreen.ConfirmPIN
-        analytics.setMain(screen)
+        analytics.main = screen
         handleError(CustomException.PinMatchError(), screen = analytics)
     }
 

@@ -5,5 +5,5 @@ package au.com.belsato.crma.info.pinReset.auth.viewmodel
  */
 sealed class PinUpdateState {
     object PinUpdateIdle : PinUpdateState()
-    data class SuccessOtp(val pinUpdateToken : String) : PinUpdateState()
+    data class PinUpdateSuccess(val pinUpdateToken : String) : PinUpdateState()
 }

@@ -80,7 +80,7 @@ class SelectContactViewModel : PinResetBase() {
         response.value?.let { authResponse ->
 
             buttonEnable.value = true
-            contact = ContactOption.EmailOtp(value = getEmailAddress(authResponse))
+            contact = ContactOption.EmailContact(value = getEmailAddress(authResponse))
         }
     }
 
@@ -89,7 +89,7 @@ class SelectContactViewModel : PinResetBase() {
         response.value?.let { authResponse ->
 
             buttonEnable.value = true
-            contact = ContactOption.PhoneOtp(value = getMobileNumber(authResponse))
+            contact = ContactOption.PhoneContact(value = getMobileNumber(authResponse))
         }
     }
 
@@ -102,11 +102,11 @@ class SelectContactViewModel : PinResetBase() {
             // error, so the loader is always hidden.
             compositeDisposable().add(
                 remote.deleteMemberProperty(
-                    accessToken = accessToken,
+                    token = accessToken,
                     memberId = memberId,
-                    memberProperty = memberProperty
+                    property = memberProperty
                 )
-                    .subscribeOn(RxSchedulers.singleIoSchedulers)
+                    .compose(RxSchedulers.singleIoSchedulers())
                     .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
                     .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .subscribe(
@@ -122,8 +122,8 @@ class SelectContactViewModel : PinResetBase() {
                                 screen.main = this@SelectContactViewModel.screen
                             }
                             ErrorHandler.handleError(
-                                e = throwable,
-                                alternateMessage = msg,
+                                error = throwable,
+                                errorLocation = msg,
                                 screen = pinResetScreen
                             )
                             // Clearing the response makes later selectEmailContact or
@@ -153,17 +153,17 @@ class SelectContactViewModel : PinResetBase() {
     private fun postSelectedChannel(accessToken: String, memberId: String, memberProperty: String) {
         // A null contact sends a null otpChannel.
         val body = OtpGenerateBody(
-            otpChannel = contact?.channelName,
+            deliveryMethod = contact?.channelName,
             null
         )
         compositeDisposable().add(
             remote.patchMemberProperty(
-                accessToken = accessToken,
+                token = accessToken,
                 memberId = memberId,
-                memberProperty = memberProperty,
+                property = memberProperty,
                 body = body
             )
-                    .subscribeOn(RxSchedulers.singleIoSchedulers)
+                    .compose(RxSchedulers.singleIoSchedulers())
                     .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
                     .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .subscribe(
@@ -177,8 +177,8 @@ class SelectContactViewModel : PinResetBase() {
                                 screen.main = this@SelectContactViewModel.screen
                             }
                             ErrorHandler.handleError(
-                                e = it,
-                                alternateMessage = msg,
+                                error = it,
+                                errorLocation = msg,
                                 screen = pinResetScreen
                             )
                             handleError(it)
@@ -238,11 +238,11 @@ class SelectContactViewModel : PinResetBase() {
         response.value?.let { authResponse ->
             viewVisibility.value = View.VISIBLE
             viewValues.value = ViewValues(
-                header = ContentKey.InfoChangeYourPinChannelText.localizedContent,
-                option1 = "Email: ${getEmailAddress(authResponse)!!}",
-                option2 = "Mobile number: ${getMobileNumber(authResponse)!!}",
-                bottom1 = ContentKey.InfoChangeYourPinChannelButtonNext.localizedContent,
-                bottom2 = ContentKey.InfoChangeYourPinChannelButtonDetails.localizedContent
+                infoText = ContentKey.InfoChangeYourPinChannelText.localizedContent,
+                emailText = "Email: ${getEmailAddress(authResponse)!!}",
+                phoneText = "Mobile number: ${getMobileNumber(authResponse)!!}",
+                buttonText = ContentKey.InfoChangeYourPinChannelButtonNext.localizedContent,
+                detailsText = ContentKey.InfoChangeYourPinChannelButtonDetails.localizedContent
             )
         }
     }

@@ -84,7 +84,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
     }
 
     /* ───────────────────── CHANNEL GATHERING ─────────────────────── */
-    private fun toChannelPair(m: EligibilityIdResponse.ValidMethod): OtpChannel? =
+    private fun toChannelPair(m: EligibilityIdResponse.ValidMethods): OtpChannel? =
         m.method?.let {
             // A channel needs both method and value; if either is null, the channel is dropped.
             m.value?.let { it1 -> OtpChannel(it, it1) }
@@ -154,7 +154,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
 
             disposables.add(
                 repository.getMemberProperty(userPinCredentials.memberId!!,userPinCredentials.memberProperty!!)
-                    .compose(RxSchedulers.singleIoSchedulers)
+                    .compose(RxSchedulers.singleIoSchedulers())
                     .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
                     .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .subscribe({
@@ -169,7 +169,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                             userPinCredentials.memberProperty!!
                         )
                         val mScreen = PinResetScreen.ChooseOtpMethodBoth
-                        mScreen.setMain(screen)
+                        mScreen.main = screen
                         ErrorHandler.handleError(it, url,mScreen)
                         // A failed eligibility lookup cancels the whole flow after the error is
                         // reported.
@@ -225,7 +225,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                     userPinCredentials.memberProperty!!,
                     OtpGenerateBody(selected.channelName, inputKey)
                 )
-                    .compose(RxSchedulers.singleIoSchedulers)
+                    .compose(RxSchedulers.singleIoSchedulers())
                     .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
                     .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
                     .subscribe({
@@ -236,7 +236,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
                             userPinCredentials.memberId!!
                         )
                         val mScreen = PinResetScreen.ChooseOtpMethodBoth
-                        mScreen.setMain(screen)
+                        mScreen.main = screen
                         ErrorHandler.handleError(it, url,mScreen)
                         // A failed OTP request is reported to error analytics, then logged and
                         // cancelled.

@@ -39,7 +39,7 @@ class ChoosePropertyViewModel : BaseViewModel() {
      * Get screen action for analytics.
      */
     val analyticsActionLiveData:LiveData<PinResetAction?> = selectedProperty.map {
-        it.fullName
+        it.getFullName()
         // Locations other than the three properties give no analytics action.
         when (it) {
             PropertyEnvironment.Location.melbourne -> PinResetAction.PropertyMelbourne

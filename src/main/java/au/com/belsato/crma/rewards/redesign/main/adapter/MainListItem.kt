@@ -42,6 +42,10 @@ sealed class MainListItem {
     data object LocationUnknown : MainListItem()
 
     abstract class CommonItemBase: MainListItem()
+    /**
+     * A structured content row; the dashboard does not build one yet.
+     */
+    data object StructuredItem : CommonItemBase()
     data class AnnouncementItem(val model: AnnouncementItemModel) : MainListItem()
     data class OffersItem(val model: MemberOfferViewModel, val headerText: String) : MainListItem()
     /**

@@ -86,7 +86,7 @@ class RewardsMainAdapter(
     private var announcementExpanded = false
     private var onClickItem: (RewardsAction) -> Unit = {}
     private var onClickOffer: ((EntertainmentItem) -> Unit)? = {}
-    private var items: MutableList<ISections> = mutableListOf()
+    private var items: MutableList<MainListItem> = mutableListOf()
 
     /**
      * The listener is read at bind time, so a new listener only reaches rows bound after this
@@ -106,7 +106,7 @@ class RewardsMainAdapter(
     /**
      * This will update the items and reload the recyclerview data.
      */
-    fun updateItems(newItems: List<ISections>) {
+    fun updateItems(newItems: List<MainListItem>) {
         // The expanded state is reset on every update, even when the announcement row is
         // unchanged.
         this.announcementExpanded = false
@@ -133,23 +133,24 @@ class RewardsMainAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ISections.UserCardItem -> ItemType.ITEM_USER_CARD.ordinal
-            is ISections.ErrorItem -> ItemType.ITEM_ERROR.ordinal
-            is ISections.PartialErrorItem -> ItemType.ITEM_ERROR_PARTIAL.ordinal
-            is ISections.VipItem -> ItemType.ITEM_VIP.ordinal
-            is ISections.ScoringIndicators -> ItemType.ITEM_POINTS_CREDIT.ordinal
-            is ISections.RewardsItem -> ItemType.ITEM_REWARD.ordinal
-            is ISections.OffersItem -> ItemType.ITEM_OFFER.ordinal
-            is ISections.BenefitsItem -> ItemType.ITEM_BENEFIT.ordinal
-            is ISections.PlaceholderItem -> ItemType.ITEM_LOAD.ordinal
-            is ISections.AnnouncementItem -> ItemType.ITEM_ANNOUNCEMENT.ordinal
-            is ISections.PasBannerItem -> ItemType.ITEM_PAS_BANNER.ordinal
-            is ISections.MileRixItem -> ItemType.ITEM_IDV_REFRESH.ordinal
-            is ISections.LocationRequest -> ItemType.LOCATION_REQUEST.ordinal
-            is ISections.LocationUnknown -> ItemType.LOCATION_UNKNOWN.ordinal
-            is ISections.GamingOffersUnavailable -> ItemType.GAMING_OFFERS_UNAVAILABLE.ordinal
-            is ISections.GamingOffers -> ItemType.GAMING_OFFERS.ordinal
-            is ISections.LifestyleOffers -> ItemType.LIFESTYLE_OFFERS.ordinal
+            is MainListItem.UserCardItem -> ItemType.ITEM_USER_CARD.ordinal
+            is MainListItem.ErrorItem -> ItemType.ITEM_ERROR.ordinal
+            is MainListItem.PartialErrorItem -> ItemType.ITEM_ERROR_PARTIAL.ordinal
+            is MainListItem.VipItem -> ItemType.ITEM_VIP.ordinal
+            is MainListItem.ScoringIndicators -> ItemType.ITEM_POINTS_CREDIT.ordinal
+            is MainListItem.RewardsItem -> ItemType.ITEM_REWARD.ordinal
+            is MainListItem.OffersItem -> ItemType.ITEM_OFFER.ordinal
+            is MainListItem.BenefitsItem -> ItemType.ITEM_BENEFIT.ordinal
+            is MainListItem.PlaceholderItem -> ItemType.ITEM_LOAD.ordinal
+            is MainListItem.AnnouncementItem -> ItemType.ITEM_ANNOUNCEMENT.ordinal
+            is MainListItem.PasBannerItem -> ItemType.ITEM_PAS_BANNER.ordinal
+            is MainListItem.MileRixItem -> ItemType.ITEM_IDV_REFRESH.ordinal
+            is MainListItem.LocationRequest -> ItemType.LOCATION_REQUEST.ordinal
+            is MainListItem.LocationUnknown -> ItemType.LOCATION_UNKNOWN.ordinal
+            is MainListItem.GamingOffersUnavailable -> ItemType.GAMING_OFFERS_UNAVAILABLE.ordinal
+            is MainListItem.GamingOffers -> ItemType.GAMING_OFFERS.ordinal
+            is MainListItem.LifestyleOffers -> ItemType.LIFESTYLE_OFFERS.ordinal
+            is MainListItem.CommonItemBase -> ItemType.ITEM_STRUCTURED.ordinal
         }
     }
 
@@ -164,41 +165,41 @@ class RewardsMainAdapter(
         // The holder class follows from the item's view type, so each cast matches the item. An
         // item whose type disagrees with its holder throws ClassCastException.
         when (holder) {
-            is RewardsRibbonViewHolder -> holder.bind((item as ISections.UserCardItem).model)
-            is ErrorHolder -> holder.bind((item as ISections.ErrorItem).model, onClickItem)
+            is RewardsRibbonViewHolder -> holder.bind((item as MainListItem.UserCardItem).model)
+            is ErrorHolder -> holder.bind((item as MainListItem.ErrorItem).model, onClickItem)
             is PartialErrorHolder -> holder.bind(
-                (item as ISections.PartialErrorItem).model,
+                (item as MainListItem.PartialErrorItem).model,
                 onClickItem
             )
 
-            is VipRewardsViewHolder -> holder.bind((item as ISections.VipItem).model)
+            is VipRewardsViewHolder -> holder.bind((item as MainListItem.VipItem).model)
             is PointAndCreditHolder -> holder.bind(item, onClickItem)
-            is RewardHolder -> holder.bind((item as ISections.RewardsItem).model, onClickItem)
-            is RewardsOffersViewHolder -> holder.bind(item as ISections.OffersItem, onClickOffer)
+            is RewardHolder -> holder.bind((item as MainListItem.RewardsItem).model, onClickItem)
+            is RewardsOffersViewHolder -> holder.bind(item as MainListItem.OffersItem, onClickOffer)
             is BenefitHolder -> holder.bind(onClickItem, item)
-            is PasBannerHolder -> holder.bind(item as ISections.PasBannerItem, onClickItem)
+            is PasBannerHolder -> holder.bind(item as MainListItem.PasBannerItem, onClickItem)
             is RewardsAnnouncementHolder -> holder.bind(
-                (item as ISections.AnnouncementItem).model,
+                (item as MainListItem.AnnouncementItem).model,
                 onClickItem
             )
 
             is RewardsPointsViewHolder -> {
                 // The structured view is bound without a model.
-                item as ISections.StructuredItem
+                item as MainListItem.StructuredItem
                 holder.bind(null, onClickItem)
             }
 
-            is MileRixHolder -> holder.bind((item as ISections.MileRixItem).model, onClickItem)
-            is LocationRequestHolder -> holder.bind(item as ISections.LocationRequest)
-            is LocationUnknownHolder -> holder.bind(item as ISections.LocationUnknown)
-            is LocationRequestViewHolder -> holder.bind(item as ISections.GamingOffersUnavailable)
+            is MileRixHolder -> holder.bind((item as MainListItem.MileRixItem).model, onClickItem)
+            is LocationRequestHolder -> holder.bind(item as MainListItem.LocationRequest)
+            is LocationUnknownHolder -> holder.bind(item as MainListItem.LocationUnknown)
+            is LocationRequestViewHolder -> holder.bind(item as MainListItem.GamingOffersUnavailable)
             is LifestyleCarouselHolder -> {
                 // Gaming and lifestyle rows share this holder class but have different view types,
                 // so a holder is never recycled between the two. The caller passed at creation is
                 // what tells them apart.
-                if (item is ISections.GamingOffers) {
+                if (item is MainListItem.GamingOffers) {
                     holder.bind(item.title, item.offers, onClickOffer)
-                }else if (item is ISections.LifestyleOffers) {
+                }else if (item is MainListItem.LifestyleOffers) {
                     holder.bind(item.title, item.offers, onClickOffer)
                 }
             }

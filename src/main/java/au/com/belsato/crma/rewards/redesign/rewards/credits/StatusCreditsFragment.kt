@@ -34,7 +34,7 @@ class StatusCreditsFragment : BaseViewBindingFragment<FragmentDetailStatusCredit
 
 
     // The tier benefits card needs both the model flag and the feature switch
-    if (creditModel == null || !creditModel.isTierBenefitsCard || !VenueLocator.isFeatureEnabled) {
+    if (creditModel == null || !creditModel.isTierBenefitsCard || !VenueLocator.instance.isFeatureEnabled) {
       requireBinding().fragmentStatusCreditsTierBenefitsCard.gone()
     } else {
         val card = requireBinding().fragmentStatusCreditsTierBenefitsCard
@@ -42,8 +42,8 @@ class StatusCreditsFragment : BaseViewBindingFragment<FragmentDetailStatusCredit
         // The title is left empty. Only the description carries content.
         card.setData(
            UserTiersModel(
-               title = "",
-                description =  ContentKey.CalraNexTitle.localizedContent,
+               imageUrl = "",
+                titleText =  ContentKey.CalraNexTitle.localizedContent,
                ),
         )
 
@@ -53,7 +53,7 @@ class StatusCreditsFragment : BaseViewBindingFragment<FragmentDetailStatusCredit
                 AnalyticsInfo(interactiveElement = "privilege"),
             )
 
-            val directions = RewardsStatusCreditDirections.toDraleTec()
+            val directions = RewardsStatusCreditDirections.actionRewardsStatusCreditPageToDraleTecFragment()
             navController.navigateSafely(directions)
         }
     }
@@ -108,7 +108,7 @@ class StatusCreditsFragment : BaseViewBindingFragment<FragmentDetailStatusCredit
         bindCredits(it)
        AppCoordinator.instance.analyticsTracker.trackScreenView(
            RewardsScreen.StatusCredit,
-           AnalyticsInfo(isLink = deepLinkHelper.isLink)
+           AnalyticsInfo(isLink = deepLinkHelper.isLink())
        )
     }
 

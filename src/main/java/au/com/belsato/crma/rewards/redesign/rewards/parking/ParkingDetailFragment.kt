@@ -137,11 +137,11 @@ class ParkingDetailFragment :
         val args: ParkingDetailFragmentArgs? =
             arguments?.let { ParkingDetailFragmentArgs.fromBundle(it) }
         val queryHelper: DeepLinkQueryHelper? =
-            args?.let { DeepLinkQueryHelper(deepLinkParams = it.query) }
+            args?.let { DeepLinkQueryHelper(it.query) }
         // Missing arguments, a missing query or a missing "link" parameter all count as not a deep
         // link.
         isDeepLink =
-            queryHelper?.getBooleanQuery(paramName = "link", defValue = false) ?: false
+            queryHelper?.getBooleanQuery("link", false) ?: false
         // After this, a later onViewCreated on the same instance finds no arguments, so isDeepLink
         // stays false.
         arguments?.clear()

@@ -17,6 +17,7 @@ import app.details.RewardAvailableViewModel.ParkingRewardItem
 import app.details.RewardEligibleViewModel
 import app.details.RewardsDetailViewModel
 import rewards.model.RewardAvailableItem
+import rewards.model.RewardEligibleItem
 import rewards.model.RewardsModelContainer
 import app.util.capitalizeFirst
 import app.util.stripHtml
@@ -36,7 +37,7 @@ class ParkingViewModel : ViewModel() {
     }
 
     private val parkingInfo: CarparkStatus?
-        get() = rewardsDataSource.provider.carparkStatus
+        get() = rewardsDataSource.provider.draleTecState
 
     /**
      * A new strategy is built on every access from the current property location, so a change of
@@ -56,7 +57,7 @@ class ParkingViewModel : ViewModel() {
         // Without carpark status the section always shows notearned, even when rewards are
         // available.
         val carpark = parkingInfo ?: return RewardAvailableViewModel(
-            status = ParkingStatusLabels.statusLabel(ParkingEarnedStatus.notearned)
+            analytics = ParkingStatusLabels.statusLabel(ParkingEarnedStatus.notearned)
         )
 
         // Only the first available item is checked for an entered carpark; a match replaces the
@@ -69,21 +70,21 @@ class ParkingViewModel : ViewModel() {
             entered != null -> ParkingEarnedStatus.earnedentered
             entries != null -> ParkingEarnedStatus.earnednotentered
             else -> return RewardAvailableViewModel(
-                status = ParkingStatusLabels.statusLabel(ParkingEarnedStatus.notearned)
+                analytics = ParkingStatusLabels.statusLabel(ParkingEarnedStatus.notearned)
             )
         }
 
         return RewardAvailableViewModel(
             earned = entries,
-            status = ParkingStatusLabels.statusLabel(status),
-            bodyText = parkingStrategy.getEarnedBody(status),
-            sectionHeaderText = ContentKey.ParkingRewardSectionHeaderAvailableParkingEarned
+            analytics = ParkingStatusLabels.statusLabel(status),
+            footer = parkingStrategy.getEarnedBody(status),
+            heading = ContentKey.ParkingRewardSectionHeaderAvailableParkingEarned
                 .localizedContent.capitalizeFirst()
         )
     }
 
     private fun buildScreenState(): RewardsDetailViewModel {
-        val container = filter.buildParkingContent(strategy = parkingStrategy)
+        val container = filter.buildParkingContent(contentByProperty = parkingStrategy)
         val points = buildPointsSections(container)
         val earned = buildEarnedSection(container.available)
         // A null or empty entry list shows no earned message.
@@ -92,22 +93,22 @@ class ParkingViewModel : ViewModel() {
         else null
 
         return RewardsDetailViewModel(
-            headerKey = ContentKey.RewardsHeaderParking.localizedContent,
-            subheaderKey = parkingStrategy.getSubheader(userRepo.tier),
-            earnedMessageKey = earnedMessage,
-            reviewAbleKey = null,
-            availableSection = earned,
-            eligibleRewards = buildNotice(container.eligible),
-            maximumKey = parkingStrategy.getMaximumText(container.isEarningLimitReached),
-            pointsItems = points,
-            disclaimerKey = null
+            titleReward = ContentKey.RewardsHeaderParking.localizedContent,
+            subHeader = parkingStrategy.getSubheader(userRepo.tier),
+            subSubHeader = earnedMessage,
+            totalCredit = null,
+            availableViewModel = earned,
+            indicatorsViewModel = buildNotice(container.eligible),
+            earnedMaximum = parkingStrategy.getMaximumText(container.earningLimitReached),
+            bottomText = points,
+            analytics = null
         )
     }
 
     /**
      * An empty eligible list is treated like null, so the eligible section is hidden.
      */
-    private fun buildNotice(list: List<Rewards.EligibleRewardItem>?): RewardEligibleViewModel? {
+    private fun buildNotice(list: List<RewardEligibleItem>?): RewardEligibleViewModel? {
         return if (list.isNullOrEmpty()) null else RewardEligibleViewModel(list)
     }
 
@@ -152,7 +153,7 @@ class ParkingViewModel : ViewModel() {
         // The expiry must be in the future and the carpark valid; a null carpark fails both
         // checks.
         if (!DateHelper.isFutureDateTime(carpark?.validUntilDateTime)
-            || carpark?.isValid() != true
+            || carpark?.isValid != true
         ) return null
 
         val dateTime = carpark.validUntilDateTime ?: return null
@@ -160,7 +161,7 @@ class ParkingViewModel : ViewModel() {
 
         // The title comes from the first reward's code, or the generic level title when there is
         // no item or code.
-        val title = item?.code?.let { ParkingLevelTitle.localize(it) }
+        val title = item?.rewardCode?.let { ParkingLevelTitle.localize(it) }
             ?: ContentKey.RewardsParkingRewardEarnedLevel.localizedContent
 
         // The time is lowercased into the label while the date goes in its own field.
@@ -182,7 +183,7 @@ class ParkingViewModel : ViewModel() {
 
         // ifEmpty turns an empty result into null, which makes the status notearned.
         return sorted.map { item ->
-            val title = item.code?.let { ParkingLevelTitle.localize(it) }
+            val title = item.rewardCode?.let { ParkingLevelTitle.localize(it) }
                 ?: ContentKey.RewardsParkingRewardEarnedLevel.localizedContent
 
             // Items past the offset get no date and, therefore, an empty body.

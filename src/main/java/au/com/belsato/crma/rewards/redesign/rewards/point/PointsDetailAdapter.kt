@@ -93,7 +93,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
                 // A new ContentAdapter is created on every bind, so the nested list always
                 // reflects this item's content.
                 val adapter = ContentAdapter(model.content)
-                adapter.setCallback(object: StructuredRewardsBinder {
+                adapter.setClickListener(object: StructuredRewardsBinder {
                     override fun bind(call: StructuredAction) {
                         // Only CallAction with a non-null url reaches the callback, as a
                         // ContentLinkEvent; every other action is dropped.
@@ -140,7 +140,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
         fun bind(model: DetailItem) {
             when(model) {
                 is DetailItem.PointsBreakItem -> {
-                    binding.pointsCell.setItems(model.items) { }
+                    binding.pointsCell.bindViewModel(model.items) { }
                 }
             }
         }
@@ -160,7 +160,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
                     // Any action from the property cell is reported to the callback as EmptyState,
                     // carrying no data.
                     propertyCell.setData(data) {
-                        callback?.invoke(EmptyState)
+                        callback?.invoke(EmptyState.instance)
                     }
                 }
             }

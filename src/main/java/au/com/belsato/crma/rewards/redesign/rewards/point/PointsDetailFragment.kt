@@ -54,7 +54,7 @@ class PointsDetailFragment :
         val adapter = PointsDetailAdapter(listItems) {
             // Any state other than these two is ignored.
             when (it) {
-                EmptyState -> openTransferringPoints()
+                EmptyState.instance -> openTransferringPoints()
                 is ContentLinkEvent -> openUrl(it.url)
             }
         }

@@ -82,7 +82,7 @@ class PointsDetailViewModel(
     ): DetailItem? {
         // A property only has to contain the location name, ignoring case, and the item must also
         // match the user's segmentation.
-        val allItems = manager.getStructuredContent().getItems()
+        val allItems = manager.structuredContentModel.data
         val filteredData = allItems.filter {
             it.property.contains(locationDisplayName, true) &&
                 ConditionMatcher.matchesUser(it.segmentation, userManager)

@@ -22,9 +22,9 @@ class ViewPointsCell @JvmOverloads constructor(
         // With no items, the whole section is hidden and the title, footer and adapter keep their
         // earlier values.
         if (viewModel.items == null) {
-            binding.pointsFragmentBreakdownTabLayout.gone()
+            binding.layoutContainer.gone()
         } else {
-            binding.pointsFragmentBreakdownTabLayout.show()
+            binding.layoutContainer.show()
             binding.titleText.text = viewModel.title
             binding.footerText.text = viewModel.footer
             // A new adapter is created on every bind, so rebinding replaces the items and the

@@ -51,15 +51,15 @@ class ContentAdapter(container: StructuredContainer) : RecyclerView.Adapter<Cont
         BaseViewHolder(binding.root) {
         override fun bind(name: String, item: StructuredContent) {
             binding.block.bind(name, item)
-            binding.block.clickListener = listener
+            binding.block.setClickListener(listener)
         }
     }
 
     inner class CardCollectionViewHolder(private val binding: ViewStructuredCardCollectionBinding) :
         BaseViewHolder(binding.root) {
         override fun bind(name: String, item: StructuredContent) {
-            binding.viewStructuredCardCollection.bind(name, item)
-            binding.viewStructuredCardCollection.clickListener = listener
+            binding.collectionView.bind(name, item)
+            binding.collectionView.setClickListener(listener)
         }
     }
 
@@ -67,7 +67,7 @@ class ContentAdapter(container: StructuredContainer) : RecyclerView.Adapter<Cont
         BaseViewHolder(binding.root) {
         override fun bind(name: String, item: StructuredContent) {
             binding.structuredItemCollectionView.bind(name, item)
-            binding.structuredItemCollectionView.clickListener = listener
+            binding.structuredItemCollectionView.setClickListener(listener)
         }
     }
 

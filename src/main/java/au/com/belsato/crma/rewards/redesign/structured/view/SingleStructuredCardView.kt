@@ -42,10 +42,10 @@ class SingleStructuredCardView @JvmOverloads constructor(
             override fun onPositive() {
                 binding.structuredCardImage.visibility = View.GONE
                 binding.cardProgressBar.visibility = View.GONE
-                ErrorAnalytics.reportErrorWithDefaults(
+                ErrorAnalytics.reportError(
                     CustomException.StructuredErrors.MediaFailed(),
                     RewardsScreen.StructuredPage,
-                    tag = name
+                    name, null
                 )
             }
 

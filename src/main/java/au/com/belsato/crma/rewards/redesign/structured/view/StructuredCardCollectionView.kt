@@ -64,7 +64,7 @@ class StructuredCardCollectionView @JvmOverloads constructor(
      */
     fun setClickListener(listener: StructuredRewardsBinder?) {
         if (binding.structuredCollectionCardRecycler.adapter != null) {
-            (binding.structuredCollectionCardRecycler.adapter as? CardListAdapter)?.listener = listener
+            (binding.structuredCollectionCardRecycler.adapter as? CardListAdapter)?.setListener(listener)
         } else {
             binding.structuredCollectionSingleCard.setClickListener(listener)
         }

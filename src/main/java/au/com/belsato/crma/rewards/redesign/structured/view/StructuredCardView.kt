@@ -30,7 +30,7 @@ class StructuredCardView constructor(context : Context, attrs : AttributeSet? = 
     {
         this.model = model
 
-        binding.structuredCardImage.loadImage(SetWidthImage.CardItem.buildUrl(this.model.image), doOnImageError = object : VoidCallbacks
+        binding.structuredCardImage.loadImage(SetWidthImage.CardItem.buildUrl(this.model.image), callback = object : VoidCallbacks
         {
             // Image failed to load
             override fun onPositive()

@@ -39,7 +39,7 @@ class StructuredItemView @JvmOverloads constructor(context : Context, attrs : At
                 ErrorAnalytics.reportError(
                     CustomException.StructuredErrors.MediaFailed(),
                     RewardsScreen.StructuredPage,
-                    name = name
+                    name, null
                 )
             }
 

@@ -110,11 +110,11 @@ class BenefitsDetailFragment :
                 binding.redeemText.text = benefit.redeemContent.fromHtml()
                 binding.redeemText.show()
             }
-            if (benefit.tncContent.fromHtml().isNotBlank()) {
+            if (benefit.tNCContent.fromHtml().isNotBlank()) {
                 binding.benefitsTncTitle.text = ContentKey.PointsSectionHeaderTNC.getLocalizedContent()
                 binding.benefitsTncTitle.show()
                 binding.termsText.enableLinks()
-                binding.termsText.text = benefit.tncContent.fromHtml()
+                binding.termsText.text = benefit.tNCContent.fromHtml()
                 binding.termsText.show()
             }
         }

@@ -6,12 +6,13 @@ import app.rewards.offers.OfferFilters
 import app.rx.RxSchedulers
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.cms.CMSManager
+import au.com.belsato.crma.data.api.models.PrivilegeModel
 import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.utility.Result3
 import io.reactivex.rxjava3.core.Single as Observable2
-import tiers.BucketHasher
+import tier.BucketHasher
 
 class BenefitsDetailViewModel : BaseViewModel() {
     private val provider: RewardsViewContract = AppCoordinator.instance().rewardsModule().rewardsProvider()
@@ -20,11 +21,11 @@ class BenefitsDetailViewModel : BaseViewModel() {
     val benefitModel = MutableLiveData<Result3>()
 
     private fun getCurrentTier(): Tier {
-        return AppCoordinator.instance().sessionManager().currentTier()
+        return AppCoordinator.instance().rewardsDataSource().tier
     }
 
     private fun mergePrivileges(
-        creditsPrivileges: List<PrivilegeContent>?,
+        creditsPrivileges: List<PrivilegeModel>?,
         cmsPrivilegesPrivileges: List<PrivilegeContent>?,
         isCurrentTier: Boolean
     ): List<PrivilegeContent>? = if (isCurrentTier) {
@@ -36,11 +37,11 @@ class BenefitsDetailViewModel : BaseViewModel() {
     fun getPrivilegeData(privilegeCode: String, selectedTier: Int) {
         // Property, CMS items and credits are read when this is called, so the callable works on
         // these captured values.
-        val property = provider.property.propertyType().name
+        val property = provider.property.location.name
         // A selected tier of 0 falls back to the member's current tier
         val tierId = if (selectedTier == 0) BucketHasher.tierLevel(getCurrentTier()) else selectedTier
         // Null when the CMS has no privilege items loaded.
-        val cmsPrivileges = manager.privileges.items?.let {
+        val cmsPrivileges = manager.privileges.data?.let {
             OfferFilters.filterByProperty(
                 privileges = it,
                 tierId = tierId,

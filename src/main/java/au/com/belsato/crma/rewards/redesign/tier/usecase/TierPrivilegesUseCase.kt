@@ -21,7 +21,7 @@ class TierPrivilegesUseCase(
      */
     private val cmsList by lazy { manager.privileges.data }
     private val apiList by lazy { provider.rewardsCreditsState?.privileges }
-    private val categories by lazy { manager.privilegeCategories.data }
+    private val categories by lazy { manager.rewardsCategories.data }
 
     /**
      * Null for any tier other than the user's and the four listed. For those four, missing CMS
@@ -33,10 +33,10 @@ class TierPrivilegesUseCase(
         tier == userTier -> {
             val cms = cmsList?.filterByProperty(tier.index, currentProperty.name)
             val api = apiList?.filter { it.isEligibleAt(currentProperty) }
-            retainEligible(api, cms).map { it.toTierItem() }
+            retainEligible(api, cms).map { toTierItem(it) }
         }
         tier in listOf(Tier.member, Tier.silver, Tier.gold, Tier.platinum) ->
-            cmsList?.filterActive()?.filterByProperty(tier.index, currentProperty.name)?.map { it.toTierItem() } ?: emptyList()
+            cmsList?.filterActive()?.filterByProperty(tier.index, currentProperty.name)?.map { toTierItem(it) } ?: emptyList()
         else -> null
     }
 
@@ -49,7 +49,7 @@ class TierPrivilegesUseCase(
             buildList {
                 // A category gets a header only when it has privileges
                 categories?.sortedWith(CategorySortComparator())?.forEach { cat ->
-                    privileges.filter { it.categoryGuid == cat.guid }
+                    privileges.filter { it.categoryGUID == cat.gUID }
                         .sortedWith(BenefitSortComparator())
                         .takeIf { it.isNotEmpty() }
                         ?.let { items ->

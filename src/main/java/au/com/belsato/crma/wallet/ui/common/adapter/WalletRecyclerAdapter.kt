@@ -29,7 +29,7 @@ import wallet.holders.TwoRowsHolder
  */
 class WalletRecyclerAdapter(
     private val callback: (RewardsCell) -> Unit,
-) : ListAdapter<RewardsCell, WalletRecyclerAdapter.WalletViewHolder>(WalletDiffCallbacks.walletDiffCallback) {
+) : ListAdapter<RewardsCell, WalletRecyclerAdapter.WalletViewHolder>(walletDiffCallback) {
     
     abstract class WalletViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**

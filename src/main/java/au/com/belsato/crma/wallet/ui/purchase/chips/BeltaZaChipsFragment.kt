@@ -15,7 +15,6 @@ import app.util.setClickableLinks
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.analytics.WalletScreen
-import au.com.belsato.crma.analytics.trackScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.FragmentBeltaZaChipsBinding
@@ -71,11 +70,11 @@ class BeltaZaChipsFragment : BaseBeltaZaChipsFragment<FragmentBeltaZaChipsBindin
     private fun showInvalidQrDialog() {
         val analytics = AnalyticsHelperBase()
         analytics.trackNamedScreen(WalletScreen.QrCodeCapture().withArguments("invalid_qr_code"))
-        showSimpleDialog(this,
+        showSimpleDialog(
             getString(R.string.wallet_invalid_qr_code_title),
             getString(R.string.wallet_invalid_qr_code_message),
-            positionText = getString(R.string.common_try_again),
-            negativeText = getString(R.string.common_cancel)
+            positive = getString(R.string.common_try_again),
+            negative = getString(R.string.common_cancel)
         ) { selected, buttonText ->
             analytics.trackAction(buttonText)
             if (selected) {
@@ -163,7 +162,7 @@ class BeltaZaChipsFragment : BaseBeltaZaChipsFragment<FragmentBeltaZaChipsBindin
             )
             viewModel.screenValue.observe(viewLifecycleOwner) {
                 this@BeltaZaChipsFragment.setHostEnabled(it.isLoading)
-                binding.tableNumberValue.setText(it.tableValue.displayText())
+                binding.tableNumberValue.setText(it.tableValues.displayText())
                 if (binding.requestAmountValue.hasFocus()) {
                     if (it.requestAmountValue == 0.0) {
                         binding.requestAmountValue.setText("")
@@ -206,7 +205,7 @@ class BeltaZaChipsFragment : BaseBeltaZaChipsFragment<FragmentBeltaZaChipsBindin
                         showInvalidQrDialog()
                     }
                     WalletRequestQrCodeState.ValidQrCode -> {
-                        trackScreen(AppCoordinator.instance().analytics(), WalletScreen.QrCodeCapture().withArguments("valid_qr_code"))
+                        AppCoordinator.instance().analytics().trackScreen(WalletScreen.QrCodeCapture().withArguments("valid_qr_code"))
                     }
                 }
                 }

@@ -163,8 +163,9 @@ class BeltaZaChipsViewModel(
                 pitNumber = tables.pitNumber,
                 siteId = tables.siteId,
                 upn = tables.upn,
-                tableId = tables.tableId,
-                amount = purchaseAmount
+                locationId = tables.tableId,
+                tableNo = tables.displayText(),
+                requestAmount = purchaseAmount
             )
             dataRepository.updateWalletData(result)
         }

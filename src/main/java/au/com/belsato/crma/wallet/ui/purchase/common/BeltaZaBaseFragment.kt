@@ -11,6 +11,7 @@ import au.com.belsato.crma.wallet.ui.WalletLifecycleFragment
 import au.com.belsato.crma.wallet.ui.common.adapter.WalletRecyclerAdapter
 import rewards.cells.RewardsCell
 import app.refresh.Refreshable
+import app.refresh.BeltaZaCommonScreenData
 import app.ui.buttons.forActivity
 
 /**
@@ -51,10 +52,10 @@ abstract class BeltaZaBaseFragment() : WalletLifecycleFragment<FragmentBeltaZaBi
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed; null states are
         // skipped.
         viewModel.observeState().observe(viewLifecycleOwner) { state ->
-            state?.let {
+            (state as? BeltaZaCommonScreenData)?.let {
                 //slight hack. Get access to the rootTabBarActivity's loading view
                 (requireActivity() as? RootTabBarActivity)?.setLoading(it.isLoading)
-                adapter.submitItems(it.itemsLiveData)
+                adapter.submitList(it.itemsLiveData)
             }
         }
         setupToolbar()

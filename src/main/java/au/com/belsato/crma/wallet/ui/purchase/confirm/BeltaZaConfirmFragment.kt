@@ -7,9 +7,9 @@ import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.analytics.WalletScreen
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmDirection
 import rewards.cells.RewardsCell
-import routing.RoutedPurchaseFragment
+import beltaza.BeltaZaConfirmFragmentHiltBase
 
-class BeltaZaConfirmFragment : RoutedPurchaseFragment() {
+class BeltaZaConfirmFragment : BeltaZaConfirmFragmentHiltBase() {
     override val viewModel by viewModels<BeltaZaConfirmViewModel>()
     override val analyticsHelper = AnalyticsHelperBase(WalletScreen.ChipPurchaseConfirmation())
 

@@ -9,7 +9,7 @@ import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmAction
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmDirection
 import au.com.belsato.crma.wallet.domain.repository.WalletBuyInRepository
-import buyin.WalletBuyInResult
+import result.WalletBuyInResult
 import rewards.cells.RewardsCell
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

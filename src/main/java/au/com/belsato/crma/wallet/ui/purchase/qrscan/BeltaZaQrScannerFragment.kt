@@ -24,11 +24,12 @@ import au.com.belsato.crma.analytics.WalletScreen
 import au.com.belsato.crma.databinding.FragmentWalletQrScanner2Binding
 import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.showDebugFragmentToast
-import au.com.belsato.crma.utility.PermissionUtils
-import au.com.belsato.crma.utility.ScreenSizes
+import au.com.belsato.crma.utility.hasCameraPermission
+import au.com.belsato.crma.utility.shouldShowCameraRationale
+import au.com.belsato.crma.utility.getFragmentScreenSize
 import au.com.belsato.crma.utility.showSimpleDialog
 import app.barcode2.BarcodeCenterFilter
-import links.setHostLoading
+import app.links.setHostLoading
 import verification2.openAppSettings
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -70,13 +71,13 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
 
         // Permission is checked on every resume, so returning from app settings with access
         // granted starts the camera.
-        if (PermissionUtils.hasCameraPermission(this)) {
+        if (hasCameraPermission()) {
             startCamera()
         } else {
             analyticsHelper.trackNamedScreen(WalletScreen.QrCodeCapture().withArguments("camera_access"))
             // The system request is launched unless a rationale is due. In that case a dialog
             // offers settings or leaving the screen instead.
-            if (!PermissionUtils.shouldShowCameraRationale(this)) {
+            if (!shouldShowCameraRationale()) {
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             } else {
                 showDebugFragmentToast("Camera Permission Denied")
@@ -106,7 +107,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
      */
     private val qrCodeFinder: BarcodeCenterFilter by lazy {
         BarcodeCenterFilter(
-            ScreenSizes.getFragmentScreenSize(this).longestEdge(),
+            getFragmentScreenSize().toPoint(),
             resultLiveData::postValue
         )
     }
@@ -151,7 +152,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) = Unit
                 override fun onAnimationRepeat(animation: Animation) = Unit
-                override fun onAnimationEnd(animation: Animation) = binding. viewFinderOverlay.gone
+                override fun onAnimationEnd(animation: Animation) = binding. viewFinderOverlay.gone()
             })
         }
 

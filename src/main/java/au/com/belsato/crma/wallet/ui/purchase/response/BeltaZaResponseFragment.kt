@@ -2,18 +2,18 @@ package au.com.belsato.crma.wallet.ui.purchase.response
 
 import android.os.Bundle
 import android.view.View
-import purchaseresponse.BaseWalletFragment
+import purchaseresponse.HiltBeltaZaResponseFragment
 import androidx.fragment.app.viewModels
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseAction
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseDirection
 import logging.Logger
-import pd.ActionList
-import pd.NavigationDirection
+import actions.ActionList
+import actions.NavigationDirection
 import rewards.cells.RewardsCell
 
-class BeltaZaResponseFragment : BaseWalletFragment() {
+class BeltaZaResponseFragment : HiltBeltaZaResponseFragment() {
     override val viewModel: BeltaZaResponseViewModel by viewModels()
     override val isBackButton: Boolean = false
 
@@ -23,14 +23,14 @@ class BeltaZaResponseFragment : BaseWalletFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Screen tracking is skipped when the view model has no screen.
-        viewModel.screen?.let { screen ->
+        viewModel.responseScreen()?.let { screen ->
             analyticsHelper.trackNamedScreen(screen)
         }
 
         // Back press always returns to the wallet main screen rather than the default back
         // behaviour, matching the hidden back button.
         registerBackCallback {
-            baseViewModel.navigateToWalletMain()
+            router.navigateToWalletMain()
         }
     }
 
@@ -42,12 +42,12 @@ class BeltaZaResponseFragment : BaseWalletFragment() {
             is RewardsCell.ButtonFilled -> {
                 // The tapped button's label becomes the analytics screen title before navigation
                 // starts.
-                analyticsHelper.screenTitle = cell.name.resolve(requireContext())
+                analyticsHelper.setScreenTitle(cell.name.resolve(requireContext()))
                 navigate(maybeMapAction(cell.actions))
             }
 
             is RewardsCell.ButtonOutline -> {
-                analyticsHelper.screenTitle = cell.name.resolve(requireContext())
+                analyticsHelper.setScreenTitle(cell.name.resolve(requireContext()))
                 navigate(maybeMapAction(cell.actions))
             }
 
@@ -62,8 +62,8 @@ class BeltaZaResponseFragment : BaseWalletFragment() {
     private fun navigate(navigateAction: NavigationDirection) {
         (navigateAction as? BeltaZaResponseDirection)?.let { direction ->
             when (direction) {
-                BeltaZaResponseDirection.BackToWalletChips -> baseViewModel.navigateToWalletChips()
-                BeltaZaResponseDirection.BackToWalletMain -> baseViewModel.navigateToWalletMain()
+                BeltaZaResponseDirection.BackToWalletChips -> router.navigateToWalletChips()
+                BeltaZaResponseDirection.BackToWalletMain -> router.navigateToWalletMain()
                 else -> Unit
             }
         } ?: Logger.log("callbackAdapter ${navigateAction::class.java.simpleName}")

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.WalletScreen
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
-import au.com.belsato.crma.utility.DateHelper
+import au.com.belsato.crma.utility.formatUtcToLocal
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaConfirmDirection
 import au.com.belsato.crma.wallet.domain.enums.BeltaZaResponseAction
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,16 +71,16 @@ class BeltaZaResponseViewModel(
         return listOf(
             RewardsCell.Header(
                 title = UiText.ResourceText(R.string.wallet_table_is_closed_header),
-                message = UiText.ResourceText(R.string.wallet_table_is_closed_body)
+                body = UiText.ResourceText(R.string.wallet_table_is_closed_body)
             ),
             RewardsCell.TwoButtons(
                 RewardsCell.ButtonFilled(
-                    text = UiText.ResourceText(R.string.wallet_response_scan_another_table),
-                    action = BeltaZaResponseAction.ScanAnotherTable
+                    name = UiText.ResourceText(R.string.wallet_response_scan_another_table),
+                    actions = BeltaZaResponseAction.ScanAnotherTable
                 ),
                 RewardsCell.ButtonOutline(
-                    text = UiText.ResourceText(R.string.common_close),
-                    action =  BeltaZaResponseAction.Close
+                    name = UiText.ResourceText(R.string.common_close),
+                    actions = BeltaZaResponseAction.Close
 
                 )
             )
@@ -91,11 +91,11 @@ class BeltaZaResponseViewModel(
         return listOf(
             RewardsCell.Header(
                 title = UiText.ResourceText(R.string.wallet_generic_screen_error_header),
-                message = UiText.ResourceText(R.string.wallet_generic_screen_error_body)
+                body = UiText.ResourceText(R.string.wallet_generic_screen_error_body)
             ),
             RewardsCell.ButtonOutline(
-                text = UiText.ResourceText(R.string.common_close),
-                action =  BeltaZaResponseAction.Close
+                name = UiText.ResourceText(R.string.common_close),
+                actions = BeltaZaResponseAction.Close
 
             )
         )
@@ -108,11 +108,11 @@ class BeltaZaResponseViewModel(
         return listOf(
             RewardsCell.Header(
                 title = UiText.ResourceText(R.string.wallet_purchase_error_header__purchase_unsuccessful),
-                message = UiText.ResourceText(R.string.wallet_purchase_program_play_error_message)
+                body = UiText.ResourceText(R.string.wallet_purchase_program_play_error_message)
             ),
             RewardsCell.ButtonFilled(
-                text = UiText.ResourceText(R.string.common_close),
-                action =  BeltaZaResponseAction.Close
+                name = UiText.ResourceText(R.string.common_close),
+                actions = BeltaZaResponseAction.Close
 
             ) )
     }
@@ -124,16 +124,16 @@ class BeltaZaResponseViewModel(
         return listOf(
             RewardsCell.Header(
                 title = UiText.ResourceText(R.string.wallet_purchase_error_header__purchase_unsuccessful),
-                message = UiText.ResourceText(R.string.wallet_purchase_insufficient_funds_error_message)
+                body = UiText.ResourceText(R.string.wallet_purchase_insufficient_funds_error_message)
             ),
             RewardsCell.TwoButtons(
                 RewardsCell.ButtonFilled(
-                    text = UiText.ResourceText(R.string.wallet_response_another_request),
-                    action = BeltaZaResponseAction.MakeAnotherRequest
+                    name = UiText.ResourceText(R.string.wallet_response_another_request),
+                    actions = BeltaZaResponseAction.MakeAnotherRequest
                 ),
                 RewardsCell.ButtonOutline(
-                    text = UiText.ResourceText(R.string.common_close),
-                    action =  BeltaZaResponseAction.Close
+                    name = UiText.ResourceText(R.string.common_close),
+                    actions = BeltaZaResponseAction.Close
                 )
             )
         )
@@ -152,32 +152,32 @@ class BeltaZaResponseViewModel(
                     R.string.wallet_purchase_processing_header,
                     data.tableNo
                 ),
-                message = UiText.ResourceText(R.string.wallet_purchase_successful_message),
-                holder = UiText.ResourceText(
+                body = UiText.ResourceText(R.string.wallet_purchase_successful_message),
+                titleSpan = UiText.ResourceText(
                     R.string.wallet_purchase_processing_header_holder,
                     data.tableNo
                 ),
 
             ),
             RewardsCell.SectionName(
-                title = UiText.ResourceText(R.string.wallet_chip_request_details),
+                name = UiText.ResourceText(R.string.wallet_chip_request_details),
             ),
-            RewardsCell.TwoRow(title = UiText.ResourceText(R.string.wallet_table_number),
-                data = UiText.LiteralText(data.tableNo) ),
-            RewardsCell.TwoRow(title = UiText.ResourceText(R.string.wallet_amount),
-                data = UiText.LiteralText(formatAmount(data.requestAmount.toInt())) ),
-            RewardsCell.TwoRow(title = UiText.ResourceText(R.string.wallet_date_time),
-                data = UiText.LiteralText(DateHelper.formatUtcToLocal(data.timestamp)) ),
+            RewardsCell.TwoRow(fieldName = UiText.ResourceText(R.string.wallet_table_number),
+                value = UiText.LiteralText(data.tableNo) ),
+            RewardsCell.TwoRow(fieldName = UiText.ResourceText(R.string.wallet_amount),
+                value = UiText.LiteralText(formatAmount(data.requestAmount.toInt())) ),
+            RewardsCell.TwoRow(fieldName = UiText.ResourceText(R.string.wallet_date_time),
+                value = UiText.LiteralText(formatUtcToLocal(data.timestamp)) ),
 
             RewardsCell.Divider12,
             RewardsCell.TwoButtons(
                 RewardsCell.ButtonFilled(
-                    text = UiText.ResourceText(R.string.common_close),
-                    action =  BeltaZaResponseAction.Close
+                    name = UiText.ResourceText(R.string.common_close),
+                    actions = BeltaZaResponseAction.Close
                 ),
                 RewardsCell.ButtonOutline(
-                    text = UiText.ResourceText(R.string.wallet_response_another_request),
-                    action =  BeltaZaResponseAction.MakeAnotherRequest
+                    name = UiText.ResourceText(R.string.wallet_response_another_request),
+                    actions = BeltaZaResponseAction.MakeAnotherRequest
                 )
             )
         )
@@ -188,7 +188,7 @@ class BeltaZaResponseViewModel(
      * fields go back to their constructor defaults.
      */
     private fun updateItems(list: List<RewardsCell>) =
-        _itemsLiveData.update { BeltaZaCommonScreenData( list = list ) }
+        _itemsLiveData.update { BeltaZaCommonScreenData( itemsLiveData = list ) }
 
     /**
      * Maps each direction to the analytics screen reported for this response.

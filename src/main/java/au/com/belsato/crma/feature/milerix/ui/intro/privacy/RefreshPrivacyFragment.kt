@@ -6,7 +6,7 @@ import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.feature.milerix.ui.base.RefreshContentFragment
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
-import dialogs.getDialogPrivacyExitModal
+import app.ui.idverification.IdVerificationStrings
 import app.signup.model.ButtonAction
 import viewmodel2.RegistrationNavigator
 
@@ -28,10 +28,10 @@ class RefreshPrivacyFragment :
 
     override val topAction: ButtonAction
         get() = ButtonAction(DetailsButtonName.DeclineAndExit) {
-            val dialog = getDialogPrivacyExitModal().alertDialog { confirmed, _ ->
+            val dialog = IdVerificationStrings.getDialogPrivacyExitModal().withCallback { confirmed, _ ->
                 // Leave the flow only when the user confirms the exit
                 if (confirmed) {
-                    RegistrationNavigator.finishWithResult(
+                    RegistrationNavigator.setOutcomeResult(
                         this,
                         RegistrationOutcomeResult.Cancelled
                     )

@@ -12,7 +12,7 @@ class RefreshPrivacyViewModel() : ScreenViewModel() {
      * Cold flow: each collector gets one list, and the localized strings are read at collection
      * time rather than at construction.
      */
-    override val itemsFlow: Flow<List<AdditionalRow>> = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> = flow {
         emit(
             listOf(
                 AdditionalRow.Header(

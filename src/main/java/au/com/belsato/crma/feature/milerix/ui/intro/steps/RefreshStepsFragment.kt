@@ -23,12 +23,12 @@ import viewmodel2.RegistrationNavigator
  * from the Continue button or a retry.
  */
 class RefreshStepsFragment : RefreshStepsBaseFragment() {
-    private val viewModel: RefreshStepsViewModel by viewModels()
+    override val viewModel: RefreshStepsViewModel by viewModels()
 
     private fun errorDialog() {
         // Reporting retries the token fetch; declining records a Cancelled outcome and closes the
         // activity.
-        val dialog = IdVerificationStrings.dialogFactory().createErrorDialog { reported, button ->
+        val dialog = IdVerificationStrings.getDialogErrorToken().withCallback { reported, button ->
             if (reported) {
                 viewModel.makeToken()
             } else {
@@ -43,8 +43,8 @@ class RefreshStepsFragment : RefreshStepsBaseFragment() {
     private fun initPrinovoCore(token: String) {
         val preparer = IdentityVerificationPreparer(requireContext())
         preparer.prepare(token) { result ->
-            hideLoading()
-            result.onSuccess { key ->  getRefreshNavigator().navigateToPrivacy() }
+            hideProgress()
+            result.onSuccess { key ->  router.navigateToPrivacy() }
             result.onFailure { errorDialog() }
         }
     }
@@ -52,13 +52,13 @@ class RefreshStepsFragment : RefreshStepsBaseFragment() {
     /**
      * Hands the base fragment this same view-model instance, so both share one state.
      */
-    override fun viewModelArgument(): RefreshStepsViewModel = viewModel
+    fun viewModelArgument(): RefreshStepsViewModel = viewModel
 
-    override fun bottomButton(): ButtonAction =
+    override val bottomAction: ButtonAction get() =
         ButtonAction(DetailsButtonName.Continue) { viewModel.makeToken() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analytics().trackScreen(ReverificationScreen.Steps())
+        analyticsTracker.trackNamedScreen(ReverificationScreen.Steps())
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle so collection stops with the view; collectLatest drops
         // handling of a superseded state.
@@ -67,7 +67,7 @@ class RefreshStepsFragment : RefreshStepsBaseFragment() {
                 // The initial null state, or a null from contentIfNotHandled, matches nothing and
                 // is ignored.
                 when (val result = it?.contentIfNotHandled()) {
-                    is Result2.Loading -> showLoading()
+                    is Result2.Loading -> showProgress()
                     is Result2.Failure -> errorDialog()
                     is Result2.Success -> initPrinovoCore(result.data ?: "")
                     else -> {}

@@ -32,8 +32,8 @@ class RefreshStepsViewModel(
     private val _state = MutableStateFlow<Result2<String>?>(null)
     val state: StateFlow<Result2<String>?> = _state
 
-    override val screenState: Flow<List<AdditionalRow>>
-        get() = itemsFlow
+    override fun getScreenState(): Flow<List<AdditionalRow>> =
+        itemsFlow
 
     private fun buildItems(): List<AdditionalRow> {
         return listOf(
@@ -59,9 +59,9 @@ class RefreshStepsViewModel(
         viewModelScope.launch {
             // Loading is emitted before the fetch so the screen shows progress.
             _state.emit(Result2.Loading())
-            val result = dataGateway.fetchToken()
+            val result = dataGateway.getPrinovoToken()
             result.onSuccess {
-                _state.emit(Result2.Success(it))
+                _state.emit(Result2.Success(it.orEmpty()))
             }
             result.onFailure {
                 // The error is reported before Failure is emitted.

@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.databinding.GarmeDexFragmentBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 
-class GarmeDexFragment : BaseViewBindingFragment<GarmeDexFragmentBinding>(
+class GarmeDexFragment : GarmeDexFragmentHiltBase<GarmeDexFragmentBinding>(
     GarmeDexFragmentBinding::inflate
 ) {
 
@@ -16,15 +16,15 @@ class GarmeDexFragment : BaseViewBindingFragment<GarmeDexFragmentBinding>(
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getAnalyticsHelper().setCurrentScreen(null)
+        analyticsHelper.setCurrentScreen(null)
         super.onViewCreated(view, savedInstanceState)
 
-        getAnalyticsHelper().trackNamedScreen(ReverificationScreen.IdvProcessing())
+        analyticsHelper.trackNamedScreen(ReverificationScreen.IdvProcessing())
 
         requireBinding().apply {
 
-            confirmTitle.text = IdVerificationStrings.processingMessage
-            confirmSubTitle.text = IdVerificationStrings.crossCheckMessage
+            confirmTitle.text = IdVerificationStrings.getProcessingMessage()
+            confirmSubTitle.text = IdVerificationStrings.getCrossCheckMessage()
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
@@ -33,16 +33,16 @@ class GarmeDexFragment : BaseViewBindingFragment<GarmeDexFragmentBinding>(
             // as a failed check.
             when (it) {
 
-                is RefreshCheckState.ProcessingState -> {
+                is RefreshCheckState.ProcessingScreen -> {
                     // still processing, wait for the next state
                 }
 
-                is RefreshCheckState.SuccessState -> {
-                    getChecksDelegate().onChecksPassed()
+                is RefreshCheckState.Success -> {
+                    router.navigateToSubmit()
                 }
 
                 else -> {
-                    getChecksDelegate().onChecksFailed()
+                    router.navigateToError()
                 }
 
             }
@@ -51,7 +51,7 @@ class GarmeDexFragment : BaseViewBindingFragment<GarmeDexFragmentBinding>(
         // Starts the checks; results reach the screen only through the observer registered above.
         viewModel.confirmData()
 
-        requireBinding().crownLoaderLogo.startLoading()
+        requireBinding().crownLoaderLogo.scheduleNextFrame()
     }
 
 

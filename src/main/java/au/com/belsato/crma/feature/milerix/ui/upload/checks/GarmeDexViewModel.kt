@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
-import au.com.belsato.crma.feature.milerix.domain.RefreshUserModels
+import au.com.belsato.crma.feature.milerix.domain.RefreshUserState
 import au.com.belsato.crma.feature.milerix.domain.manager.RefreshDataManager
 import au.com.belsato.crma.feature.registration.error.RegistrationFirstError
 import au.com.belsato.crma.feature.signup.ui.capture.idv.model.CheckStatusType
@@ -28,7 +28,7 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
     val stateLiveData: LiveData<RefreshCheckState> = _stateLiveData
 
     private val dataManager: RefreshDataManager
-        get() = userRepository.refreshDataManager
+        get() = userRepository.getDataManager()
 
     /**
      * Built on each call so it reads the current models from the repository's data manager.
@@ -55,7 +55,7 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
             if (error.isCode500()) {
                 RefreshCheckState.SystemError
             } else {
-                RefreshCheckState.Error(RegistrationFirstError(HttpErrorMapper.fromThrowable(error)))
+                RefreshCheckState.Error(RegistrationFirstError(error?.let { HttpErrorMapper.fromThrowable(it) }))
             }
         )
     }
@@ -71,7 +71,7 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
             }
 
         // 2. Determine check status
-        val status = CheckStatusType.fromStatus(check?.status)
+        val status = CheckStatusType.findByName(check?.status)
 
         // 3. Success path
         if (status == CheckStatusType.Passed && response != null) {
@@ -106,22 +106,22 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
 
     }
 
-    private fun isSecondAttempt(): Boolean = userRepository.isSecondAttempt()
+    private fun isSecondAttempt(): Boolean = userRepository.isAttemptSecond()
 
      fun confirmData() {
         viewModelScope.launch {
             // collectLatest cancels the in-flight submit or fetch when a new refresh state
             // arrives, so each emission restarts the submission from scratch.
-            userRepository.observeRefreshState().collectLatest { state ->
+            userRepository.getUserFlow().collectLatest { state ->
 
                     val sessionId = dataManager.sessionId
 
-                    // The emitted state must be RefreshUserModels.RefreshUserModel; any other
+                    // The emitted state must be RefreshUserState.RefreshUserModel; any other
                     // subtype makes this cast throw.
-                    dataSource.submitRefresh(sessionId, createRefreshUseCase().buildIdVerificationRequest((state as RefreshUserModels.RefreshUserModel).userUpn, sessionId))
+                    dataSource.verifyTrigger(sessionId, createRefreshUseCase().buildIdVerificationRequest((state as RefreshUserState.RefreshUserModel).userUpn, sessionId))
                         .onSuccess { sessionTrigger ->
 
-                            val newSessionId = sessionTrigger?.sessionId
+                            val newSessionId = sessionTrigger?.getSessionId()
                             if (newSessionId != null) {
                                 // Stored before fetching so later submissions and fetches use the
                                 // new session.
@@ -138,7 +138,7 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
 
         private suspend fun refreshData(sessionId: String) {
 
-            dataSource.fetchChecks(sessionId)
+            dataSource.refresh(sessionId)
                 .onSuccess { checksResponse ->
                     onChecksResponse(checksResponse)
 
@@ -152,7 +152,7 @@ class GarmeDexViewModel(private val dataSource: RefreshDataSource, val userRepos
         // Set before storing and publishing so both the repository and LiveData observers see the
         // attempt flag.
         state.isAttemptSecond = isSecondAttempt()
-        userRepository.updateState(state)
+        userRepository.setChecksState(state)
         // setValue needs the main thread; viewModelScope runs on the main dispatcher.
         _stateLiveData.value = state
     }

@@ -24,11 +24,11 @@ sealed class RefreshCheckState() {
         /**
          * Rebuilt on every access, so it reflects isAttemptSecond at read time, not at creation.
          */
-        override val navigation: RefreshIdvCheckModel
-            get() = ErrorDialogBuilder(isAttemptSecond).build(listOf(RegistrationErrorType.SYSTEM_ERROR)).toUiModel()
+        override fun getNavigation(): RefreshIdvCheckModel =
+            ErrorDialogBuilder(isAttemptSecond).build(listOf(RegistrationErrorType.SYSTEM_ERROR)).toUiModel()
 
-        override val checks: List<String>?
-            get() = null
+        override fun getChecks(): List<String>? =
+            null
 
     }
 
@@ -37,12 +37,12 @@ sealed class RefreshCheckState() {
         /**
          * Read once at construction; equality still depends only on errorUseCase.
          */
-        private val errorNumbers:List<String>?  = errorUseCase.errorNumbers
-        override val navigation: RefreshIdvCheckModel
-            get() = ErrorDialogBuilder(isAttemptSecond).build(errorUseCase.errorTypes).toUiModel()
+        private val errorNumbers:List<String>?  = errorUseCase.getErrorNumbers()
+        override fun getNavigation(): RefreshIdvCheckModel =
+            ErrorDialogBuilder(isAttemptSecond).build(errorUseCase.mapErrors()).toUiModel()
 
-        override val checks: List<String>?
-            get() = errorNumbers
+        override fun getChecks(): List<String>? =
+            errorNumbers
     }
     protected fun SignupUiModel.toUiModel(): RefreshIdvCheckModel {
         return RefreshIdvCheckModel(

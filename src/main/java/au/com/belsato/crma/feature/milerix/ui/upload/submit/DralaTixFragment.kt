@@ -3,13 +3,13 @@ package au.com.belsato.crma.feature.milerix.ui.upload.submit
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.RefreshSubmitFragmentViewModel
+import dralatix.HiltDralaTixFragment
 import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.utility.Result2
 
-class DralaTixFragment : RefreshSubmitFragmentViewModel() {
+class DralaTixFragment : HiltDralaTixFragment() {
     override val viewModel: DralaTixViewModel by viewModels()
     override fun onViewCreated(
         view: View,
@@ -23,17 +23,17 @@ class DralaTixFragment : RefreshSubmitFragmentViewModel() {
 
         analyticsTracker.trackNamedScreen(
             ReverificationScreen.IdvPassed(
-                viewModel.userRepository.isSecondAttempt()
+                viewModel.userRepository.isAttemptSecond()
             )
         )
 
         viewModel.submitItemsLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Result2.Success -> coordinator.navigateToStepTwo()
+                is Result2.Success -> router.navigateToStepTwo()
                 is Result2.Failure -> {
                     // Any other failure type yields a null error code for the error screen.
                     val errorCode = (state.error as? DralaTixException)?.errorCode
-                    coordinator.navigateToSubmitError(errorCode)
+                    router.navigateToSubmitError(errorCode)
                 }
 
                 is Result2.Loading -> binding.loaderButton.startLoading()

@@ -3,7 +3,6 @@ package au.com.belsato.crma.feature.milerix.ui.upload.submit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import content.valueOrFallback
 import app.signup.model.AdditionalRow
 import app.timer2.UserRepository
 import app.ui.idverification.IdVerificationStrings
@@ -32,11 +31,11 @@ class DralaTixViewModel(
     private val _submitItemsLiveData = MutableLiveData<Result2<String>>()
     val submitItemsLiveData: LiveData<Result2<String>> = _submitItemsLiveData
     private val createProfileUseCase =
-        UserProfileMapper(userProfile = userProfile)
+        UserProfileMapper(userModel = userProfile)
 
 
     val userProfile: DocumentData
-        get() = userRepository.userProfile
+        get() = userRepository.getModels()
 
     /**
      * Second step: the code is saved only after the photo upload succeeds, so a failed upload
@@ -46,8 +45,8 @@ class DralaTixViewModel(
         val photoListBuilder = PhotoListBuilder(userProfile)
 
         viewModelScope.launch {
-            dataSource.uploadImage(
-                userRepository.userState.upn,
+            dataSource.signupUpdateProfileImage(
+                userRepository.getDataManager().sessionId,
                 photoListBuilder.createPhotoUploadList()
             ).onSuccess {
                 Logger.log(it?.sessionId)
@@ -59,13 +58,13 @@ class DralaTixViewModel(
     }
 
     private fun handleError(it: Throwable?) {
-        ErrorAnalytics.reportError(it)
-        val errorResponse = HttpErrorMapper.fromThrowable(it)
-        val errorCodes = RefreshErrorSubmitPriority.fromNames(errorResponse?.errorCodes)
+        ErrorAnalytics.reportErrorWithDefaults(it)
+        val errorResponse = it?.let { HttpErrorMapper.fromThrowable(it) }
+        val errorCodes = RefreshErrorSubmitPriority.fromNames(errorResponse?.getErrorCodes())
 
         val exception = DralaTixException(
-            errorSubmitPriority = errorCodes,
-            cause = it
+            errorCode = errorCodes,
+            error = it ?: Throwable()
         )
 
         _submitItemsLiveData.postValue(
@@ -78,7 +77,7 @@ class DralaTixViewModel(
      * read it from the repository.
      */
     private fun saveCode(code: String) {
-        userRepository.saveCode(code)
+        userRepository.setCode(code)
 
         _submitItemsLiveData.postValue(
             Result2.Success(data = code)
@@ -94,12 +93,12 @@ class DralaTixViewModel(
             // collectLatest cancels an unfinished create-profile call and starts again whenever
             // userStateFlow emits a new state, so each emission can lead to another create and
             // upload.
-            userRepository.userStateFlow.collectLatest { userState ->
+            userRepository.getUserFlow().collectLatest { userState ->
                 val upn = (userState as? RefreshUserState.RefreshUserModel)?.userUpn.orEmpty()
                 val profileRequest = createProfileUseCase.createProfileRequest(upn)
 
-                dataSource.createProfile(
-                    upn = userRepository.userState.upn,
+                dataSource.refreshCreateProfile(
+                    userRepository.getDataManager().sessionId,
                     profileRequest
                 ).onSuccess { registrationResponse ->
                     Logger.log(registrationResponse?.sessionId)
@@ -120,17 +119,17 @@ class DralaTixViewModel(
         }
     }
 
-    override val screenState: Flow<List<AdditionalRow>>
-        get() = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> =
+        flow {
             // The "{name}" placeholder becomes the capitalised tertiary value, or its fallback.
-            val name = IdVerificationStrings.greatWorkMessage.replace(
-                "{name}", capitalizeFirst(userProfile.tertiary.valueOrFallback)
+            val name = IdVerificationStrings.getGreatWorkMessage().replace(
+                "{name}", userProfile.first.orEmpty().capitalizeFirst()
             )
             emit(
                 value = listOf(
                     AdditionalRow.Header(
                         title = name,
-                        description = IdVerificationStrings.checksPassedMessage
+                        text = IdVerificationStrings.getChecksPassedMessage()
                     ),
                 )
             )

@@ -18,11 +18,11 @@ class HeaderHolder(private val binding: SignupBaseItemHeaderBinding) :
         (item as AdditionalRow.Header).apply {
             binding.headerItemTitle.setTextOrHide(title)
             // spanText marks the clickable part of the text; clicking it triggers the callback
-            text?.run {
+            subtitle?.run {
                 binding.headerItemText.setHighlightedText(
                     text = this,
-                    range = item.spanText,
-                    onnClickableSpanCallback = {
+                    highlight = item.spanText,
+                    callback = {
                         callback(item)
                     })
             } ?: binding.headerItemText.gone()

@@ -16,9 +16,9 @@ class HeaderSecondaryHolder(private val binding: SignupBaseItemHeaderWithDivider
         (item as AdditionalRow.HeaderWithDivider).apply {
             binding.title.text = title
             binding.headerItemText.setHighlightedText(
-                text = text,
-                range = item.spanText,
-                onnClickableSpanCallback = {
+                text = subtitle,
+                highlight = item.spanText,
+                callback = {
                     callback(item)
                 })
         }

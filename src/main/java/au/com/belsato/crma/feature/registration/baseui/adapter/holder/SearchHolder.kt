@@ -27,7 +27,7 @@ class SearchHolder(
         (item as AdditionalRow.SearchItem).apply {
             // A null text leaves the field's current content unchanged.
             text?.run { binding.searchItemEditView.setText(this) }
-            binding.searchItemEditView.hint = type.hint
+            binding.searchItemEditView.hint = type.searchHint
             binding.searchItemEditView.setOnTouchListener { _, event ->
                 // A tap on the end drawable either starts voice input or clears the text
                 if (event.action == MotionEvent.ACTION_UP) {
@@ -66,7 +66,7 @@ class SearchHolder(
                         // Inside apply, this is a String that may be null, and isNullOrBlank
                         // treats null and blank alike.
                         s?.toString().apply {
-                            fieldState = SearchState.stateFor(!this.isNullOrBlank())
+                            fieldState = SearchState.fromSelected(!this.isNullOrBlank())
                             binding.searchItemEditView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
                                 0,

@@ -20,12 +20,12 @@ import au.com.belsato.crma.feature.signup.core.addressManualStreetTwoLayoutHint
 import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
 import au.com.belsato.crma.feature.signup.ui.additional.base.AddressManuallyType
 import au.com.belsato.crma.feature.signup.ui.additional.base.AddressSecondaryType
-import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.IVerifyAddressManually
+import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.SignUpAdditionalDetails as IVerifyAddressManually
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.view.ToolbarStyle
 import app.ui.buttons.RightButtonControl
 import com.google.android.material.textfield.TextInputLayout
-import state.StateNames
+import app.config.StateRegistry
 import feature.address.manual.AddressManuallyViewModel
 
 open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFragmentBinding>(SignupAddressManuallyFragmentBinding::inflate) {
@@ -36,8 +36,8 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
 
     private fun fillField(helper: IVerifyAddressManually) {
         // The button's enabled state is updated on every isValid emission.
-        helper.isValid.observe(viewLifecycleOwner) {
-            requireBinding().addAddressButton.isEnabled = it!!
+        helper.errors.observe(viewLifecycleOwner) {
+            requireBinding().addAddressButton.isEnabled = it as Boolean
         }
         // Reset runs after the observer is registered, so any validity change it posts still
         // reaches the button.
@@ -54,7 +54,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
             // Without isComplete the state section is hidden and gets no click listener, so the
             // State picker cannot be opened.
             if (helper.isComplete) {
-                addressManualStateText.setText(StateNames.displayName(helper.state))
+                addressManualStateText.setText(StateRegistry.findStateName(helper.state))
                 addressManualStateText.setOnClickListener {
                     router.showSecondary(AddressSecondaryType.State)
                 }
@@ -75,7 +75,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
         }
     }
 
-    private fun bindLayoutField(layout: TextInputLayout, delegate: IVerifyAddressManually.Field?) {
+    private fun bindLayoutField(layout: TextInputLayout, delegate: IVerifyAddressManually.FormField?) {
         // With a null delegate the field starts empty, and each edit then clears its error.
         layout.editText?.setText(delegate?.value)
         // The watcher is added after setText, so a prefilled value shows no error until the user
@@ -112,7 +112,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
         analyticsHelper.currentScreen = null
         super.onViewCreated(view, savedInstanceState)
         viewModel.attachContainer(sharedViewModel.container).observe(viewLifecycleOwner) {
-            fillField(it)
+            fillField(it as IVerifyAddressManually)
         }
         // The system back button takes the same path as the toolbar's left button.
         registerBackCallback { goBack() }
@@ -121,7 +121,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
             addAddressButton.text = "Add address"
             addAddressButton.setDebouncedClickListener {
                 // Records the country text as shown at click time, before submitting.
-                analyticsHelper.screenTitle = addressManualCountryText.text.toString()
+                analyticsHelper.setScreenTitle(addressManualCountryText.text.toString())
                 submitAddress()
             }
         }
@@ -131,7 +131,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
             AddressManuallyType.Residential -> RegistrationScreen.ResidentialManualAddress()
             AddressManuallyType.Postal -> RegistrationScreen.PostalManualAddress()
         }
-        analyticsHelper.trackNamedScreen(registrationScreen = registrationScreen)
+        analyticsHelper.trackNamedScreen(registrationScreen)
     }
 
     override fun setupToolbar() {

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 class AddressRegex(private val countryIso3: String?) : PostcodeRules {
 
-    private val isAus: Boolean = getHomeCountryIso3() == getDefaultCountryIso3()
+    private val isAus: Boolean = country == getDefaultCountry()
 
     /**
      * Address line is built from tokens, each either a "d/d" pair or one letter or digit,
@@ -54,7 +54,7 @@ class AddressRegex(private val countryIso3: String?) : PostcodeRules {
     private val regexPostcodeNonAus = "^[A-Za-z\\d]*\$"
     private val regexPostcodePatternLazy by lazy { Pattern.compile(if (isAus) regexPostcodeAus else regexPostcodeNonAus) }
 
-    override fun getDefaultCountryIso3(): String? {
+    override fun getDefaultCountry(): String? {
         return countryIso3
     }
 

@@ -18,13 +18,13 @@ class AddressSecondaryFragment : DetailsBaseFragment() {
 
         // Must run before callbackAdapter is used; speakManager is lateinit and throws if read
         // earlier.
-        speakManager = attachRecognizeSpeakManager(this)
+        speakManager = attachRecognizeSpeakManager()
     }
 
     override val viewModel get() = vm
 
     override val screenType
-        get() = viewModel.getSecondaryType()
+        get() = viewModel.screenType
 
     override val filledButtonModel: ButtonAction? = null
 

@@ -2,6 +2,7 @@ package au.com.belsato.crma.feature.signup.ui.additional.address
 
 import app.signup.validation.LiveDataHolder
 import app.contentlists.AddressLookupBuilder
+import app.contentlists.CountryList
 import app.content.model2.ItemSource
 import app.content.model2.RegionSearchModel
 import app.content.model2.StateListModel
@@ -14,7 +15,7 @@ import au.com.belsato.crma.feature.signup.ui.additional.model.SearchFieldType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.config.CountryRegistry
-import regions.StateRegistry
+import app.config.StateRegistry
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.model.AdditionalRow
 
@@ -73,7 +74,7 @@ class AddressSecondaryViewModel(private val savedStateHandle: SavedStateHandle) 
         liveData().value = list
     }
 
-    fun buildCountryItems(countries: Map<String, String>): List<AdditionalRow> {
+    fun buildCountryItems(countries: CountryList): List<AdditionalRow> {
         return addressLookupBuilder.buildCountryItems(countries)
     }
 
@@ -107,11 +108,11 @@ class AddressSecondaryViewModel(private val savedStateHandle: SavedStateHandle) 
             AddressSecondaryType.Country -> {
                 addressVerifyHelper.mobile = CountryRegistry.resolve(item.value)
                 // A newly chosen country clears the previously chosen state
-                addressVerifyHelper.email = null
+                addressVerifyHelper.setEmail(null)
             }
 
             AddressSecondaryType.State -> {
-                addressVerifyHelper.email = StateRegistry.resolve(item.value)
+                addressVerifyHelper.setEmail(StateRegistry.resolve(item.value))
             }
 
             else -> Unit
@@ -121,7 +122,7 @@ class AddressSecondaryViewModel(private val savedStateHandle: SavedStateHandle) 
     override fun observe(manager: AdditionalDetailsViewModel) {
         // The helper must be assigned before makeSection, because the providers read it lazily on
         // first use.
-        addressVerifyHelper = manager.getDetailsForType(screenType)
+        addressVerifyHelper = manager.setDetailsForType(screenType)
         makeSection()
     }
 }

@@ -9,8 +9,8 @@ import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
 import au.com.belsato.crma.feature.signup.ui.additional.base.AgreementScreenType
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
-import browser.openUrl
-import fallback.choose
+import app.util.openInBrowser
+import app.rewards.copy.ContentFallback.choose
 import app.signup.model2.SignupDialogs
 import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
@@ -32,7 +32,7 @@ class CommonAgreeFragment : DetailsBaseFragment() {
     }
 
     private fun openUrlInBrowser(urlToOpen: String) {
-        openUrl(requireActivity(), urlToOpen)
+        openInBrowser(requireActivity(), urlToOpen)
     }
 
     override val viewModel: AgreementSelectionViewModel by viewModels()
@@ -80,7 +80,7 @@ class CommonAgreeFragment : DetailsBaseFragment() {
 
     private fun noThanksDialog() {
         val dialogData = SignupDialogs.noThanksDialogData.withCallback(
-            doPositive = { isOk, _ ->
+            function = { isOk, _ ->
                 if (isOk) {
                     noThanksMove()
                 }

@@ -10,6 +10,6 @@ enum class MainScreenType: ScreenType {
         /**
          * Any name that does not match, including a case mismatch, falls back to AllDetails.
          */
-        fun fromName(name:String): ScreenType = values().find { it.name == name }?: AllDetails
+        fun fromValue(name:String?): ScreenType = values().find { it.name == name }?: AllDetails
     }
 }

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.signup.model.AdditionalRow
+import app.signup.model.ButtonAction
 import app.signup.validation.ScreenType
 import app.signup.validation.attachRecognizeSpeakManager
+import app.signup.validation.ClickHandlers
+import state.QrCodeState
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.RegistrationScreen
 import au.com.belsato.crma.feature.signup.ui.additional.base.CitizenshipScreenType
@@ -34,7 +37,7 @@ class CitizenshipFragment : DetailsBaseFragment() {
         super.onCreate(savedInstanceState)
         // Attached in onCreate so the lateinit manager exists before the observers set up in
         // onViewCreated can use it.
-        recognizeManager = attachRecognizeSpeakManager(this)
+        recognizeManager = attachRecognizeSpeakManager()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +46,7 @@ class CitizenshipFragment : DetailsBaseFragment() {
         // Each emission replaces the recognizer callback. Recognized text goes to the row's
         // delegate and also refilters the country list.
         viewModel.recognizeVoiceLiveData.observe(viewLifecycleOwner) { state ->
-            state.content?.let { callback ->
+            (state.content as? ClickHandlers)?.let { callback ->
                 recognizeManager.setCallback { text ->
                     callback.onSecondary(text)
                     viewModel.updateSearchText(text)
@@ -73,17 +76,17 @@ class CitizenshipFragment : DetailsBaseFragment() {
 
         // selection tracking: (selected value, search text) pairs
         viewModel.analyticsLiveData.liveData.observe(viewLifecycleOwner) { state ->
-            val search = state?.content
+            val search = (state as? QrCodeState)?.content as? Pair<*, *>
             // The search text is reported only when one was entered before the selection.
-            search?.second?.let { second ->
+            (search?.second as? String)?.let { second ->
                 analyticsHelper.setDefaultInfo(
                     AnalyticsInfo(
-                        registrationEvent = second,
-                        source = "search"
+                        itemName = second,
+                        contentType = "search"
                     )
                 )
             }
-            search?.first?.let { analyticsHelper.setScreenTitle(it) }
+            (search?.first as? String)?.let { analyticsHelper.setScreenTitle(it) }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.content.model2.CitizenshipSearchModel
 import app.contentlists.CountryResultsBuilder
+import app.contentlists.GroupedOccupations
 import state.QrCodeState
 import app.signup.model.AdditionalRow
 import app.signup.title.AdditionalDetailsViewModel
@@ -54,7 +55,7 @@ class CitizenshipViewModel(
     private fun publishCountryItems() {
         val list = filterCountries(
             countries = citizenshipProvider.map,
-            preselectList = verifyManager.details.preselectList
+            preselectList = verifyManager.citizenshipContainer.getNonEmptyValues()
         )
         // postValue lets this run off the main thread. Quick successive posts may merge, so only
         // the last list is delivered.
@@ -77,7 +78,7 @@ class CitizenshipViewModel(
     }
 
     fun filterCountries(
-        countries: Map<String, String>,
+        countries: GroupedOccupations,
         preselectList: List<String>
     ): List<AdditionalRow> {
         return countryResultsBuilder.buildCountryList(countries, preselectList)
@@ -91,14 +92,14 @@ class CitizenshipViewModel(
                     // The fragment routes recognized speech to this delegate.
                     recognizeVoiceLiveData.value = QrCodeState(mic)
                 } else {
-                    updateSearchText(item.text)
+                    updateSearchText(item.text.orEmpty())
                 }
             }
             is AdditionalRow.SecondaryRow -> {
                 // Sent as a (value, search text) pair. The text is null when nothing was searched.
                 analyticsLiveData.publish(Pair(item.value, searchText))
                 // The screen type's index says which citizenship slot this selection fills.
-                verifyManager.details.trackSelection(item.value, screenType.index)
+                verifyManager.citizenshipContainer.setItemValue(item.value, screenType.index)
                 backPressLiveData.value = QrCodeState(true)
             }
             else -> ActivityUtils.runIfProduction {

@@ -17,13 +17,13 @@ import au.com.belsato.crma.feature.signup.ui.additional.base.SecondaryScreenType
 
 class DetailsMainFragment : DetailsBaseFragment() {
 
-    private val analyticsHelper: AnalyticsTracker =
+    private val analyticsTracker: AnalyticsTracker =
         AnalyticsHelperBase(RegistrationScreen.ReviewPersonalInfo())
 
     override val viewModel: SecondaryScreenViewModel by viewModels()
 
-    override fun getAnalyticsHelper() =
-        analyticsHelper
+    override val analyticsHelper get() =
+        analyticsTracker
 
     private val callbackAdapter: (AdditionalRow) -> Unit = { mainRow ->
 
@@ -81,7 +81,7 @@ class DetailsMainFragment : DetailsBaseFragment() {
      * button; every other screen type throws.
      */
     override val filledButtonModel
-        get() = when (getScreenType()) {
+        get() = when (screenType) {
             MainScreenType.AllDetails -> ButtonAction(DetailsButtonName.Continue) {
                 router.goToCommonAgree()
             }
@@ -89,7 +89,7 @@ class DetailsMainFragment : DetailsBaseFragment() {
             else -> throw NotImplementedError()
         }
 
-    override fun getAdapterCallback() = callbackAdapter
+    override val adapterCallback get() = callbackAdapter
 
-    override fun getScreenType() = viewModel.getScreenType()
+    override val screenType get() = viewModel.screenType
 }

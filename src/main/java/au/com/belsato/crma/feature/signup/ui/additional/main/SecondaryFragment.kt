@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import app.navigation.directions.RegistrationScreenMapper
+import app.navigation.directions.toRegistrationScreen
 import app.signup.model.AdditionalRow
 import app.signup.model.ButtonAction
 import app.signup.model.MicrophoneSupport
@@ -67,7 +67,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
 
             is AdditionalRow.EntryValue -> viewModel.updateTemp(item)
             is AdditionalRow.ManuallyRow -> {
-                analyticsHelper.screenTitle = "manual_entry"
+                analyticsHelper.setScreenTitle("manual_entry")
                 openManualAddressEntry()
             }
             is AdditionalRow.AddressKleberRow,
@@ -81,7 +81,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
                 when (type) {
                     CitizenshipItemType.Clear -> viewModel.updateTemp(item)
                     CitizenshipItemType.Navigate -> {
-                        analyticsHelper.screenTitle = item.type.analyticsName()
+                        analyticsHelper.setScreenTitle(item.type.apiName)
                         router.goToCitizenshipBackGlobal(item.type)
                     }
 
@@ -101,7 +101,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
 
     // Microphone-enabled rows hand their input to speech recognition instead of updating directly.
     private fun AdditionalRow.handleItemWithCallback(callback: (String) -> Unit) {
-        if (this is MicrophoneSupport && isMicrophone()) {
+        if (this is MicrophoneSupport && isMicrophone) {
             speakManager.setCallback(callback)
         } else {
             viewModel.updateTemp(this)
@@ -129,7 +129,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
         super.onCreate(savedInstanceState)
         // Must be set here because handleItemWithCallback uses it for microphone rows.
         speakManager = attachRecognizeSpeakManager()
-        viewModel.analyticsHelper = analyticsHelper
+        viewModel.attachAnalytics(analyticsHelper)
     }
 
     override fun onViewCreated(
@@ -140,7 +140,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
         analyticsHelper.currentScreen = null
         super.onViewCreated(view, savedInstanceState)
         // A null mapping means no screen view is tracked for this screen type.
-        val screen = RegistrationScreenMapper.toRegistrationScreen(viewModel.screenType)
+        val screen = viewModel.screenType.toRegistrationScreen()
         screen?.let {
             analyticsHelper.trackNamedScreen(it)
         }

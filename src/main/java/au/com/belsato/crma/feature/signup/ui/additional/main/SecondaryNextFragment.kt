@@ -29,7 +29,7 @@ class SecondaryNextFragment : SecondaryFragment() {
 
     private fun isAllDetailsRequired():Boolean{
         val model = viewModel
-        return model.isAddressFromId()
+        return model.isAddressFromId
     }
 
     /**

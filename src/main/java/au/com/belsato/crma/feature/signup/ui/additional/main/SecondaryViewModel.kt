@@ -22,12 +22,12 @@ import kotlinx.coroutines.Dispatchers
 /**
  *    Secondary Params ViewModel
  */
-internal class SecondaryViewModel(private val savedStateHandle: SavedStateHandle) :
+class SecondaryViewModel(private val savedStateHandle: SavedStateHandle) :
     BaseViewModel(),
     LiveDataHolder {
 
     private var analyticsHelper: AnalyticsTracker? = null
-    val liveData = MutableLiveData<List<ItemHolder>>()
+    val liveData = MutableLiveData<List<AdditionalRow>>()
     override fun liveData() = liveData
     val enabledLiveData = MutableLiveData(false)
     /**
@@ -63,7 +63,7 @@ internal class SecondaryViewModel(private val savedStateHandle: SavedStateHandle
         setItems(handlerHelper.getItems())
     }
 
-    private fun setItems(list: List<ItemHolder>) {
+    private fun setItems(list: List<AdditionalRow>) {
         liveData.value = list
     }
 
@@ -86,7 +86,7 @@ internal class SecondaryViewModel(private val savedStateHandle: SavedStateHandle
     }
 
     override fun observe(manager: AdditionalDetailsViewModel) {
-        isAddressFromId = manager.homeAddress.isFromId()
+        isAddressFromId = manager.homeAddress.isBaseValid
 
         // An exhaustive when over the enum, so a new screen type needs a branch here. HomeAddress
         // and PostalAddress share one helper, which gets screenType to tell them apart.

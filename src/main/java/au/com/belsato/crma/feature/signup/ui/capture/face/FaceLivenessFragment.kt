@@ -72,7 +72,7 @@ class FaceLivenessFragment :
 
         binding.apply {
             title.text = "Centre your face within the viewport."
-            livenessSubTitle.gone()
+            subTitle.gone()
             faceConfirmButtonsLayout.gone()
 
             // Setup needs a laid-out container. It runs at once if the container is already
@@ -137,7 +137,7 @@ class FaceLivenessFragment :
         val containerLocation = Rect()
         // An unmeasured or hidden container yields an empty rect, which would misplace the circle.
         binding.livenessPassableViewGroup.getGlobalVisibleRect(containerLocation)
-        binding.livenessFrameOverlay.applyFrameStyle(R.color.medium_grey)
+        binding.livenessFrameOverlay.setFrameStyle(R.color.medium_grey)
 
         binding.livenessFrameOverlay.setViewCircle(
             containerLocation,
@@ -207,12 +207,12 @@ class FaceLivenessFragment :
             }
 
             override fun onFail(result: FaceLivenessResult?) {
-                Logger.debug("Fail liveness: imageType - " + result?.formatResult())
+                Logger.debug("Fail liveness: imageType - " + formatResult(result))
                 faceResultFailed()
             }
 
             override fun onSuccess(result: FaceLivenessResult?) {
-                Logger.debug("Success liveness: - " + result?.formatResult())
+                Logger.debug("Success liveness: - " + formatResult(result))
                 deliverResult(FaceLivenessOutcome(result))
             }
         })
@@ -230,8 +230,8 @@ class FaceLivenessFragment :
      */
     private fun getPflDelaySecs(): Int {
         return NullableValueHelper.value(
-            asIntOrNull(AppCoordinator.coordinator.settings.primary.delaySecs),
-            asIntOrNull(AppCoordinator.coordinator.settings.fallback.delaySecs),
+            asIntOrNull(AppCoordinator.coordinator.settings.homeState.selfieDelayTimeout),
+            asIntOrNull(AppCoordinator.coordinator.settings.altHomeState.selfieDelayTimeout),
             0
         )
     }
@@ -263,7 +263,7 @@ class FaceLivenessFragment :
 
             // Codes 200 and 306 turn the frame green, 301 turns it grey, and any other code turns
             // it red.
-            binding.livenessFrameOverlay.applyFrameStyle(when (frame.statusCode) {
+            binding.livenessFrameOverlay.setFrameStyle(when (frame.statusCode) {
                 200 -> R.color.success_light_green
                 306 -> R.color.success_light_green
                 301 -> R.color.medium_grey

@@ -19,12 +19,12 @@ class ConfirmationFragment : SignUpBaseFragment<SignupConfirmationFragmentBindin
         analyticsHelper.setCurrentScreen(null)
         super.onViewCreated(view, savedInstanceState)
         // The second-attempt flag must reach the view model before confirmData starts.
-        confirmViewModel.setSecondAttempt(sharedViewModel.isSecondAttempt)
+        confirmViewModel.isSecondAttempt = sharedViewModel.isSecondAttempt
         analyticsHelper.trackNamedScreen(RegistrationScreen.IdvProcessing())
 
         val confirmationBinding = requireBinding() as SignupConfirmationFragmentBinding
         confirmationBinding.title.setText("We\u2019re checking some things.")
-        confirmationBinding.subTitle.setText(ContentFallback("Please sit tight while we cross check your ID. Do not exit the app, or you\u2019ll need to start again.", RewardsCopy.idCrossCheckText, ""))
+        confirmationBinding.subTitle.setText(ContentFallback("Please sit tight while we cross check your ID. Do not exit the app, or you\u2019ll need to start again.", RewardsCopy.INSTANCE.idCrossCheckText(), ""))
         // Each state is copied to the shared view model before navigating, so the result screen
         // can read it.
         confirmViewModel.stateLiveData.observe(viewLifecycleOwner) { confirmState: ConfirmationState ->

@@ -41,6 +41,7 @@ class ConfirmationResultFragment : SignUpBaseFragment<SignupConfirmationResultFr
                 }
             }
         }
+        showDialog(dialog, "error")
     }
 
     private fun initButton(button: Button, data: ButtonConfirmType?) {
@@ -116,7 +117,7 @@ class ConfirmationResultFragment : SignUpBaseFragment<SignupConfirmationResultFr
         setProgressVisible(state.canRetry())
         // The lazy adapter is one instance, so each render reattaches it and replaces its items.
         binding.recycler.adapter = adapter
-        adapter.setItems(viewModel.buildDisplayItems(state))
+        adapter.submitList(viewModel.buildDisplayItems(state))
         initButton(
             binding.confirmButtonTop,
             screenContent.secondary,
@@ -128,7 +129,7 @@ class ConfirmationResultFragment : SignUpBaseFragment<SignupConfirmationResultFr
 
         // Only the success state offers a Cancel action in the toolbar; every other state gets a
         // toolbar with no right action.
-        if (state is ConfirmationState.SuccessState) {
+        if (state is ConfirmationState.Success) {
             au.com.belsato.crma.view.ToolbarBuilder()
                 .style(ToolbarStyle.SignUp)
                 .setRightIconVisible(true)
@@ -164,7 +165,7 @@ class ConfirmationResultFragment : SignUpBaseFragment<SignupConfirmationResultFr
             }
         }
 
-        viewModel.reinitPrinovoToken()
+        viewModel.reInitPrinovoToken()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

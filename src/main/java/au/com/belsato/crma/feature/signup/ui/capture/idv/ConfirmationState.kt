@@ -3,7 +3,7 @@ package au.com.belsato.crma.feature.signup.ui.capture.idv
 import au.com.belsato.crma.analytics.RegistrationScreen
 import au.com.belsato.crma.feature.registration.error.RegistrationErrorType
 import au.com.belsato.crma.feature.registration.error.RegistrationSecondError
-import au.com.belsato.crma.feature.signup.core.getSignUpTexts
+import au.com.belsato.crma.feature.signup.core.getContinueReminderMessage
 import app.rewards.copy.RewardsCopy
 import copy.getNotNullOrDefault
 import copy.valueOrDefault
@@ -59,16 +59,16 @@ sealed class ConfirmationState {
 
     data class Error(private val errorUseCase: RegistrationSecondError) : ConfirmationState(){
 
-        override fun toScreenContent() = ErrorDialogBuilder(isAttemptSecond).build(errorUseCase.errorTypes)
+        override fun toScreenContent() = ErrorDialogBuilder(isAttemptSecond).build(errorUseCase.mapErrors())
 
         /**
          * An error carrying ONBOARDING_SESSION_COMPLETED is reported like a duplicate profile.
          */
         override val isResultReady: Boolean
-            get() =errorUseCase.errorTypes.contains( RegistrationErrorType.ONBOARDING_SESSION_COMPLETED)
+            get() =errorUseCase.mapErrors().contains( RegistrationErrorType.ONBOARDING_SESSION_COMPLETED)
 
         override val items: List<String>
-            get() = errorUseCase.errorNumbers
+            get() = errorUseCase.getErrorNumbers() ?: emptyList()
 
     }
 
@@ -121,8 +121,8 @@ sealed class ConfirmationState {
                 "{name}",
                 name.getNotNullOrDefault().capitalizeFirst()
             ),
-            message = valueOrDefault(getSignUpTexts(), RewardsCopy.continueReminderKey, ""),
-            buttonType = ButtonConfirmType.Continue
+            subTitle = valueOrDefault(getContinueReminderMessage(), RewardsCopy.INSTANCE.checksPassedText(), ""),
+            primary = ButtonConfirmType.Continue
         )
        }
 

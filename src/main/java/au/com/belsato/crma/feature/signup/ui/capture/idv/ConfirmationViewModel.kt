@@ -45,7 +45,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
 
         provider.submitDocument(sessionId, additionalDataModel)
             .onSuccess { response ->
-                if (response?.isDuplicateAccount() == true) {
+                if (response?.duplicate == true) {
                     emitState(ConfirmationState.DuplicateAccount)
                 } else {
                     // Missing patron details give an empty name rather than failing.
@@ -66,7 +66,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
         if(throwable is HttpException && throwable.code() == 500) {
             emitState(ConfirmationState.SystemError)
         }else {
-            var errorUseCase = HttpErrorMapper.fromThrowable(throwable = throwable)
+            var errorUseCase = HttpErrorMapper.fromThrowable(throwable)
             emitState(ConfirmationState.Error(RegistrationSecondError(errorUseCase)))
         }
     }
@@ -79,7 +79,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
             it?.checkName.equals("IdentityVerificationV2", ignoreCase = true)
         }
 
-        when (CheckStatusType.fromValue(identityCheck?.status)) {
+        when (CheckStatusType.findByName(identityCheck?.status)) {
             CheckStatusType.Passed -> {
                 idvModel?.checkAdditionalData?.takeIf { it.identification != null && it.patronDetail != null }?.let {
                     duplicateCheck(idvModel)
@@ -109,13 +109,13 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
     fun confirmData(data : AdditionalDetailsViewModel) {
 
         dataManager = data
-        launchInScope {
+        launch {
             val sessionId = dataManager.sessionId
-            val addressModel = data.verifyTriggerBody
+            val addressModel = data.riskResult
 
             provider.updateAddress(sessionId,  addressModel)
                 .onSuccess { response ->
-                    val updatedSessionId = response?.sessionId
+                    val updatedSessionId = response?.getSessionId()
                     if (updatedSessionId != null) {
                         // dataManager is this same object, so duplicateCheck later reads the
                         // updated session id.

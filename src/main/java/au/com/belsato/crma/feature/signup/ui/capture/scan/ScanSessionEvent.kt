@@ -8,7 +8,7 @@ import com.prinovo.sdk.protocol.FeatureSessionResult
  * Sealed, so a when over these three events is exhaustive; adding an event breaks such whens until
  * they handle it.
  */
-internal sealed interface ScanSessionEvent {
+sealed interface ScanSessionEvent {
     data class OnSessionUpdate(
         val captureFrameUpdate: Au10Update
     ) : ScanSessionEvent

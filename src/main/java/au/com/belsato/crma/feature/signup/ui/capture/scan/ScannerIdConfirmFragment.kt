@@ -22,29 +22,29 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
     /**
      * Resolved on first use and then cached for the fragment's lifetime.
      */
-    private val triggerData by lazy { getSharedViewModel().getTriggerData() }
+    private val triggerData by lazy { sharedViewModel.triggerData }
 
     private fun onRetakeClicked(view: View) {
         // Retake only navigates back and leaves the scan state untouched.
-        getAnalyticsHelper().setScreenTitle("retake")
-        getViewModel().navigateBack()
+        analyticsHelper.setScreenTitle("retake")
+        router.navigateBack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getAnalyticsHelper().setCurrentScreen(null)
+        analyticsHelper.setCurrentScreen(null)
         super.onViewCreated(view, savedInstanceState)
         requireBinding().apply {
             scanTitle.text = getIdCaptureTitle()
-            getSharedViewModel().getScanState().run {
+            sharedViewModel.documentCaptureState.run {
                 // side 0 is the front of the document
                 if (side == 0) {
-                    getAnalyticsHelper().trackNamedScreen(RegistrationScreen.ScanIdFront())
+                    analyticsHelper.trackNamedScreen(RegistrationScreen.ScanIdFront())
                     scanSubTitle.text =
-                        getIdCaptureInstructions().orDefault(RewardsCopy.idCaptureTips(), "")
+                        getIdCaptureInstructions().orDefault(RewardsCopy.INSTANCE.idCaptureTips(), "")
                 } else {
-                    getAnalyticsHelper().trackNamedScreen(RegistrationScreen.ScanIdBack())
+                    analyticsHelper.trackNamedScreen(RegistrationScreen.ScanIdBack())
                     scanSubTitle.text =
-                        getIdCaptureInstructions().orDefault(RewardsCopy.idReflectionTips(), "")
+                        getIdCaptureInstructions().orDefault(RewardsCopy.INSTANCE.idReflectionTips(), "")
                 }
 
                 // Without a pending result, no preview image is shown.
@@ -52,24 +52,24 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
                     scanImage.setImageBitmap(it.croppedImageFile.bitmap)
                 }
 
-                nextButton.text = DetailsButtonName.Continue.label
+                nextButton.text = DetailsButtonName.Continue.buttonName
                 nextButton.setDebouncedClickListener {
-                    getAnalyticsHelper().setScreenTitle("continue")
+                    analyticsHelper.setScreenTitle("continue")
 
                     // A front scan that needs a back side moves to the back-side scan without
                     // confirming. Otherwise the result is confirmed, its files are handed to the
                     // trigger consumer, and only then does navigation continue.
                     if (side == 0 && isBackRequired) {
                         moveToBackSide()
-                        getViewModel().openBackSideScan()
+                        router.goToScanId2()
                     } else {
                         confirmResult()
-                        getTriggerData().consume(files)
-                        getViewModel().onScanConfirmed()
+                        getTriggerData().setItems(files)
+                        router.goToConfirmNext()
                     }
                 }
 
-                retryButton.text = DetailsButtonName.Retake.label
+                retryButton.text = DetailsButtonName.Retake.buttonName
                 retryButton.setOnClickListener(::onRetakeClicked)
             }
         }

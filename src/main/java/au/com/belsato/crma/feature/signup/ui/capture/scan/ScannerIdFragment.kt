@@ -43,14 +43,14 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
                     publishOutcome(RegistrationOutcomeResult.Cancelled)
                     requireActivity().finish()
                 }
-            }, message = "error"
+            }, "error"
         )
     }
 
     private fun handlePermissionAllow() {
         prinovoManager = this.let {
             attachCoreManager(
-                prinovoScanInjector = object : PrinovoScanInjector {
+                createUiCallback = object : PrinovoScanInjector {
                     override fun inject(manager: PrinovoCoreManager) {
                         // Posting defers the work until the layout has been measured, so
                         // getGlobalVisibleRect reads real on-screen bounds instead of an empty
@@ -69,7 +69,7 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
                             // The session starts only after the overlay has been placed over the
                             // same screen rect as passableLayout, so the two line up.
                             manager.startSession(
-                                finderLayout = requireBinding().finder
+                                finder = requireBinding().finder
                             )
                         }
                     }
@@ -135,7 +135,7 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
      */
     private fun showIdStatus(idStatus: Int) {
         requireBinding().sdcFrameOverlay.setFrameStyle(
-            colorResId = if (idStatus == SdcIdStatusType.GOOD_IMAGE_QUALITY.idStatus) {
+            color = if (idStatus == SdcIdStatusType.GOOD_IMAGE_QUALITY.idStatus) {
                 R.color.success_light_green
             } else {
                 R.color.error_red_light
@@ -184,7 +184,7 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
                     showProgressDialog()
                 }
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     dismissProgressDialog()
                     // The event is consumed once, so a re-delivered Success does not navigate
                     // again. A false or already-handled value only dismisses the progress dialog.
@@ -199,13 +199,13 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
             getCameraPermission()
         ).observe(viewLifecycleOwner) {
             it.runIfTrue(
-                onTrue = { handlePermissionAllow() },
-                onFalse = { dialogPermissionDenied() }
+                trueAction = { handlePermissionAllow() },
+                falseAction = { dialogPermissionDenied() }
             )
         }
     }
 
-    override fun makeToolbar() {
+    override fun setupToolbar() {
         requireBinding().toolbarRightButton.text = "Cancel"
         requireBinding().toolbarRightButton.setDebouncedClickListener {
             analyticsHelper.setScreenTitle("cancel")

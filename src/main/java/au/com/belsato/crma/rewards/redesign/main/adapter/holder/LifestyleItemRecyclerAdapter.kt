@@ -50,10 +50,10 @@ class LifestyleItemRecyclerAdapter(
             // hides it. Both set it, so a recycled card never keeps the previous card's logo
             // state.
             binding.smallCardImage.loadImage(
-                imageUrl = SetWidthImage.SmallItem.buildUrl(
-                    model.getEventImageURL()?.replaceBaseUrl()
+                url = SetWidthImage.SmallItem.buildUrl(
+                    model.eventImageURL?.replaceBaseUrl()
                 ),
-                callbacks = object : VoidCallbacks {
+                callback = object : VoidCallbacks {
                     override fun onPositive() {
                         binding.smallCardCrownLogo.visibility = View.VISIBLE
                     }
@@ -63,9 +63,9 @@ class LifestyleItemRecyclerAdapter(
                     }
                 }
             )
-            binding.smallCardPrice.setTextOrHide(model.getEventPriceRating())
-            binding.smallCardTitle.setTextOrHide(model.getEventName())
-            binding.smallCardSubTitle.setTextOrHide(model.getEventRemainingTime())
+            binding.smallCardPrice.setTextOrHide(model.eventPriceRating)
+            binding.smallCardTitle.setTextOrHide(model.eventName)
+            binding.smallCardSubTitle.setTextOrHide(model.eventRemainingTime)
             binding.root.setDebouncedClickListener {
                 // The model captured here is the one from this bind, so a recycled card reports
                 // its current item.

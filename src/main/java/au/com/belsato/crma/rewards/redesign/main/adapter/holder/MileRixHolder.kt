@@ -42,7 +42,7 @@ class MileRixHolder(private val binding: ViewRewardsMainMileRixBinding) : Recycl
                     false
                 )
             }
-        binding.background.setBackgroundColor(backgroundColor)
+        binding.container.setBackgroundColor(backgroundColor)
         // Both icons take the text colour so they stay readable on the darker critical background.
         binding.chevronIcon.setColorFilter(colorText)
         binding.informationIcon.setColorFilter(colorText)
@@ -53,12 +53,12 @@ class MileRixHolder(private val binding: ViewRewardsMainMileRixBinding) : Recycl
 
         if (showArrow) {
             binding.chevron.visibility = View.VISIBLE
-            binding.background.setDebouncedClickListener { onActionClick(RewardsAction.OPEN_IDV_REFRESH) }
+            binding.container.setDebouncedClickListener { onActionClick(RewardsAction.OPEN_IDV_REFRESH) }
         } else {
             binding.chevron.visibility = View.GONE
             // A no-op replaces the listener because a recycled holder would otherwise keep
             // OPEN_IDV_REFRESH from an earlier bind with an incomplete state.
-            binding.background.setDebouncedClickListener {  }
+            binding.container.setDebouncedClickListener {  }
         }
     }
 }

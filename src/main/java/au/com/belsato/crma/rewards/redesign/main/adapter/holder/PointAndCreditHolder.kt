@@ -20,9 +20,9 @@ class PointAndCreditHolder(
         with(model as MainListItem.ScoringIndicators) {
             // When points is null, the whole points card is hidden rather than shown with an empty
             // value.
-            points?.let {
+            point?.let {
                 binding.pointsTitle.text = ContentKey.RewardsTotalPointsHeading.getLocalizedContent()
-                binding.pointsTodayValue.text = it.value
+                binding.pointsTodayValue.text = it.todayPointsText
                 binding.mainItemsPointsMoreDetailsButton.text =ContentKey.RewardsTotalPointsLink.getLocalizedContent()
                 binding.mainItemsPointsMoreDetailsButton.setDebouncedClickListener { onActionClick(RewardsAction.POINTS_MORE) }
             } ?: run {
@@ -33,7 +33,7 @@ class PointAndCreditHolder(
             // other stays visible.
             credits?.let {
                 binding.statusCreditsTitle.text = ContentKey.RewardsStatusCreditHeading.getLocalizedContent()
-                binding.statusCreditsEarnedValue.text = it.value
+                binding.statusCreditsEarnedValue.text = it.earnedBalanceText
                 binding.statusCreditsButton.text = ContentKey.RewardsStatusCreditLink.getLocalizedContent()
                 binding.statusCreditsButton.setDebouncedClickListener { onActionClick(RewardsAction.CREDITS_MORE) }
             } ?: run {

@@ -11,6 +11,7 @@ import au.com.belsato.crma.extensions.inflateCustomView
 import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.rewards.redesign.rewards.dining.RewardItemsAdapter
 import recycler.decoration.DividerItemDecoration
+import app.details.ItemDetails
 import app.details.RewardAvailableViewModel
 import app.util.setTextOrHide
 
@@ -29,7 +30,7 @@ class RewardEarnedItemsView @JvmOverloads constructor(
      * A null list leaves the recycler untouched; the adapter is only created when a list is
      * supplied.
      */
-    private fun setAvailableDining(availableDining: MutableList<IndicatorsViewModel>?) {
+    private fun setAvailableDining(availableDining: MutableList<ItemDetails>?) {
         if (availableDining != null) {
             itemsAdapter = RewardItemsAdapter(availableDining)
             val linearLayoutManager = LinearLayoutManager(context)

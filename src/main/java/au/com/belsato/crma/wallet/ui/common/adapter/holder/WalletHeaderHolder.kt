@@ -15,10 +15,10 @@ class WalletHeaderHolder(
 
         // titleSpan is optional and is passed as null when absent. The full title text is always
         // supplied.
-        binding.purchaseHeaderTitle.setHighlightedText(highlightedColorId = R.color.hyperlink,
-            highlightedText = h.titleSpan?.getText(binding.root.context),
-            textAll = h.title.getText(binding.root.context),
-            clickable = {
+        binding.purchaseHeaderTitle.setHighlightedText(colorRes = R.color.hyperlink,
+            highlight = h.titleSpan?.getText(binding.root.context),
+            text = h.title.getText(binding.root.context),
+            callback = {
 
             }
         )

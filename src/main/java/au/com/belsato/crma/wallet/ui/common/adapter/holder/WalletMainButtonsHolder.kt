@@ -18,25 +18,25 @@ class WalletMainButtonsHolder(
      */
     override fun bind(item: RewardsCell, callback: (RewardsCell) -> Unit) {
 
-        binding.depositButton.apply {
+        binding.button_deposit.apply {
             text = "Deposit"
             setDebouncedClickListener {
                 callback(RewardsCell.MainButtons(WalletMainActions.WalletActionDeposit))
             }
         }
-        binding.withdrawButton.apply {
+        binding.button_withdraw.apply {
             text = "Withdraw"
             setDebouncedClickListener {
                 callback(RewardsCell.MainButtons(WalletMainActions.WalletActionWithdraw))
             }
         }
-        binding.limitsButton.apply {
+        binding.button_limits.apply {
             text = "Deposit Limit"
             setDebouncedClickListener {
                 callback(RewardsCell.MainButtons(WalletMainActions.WalletActionManageLimits))
             }
         }
-        binding.transactionButton.apply {
+        binding.button_transaction.apply {
             text = "Transactions"
             setDebouncedClickListener {
                 callback(RewardsCell.MainButtons(WalletMainActions.WalletActionTransaction))

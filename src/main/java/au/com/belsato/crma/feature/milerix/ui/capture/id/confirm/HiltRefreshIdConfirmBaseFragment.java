@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that injects itself once as a RefreshIdConfirmFragment, using a component from a
  * manager created on first use.
  */
-public abstract class HiltRefreshIdConfirmBaseFragment extends RefreshBaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltRefreshIdConfirmBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends RefreshBaseFragment<VB> implements GeneratedComponentManager<Object> {
  private volatile FragmentComponentManager componentManager;
  private final Object componentManagerLock = new Object();
  private boolean injected = false;

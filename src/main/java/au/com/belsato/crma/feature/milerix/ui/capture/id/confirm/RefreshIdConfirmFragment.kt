@@ -10,7 +10,7 @@ import au.com.belsato.crma.feature.milerix.domain.manager.RefreshDataManager
 import app.ui.idverification.IdVerificationStrings
 
 class RefreshIdConfirmFragment :
-    HiltRefreshIdConfirmBaseFragment(RefreshIdConfirmFragmentBinding::inflate) {
+    HiltRefreshIdConfirmBaseFragment<RefreshIdConfirmFragmentBinding>(RefreshIdConfirmFragmentBinding::inflate) {
 
     val viewModel: RefreshIdConfirmViewModel by viewModels()
 
@@ -18,7 +18,7 @@ class RefreshIdConfirmFragment :
      * Lazy, so the manager is fetched on the first Continue tap, not at construction.
      */
     private val triggerData: RefreshDataManager by lazy {
-        viewModel.userRepository.getRefreshDataManager()
+        viewModel.userRepository.getDataManager()
     }
 
     override val isCancelAllowed: Boolean = true
@@ -27,7 +27,7 @@ class RefreshIdConfirmFragment :
      * Retake goes back to the scanner without confirming, so this result is not passed on.
      */
     private fun onRetakeClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        analyticsTracker.screenTitle = "retake"
+        analyticsTracker.setScreenTitle("retake")
         navigator.navigateBack()
     }
 
@@ -35,10 +35,10 @@ class RefreshIdConfirmFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsTracker.currentScreen = null
         super.onViewCreated(view, savedInstanceState)
-        val captureState = viewModel.userRepository.getCaptureState()
+        val captureState = viewModel.userRepository.getScanStateManager()
 
         // Side 0 is the front of the document
-        if (captureState.getSide() == 0) {
+        if (captureState.side == 0) {
             analyticsTracker.trackNamedScreen(ReverificationScreen.ScanIdFrontReview())
         } else {
             analyticsTracker.trackNamedScreen(ReverificationScreen.ScanIdBackReview())
@@ -58,15 +58,15 @@ class RefreshIdConfirmFragment :
                 text = "Continue"
                 // Debounced so a quick second tap cannot advance the side or confirm twice.
                 setDebouncedClickListener {
-                    analyticsTracker.screenTitle = "continue"
+                    analyticsTracker.setScreenTitle("continue")
                     // Only a front capture that still needs a back goes to scan again. A back
                     // capture, or a front with no back required, ends the ID step.
-                    if (captureState.getSide() == 0 && captureState.isBackRequired()) {
+                    if (captureState.side == 0 && captureState.isBackRequired) {
                         captureState.moveToBackSide()
                         navigator.navigateToIdScan()
                     } else {
                         captureState.confirmResult()
-                        triggerData.setSmartDocumentResult(captureState.getFiles())
+                        triggerData.setSmartDocumentResult(captureState.files)
                         navigator.navigateToSelfieIntro()
                     }
                 }

@@ -9,7 +9,7 @@ import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.extensions.showDebugFragmentToast
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
-import au.com.belsato.crma.utility.showRoundedCornersDialog
+import au.com.belsato.crma.utility.roundedCornersDialog
 import feature.milerix.intro.RefreshIdIntroFragmentBase
 import verification2.PermissionHelper2
 import verification2.createPermissionHelper
@@ -19,12 +19,12 @@ import verification2.runIfTrue
 class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
     private lateinit var permissionHelper: PermissionHelper2
     override val analyticsHelper = AnalyticsHelperBase(ReverificationScreen.AcceptableIdType())
-    private val isBackAllowed = true
+    override val isBackAllowed = true
     override val viewModel: RefreshIdIntroViewModel by viewModels()
 
-    override fun bottomButton(): ButtonAction {
+    override val bottomAction: ButtonAction get() {
         return ButtonAction(DetailsButtonName.Continue) {
-            this@RefreshIdIntroFragment.showRoundedCornersDialog(requireContext()) {
+            this@RefreshIdIntroFragment.roundedCornersDialog(requireContext()) {
                 // Only an explicit true from the dialog starts the session; false or null leaves
                 // the user on this screen.
                 if (it == true) startSession()
@@ -39,11 +39,11 @@ class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
             // A granted camera permission goes straight to the ID scan. Otherwise permission is
             // requested only when no rationale is due.
             it.runIfTrue(
-                trueAction = navigator::fromIdIntroToIdScan,
+                trueAction = navigator::navigateToIdScanAlt,
                 falseAction = {
                     val shouldShow = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                     if (!shouldShow) {
-                        requestPermission {
+                        permissionHelper.requestPermission().observe(viewLifecycleOwner) {
                             // The request result decides the outcome: true opens the app's
                             // permission settings, false finishes the host activity.
                             it.runIfTrue(
@@ -69,9 +69,8 @@ class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The refresh state is reloaded each time the view is recreated.
-        viewModel.userRepository.refreshState().load()
+        viewModel.userRepository.getScanStateManager().reset()
     }
 
-    override fun isBackAllowed() = isBackAllowed
 
 }

@@ -13,8 +13,8 @@ class RefreshIdIntroViewModel(val userRepository: UserRepository) : ScreenViewMo
      * The getter builds a new cold flow on every access, and each collector receives the list
      * exactly once.
      */
-    override val itemsFlow: Flow<List<AdditionalRow>>
-        get() = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> =
+        flow {
             // The header comes first, then the three accepted ID types. Both passport rows share
             // one icon.
             emit(

@@ -42,7 +42,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
             if (isOk) {
                 startCore()
             } else {
-                RegistrationNavigator.finishWithResult(this, RegistrationOutcomeResult.Cancelled)
+                RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Cancelled)
                 requireActivity().finish()
             }
         }
@@ -78,7 +78,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
             R.color.error_red_light
         }
         binding.sdcFrameOverlay.setFrameStyle(colorToSet)
-        binding.detailsText.text = SdcIdStatusType.messageFor(status)
+        binding.detailsText.text = SdcIdStatusType.getMessageForIdStatus(status)
     }
 
     private fun startCore() {
@@ -99,7 +99,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
                         } else {
                             val errorDialog =
                                 SignupDialogs.instance.processingErrorDialogData().withCallback { isProceed, _ ->
-                                    RegistrationNavigator.finishWithResult(this@RefreshIdScanFragment, RegistrationOutcomeResult.Cancelled)
+                                    RegistrationNavigator.setOutcomeResult(this@RefreshIdScanFragment, RegistrationOutcomeResult.Cancelled)
                                     requireActivity().finish()
                                 }
                             showDialog(errorDialog)
@@ -112,7 +112,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
                         // shared capture state. The cast relies on the same manager as the updates
                         // do.
                         coreManager.stopSession()
-                        viewModel.refreshSession.captureState.handleSessionResult(sessionResult as SmartDocumentResult)
+                        viewModel.userRepository.getScanStateManager().onResultCaptured(sessionResult as SmartDocumentResult)
                     }
 
                     override fun onSessionUpdate(captureFrameUpdate: Au10Update) {
@@ -142,7 +142,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
                 isGranted.runIfTrue({
                     handlePermissionAllow()
                 }, {
-                    withPermissionResult { isPermit ->
+                    permissionHelper.requestPermission().observe(viewLifecycleOwner) { isPermit ->
                         isPermit.runIfTrue({
                             startSession()
                         }, requireActivity()::finish)
@@ -174,14 +174,14 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsTracker.setCurrentScreen(null)
         super.onViewCreated(view, savedInstanceState)
-        val captureState = viewModel.refreshSession.captureState
+        val captureState = viewModel.userRepository.getScanStateManager()
         // Page 0 is the front of the ID; any other page is treated as the back.
-        if (captureState.currentPage == 0) {
+        if (captureState.side == 0) {
             analyticsTracker.trackNamedScreen(ReverificationScreen.ScanIdFront())
-            binding.titleText.text = IdVerificationStrings.frontPageHint
+            binding.titleText.text = IdVerificationStrings.getFrontPageHint()
         } else {
             analyticsTracker.trackNamedScreen(ReverificationScreen.ScanIdBack())
-            binding.titleText.text = IdVerificationStrings.backPageHint
+            binding.titleText.text = IdVerificationStrings.getBackPageHint()
         }
 
         with(captureState.classyRes) {
@@ -202,7 +202,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
                         // Navigate only when unhandled content is true; null, false or already
                         // handled content stays on this screen.
                         if(event == true){
-                            navigationHelper.navigateToIdConfirm()
+                            navigator.navigateToIdConfirm()
                         }
                     }
                 }
@@ -214,10 +214,10 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
 
     override fun makeToolbar() {
         binding.rightButton.apply {
-            text = IdVerificationStrings.cancelLabel
+            text = IdVerificationStrings.getCancelLabel()
             setDebouncedClickListener {
                 analyticsTracker.setScreenTitle("cancel")
-                showCancelDialog(IdVerificationStrings.dialogCancelToolbar.withCallback { isConfirm, _ ->
+                showDialog(IdVerificationStrings.getDialogCancelToolbar().withCallback { isConfirm, _ ->
                     if (isConfirm) requireActivity().finish()
                 }, "cancel")
             }

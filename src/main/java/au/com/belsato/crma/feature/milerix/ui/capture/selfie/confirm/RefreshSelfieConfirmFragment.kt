@@ -30,7 +30,7 @@ class RefreshSelfieConfirmFragment :
      * viewModels() cannot resolve earlier.
      */
     private val entityPhotos: RefreshDataManager by lazy {
-        viewModel.userRepository.refreshDataManager
+        viewModel.userRepository.getDataManager()
     }
 
     // Aligns the overlay frame with the on-screen bounds of the photo container
@@ -39,7 +39,7 @@ class RefreshSelfieConfirmFragment :
             requireBinding().livenessPassableViewGroup.getGlobalVisibleRect(this)
         }
 
-        requireBinding().livenessFrameOverlay.updateFrame(
+        requireBinding().livenessFrameOverlay.setViewCircle(
             containerLocation,
             resources.getDimension(R.dimen.overlay_frame_margin_edge)
         )
@@ -47,12 +47,12 @@ class RefreshSelfieConfirmFragment :
 
     private fun onRetakeClicked(view: View) {
         analyticsHelper.setScreenTitle("retake")
-        navigator.onRetake()
+        navigator.navigateBack()
     }
 
     private fun onContinueClicked(view: View) {
         analyticsHelper.setScreenTitle("continue")
-        navigator.onContinue()
+        navigator.navigateToChecks()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class RefreshSelfieConfirmFragment :
                 updateOverlayFrame()
             }
 
-            val outcome = entityPhotos.models.faceLivenessOutcome
+            val outcome = entityPhotos.models.selectedItem
 
             val imageView = ImageView(requireContext())
 
@@ -88,17 +88,17 @@ class RefreshSelfieConfirmFragment :
             if (outcome?.error != null) {
                 livenessTitle.text = outcome.error.errorTitle
                 livenessSubTitle.text = outcome.error.errorMessage
-                livenessFrameOverlay.setFrameColor(R.color.error_red_light, true)
+                livenessFrameOverlay.setFrameStyle(R.color.error_red_light, true)
                 // Errors leave only Retake, so the user cannot continue with a failed capture.
                 gone(faceConfirmButtonNext)
             } else {
                 livenessTitle.text = "Looking good."
-                livenessFrameOverlay.setFrameColor(R.color.success_light_green, true)
+                livenessFrameOverlay.setFrameStyle(R.color.success_light_green, true)
 
                 visible(faceConfirmButtonNext)
 
                 // After too many attempts retaking is no longer offered
-                if (entityPhotos.scanStateManager.attemptCount > 4) {
+                if (entityPhotos.scanStateManager.count > 4) {
                     // Applies from a count of 5 upward. Up to 4, the retry button keeps its layout
                     // visibility and the subtitle invites a retake.
                     livenessSubTitle.text = "Happy with your picture? Proceed with the Continue button to keep going."

@@ -18,9 +18,9 @@ class RefreshSelfieIntroFragment : RefreshContentFragment() {
         ReverificationScreen.SelfieInstructions()
     )
 
-    override fun getBottomAction(): ButtonAction {
+    override val bottomAction: ButtonAction get() {
         // Continue is the only bottom action. It opens the selfie scan through the content binding
         // instead of navigating from here.
-        return ButtonAction(DetailsButtonName.Continue) { getContentBinding().navigateToSelfieScan() }
+        return ButtonAction(DetailsButtonName.Continue) { router.navigateToSelfieScan() }
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.flow
 import app.ui.idverification.IdVerificationStrings
 import viewmodel2.ScreenViewModel
 
-class RefreshSelfieIntroViewModel : ScreenViewModel<List<AdditionalRow>>() {
+class RefreshSelfieIntroViewModel : ScreenViewModel() {
 
     /**
      * This cold flow emits one fixed list and then completes. The rows are rebuilt and the strings
      * re-read on every collection.
      */
-    override fun itemsFlow(): Flow<List<AdditionalRow>> = flow {
+    override fun getScreenState(): Flow<List<AdditionalRow>> = flow {
         // List order is display order: the header, then the prompt, covering and background hints,
         // each paired with its icon.
         val rows = listOf(

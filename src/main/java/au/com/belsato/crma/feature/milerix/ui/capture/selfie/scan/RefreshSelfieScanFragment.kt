@@ -26,7 +26,6 @@ import com.prinovo.sdk.protocol.Au10Update
 import com.prinovo.sdk.protocol.FeatureSessionError
 import com.prinovo.sdk.protocol.FeatureSessionResult
 import analytics3.AnalyticsTracker
-import announcement.orZero
 import app.images.FaceLivenessOutcome
 import app.signup.model2.SignupDialogs
 import app.ui.idverification.IdVerificationStrings
@@ -53,7 +52,7 @@ class RefreshSelfieScanFragment
     private lateinit var pflFeatureManager: FaceLivenessFeatureManager
     // Resolved on first use, through the view model's repository.
     private val triggerData: RefreshDataManager by lazy {
-        viewModel.userRepository.refreshDataManager()
+        viewModel.userRepository.getDataManager()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +107,7 @@ class RefreshSelfieScanFragment
 
     private fun showErrorDialog() {
         showDialogData(
-            SignupDialogs.instance.processingErrorDialogData().onResult { response, _ ->
+            SignupDialogs.instance.processingErrorDialogData().withCallback { response, _ ->
                 RegistrationNavigator.setOutcomeResult(this@RefreshSelfieScanFragment,RegistrationOutcomeResult.Failure)
                 requireActivity().finish()
             }, "error")
@@ -134,7 +133,7 @@ class RefreshSelfieScanFragment
 
     private fun getFaceDelaySeconds(): Int {
         // Returns 0 when the configuration has no face delay.
-        return AppCoordinator.appState().configuration().livenessConfig().faceDelaySeconds().orZero()
+        return AppCoordinator.appState().configuration().userSession.selfieDelayTimeout
     }
 
     private fun handleCameraPermissionDenied() = showPermissionDeniedDialog { }
@@ -177,11 +176,11 @@ class RefreshSelfieScanFragment
     }
 
     private fun handleLivenessSuccess(result: FaceLivenessOutcome) {
-        onCaptureSuccess()
+        dismissProgressDialog()
         // Store the liveness result before navigating, so it is already saved when the next screen
         // opens.
         triggerData.setFaceLivenessResult(result)
-       refreshNavigator().navigateNext()
+       refreshNavigator().navigateToSelfieConfirm()
     }
 
     private fun startCore() {
@@ -198,14 +197,14 @@ class RefreshSelfieScanFragment
                 // Error 9107 can be retried by restarting the session
                 if (sessionError.errorCode == 9107) {
                     showDialogData(
-                        SignupDialogs.instance.timeoutDialogData().onResult { response, _ ->
+                        SignupDialogs.instance.timeoutDialogData().withCallback { response, _ ->
                             coreManager.stopSession()
                             startCore()
                         }
                     )
                 } else {
                     showDialogData(
-                        SignupDialogs.instance.processingErrorDialogData().onResult { response, _ ->
+                        SignupDialogs.instance.processingErrorDialogData().withCallback { response, _ ->
                             RegistrationNavigator.setOutcomeResult(this@RefreshSelfieScanFragment,RegistrationOutcomeResult.Failure)
                             requireActivity().finish()
                         }
@@ -240,7 +239,7 @@ class RefreshSelfieScanFragment
     fun validateLivenessResult(result: FaceLivenessResult) {
         // Count the attempt before validating, so results that end in error or failure are counted
         // too.
-        viewModel.userRepository.refreshDataManager().livenessAttempts().increment()
+        viewModel.userRepository.getDataManager().scanStateManager.increment()
 
         pflFeatureManager.validateLiveness(
             result,
@@ -251,10 +250,10 @@ class RefreshSelfieScanFragment
                 }
 
                 override fun onFail(result: FaceLivenessResult?) {
-                    Logger.instance.debug("Fail liveness: imageType - ${result?.let { FaceLivenessFormatter.formatResult(it) }}")
+                    Logger.instance.debug("Fail liveness: imageType - ${result?.let { formatResult(it) }}")
                     // Once this count is above 4, the flow ends with a Failure outcome. Below
                     // that, the user can retry or cancel.
-                    if(viewModel.userRepository.attemptCounter().livenessAttemptCount() > 4){
+                    if(viewModel.userRepository.getDataManager().scanStateManager.count > 4){
                         showErrorDialog()
                     }else {
                         showFaceResultFailedDialog()
@@ -262,7 +261,7 @@ class RefreshSelfieScanFragment
                 }
 
                 override fun onSuccess(result: FaceLivenessResult?) {
-                    Logger.instance.debug("Success liveness: - ${result?.let { FaceLivenessFormatter.formatResult(it) }}")
+                    Logger.instance.debug("Success liveness: - ${result?.let { formatResult(it) }}")
                     handleLivenessSuccess(FaceLivenessOutcome(result))
                 }
             })

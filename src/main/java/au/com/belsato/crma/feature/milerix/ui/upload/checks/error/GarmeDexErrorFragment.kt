@@ -12,16 +12,15 @@ import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.feature.milerix.ui.upload.checks.RefreshButtonType
 import au.com.belsato.crma.feature.milerix.ui.upload.checks.RefreshCheckState
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
-import dialogs.dialogErrorToken
-import dialogs.dialogExitModal
+import app.ui.idverification.IdVerificationStrings
+import viewmodel2.RegistrationNavigator
 import feature.idvcheck.GarmeDexState
 import logging.Logger
-import outcome.finishWith
 import app.garmedex.RefreshContentHiltFragment
 import verification2.IdentityVerificationPreparer
 
 class GarmeDexErrorFragment: RefreshContentHiltFragment() {
-    private var isCancelAllowed = false
+    private var cancelAllowed = false
     override val viewModel: RefreshCheckErrorViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,8 +31,8 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
         }
     }
 
-    override fun canCancel(): Boolean {
-        return isCancelAllowed
+    override val isCancelAllowed: Boolean get() {
+        return cancelAllowed
     }
 
     private fun callErrorDialog(failReason: String? = null) {
@@ -41,11 +40,11 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
         hideProgress()
 
         showDialog(
-            dialogErrorToken.withAction { isOkClicked, _ ->
+            IdVerificationStrings.getDialogErrorToken().withCallback { isOkClicked, _ ->
                 if (isOkClicked) {
                     retryAction()
                 } else {
-                    finishWith(RegistrationOutcomeResult.Cancelled)
+                    RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Cancelled)
                     requireActivity().finish()
                 }
             },
@@ -57,16 +56,16 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
         // A null button type leaves that button as it is and attaches no click listener.
         data?.let {
             button.show()
-            button.text = data.buttonName
+            button.text = data.getButtonName()
             button.setDebouncedClickListener {
                 when(data) {
 
                     RefreshButtonType.ExitWithDialog -> {
                         analyticsTracker.setScreenTitle("exit")
                         showDialog(
-                            dialogExitModal.withAction { isOkClicked, _ ->
+                            IdVerificationStrings.getDialogExitModal().withCallback { isOkClicked, _ ->
                                 if (isOkClicked) {
-                                    finishWith(RegistrationOutcomeResult.Cancelled)
+                                    RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Cancelled)
                                     requireActivity().finish()
                                 }
                             },
@@ -77,12 +76,12 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
                         analyticsTracker.setScreenTitle("exit")
                         // Unlike the dialog exits, this one finishes with Failure rather than
                         // Cancelled.
-                        finishWith(RegistrationOutcomeResult.Failure)
+                        RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Failure)
                         requireActivity().finish()
                     }
                     RefreshButtonType.Retry -> {
                         // Marks the attempt as the second before retrying.
-                        viewModel.twoAttempt = true
+                        viewModel.setTwoAttempt(true)
                         analyticsTracker.setScreenTitle("retry")
                         retryAction()
                     }
@@ -95,7 +94,7 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
     }
 
     private fun handleState(type: RefreshCheckState) {
-        setProcessing(type.isProcessingScreen)
+        setProgressShowing(type.isProcessingScreen())
         val state = type as? GarmeDexState
         val navigation = state?.navigation
         // Codes are comma-joined for analytics, e.g. checks [3, 7] give "3,7". "NA" is sent when
@@ -111,8 +110,8 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
 
     // Requests a fresh token and restarts the verification flow with it.
     private fun retryAction() {
-        // Clears the current dialog so a retry started from it does not leave it showing.
-        clearDialog()
+        // Drops the progress dialog, so the retry starts from a clear screen.
+        dismissProgressDialog()
         val data = viewModel.token
         data.observe(viewLifecycleOwner) { token ->
             if (token != null) {

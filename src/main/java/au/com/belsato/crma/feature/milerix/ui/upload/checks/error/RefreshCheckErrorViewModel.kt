@@ -25,7 +25,7 @@ class RefreshCheckErrorViewModel(
      * Stays empty until the first GarmeDexState arrives.
      */
     private val _itemsFlow = MutableStateFlow<List<AdditionalRow>>(emptyList())
-    override val screenState get() = _itemsFlow.asStateFlow()
+    override fun getScreenState() = _itemsFlow.asStateFlow()
 
     private val _confirmationState = MutableLiveData<RefreshCheckState>()
     val confirmationState: LiveData<RefreshCheckState> = _confirmationState
@@ -35,7 +35,7 @@ class RefreshCheckErrorViewModel(
         viewModelScope.launch {
             // Only GarmeDexState values are handled; any other auth state is ignored, so the
             // last rows and confirmation state stay in place.
-            userRepository.authState().collect {
+            userRepository.getChecksStateFlow().collect {
                 (it as? GarmeDexState)?.let { state ->
 
                     val model = state.navigation
@@ -70,6 +70,6 @@ class RefreshCheckErrorViewModel(
     }
 
     fun setTwoAttempt(isTwoAttempt: Boolean) {
-        userRepository.setTwoAttempt(isTwoAttempt)
+        userRepository.setFlowAttemptSecond(isTwoAttempt)
     }
 }

@@ -30,7 +30,7 @@ class DralaTixErrorFragment: BaseRefreshFragment() {
                 DetailsButtonName.Exit -> {
                     // Reports a failed registration outcome, then finishes the hosting activity,
                     // so Exit leaves the whole flow rather than returning to an earlier step.
-                    RegistrationNavigator.showOutcome(
+                    RegistrationNavigator.setOutcomeResult(
                         this,
                         RegistrationOutcomeResult.Failure
                     )
@@ -45,7 +45,7 @@ class DralaTixErrorFragment: BaseRefreshFragment() {
     /**
      * Builds the submit button from the error content, if the content has one.
      */
-    override fun getSubmitButton(): ButtonAction? {
+    override val bottomAction: ButtonAction? get() {
         // Content with no filled button name yields null, so no submit button is built.
         return viewModel.getErrorPriority().group().getFilledButtonName()?.let {
             setSubmitButtons(it)
@@ -55,5 +55,5 @@ class DralaTixErrorFragment: BaseRefreshFragment() {
     /**
      * The user cannot leave the error state.
      */
-    override val canCancel: Boolean = false
+    override val isCancelAllowed: Boolean = false
 }

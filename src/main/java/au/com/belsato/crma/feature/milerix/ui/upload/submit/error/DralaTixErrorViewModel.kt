@@ -41,7 +41,7 @@ class DralaTixErrorViewModel(
     /**
      * Emits a single value: the details of the content chosen by the error code.
      */
-    override fun itemsFlow() = flow {
+    override fun getScreenState() = flow {
         emit(getErrorPriority().group().getDetails())
     }
 }

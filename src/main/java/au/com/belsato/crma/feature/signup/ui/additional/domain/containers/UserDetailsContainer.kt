@@ -1,13 +1,13 @@
 package au.com.belsato.crma.feature.signup.ui.additional.domain.containers
 
-import au.com.belsato.crma.feature.signup.data.AddressModel
+import app.signup.model2.ContactAddresses as AddressModel
 import app.signup.model2.PersonalDetails
 import au.com.belsato.crma.feature.signup.ui.additional.base.AddressManuallyType
 import au.com.belsato.crma.feature.signup.ui.additional.base.SecondaryScreenType
 import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.SignUpAdditionalDetails
 import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.VerifyAddressManually
 import au.com.belsato.crma.utility.runIfProduction
-import contracts.RewardsContainer
+import app.verify.RewardsContainer
 import app.signup.title.AddressContainer
 import app.signup.title.CitizenshipContainer
 import app.signup.title.ContactContainer
@@ -23,7 +23,8 @@ import app.signup.validation.ScreenType
 class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsContainer {
     lateinit var title: TitleSelection
     lateinit var gender: UserGenderContainer
-    override lateinit var citizenshipMultiple: CitizenshipContainer
+    lateinit var citizenshipMultiple: CitizenshipContainer
+    override val citizenshipContainer get() = citizenshipMultiple
     lateinit var occupation: OccupationContainer
     lateinit var emailPhone: ContactContainer
     lateinit var addressHome: AddressContainer
@@ -63,13 +64,13 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
     }
 
 
-    override fun onSecondaryScreenSelected(type: ScreenType) {
+    override fun setCurrentScreen(type: ScreenType) {
         if (type == SecondaryScreenType.Title) {
             userModel.title = title.getCurrentData()
         } else if (type == SecondaryScreenType.Gender) {
             userModel.gender = gender.getCurrentGender()
         } else if (type == SecondaryScreenType.Occupation) {
-            userModel.address = occupation.getCurrentOccupation()
+            userModel.setAddress(occupation.getCurrentOccupation())
         } else if (type == SecondaryScreenType.MobilePhoneAndEmail){
             userModel.dateOfBirth = emailPhone.getPhoneContainer().getValue()
             userModel.identity = emailPhone.getEmailContainer().getValue()
@@ -97,15 +98,15 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
 
             // Recursing saves the updated address through its screen branch before the cached
             // entry is cleared.
-            onSecondaryScreenSelected(next)
-            clearManuallyAddress()
+            setCurrentScreen(next)
+            resetDetails()
         }
         // This rebuilds every container from userModel, dropping unsaved edits on other screens,
         // and re-runs the postal sync.
         initModels()
     }
 
-    override fun getVerifyAddressManually(type: ScreenType) : SignUpAdditionalDetails {
+    override fun setDetailsForType(type: ScreenType) : SignUpAdditionalDetails {
         // A cached entry is returned whatever the type, until clearManuallyAddress runs.
         val a = if (manuallyAddress!=null){
             manuallyAddress!!
@@ -128,7 +129,7 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
     }
 
 
-    override fun clearManuallyAddress() {
+    override fun resetDetails() {
         manuallyAddress = null
     }
     fun isNoneFlagged(): Boolean {
@@ -137,11 +138,11 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
         val f = listOfNotNull(
             title.hasCurrentData(),
             gender.hasGender(),
-            citizenshipMultiple.hasCitizenshipEntries(),
+            citizenshipMultiple.hasCitizenshipEntries,
             occupation.hasOccupation(),
-            emailPhone.isContactValid(),
-            addressHome.isAddressComplete(),
-            addressPostal.isAddressComplete()
+            emailPhone.isContactValid,
+            addressHome.isAddressComplete,
+            addressPostal.isAddressComplete
         )
         return f.all { it }
     }
@@ -152,7 +153,7 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
 
     fun setSameAddress(b: Boolean) {
         sameAddress = b
-        userModel.agreed =b
+        userModel.isAgreed =b
         // Postal is reset before the resync. With b false, updateAddressModel then reads the reset
         // postal container.
         addressPostal.updateAddress( AddressModel.Address())

@@ -13,15 +13,15 @@ import org.jetbrains.annotations.Nullable;
 public interface SignUpAdditionalDetails {
 
     interface FormField {
-        @NotNull
+        @Nullable
         String getValue();
 
-        @NotNull
-        String format(@NotNull String value);
+        @Nullable
+        String format(@Nullable String value);
     }
 
     @NotNull
-    ContactAddresses.Address2 getCurrentStep();
+    ContactAddresses.Address getCurrentStep();
 
     @NotNull
     FormField getTitle();
@@ -29,24 +29,24 @@ public interface SignUpAdditionalDetails {
     @NotNull
     FormField getGender();
 
-    void setEmail(@NotNull String email);
+    void setEmail(@Nullable String email);
 
     @NotNull
     FormField getCountry();
 
-    @NotNull
+    @Nullable
     String getPostcode();
 
     @NotNull
     FormField getSuburb();
 
     /**
-     * State is the only nullable address getter, so callers must handle null here.
+     * State may be null, so callers must handle null here.
      */
     @Nullable
     String getState();
 
-    @NotNull
+    @Nullable
     String getMobile();
 
     /**
@@ -59,7 +59,7 @@ public interface SignUpAdditionalDetails {
 
     boolean isComplete();
 
-    void setMobile(@NotNull String mobile);
+    void setMobile(@Nullable String mobile);
 
     void reset();
 }

@@ -8,7 +8,7 @@ import app.config.CountryRegistry
 import app.signup.title.AddressContainer
 import java.util.regex.Pattern
 
-class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdditionalDetails {
+class VerifyAddressManually(baseAddress2: ContactAddresses.Address) : SignUpAdditionalDetails {
     private val enableButtonLiveData = MutableLiveData<Boolean>(false)
     /**
      * The postcode and address patterns depend on the country code, and setMobile replaces them
@@ -54,35 +54,38 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
      * Each field's format stores the new text, recomputes the button state for the whole form,
      * then returns only this field's error or null.
      */
-    private val street = object :SignUpAdditionalDetails.Field
+    // The KleberInfo setters of ContactAddresses.Address store: postcode -> street line 1,
+    // setStreet2 -> line 2, country -> city, kleberReference -> postcode; the getters read them
+    // back as addressLine, country, suburb and searchId.
+    private val street = object :SignUpAdditionalDetails.FormField
     {
-        override val value: String?
-            get() = tempAddress.addressLine
+        override fun getValue(): String?
+            = tempAddress.addressLine
 
         override fun format(value: String?): String? {
-            tempAddress.addressLine =value
+            tempAddress.postcode =value
             reset()
             return street1Matches()
         }
     }
-    private val street2 = object : SignUpAdditionalDetails.Field
+    private val street2 = object : SignUpAdditionalDetails.FormField
     {
-        override val value: String?
-            get() = tempAddress.country
+        override fun getValue(): String?
+            = tempAddress.country
 
         override fun format(value: String?): String? {
-            tempAddress.country = value
+            tempAddress.setStreet2(value)
             reset()
             return street2Matches()
         }
     }
 
-    private val city = object :SignUpAdditionalDetails.Field
+    private val city = object :SignUpAdditionalDetails.FormField
     {
-        override val value: String? get() = tempAddress.suburb
+        override fun getValue(): String? = tempAddress.suburb
 
         override fun format(value: String?): String? {
-            tempAddress.suburb =value
+            tempAddress.country =value
             reset();
             return cityMatches()
         }
@@ -98,12 +101,12 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
     private var country = tempAddress.kleberReference
 
 
-    private val postalCode =object :SignUpAdditionalDetails.Field
+    private val postalCode =object :SignUpAdditionalDetails.FormField
     {
-        override val value: String? get() = tempAddress.searchId
+        override fun getValue(): String? = tempAddress.searchId
 
         override fun format(value: String?): String? {
-            tempAddress.searchId=value
+            tempAddress.kleberReference=value
             reset()
             return postCodeMatches()
         }
@@ -115,11 +118,11 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
         reset()
     }
 
-    override fun getTitle(): SignUpAdditionalDetails.Field {
+    override fun getTitle(): SignUpAdditionalDetails.FormField {
         return street
     }
 
-    override fun getGender(): SignUpAdditionalDetails.Field {
+    override fun getGender(): SignUpAdditionalDetails.FormField {
        return city
     }
 
@@ -133,7 +136,7 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
         reset();
     }
 
-    override fun getCountry(): SignUpAdditionalDetails.Field {
+    override fun getCountry(): SignUpAdditionalDetails.FormField {
         return street2
     }
 
@@ -153,14 +156,14 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
         return value
     }
 
-    override fun getSuburb(): SignUpAdditionalDetails.Field {
+    override fun getSuburb(): SignUpAdditionalDetails.FormField {
         return postalCode
     }
 
     /**
      * isFormValid requires a state only while this is true.
      */
-    override val isComplete: Boolean get() = AddressContainer.isAus(getPostcode())
+    override fun isComplete(): Boolean = AddressContainer.isAus(getPostcode())
 
     /**
      * Called after every edit, so the LiveData always reflects the latest field values.
@@ -172,17 +175,17 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
     }
 
     /**
-     * The result is a new Address2 built from the current field values, not tempAddress itself.
+     * The result is a new Address built from the current field values, not tempAddress itself.
      */
-    override fun getCurrentStep(): ContactAddresses.Address2 {
-        return ContactAddresses.Address2(
+    override fun getCurrentStep(): ContactAddresses.Address {
+        return ContactAddresses.Address(
 
-            addressLine = getTitle().value,
-            country = getCountry().value,
-            suburb = getGender().value,
-            kleberReference = getPostcode(),
+            street = getTitle().value,
+            street2 = getCountry().value,
+            city = getGender().value,
+            country = getPostcode(),
             state = getState(),
-            searchId = getSuburb().value
+            postal = getSuburb().value
         )
     }
 
@@ -202,7 +205,7 @@ class VerifyAddressManually(baseAddress2: ContactAddresses.Address2) : SignUpAdd
                 if (it) null else street2Matches() == null
             },
             !getPostcode().isNullOrBlank() && cityMatches() == null,
-            if (isComplete) getState().isNullOrBlank().not() else null,
+            if (isComplete()) getState().isNullOrBlank().not() else null,
 
             !tempAddress.searchId.isNullOrBlank() && postCodeMatches() == null,
         )

@@ -41,12 +41,12 @@ class AddressScreenHelper(
             else -> throw NotImplementedError()
         }
 
-    override fun getSearchResults(): List<*> {
+    override fun getItems(): List<AdditionalRow> {
         return SignUpItemsBuilder.
             buildAddressItems(searchAddressProvider, manuallyType = addressType)
     }
 
-    override fun setData(item: AdditionalRow, makeSection: () -> Unit) {
+    override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
         when (item) {
             is AdditionalRow.SearchItem -> {
 
@@ -75,18 +75,18 @@ class AddressScreenHelper(
                 }
                 manager.showScreen(screenType)
                 // searchText is null if no search has run through this helper.
-                analyticsHelper?.setDefaultInfo(AnalyticsInfo(itemName = searchText, method = "search"))
+                analyticsHelper?.setDefaultInfo(AnalyticsInfo(itemName = searchText, contentType = "search"))
                 analyticsHelper?.setScreenTitle(item.address?.kleberReference)
             }
             else -> TODO("An operation is not implemented: ${item.javaClass.simpleName}")
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isComplete(): Boolean {
         return true
     }
 
-    override suspend fun isReady(): Boolean {
+    override suspend fun saveSelection(): Boolean {
         return true
     }
 

@@ -8,7 +8,7 @@ import au.com.belsato.crma.feature.signup.ui.additional.domain.provider.SignupKl
 import au.com.belsato.crma.feature.signup.ui.additional.model.EntryFieldType
 import app.contentlists.SignUpItemsBuilder
 import app.signup.title.AdditionalDetailsViewModel
-import details.ContactPreferenceContainer
+import app.signup.title.ContactContainer as ContactPreferenceContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.signup.model.AdditionalRow
@@ -51,14 +51,14 @@ internal class ContactScreenHelper(
         }
     }
 
-    override fun sections(): List<SectionItem> {
+    override fun getItems(): List<AdditionalRow> {
         return SignUpItemsBuilder.buildContactPreferenceItems(formState)
     }
 
     /**
      * A change has occurred in the row data
      */
-    override fun setData(item: AdditionalRow, makeSection: () -> Unit) {
+    override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
 
         // Only entry rows are expected here; any other row type makes this cast throw
         // ClassCastException.
@@ -87,7 +87,7 @@ internal class ContactScreenHelper(
         return formState.isContactValid
     }
 
-    override suspend fun onClickContinue(): Boolean {
+    override suspend fun saveSelection(): Boolean {
         val number = formState.phoneContainer.phoneField.number
         val isoCode = formState.phoneContainer.countryIso3
         val email = formState.emailContainer.emailField.emailValue
@@ -97,7 +97,7 @@ internal class ContactScreenHelper(
         sendAnalytics(!number.isNullOrBlank(), !email.isNullOrBlank())
 
         //Validating
-        val validation = kleberProvider.checkData(isoCode = isoCode, phoneNumber = number, email = email)
+        val validation = kleberProvider.callToKleberCheckData(countryCode = isoCode, phone = number, email = email)
 
         // A result of another type casts to null and is passed on as null.
         formState.phoneContainer.phoneField.applyKleberResponse(validation.phone.validationResult as? ValidationResult.PhoneResult)

@@ -35,7 +35,7 @@ internal class OccupationScreenHelper(
 
     private val occupationAmlHelper by lazy { OccupationSearchModel() }
 
-    override fun sections(): List<SectionItem> {
+    override fun getItems(): List<AdditionalRow> {
         return SignUpItemsBuilder.buildOccupationItems(occupationAmlHelper.getMap())
     }
 
@@ -43,7 +43,7 @@ internal class OccupationScreenHelper(
      * A change or selection has occurred in the row data
      *   This may be Text or Special Row types
      */
-    override fun setData(item: AdditionalRow, makeSection: () -> Unit) {
+    override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
         // Only search and secondary rows are handled; any other row throws NotImplementedError.
         when (item) {
             is AdditionalRow.SearchItem -> {
@@ -71,7 +71,7 @@ internal class OccupationScreenHelper(
         return true
     }
 
-    override suspend fun onClickContinue(): Boolean {
+    override suspend fun saveSelection(): Boolean {
         return true
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.signup.model2.ContactAddresses
 import app.validation.DtResponseWrapper
-import validation.KleberItem
+import app.validation.ValidationResult
 
 /**
  * Stateful provider for address search logic with debounce and callback-based loading.
@@ -28,13 +28,13 @@ internal class SearchAddressProvider(
 ) : ContentStatus {
 
     /** Live data emitting the current raw search result. */
-    val resultAddressLiveData = MutableLiveData<DtResponseWrapper<KleberItem.Address>>()
+    val resultAddressLiveData = MutableLiveData<DtResponseWrapper<ValidationResult.AddressResult>>()
 
     /** Last search term. */
-    override var searchText: String? = ""
+    var searchText: String? = ""
 
     /** True while a search request is in flight; changes are posted to [loadingViewHandle]. */
-    override var isLoading: Boolean = false
+    var isLoading: Boolean = false
         set(value) {
             // The value is captured per post, so the callback sees each state in the order it was
             // set, on the main thread.
@@ -104,25 +104,25 @@ internal class SearchAddressProvider(
     //  ContentStatus implementation
     // ----------------------------------------------------------------------------------------
 
-    private val KleberItem.Address.toItem: ContactAddresses.Address
+    private val ValidationResult.AddressResult.toItem: ContactAddresses.Address
         get() = ContactAddresses.Address(
-            addressLine, locality = locality, country = country, state = state, postcode = postcode,
+            addressLine, city = locality, country = country, state = state, postal = postcode,
             validationStatus = KleberValidationStatus.Validated
         )
 
     /**
      * A missing wrapper or result gives an empty list rather than null.
      */
-    private val DtResponseWrapper.ValidationResult<KleberItem.Address>?.items: List<ContactAddresses.Address>
+    private val DtResponseWrapper.DtResponse<ValidationResult.AddressResult>?.items: List<ContactAddresses.Address>
         get() = this?.result?.map { it.toItem } ?: emptyList()
 
     /** The first three address results, mapped for availability logic. */
-    override val items: List<ContactAddresses.Address>
-        get() = resultAddressLiveData.value?.dtResponse.items.take(3)
+    override fun getItems(): List<ContactAddresses.Address>
+        = resultAddressLiveData.value?.dtResponse.items.take(3)
 
     /**
      * True only if a valid text search exists, no active load, and no matching address items yet.
      */
-    override val isAvailable: Boolean
-        get() = !searchText.isNullOrBlank() && !isLoading && items.isEmpty()
+    override fun isAvailable(): Boolean
+        = !searchText.isNullOrBlank() && !isLoading && items.isEmpty()
 }

@@ -33,7 +33,7 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
     private fun updateOverlayFrame() {
         val rect = Rect()
         requireBinding().livenessPassableViewGroup.getGlobalVisibleRect(rect)
-        requireBinding().livenessFrameOverlay.setFrame(
+        requireBinding().livenessFrameOverlay.setViewCircle(
             rect,
             resources.getDimension(R.dimen.overlay_frame_margin_edge)
         )
@@ -64,11 +64,11 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
         if (s?.error != null) {
             binding.title.text = s.error?.errorTitle
             binding.subTitle.text = s.error?.errorMessage
-            binding.livenessFrameOverlay.setFrameColor(R.color.error_red_light, true)
+            binding.livenessFrameOverlay.setFrameStyle(R.color.error_red_light, true)
             binding.faceConfirmButtonNext.gone()
         } else {
             binding.title.text = "Looking good."
-            binding.livenessFrameOverlay.setFrameColor(R.color.success_light_green, true)
+            binding.livenessFrameOverlay.setFrameStyle(R.color.success_light_green, true)
             binding.faceConfirmButtonNext.show()
             // Past four attempts the retry button is hidden
             if (sharedViewModel.selfieAttempts().count() > 4) {
@@ -80,7 +80,7 @@ class FaceConfirmFragment :SignUpBaseFragment<SignupFaceLivenessFragmentBinding>
                 binding.subTitle.text = ContentFallback.textOrDefault(
                     "Happy with your picture? Proceed with the Continue button to keep going. " +
                         "Not happy? Retake the picture.",
-                    RewardsCopy.selfieGreenText(),
+                    RewardsCopy.INSTANCE.selfieGreenText(),
                     ""
                 )
             }

@@ -1,0 +1,9 @@
+package analytics3
+
+/**
+ * An action of a screen as analytics reports it (PinResetAction): getRewValue is the reported
+ * value.
+ */
+interface SignupImageRequest {
+    fun getRewValue(): String
+}

@@ -1,0 +1,7 @@
+package app.concurrent.futures;
+
+/**
+ * Base class of Futures (stands in for Guava's package-private GwtFuturesCatchingSpecialization).
+ */
+abstract class FuturesBase {
+}

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Sent once the CMS content of a newly selected property has loaded.
+ */
+class CmsDataLoadedEvent

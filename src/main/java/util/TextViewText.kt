@@ -1,0 +1,10 @@
+package util
+
+import android.widget.TextView
+
+/**
+ * Empties the text of this view.
+ */
+fun TextView.clearText() {
+    text = ""
+}
