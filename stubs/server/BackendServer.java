@@ -1,8 +1,9 @@
 /*
  * Stand-in back end of the app, on 127.0.0.1: one small server standing for the member API
- * gateway, the content (CMS) server, the Kleber/DataTools checks and the statement document host
- * (http), plus the search service that the Algolia client calls (https only, so it also listens on
- * a TLS port with a self-signed certificate). Data comes from seed.json and changes with the calls.
+ * gateway, the content (CMS) server, the Kleber/DataTools checks, the statement document host and
+ * the ID SDK's document classification/OCR service (http), plus the search service that the
+ * Algolia client calls (https only, so it also listens on a TLS port with a self-signed
+ * certificate). Data comes from seed.json and changes with the calls.
  *
  *   BackendServer s = BackendServer.start();      // free ports, seed from the class path or stubs/server/seed.json
  *   s.baseUrl()      -> "http://127.0.0.1:<port>"  (member API base; content base is baseUrl() + "/<location>/")
@@ -71,7 +72,9 @@ public final class BackendServer {
         MemberApi members = new MemberApi(store, crypto, this);
         Http.Router router = new Http.Router(log);
         members.routes(router);
-        new SignupApi(store, crypto, members, this).routes(router);
+        SignupApi signup = new SignupApi(store, crypto, members, this);
+        signup.routes(router);
+        new FecApi(crypto, signup).routes(router);
         new Kleber(store, crypto).routes(router);
         content.routes(router);
         new Search(content).routes(router);

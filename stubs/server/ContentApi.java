@@ -34,16 +34,21 @@ final class ContentApi {
 
     /** Content type -> detail path, as the app's ContentType builds detail URLs. */
     static final Map<String, String> TYPE_PATHS = new LinkedHashMap<>();
+    /** Content type -> the type name search records carry. */
+    static final Map<String, String> SEARCH_TYPES = new LinkedHashMap<>();
 
     static {
-        String[][] t = {{"crown.bar", "bars"}, {"crown.casinogame", "casinogames"}, {"crown.event", "events"},
-            {"crown.mobileappgeneral", "general"}, {"crown.hotelfacility", "hotelfacilities"}, {"crown.hotelroom", "hotelrooms"},
-            {"crown.hotelservice", "hotelservices"}, {"crown.hotel", "hotels"}, {"crown.offer", "offers"},
-            {"crown.restaurant", "restaurants"}, {"crown.spaservice", "spaservices"}, {"crown.spa", "spas"},
-            {"crown.venue", "venues"}, {"crown.livemusic", "liveschedule/music"}, {"crown.livesport", "liveschedule/sport"},
-            {"crown.livetheatre", "liveschedule/theatre"}};
+        String[][] t = {{"crown.bar", "bars", "bar"}, {"crown.casinogame", "casinogames", "casino_game"},
+            {"crown.event", "events", "event"}, {"crown.mobileappgeneral", "general", "general_info"},
+            {"crown.hotelfacility", "hotelfacilities", "hotel_facility"}, {"crown.hotelroom", "hotelrooms", "hotel_room"},
+            {"crown.hotelservice", "hotelservices", "hotel_service"}, {"crown.hotel", "hotels", "hotel"},
+            {"crown.offer", "offers", "offer"}, {"crown.restaurant", "restaurants", "restaurant"},
+            {"crown.spaservice", "spaservices", "spa_service"}, {"crown.spa", "spas", "spa"},
+            {"crown.venue", "venues", "venue"}, {"crown.livemusic", "liveschedule/music", "live_music"},
+            {"crown.livesport", "liveschedule/sport", "live_sport"}, {"crown.livetheatre", "liveschedule/theatre", "live_theatre"}};
         for (String[] x : t) {
             TYPE_PATHS.put(x[0], x[1]);
+            SEARCH_TYPES.put(x[0], x[2]);
         }
     }
 
@@ -172,7 +177,7 @@ final class ContentApi {
                 String guid = str(item, "GUID");
                 String path = TYPE_PATHS.getOrDefault(str(item, "Type"), "general");
                 String itemLocation = location != null ? location : locationOf(str(item, "Property"));
-                JsonObject r = o("objectID", guid, "guid", guid, "type", str(item, "Type"), "name", str(item, "Name"),
+                JsonObject r = o("objectID", guid, "guid", guid, "type", SEARCH_TYPES.get(str(item, "Type")), "name", str(item, "Name"),
                     "detail_url", server.baseUrl() + "/" + itemLocation + "/api/content/" + path + "/" + guid,
                     "image", str(item, "MobileAppImage", ""), "location", str(item, "Location"),
                     "label", str(item, "CardLabel"), "recommended", Store.bool(item, "Recommended", false),

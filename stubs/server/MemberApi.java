@@ -322,10 +322,10 @@ final class MemberApi {
         JsonObject phone = null;
         if (mobile != null) {
             String number = str(mobile, "number", "");
-            String cc = str(mobile, "countryCode", "61");
+            String cc = str(mobile, "countryCode", "AUS");
             JsonObject check = Kleber.phoneCheck(store, Kleber.international(cc, number));
             phone = o("Mobile", o("Number", number, "CountryCode", cc, "AreaCode", str(mobile, "areaCode", ""),
-                "BodyNumber", number.replaceFirst("^0", ""), "ValidationStatus", "Validated",
+                "BodyNumber", str(mobile, "bodyNumber", number.replaceFirst("^0", "")), "ValidationStatus", "Validated",
                 "PhoneStatusCode", Integer.parseInt(str(check, "StatusCode")), "KleberResponse", str(check, "Response"),
                 "RidNumber", str(check, "RidNumber")));
         }
@@ -349,6 +349,16 @@ final class MemberApi {
             "Occupation", str(m, "occupation"),
             "CountryOfBirth", str(m, "countryOfBirth"),
             "Citizenship", arr(m, "citizenship"));
+    }
+
+    /**
+     * A mobile as the app sends it (sign-up and profile update alike: CountryCode the ISO3 code
+     * "AUS", Number the dial code and number "61412345678", BodyNumber "412345678"), kept in that
+     * form: the profile answers with the same parts, which the app's contact screens read back.
+     */
+    static JsonObject storedMobile(JsonObject mobile) {
+        return o("countryCode", str(mobile, "CountryCode", "AUS"), "number", str(mobile, "Number"),
+            "bodyNumber", str(mobile, "BodyNumber"), "areaCode", str(mobile, "AreaCode", ""));
     }
 
     private static JsonObject personName(String title, String first, String last, String middle, String suffix) {
@@ -392,7 +402,7 @@ final class MemberApi {
         }
         JsonObject mobile = obj(obj(body, "Phone"), "Mobile");
         String mobileNumber = str(mobile, "Number");
-        String mobileCc = str(mobile, "CountryCode", "61");
+        String mobileCc = str(mobile, "CountryCode", "AUS");
         if (mobile != null && (mobileNumber == null || !Kleber.phoneFormatOk(Kleber.international(mobileCc, mobileNumber)))) {
             errors.add(err("PATRON_MOBILEPHONE_INVALID", "Mobile number is invalid"));
         }
@@ -423,7 +433,7 @@ final class MemberApi {
                 m.addProperty("email", emailAddress);
             }
             if (mobile != null) {
-                m.add("mobile", o("countryCode", mobileCc, "number", mobileNumber, "areaCode", str(mobile, "AreaCode")));
+                m.add("mobile", storedMobile(mobile));
             }
             if (res != null) {
                 m.add("residential", storedAddress(res));
@@ -604,10 +614,12 @@ final class MemberApi {
             JsonObject r = e.getAsJsonObject();
             String type = str(r, "PointType");
             int ratio = (int) num(r, "PointsRatio", 1);
+            // The point types counted towards this one ("Lifestyle": the seed's "sources"), else the type itself.
+            List<String> sources = r.has("sources") ? Store.stringList(r, "sources") : List.of(type);
             int earned = 0;
             for (JsonElement p : arr(m, "points")) {
                 JsonObject po = p.getAsJsonObject();
-                if (type.equals(str(po, "type", "Gaming")) && num(po, "points", 0) > 0) {
+                if (sources.contains(str(po, "type", "Gaming")) && num(po, "points", 0) > 0) {
                     earned += (int) num(po, "points", 0);
                 }
             }

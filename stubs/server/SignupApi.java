@@ -1,10 +1,11 @@
 /*
  * Stand-in back end, sign-up and identity verification of the member gateway: master data
- * (countries, occupations), the ID-SDK token, ID verification (trigger, retry, result: the
- * document is recognised among the seeded identity documents and checked for expiry, age, blocked
- * type, forgery, missing pages, face match), the duplicate check, profile creation (a new member
- * with a registration code, or the re-verification of an existing one), profile images and the
- * registration notice by e-mail or SMS.
+ * (countries, occupations), the ID-SDK token (granting the SDK's document service, scope "fec",
+ * see FecApi), ID verification (trigger, retry, result: the document is recognised among the
+ * seeded identity documents by its number in the images, see CardReader, and checked for expiry,
+ * age, blocked type, forgery, missing pages, face match), the duplicate check, profile creation
+ * (a new member with a registration code, or the re-verification of an existing one), profile
+ * images and the registration notice by e-mail or SMS.
  */
 package server;
 
@@ -99,7 +100,7 @@ final class SignupApi {
         long seconds = store.cfgLong("sdkTokenSeconds", 1800);
         long now = System.currentTimeMillis() / 1000;
         String token = crypto.signJwt(o("sub", "crma-app", "typ", "idsdk", "iat", now, "exp", now + seconds,
-            "jti", crypto.randomId(12), "globalApiUrl", server.baseUrl()));
+            "jti", crypto.randomId(12), "globalApiUrl", server.baseUrl(), "scope", "fec"));
         return Http.Res.ok(o("Token", token, "Expiry", Store.isoUtc(new Date((now + seconds) * 1000))));
     }
 
@@ -230,11 +231,12 @@ final class SignupApi {
     }
 
     /**
-     * The seeded document whose number is written in the front or back image (for example in a
-     * JPEG comment), else, for an existing member's re-verification, the member's own document.
+     * The seeded document whose number is written in the front or back image (in its bytes, for
+     * example a JPEG comment, or printed on the card, see CardReader), else, for an existing
+     * member's re-verification, the member's own document.
      */
-    private JsonObject recognise(byte[] front, byte[] back, String upn) {
-        String text = new String(front, StandardCharsets.ISO_8859_1) + (back == null ? "" : new String(back, StandardCharsets.ISO_8859_1));
+    JsonObject recognise(byte[] front, byte[] back, String upn) {
+        String text = CardReader.text(front) + (back == null ? "" : CardReader.text(back));
         JsonObject own = null;
         for (JsonElement e : arr(store.seed, "identityDocuments")) {
             JsonObject d = e.getAsJsonObject();
@@ -417,13 +419,12 @@ final class SignupApi {
             Date registered = new Date();
             Date expires = new Date(registered.getTime() + store.cfgLong("registrationDays", 30) * Store.DAY);
             JsonObject doc = obj(s, "document");
-            String mobileCc = str(mobile, "CountryCode", "61");
             JsonObject m = o("upn", upn, "tier", "member", "loyaltyType", "Rewards",
                 "title", str(name, "Title"), "firstName", str(name, "First"), "lastName", str(name, "Last"),
                 "middleName", str(name, "Middle"), "suffix", str(name, "Suffix"),
                 "gender", str(general, "Gender"), "dateOfBirth", Store.localDate(dob),
                 "clubJoinDate", Store.localDateTime(registered), "homeProperty", str(s, "property", members.properties().get(0)),
-                "email", email, "mobile", o("countryCode", mobileCc.replace("+", ""), "number", str(mobile, "Number")),
+                "email", email, "mobile", MemberApi.storedMobile(mobile),
                 "residential", addressOf(residential), "postal", postal == null ? null : addressOf(postal),
                 "occupation", str(general, "Occupation"), "countryOfBirth", str(general, "CountryOfBirth"),
                 "citizenship", general == null ? new JsonArray() : arr(general, "Citizenship"),

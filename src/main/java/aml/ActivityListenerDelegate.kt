@@ -1,7 +1,7 @@
 package aml
 
 import androidx.fragment.app.Fragment
-import app.navigation6.BaseActivityListener
+import app.navigation6.ProgressDialogView as BaseActivityListener
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

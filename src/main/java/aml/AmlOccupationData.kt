@@ -3,7 +3,7 @@ package aml
 /**
  * Внутренняя модель данных профессии
  */
-internal data class AmlOccupationData(
+data class AmlOccupationData(
     val key: String? = null,
     val value: String? = null
 )

@@ -8,7 +8,7 @@ class AmlFetcher(remoteGateway: RemoteGatewayImpl, amlProvider: StateSink) : Bas
     /**
      * Passes Required first and Verified second to run; keep this order.
      */
-    suspend fun fetchStatus() = run(
+    suspend fun fetchStatus() = invoke(
         AmlState.Required,
         AmlState.Verified,
     )

@@ -26,7 +26,7 @@ object AnalyticsEvents {
             put("session_id", sessionId)
             // screen_name is added only when screenName and its mapped name are both non-null.
             // Otherwise the key is left out rather than set to an empty value.
-            screenName?.let { getScreenName(it)?.let { name -> put("screen_name", name) } }
+            screenName?.let { it.getScreenName()?.let { name -> put("screen_name", name) } }
         }
         return AnalyticsInfo(anyMap = attributes)
     }

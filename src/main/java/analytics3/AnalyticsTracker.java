@@ -86,6 +86,10 @@ public interface AnalyticsTracker {
         setScreenTitle(name);
     }
 
+    default void trackEvent(AnalyticsInfo info) {
+        trackContent(info);
+    }
+
     /**
      * Helpers for calls that omit optional arguments. In $completed, bit n set means parameter n
      * was left out, so its default is used. A non-null $handler is always rejected.

@@ -7,7 +7,7 @@ import au.com.belsato.crma.analytics.WalletScreen
 
 fun IScreenName.getReverificationName(): String? {
     return if (this is ReverificationScreen) {
-        this.attemptCode
+        this.getAttemptCode()
     } else null
 }
 

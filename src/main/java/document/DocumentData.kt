@@ -5,6 +5,8 @@ import app.signup.model.AddressRecord
 import app.signup.model.NameMemberModel
 import app.signup.model2.ContactAddresses
 import app.signup.model2.IdDocument
+import person.PersonNames
+import signup.IdentityDocument
 import app.signup.model2.IdDocumentData
 import app.signup.model2.ItemSelection
 import app.signup.model2.KleberInfo
@@ -14,7 +16,7 @@ import com.prinovo.smartDocument.SmartDocumentResult
  * Each property delegates to one of four private holders, so reads and writes go straight through
  * to them.
  */
-class DocumentData: ItemSelection, IdDocument, AddressRecord {
+class DocumentData: ItemSelection, IdentityDocument, PersonNames, AddressRecord {
 	private val documentStore = DocumentStore()
 	private val idDocumentData = IdDocumentData()
 	private val nameMemberModel = NameMemberModel()
@@ -24,26 +26,64 @@ class DocumentData: ItemSelection, IdDocument, AddressRecord {
      * Setting any delegated property changes the holder's field; the holder's field holds the real
      * state.
      */
-    override var pflResult: FaceLivenessOutcome? by documentStore::pflResult
-    override var checkId: String? by idDocumentData::checkId
+    var pflResult: FaceLivenessOutcome? by documentStore::pflResult
+    override var checkId: String?
+        get() = idDocumentData.checkId
+        set(value) { idDocumentData.checkId = value }
     override var first: String? by nameMemberModel::first
     override var last: String? by nameMemberModel::last
     /**
      * Defaults to the holder's empty list, never null.
      */
-    override var sdcScanResult: List<SmartDocumentResult> by documentStore::sdcScanResult
-    override var issuedCountryCode: String? by idDocumentData::issuedCountryCode
+    var sdcScanResult: List<SmartDocumentResult> by documentStore::sdcScanResult
+    override var issuedCountryCode: String?
+        get() = idDocumentData.issuedCountryCode
+        set(value) { idDocumentData.issuedCountryCode = value }
 
-    override var number: String? by idDocumentData::number
-    override var status: String? by idDocumentData::status
-    override var type: String? by idDocumentData::type
-    override var issuedState: String? by idDocumentData::issuedState
+    override var number: String?
+        get() = idDocumentData.number
+        set(value) { idDocumentData.number = value }
+    override var status: String?
+        get() = idDocumentData.status
+        set(value) { idDocumentData.status = value }
+    override var type: String?
+        get() = idDocumentData.type
+        set(value) { idDocumentData.type = value }
+    override var issuedState: String?
+        get() = idDocumentData.issuedState
+        set(value) { idDocumentData.issuedState = value }
 
     override var birthOfDate: String? by nameMemberModel::birthOfDate
-    override var expiry: String? by idDocumentData::expiry
+    override var expiry: String?
+        get() = idDocumentData.expiry
+        set(value) { idDocumentData.expiry = value }
 
     /**
      * Val delegation exposes only the getter; addresses cannot be set here.
      */
-    val addressHome: KleberInfo? by contactAddresses::addressHome
+    val addressHome: KleberInfo get() = contactAddresses.getAddressHome()
+
+    /** The home address the re-verified ID gives. */
+    val analysis: KleberInfo get() = addressHome
+
+    // PersonNames: first name, last name, date of birth.
+    override var primary: String?
+        get() = first
+        set(value) { first = value }
+    override var secondary: String?
+        get() = last
+        set(value) { last = value }
+    override var tertiary: String?
+        get() = birthOfDate
+        set(value) { birthOfDate = value }
+
+    // ItemSelection: the selected item is the liveness outcome, the items are the ID scans.
+    override fun getSelectedItem(): FaceLivenessOutcome? = pflResult
+    override fun setSelectedItem(item: FaceLivenessOutcome?) {
+        pflResult = item
+    }
+    override fun getItems(): List<Any?> = sdcScanResult
+    override fun setItems(items: List<*>?) {
+        documentStore.setItems(items)
+    }
 }

@@ -48,8 +48,8 @@ class PropertyFilter(private val property: String, private val userRepo: MemberP
         // Nested lists are replaced on the kept items themselves, which the input container also
         // references.
         queue.forEach { item ->
-            item.content.accounts?.let { item.content.accounts = filterAccounts(it) }
-            item.content.cards?.let { item.content.cards = filterCards(it) }
+            item.content.cards?.let { item.content.cards = filterAccounts(it) }
+            item.content.items?.let { item.content.items = filterCards(it) }
         }
         // The copy only gets a new top-level list; the items inside are shared.
         return container.copy(structuredContent = queue)

@@ -10,10 +10,10 @@ import au.com.belsato.crma.entertainmentDetail.dataSource.DetailedEntertainmentM
 object GallerySelection {
 
     fun setList(list: List<DetailedEntertainmentModel.EntertainmentData.GalleryItem>?) {
-        ImagesHolder.setImages(list)
+        ImagesHolder.images = list
     }
 
     fun setPosition(position: Int) {
-        ImagesHolder.setPosition(position)
+        ImagesHolder.position = position
     }
 }

@@ -73,9 +73,9 @@ class RewardsStateResolver(
         }
 
         return RewardsMileRixModel(
-            status = state,
-            title = displayTitle,
-            notification = displayNotification
+            state = state,
+            header = displayTitle,
+            text = displayNotification
         )
     }
 }

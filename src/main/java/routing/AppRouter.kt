@@ -63,7 +63,7 @@ class AppRouter(private val navController: NavController) {
         openFromRoot(R.id.rewards_join_screen, deepLinkData)
 
         when (DeepLinkQueryHelper(deepLinkData).getSecondSegment()) {
-            "registration" -> openSignUp()
+            "registration" -> openSignUp(deepLinkData)
             "login" -> navController.navigate(R.id.rewardsLoginFragment, bundleOf("queries" to deepLinkData))
         }
     }
@@ -121,8 +121,10 @@ class AppRouter(private val navController: NavController) {
 
     //region Join screen
 
-    fun openSignUp() {
-        navController.navigate(R.id.goToSignUp)
+    fun openSignUp(queries: String? = null) {
+        // The sign-up activity's arguments (nav_main signUpActivity): mainScreen, and the deep link
+        // queries its onboarding reads (SignupOnboardingViewModel.hasQueries).
+        navController.navigate(R.id.goToSignUp, bundleOf("mainScreen" to "", "queries" to queries))
     }
 
     fun openLogin() {

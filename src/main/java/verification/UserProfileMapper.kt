@@ -15,19 +15,21 @@ class UserProfileMapper(private val userModel: DocumentData) {
 
     private fun buildPersonalSection(kleber: KleberInfo): PatronProfile.Addresses {
         return PatronProfile.Addresses(
-            personalInfo = buildAddressDetail(kleber)
+            residential = buildAddressDetail(kleber)
         )
     }
 
     private fun buildAddressDetail(kleber: KleberInfo): PatronProfile.AddressDetail {
         return PatronProfile.AddressDetail(
-            region = kleber.kleberReference,
-            address1 = kleber.addressLine,
-            address2 = kleber.country,
-            address3 = kleber.suburb,
-            postcode = kleber.state,
-            regionId = kleber.searchId,
-            propertyName = kleber.validationStatus.name,
+            // KleberInfo's accessor names are shuffled (see ContactAddresses.Address): this is the
+            // same reading SignUpRequestMapper.mapAddress does.
+            countryCode = kleber.kleberReference,
+            line1 = kleber.addressLine,
+            line2 = kleber.country,
+            suburb = kleber.suburb,
+            state = kleber.state,
+            postcode = kleber.searchId,
+            validationStatus = kleber.validationStatus.name,
         )
     }
 
@@ -38,14 +40,14 @@ class UserProfileMapper(private val userModel: DocumentData) {
     private fun buildDocumentList(documentData: IdentityDocument): List<PatronProfile.Identification> {
         return listOf(
             PatronProfile.Identification(
-                documentType = documentData.type,
-                documentNumber = documentData.number,
-                documentExpiry = documentData.expiry,
-                documentIssuedState = documentData.issuedState,
-                documentIssuedCountryCode = documentData.issuedCountryCode,
+                type = documentData.type,
+                number = documentData.number,
+                expiryDate = documentData.expiry,
+                issuedState = documentData.issuedState,
+                issuedCountry = documentData.issuedCountryCode,
                 validationResult = PatronProfile.ValidationResult(
-                    outcome = documentData.status,
-                    type = documentData.checkId,
+                    status = documentData.status,
+                    receipt = documentData.checkId,
                 ),
             ),
         )
@@ -57,18 +59,20 @@ class UserProfileMapper(private val userModel: DocumentData) {
      */
     private fun buildAddressInfo(documentData: PersonNames): PatronProfile.Name {
         return PatronProfile.Name(
-            firstName = null,
-            lastName = null,
-            fullName = documentData.tertiary,
-            title = documentData.primary,
-            citizenship = null,
-            customerId = null,
+            // primary/secondary are the first and last names read from the ID.
+            singleName = null,
+            title = null,
+            first = documentData.primary,
+            last = documentData.secondary,
+            middle = null,
+            suffix = null,
         )
     }
 
-    private fun buildContactInfo(email: String): PatronProfile.GeneralInformation {
+    private fun buildContactInfo(email: String?): PatronProfile.GeneralInformation {
+        // The date of birth read from the ID (PersonNames.tertiary).
         return PatronProfile.GeneralInformation(
-            interests = email,
+            dateOfBirth = email,
         )
     }
 
@@ -89,18 +93,16 @@ class UserProfileMapper(private val userModel: DocumentData) {
         )
 
         val contactInfo = buildContactInfo(
-            userModel.secondary,
+            userModel.tertiary,
         )
 
         // Every request built here has facial set to true and customerId set to null.
         return PatronProfile(
-            patronUpn = userUpn,
-            addresses = personalSection,
+            unifiedPatronNumber = userUpn,
+            address = personalSection,
             name = addressInfo,
-            identification = documents,
-            generalInformation = contactInfo,
-            customerId = null,
-            facial = true,
+            identifications = documents,
+            patronGeneralInformation = contactInfo,
         )
     }
 

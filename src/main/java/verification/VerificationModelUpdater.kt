@@ -50,7 +50,7 @@ class VerificationModelUpdater(private val models: DocumentData) {
                 !countryCode.isNullOrBlank() &&
                 !postCode.isNullOrBlank()
         }
-        kleber.verified = isComplete
+        kleber.setVerified(isComplete)
         // Address fields are copied only after a lookup has run. Otherwise only the verified flag
         // changes.
         if (kleber.isLookupDone) {

@@ -44,10 +44,10 @@ private fun firstPairOf(map: Map<String, String>): Pair<String, String>? {
  * replaced, with SELECTED.
  */
 fun markSelected(
-    list: List<Pair<String, String>>,
+    list: List<Pair<String, Int>>,
     selected: List<String>,
-): List<Pair<String, Any>> {
-    val result = mutableListOf<Pair<String, Any>>()
+): List<Pair<String, Int>> {
+    val result = mutableListOf<Pair<String, Int>>()
     list.forEach { item ->
         if (selected.contains(item.first)) {
             result.add(Pair(item.first, ListStateType.SELECTED.type))

@@ -14,14 +14,14 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
     private var mapCountries = mutableMapOf<String, String>()
 
     private val remoteConfig: ListProvider
-        get() = CoordinatorDataProvider
+        get() = CoordinatorDataProvider.INSTANCE
     private var occupationList:  MutableList<String>? = mutableListOf()
     private var citizenshipCountriesList = mutableListOf<Pair<String, String>>()
     private var cobCountriesList = mutableListOf<Pair<String, String>>()
 
     // True while either the occupation or the country map is still empty
-    override val isReady: Boolean
-        get() = mapOccupation.isNullOrEmpty() || mapCountries.isNullOrEmpty()
+    override fun isReady(): Boolean
+        = mapOccupation.isNullOrEmpty() || mapCountries.isNullOrEmpty()
 
     /**
      * Matches on the occupation name with exact case. If several codes share a name, the first in
@@ -37,8 +37,8 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
         }
     }
 
-    override val names: List<String>
-        get() {
+    override fun getNames(): List<String>
+        {
             if (occupationList.isNullOrEmpty()) {
                 occupationList = mapOccupation.map {
                         it.value
@@ -47,8 +47,8 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
             return occupationList ?: listOf()
         }
 
-    override val details: List<Pair<String, String>>
-        get() {
+    override fun getDetails(): List<Pair<String, String>>
+        {
             // The cache is filled on the first read after the country map has data. After that,
             // remoteConfig is not read again for this list.
             if (citizenshipCountriesList.isNullOrEmpty()) {
@@ -60,8 +60,8 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
             return citizenshipCountriesList
         }
 
-    override val summaries: List<Pair<String, String>>
-        get() {
+    override fun getSummaries(): List<Pair<String, String>>
+        {
             if (cobCountriesList.isNullOrEmpty()) {
                 cobCountriesList = createValues(
                     listCodes = remoteConfig.primaryItems,
@@ -89,7 +89,7 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
         return code?.first
     }
 
-    override fun findCountryCodeByName(name: String?): String? {
+    fun findCountryCodeByName(name: String?): String? {
         val codeMap = mapCountries.filterValues {
             it == name
         }.toMutableMap()

@@ -3,12 +3,13 @@ package aml.country;
 import java.util.List;
 
 /**
- * Exposes a summary list and a detail list, each read separately.
+ * Exposes the country-of-birth list (summaries) and the citizenship list (details) as code-name
+ * pairs; a pair with an empty name is a section header.
  */
 public interface ItemListSource {
 
-    List getSummaries();
+    List<kotlin.Pair<String, String>> getSummaries();
 
-    List getDetails();
+    List<kotlin.Pair<String, String>> getDetails();
 
 }

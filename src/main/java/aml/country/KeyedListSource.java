@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface KeyedListSource {
 
-    List getNames();
+    List<String> getNames();
 
     AmlOccupationData findByKey(String key);
 

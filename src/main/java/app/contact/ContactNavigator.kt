@@ -12,7 +12,7 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import au.com.belsato.crma.feature.common.data.AddressType
 import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
-import navigation.util.safeNavigation
+import navigation.util.navigateSafely as safeNavigation
 
 /**
  * Every route except the member-number one goes through safeNavigation with generated directions.
@@ -49,7 +49,7 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
     fun navigateToCitizenship(listOf: List<String>) {
         safeNavigation(
             navController,
-            AppNavDirections.toCitizenshipFragment(listOf.toTypedArray())
+            AppNavDirections.goToCitizenshipFragment(listOf.toTypedArray())
         )
     }
 
@@ -63,7 +63,7 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
     fun navigateToEditDetailsCountry(code: List<String>) {
         // "REQUEST_KEY_PHONE" keeps this country result apart from the "REQUEST_KEY_COUNTRIES" one
         // sent by navigateToCountries to a destination of the same name.
-        val navDirections = EditDetailsDirections.navigateToEditDetailsCountryFragment(
+        val navDirections = EditDetailsDirections.actionToEditDetailsCountry(
             "REQUEST_KEY_PHONE",
             code.toTypedArray()
         )
@@ -73,14 +73,14 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
     fun navigateToCountryCob(source: AmlCountrySelectionSource, listOf: List<String>) {
         safeNavigation(
             navController,
-            AppNavDirections.toCountryFragmentCob(source.name, listOf.toTypedArray())
+            AppNavDirections.goToCountryFragmentCob(source.name, listOf.toTypedArray())
         )
     }
 
     fun navigateToCountries(code: List<String>) {
         safeNavigation(
             navController,
-            ContactAddressDirections.navigateToEditDetailsCountryFragment(
+            ContactAddressDirections.actionNavigateToEditDetailsCountry(
                 "REQUEST_KEY_COUNTRIES",
                 code.toTypedArray()
             )
@@ -106,7 +106,7 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
         // order.
         safeNavigation(
             navController,
-            ContactAddressDirections.goToContactStateOfCountryAction(
+            ContactAddressDirections.actionGoToContactStateOfCountry(
                 countryIso3,
                 addressName
             )
@@ -120,17 +120,17 @@ class ContactNavigator(navController: NavController) : NavControllerHolder(navCo
     fun navigateToContactAddress(addressType: AddressType) {
         // Enums cross navigation as name strings here and in the other enum routes, so renaming a
         // constant changes the argument the destination receives.
-        val direction = AppNavDirections.goToContactAddressAction(addressType.name)
+        val direction = AppNavDirections.contactGoToAddressPhone(addressType.name)
         safeNavigation(navController, direction)
     }
 
     fun navigateToContactAddressManually(addressType: AddressType) {
-        val direction = ContactNavigation.goToContactAddressManuallyAction(addressType.name)
+        val direction = ContactNavigation.toContactAddressDirections(addressType.name)
         safeNavigation(navController, direction)
     }
 
     fun navigateToContactEmailPhone(scanDetailsAction: ContactEditableFields) {
-        val direction = AppNavDirections.goToContactEmailPhoneAction(scanDetailsAction.name)
+        val direction = AppNavDirections.contactGoToEmailPhone(scanDetailsAction.name)
         safeNavigation(navController, direction)
     }
 

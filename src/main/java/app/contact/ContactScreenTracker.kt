@@ -23,7 +23,7 @@ class ContactScreenTracker(private val args: SessionInfo) {
     }
 
     fun trackUploadError(action: UpdateDetailsState.DetailsError) {
-        val errorCodeStr = action.toInvalidString()
+        val errorCodeStr = toInvalidString(action)
         val errorResponse = ErrorTypes.General.rawValue
 
         val data = AnalyticsInfo(
@@ -33,14 +33,14 @@ class ContactScreenTracker(private val args: SessionInfo) {
 
         // fromScreen is set before logging so the error event carries this session's tag.
         ContactDetailScreen2.ErrorVerificationScreen.apply {
-            fromScreen = args.tag
+            setFromScreen(args.tag)
             tracker.logScreenEvent(this, EventName.appError, data)
         }
     }
 
     fun trackScreen(screen: ContactDetailScreen2?, info: AnalyticsInfo? = null) {
         iScreenName = screen
-        iScreenName?.setMain(args.tag)
+        iScreenName?.main = args.tag
 
         val data = info ?: AnalyticsInfo()
         // The caller's own info object receives setDeepLink; no copy is made here.

@@ -6,8 +6,8 @@ import app.signup.model.AdditionalRow.Header
 import app.signup.model.AdditionalRow.SearchItem
 import app.signup.model.AdditionalRow.SecondaryRow
 import app.signup.model.AdditionalRow.SectionName
-import au.com.belsato.crma.feature.signup.core.getAdditionalAddressManuallyCountryListSubHeader
-import au.com.belsato.crma.feature.signup.core.getAdditionalAddressManuallyStateListSubHeader
+import au.com.belsato.crma.feature.signup.core.additionalAddressManuallyCountryListSubHeader
+import au.com.belsato.crma.feature.signup.core.additionalAddressManuallyStateListSubHeader
 import au.com.belsato.crma.feature.signup.ui.additional.model.SearchFieldType
 
 class AddressLookupBuilder {
@@ -20,7 +20,7 @@ class AddressLookupBuilder {
         val items = mutableListOf<AdditionalRow>(
             Header(
                 title = "Select your Country",
-                subtitle = getAdditionalAddressManuallyCountryListSubHeader()
+                subtitle = additionalAddressManuallyCountryListSubHeader
             ),
             SearchItem(SearchFieldType.AddressCountry),
         )
@@ -33,7 +33,7 @@ class AddressLookupBuilder {
         val items = mutableListOf<AdditionalRow>(
             Header(
                 title = "Select your State",
-                subtitle = getAdditionalAddressManuallyStateListSubHeader()
+                subtitle = additionalAddressManuallyStateListSubHeader
             ),
         )
 

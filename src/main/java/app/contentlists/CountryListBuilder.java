@@ -60,7 +60,7 @@ public abstract class CountryListBuilder {
         for (SignupAmlDataModel country : countryList) {
             result.add(selectedCode.contains(country.getCode())
                     ? new AdditionalRow.SecondaryDisableRow(country.getName())
-                    : new AdditionalRow.SecondaryRow(country.getName(), false, 2, null));
+                    : new AdditionalRow.SecondaryRow(country.getName(), true));
 
         }
     }

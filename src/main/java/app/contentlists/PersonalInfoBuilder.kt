@@ -48,7 +48,7 @@ class PersonalInfoBuilder {
             ),
             MainRow(
                 "Citizenship",
-                model.contactDetails.citizenship?.uppercase(Locale.ROOT),
+                model.contactDetails.citizenshipNames.uppercase(Locale.ROOT),
                 type = MainContactPreference.Citizenship
             ),
             MainRow(
@@ -59,7 +59,7 @@ class PersonalInfoBuilder {
             SectionName("Contact information"),
             MainRow(
                 "Mobile Phone Number",
-                model.dateOfBirth.phoneNumber?.uppercase(Locale.ROOT),
+                model.dateOfBirth.numberForMain?.uppercase(Locale.ROOT),
                 type = MainContactPreference.Mobile
             ),
             MainRow(

@@ -49,13 +49,13 @@ public abstract class SectionedListBuilder {
                 case Suggested:
                     result.add(new AdditionalRow.SectionName(groupedTitle));
                     for (SignupAmlDataModel country: next.getValue()) {
-                        result.add(new AdditionalRow.SecondaryRow(country.getName(), false, 2, null));
+                        result.add(new AdditionalRow.SecondaryRow(country.getName(), true));
                     }
                     break;
                 case Other:
                     result.add(new AdditionalRow.SectionName(headerTitle));
                     for (SignupAmlDataModel country: next.getValue()) {
-                        result.add(new AdditionalRow.SecondaryRow(country.getName(), false, 2, null));
+                        result.add(new AdditionalRow.SecondaryRow(country.getName(), true));
                     }
                     break;
                 default:

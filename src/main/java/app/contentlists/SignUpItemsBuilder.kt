@@ -42,10 +42,10 @@ object SignUpItemsBuilder {
         CitizenshipScreenType.entries.forEach { type ->
             items.add(
                 AdditionalRow.CitizenshipItem(
-                    fieldName = type.fieldName,
+                    nameField = type.fieldName,
                     value = verify.getItemLabel(type.index) ?: "",
                     type = type,
-                    countryItem = verify.getItemType(type.index)
+                    itemState = verify.getItemType(type.index)
                 )
             )
         }
@@ -54,8 +54,7 @@ object SignUpItemsBuilder {
 
     /**
      * The subtitle asks for both fields when isVerificationRequired is set, and for at least one
-     * otherwise. The mobile row is enabled only while phoneField.connected is true. The email row
-     * keeps EntryValue's default isEnabled.
+     * otherwise. The mobile row shows the country's dialing code as its prefix.
      */
     fun buildContactPreferenceItems(container: ContactContainer): List<AdditionalRow> {
         return listOf(
@@ -80,12 +79,12 @@ object SignUpItemsBuilder {
             ),
             EntryValue(
                 type = EntryFieldType.Email,
-                value = container.emailContainer.emailField.emailValue,
+                text = container.emailContainer.emailField.emailValue,
             ),
             EntryValue(
                 type = EntryFieldType.MobilePhone,
-                value = container.phoneContainer.phoneField.emailValue,
-                isEnabled = container.phoneContainer.phoneField.connected
+                text = container.phoneContainer.phoneField.phone,
+                prefix = container.phoneContainer.phoneField.dialingCode
             ),
         )
     }
@@ -158,8 +157,8 @@ object SignUpItemsBuilder {
             helper.items?.forEach { address ->
                 items.add(
                     AddressKleberRow(
-                        value = address.addressLine,
-                        kleber = address,
+                        street = address.addressLine,
+                        address = address,
                         type = type
                     )
                 )

@@ -19,7 +19,7 @@ public abstract class CoroutineStartersKt {
         try {
             Result.Companion companion = Result.Companion;
             Throwable error = e;
-            $this$resumeWithFailure.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+            $this$resumeWithFailure.resumeWith(ResultKt.createFailure(error));
             throw e;
         } catch (Throwable throwable) {
             // rethrow never returns, so this throw statement only satisfies flow rules.
@@ -35,11 +35,9 @@ public abstract class CoroutineStartersKt {
             Continuation $this$startCoroutineUndispatched,
             kotlin.coroutines.Continuation completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith$default(
+            DispatchedContinuationKt.resumeCancellableWith(
                 IntrinsicsKt.intercepted($this$startCoroutineUndispatched),
-                Result.constructor_impl(Unit.INSTANCE),
-                null,
-                2,
+                Unit.INSTANCE,
                 null
             );
         } catch (Throwable e) {
@@ -70,7 +68,7 @@ public abstract class CoroutineStartersKt {
                 IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion)
             );
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith($this$with, Result.constructor_impl(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith($this$with, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             // A failure during creation or start resumes completion exceptionally and then
             // propagates.

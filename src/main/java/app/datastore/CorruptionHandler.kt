@@ -7,7 +7,7 @@ import androidx.datastore.core.CorruptionException
  */
 class NewDataCorruptionHandler(
     private val produceNewData: (CorruptionException) -> Any
-) : androidx.datastore.core.CorruptionHandler<Any> {
+) : datastore.CorruptionHandler {
     override suspend fun handleCorruption(e: CorruptionException): Any =
         produceNewData(e)
 }

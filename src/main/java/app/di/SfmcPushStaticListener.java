@@ -9,7 +9,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 
 /**
  * Stateless listener. Once the push module is ready, it passes the module to
- * SFMCManager.enableGeofence; nothing else happens here.
+ * SFMCManager.enableGeofenceFor; nothing else happens here.
  */
 public final class SfmcPushStaticListener implements PushModuleReadyListener {
     @Override
@@ -19,6 +19,6 @@ public final class SfmcPushStaticListener implements PushModuleReadyListener {
 
     @Override
     public final void ready(PushModuleInterface pushModuleInterface) {
-        SFMCManager.enableGeofence(pushModuleInterface);
+        SFMCManager.enableGeofenceFor(pushModuleInterface);
     }
 }

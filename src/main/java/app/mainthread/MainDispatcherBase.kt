@@ -1,11 +1,13 @@
 package app.mainthread
 
-import coroutines.DelayProvider
-import coroutines.DispatcherBase
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so subclasses must be declared in this package and module.
  */
-sealed class MainDispatcherBase : DispatcherBase(), DelayProvider {
+@OptIn(InternalCoroutinesApi::class)
+sealed class MainDispatcherBase : MainCoroutineDispatcher(), Delay {
 
 }

@@ -4,17 +4,18 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 // Null when the main-thread handler could not be created.
 @JvmField
-val Main: MainDispatcherBase? = (try {
+val Main: HandlerDispatcher? = (try {
     // An async handler's messages are not held back by sync barriers.
-    HandlerContext(createHandler(Looper.getMainLooper(), async = true))
+    createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
 } catch (e: Throwable) {
     // Any failure while the handler is being built leaves Main as null.
     null
-}) as MainDispatcherBase?
+}) as HandlerDispatcher?
 
 private const val MAX_DELAY = Long.MAX_VALUE / 2
 

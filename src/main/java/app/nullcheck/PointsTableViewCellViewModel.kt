@@ -60,9 +60,9 @@ class PointsTableViewCellViewModel(
                         description = category?.name
                     }
                     BreakdownItem(
-                        imageUrl = iconImageUrl,
-                        description = description,
-                        points = pointText
+                        iconId = iconImageUrl,
+                        name = description,
+                        number = pointText
                     )
                 }
             }

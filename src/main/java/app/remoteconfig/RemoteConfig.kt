@@ -28,5 +28,9 @@ class RemoteConfig(
 
         @SerializedName("AnnouncementData")
         val announcementData: AnnouncementData? = null
-    )
+    ) : CardAction.SessionStatusNames.SessionStatus {
+        override fun isActive(): Boolean = showAnnouncement
+
+        override fun getAnnouncement(): AnnouncementData? = announcementData
+    }
 }

@@ -13,7 +13,7 @@ public abstract class SessionChecks {
     public static final boolean isSessionAvailable(SessionStatus status) {
         if (status != null && status.isActive()) {
             AnnouncementData message = status.getAnnouncement();
-            if (message != null && message.isVisible()) {
+            if (message != null && message.isDisplayable()) {
                 return true;
             }
         }

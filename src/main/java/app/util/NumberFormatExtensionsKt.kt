@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatExtensionsKt")
+
 package app.util
 
 import java.text.DecimalFormat

@@ -31,9 +31,9 @@ class AdditionalDataHolder(
     private fun applyResidential(address: CheckAdditionalData.Address2?) {
         if (address == null) return
         // isVerified is true only when all five fields are non-null and non-blank.
-        this.residential.isVerified = address.line1?.isNotBlank() == true && address.suburb?.isNotBlank() == true
+        this.residential.setVerified(address.line1?.isNotBlank() == true && address.suburb?.isNotBlank() == true
                 && address.state?.isNotBlank() == true && address.countryCode?.isNotBlank() == true
-                && address.postCode?.isNotBlank() == true
+                && address.postCode?.isNotBlank() == true)
         // The fields are copied only after a lookup is done. The isVerified flag above is updated
         // either way.
         if (residential.isLookupDone) {
@@ -54,15 +54,15 @@ class AdditionalDataHolder(
             firstName = data?.patronDetail?.firstName,
             lastName = data?.patronDetail?.lastName,
             dateOfBirth = data?.patronDetail?.dateOfBirth,
-            rawAddressLine = data?.address?.line1,
+            addressLine1 = data?.address?.line1,
             suburb = data?.address?.suburb,
             country = data?.address?.countryCode,
             identifications = listOf(
                 DuplicateCheckBody.Identification(
                     type = data?.identification?.type,
                     number = data?.identification?.number,
-                    issuedCountry = data?.identification?.issuedCountryCode,
-                    issuedPlace = data?.identification?.issuedState
+                    country = data?.identification?.issuedCountryCode,
+                    state = data?.identification?.issuedState
                 )
             )
         )

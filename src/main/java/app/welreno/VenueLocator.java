@@ -212,8 +212,8 @@ public final class VenueLocator {
      * Localized content and its settings may each be null. Any missing level, or the unknown
      * location, yields null.
      */
-    public final RemoteConfig.AnnouncementProperties getLocationDetails() {
-        RemoteConfig.AnnouncementProperties data;
+    public final RemoteConfig.Properties getLocationDetails() {
+        RemoteConfig.Properties data;
         switch (getEnvironment().getLocation()) {
             case unknown:
                 data = null;

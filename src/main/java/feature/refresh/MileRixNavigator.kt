@@ -29,11 +29,11 @@ class MileRixNavigator(private val navController: NavController) {
     }
 
     fun navigateToIdScan() {
-        navController.navigateSafely(IdRefreshNavActions.actionToIdScan())
+        navController.navigateSafely(IdRefreshNavActions.toIdScanAction())
     }
 
     fun navigateToSelfieIntro() {
-        navController.navigateSafely(IdRefreshNavActions.actionToSelfieIntro())
+        navController.navigateSafely(IdRefreshNavActions.toSelfieIntroAction())
     }
 
     /**
@@ -41,11 +41,11 @@ class MileRixNavigator(private val navController: NavController) {
      * resolve from the current destination, so call the variant declared there.
      */
     fun navigateToIdScanAlt() {
-        navController.navigateSafely(RefreshIdIntroNavigation.actionToIdScan())
+        navController.navigateSafely(RefreshIdIntroNavigation.toIdScanAction())
     }
 
     fun navigateToIdConfirm() {
-        navController.navigateSafely(IdConfirmActions.actionToIdConfirm())
+        navController.navigateSafely(IdConfirmActions.confirmIdAction())
     }
 
     fun navigateToStepOne() {
@@ -53,11 +53,11 @@ class MileRixNavigator(private val navController: NavController) {
     }
 
     fun navigateToChecks() {
-        navController.navigateSafely(NavToChecks.actionToChecks())
+        navController.navigateSafely(NavToChecks.create())
     }
 
     fun navigateToSelfieScan() {
-        navController.navigateSafely(SelfieScanNav.actionToSelfieScan())
+        navController.navigateSafely(SelfieScanNav.selfieScanAction())
     }
 
     fun navigateToSelfieConfirm() {
@@ -65,7 +65,7 @@ class MileRixNavigator(private val navController: NavController) {
     }
 
     fun navigateToIdIntro() {
-        navController.navigateSafely(IntroDirections.actionToIdIntro())
+        navController.navigateSafely(IntroDirections.actionToIntro())
     }
 
     fun navigateToPrivacy() {
@@ -92,6 +92,6 @@ class MileRixNavigator(private val navController: NavController) {
      * Goes to step one via the checks-error action, unlike navigateToStepOne.
      */
     fun navigateToStepOneRestart() {
-        navController.navigateSafely(GarmeDexErrorDirections.actionToStepOne())
+        navController.navigateSafely(GarmeDexErrorDirections.toStepOne())
     }
 }

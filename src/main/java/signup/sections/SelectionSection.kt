@@ -18,7 +18,7 @@ class SelectionSection(
     override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
         // Throws ClassCastException unless the row is a SecondaryRow.
         val genderItem = item as AdditionalRow.SecondaryRow
-        manager.genderContainer.select(genderItem.value)
+        manager.genderContainer.selectGender(genderItem.value)
         analyticsHelper?.setScreenTitle(genderItem.value)
         // The screen switches on every click, so one tap both selects and leaves; makeSection is
         // never called.

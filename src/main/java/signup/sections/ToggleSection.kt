@@ -18,7 +18,7 @@ class ToggleSection(
     override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
         // Throws ClassCastException unless the row is a SecondaryRow.
         val titleItem = item as AdditionalRow.SecondaryRow
-        manager.detailsModel.select(titleItem.value)
+        manager.detailsModel.selectByTitleName(titleItem.value)
         analyticsHelper?.setScreenTitle(titleItem.value)
         // The screen switches right after storing the choice, so one tap selects and leaves;
         // makeSection is never called.

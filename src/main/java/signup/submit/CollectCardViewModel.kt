@@ -39,7 +39,7 @@ class CollectCardViewModel(stateHandle: SavedStateHandle) : BaseViewModel(), Liv
      */
     override fun observe(manager: AdditionalDetailsViewModel) {
         // Only the first letter of the name is capitalised before it fills {name}.
-        val name = ContentFallback.asText(manager.entity.profile.name).capitalizeFirst()
+        val name = ContentFallback.asText(manager.entity.contact.first).capitalizeFirst()
         // Empty when notification failed; otherwise the Email text for the Email type id and the
         // SMS text for any other value.
         val verificationMethod = if (isNotificationFailed) ""

@@ -31,6 +31,10 @@ open class SQLiteProgramWrapper(
         delegate.bindLong(index, value)
     }
 
+    override fun clearBindings() {
+        delegate.clearBindings()
+    }
+
     /**
      * Closing releases the delegate, and the wrapper must not be used afterwards.
      */

@@ -20,4 +20,16 @@ class SQLiteStatementWrapper(
     override fun executeInsert(): Long {
         return delegate.executeInsert()
     }
+
+    override fun execute() {
+        delegate.execute()
+    }
+
+    override fun simpleQueryForLong(): Long {
+        return delegate.simpleQueryForLong()
+    }
+
+    override fun simpleQueryForString(): String? {
+        return delegate.simpleQueryForString()
+    }
 }

@@ -5,6 +5,9 @@
  * the first frame that DocumentFrameHelper accepts (isFrameReady) becomes the result, with the
  * whole image and the image cut to the document as JPEGs. A session that finds no ready frame
  * within getTimeout() ends with the session-timeout error. All reports arrive on the main thread.
+ * Which card is held up before the missing camera is chosen with presentDocument(number) (a test,
+ * or whatever stands for the camera): its number is printed on the card's front and back images;
+ * by default (null) the card shows no readable number.
  */
 package com.prinovo.smartDocument.capture;
 
@@ -41,6 +44,8 @@ public class CaptureEngine {
     /** Short side of the cut document image. */
     private static final int CROPPED_IMAGE_SIZE = 720;
 
+    private static volatile String presentedDocument;
+
     protected final Context context;
     protected final LifecycleOwner lifecycleOwner;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -59,6 +64,19 @@ public class CaptureEngine {
     public CaptureEngine(Context context, LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * Holds up the card with this document number (e.g. "PA7654321") in front of the camera for
+     * the sessions from now on; null holds up a card without a readable number.
+     */
+    public static void presentDocument(String documentNumber) {
+        presentedDocument = documentNumber;
+    }
+
+    /** The number of the card held up, or null. */
+    public static String getPresentedDocument() {
+        return presentedDocument;
     }
 
     /** Frames are generated, so a session can always run. */
@@ -111,7 +129,7 @@ public class CaptureEngine {
     private void captureFrame() {
         if (!active || finished) return;
         boolean front = CaptureSettings.getInstance().isFrontSide();
-        SmartDocumentFeatureSessionFrame frame = createSessionFrame(new Au10Update(DocumentFrameSource.render(front)));
+        SmartDocumentFeatureSessionFrame frame = createSessionFrame(new Au10Update(DocumentFrameSource.render(front, presentedDocument)));
         Bitmap bitmap = frame.getBitmap();
         try {
             onFrameAnalyzed(frame, DocumentFrameSource.evaluate(goodFrameSeen ? 3 : 1), 1f, 1f, null, 0f, 0f);

@@ -3,6 +3,12 @@
  * served by any registry). There is no camera: each frame is a small generated picture of an
  * ID-1 sized card (front: photo box and text lines; back: stripe and barcode) lying in a known
  * place, and the frame's evaluation describes that place as the vendor's evaluation would.
+ * The card held up (CaptureEngine.presentDocument) has its document number printed on both sides
+ * as a bar code that the stand-in back end reads (server/CardReader): on a light strip, a 5-unit
+ * start bar, then each character as 7 bits (ASCII, highest first), a 1-unit bar for 0 and a
+ * 3-unit bar for 1, every bar followed by a 1-unit gap, and a 5-unit stop bar. It is written with
+ * setPixels, so it is in the image whichever way Robolectric draws (its legacy canvas draws
+ * nothing) and it survives the app decoding and compressing the image again.
  */
 package com.prinovo.smartDocument.capture;
 
@@ -27,7 +33,10 @@ final class DocumentFrameSource {
     private DocumentFrameSource() {
     }
 
-    static Bitmap render(boolean frontSide) {
+    /** Units of the light margin on each side of the bar code. */
+    private static final int QUIET_UNITS = 6;
+
+    static Bitmap render(boolean frontSide, String documentNumber) {
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,7 +66,35 @@ final class DocumentFrameSource {
                 canvas.drawRect(x, top + 300, x + (bar % 3 == 0 ? 6 : 3), top + 440, paint);
             }
         }
+        if (documentNumber != null && !documentNumber.isEmpty()) {
+            Rect strip = frontSide ? new Rect(left + 40, top + 410, CARD.right - 40, top + 470)
+                    : new Rect(left + 40, top + 300, CARD.right - 40, top + 440);
+            printNumber(bitmap, strip, documentNumber);
+        }
         return bitmap;
+    }
+
+    /** Prints number as the bar code into strip (see the file comment). */
+    private static void printNumber(Bitmap bitmap, Rect strip, String number) {
+        StringBuilder units = new StringBuilder();
+        for (int q = 0; q < QUIET_UNITS; q++) units.append('0');
+        units.append("111110");
+        for (int i = 0; i < number.length(); i++) {
+            for (int bit = 6; bit >= 0; bit--) units.append((number.charAt(i) >> bit & 1) == 1 ? "1110" : "10");
+        }
+        units.append("11111");
+        for (int q = 0; q < QUIET_UNITS; q++) units.append('0');
+        int unit = Math.max(1, Math.min(4, strip.width() / units.length()));
+        int offset = (strip.width() - unit * units.length()) / 2;
+        int[] row = new int[strip.width()];
+        for (int x = 0; x < row.length; x++) {
+            int index = (x - offset) / unit;
+            boolean dark = x >= offset && index < units.length() && units.charAt(index) == '1';
+            row[x] = dark ? Color.rgb(24, 24, 24) : Color.rgb(236, 240, 244);
+        }
+        int[] pixels = new int[row.length * strip.height()];
+        for (int y = 0; y < strip.height(); y++) System.arraycopy(row, 0, pixels, y * row.length, row.length);
+        bitmap.setPixels(pixels, 0, row.length, strip.left, strip.top, strip.width(), strip.height());
     }
 
     /**

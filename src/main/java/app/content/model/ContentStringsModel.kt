@@ -80,7 +80,7 @@ class ContentStringsModel : HashedModel {
      * absent, nothing matches, or the match has no value.
      */
     fun findValue(key: ContentKey): String? {
-        return data?.let { data -> data.find { it?.key == key.string }?.value}
+        return data?.let { data -> data.find { it?.key == key.getString() }?.value}
     }
 
     override fun equals(other: Any?): Boolean {

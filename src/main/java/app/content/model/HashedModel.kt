@@ -9,4 +9,11 @@ interface HashedModel {
     fun isSameContent(other: HashedModel): Boolean {
         return other.hash == hash
     }
+
+    /**
+     * The hash comparison the models share for isSameContent.
+     */
+    object HashComparison {
+        fun isSameHash(model: HashedModel, other: HashedModel): Boolean = model.hash == other.hash
+    }
 }

@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as c_2
 data class PrivilegeCategoriesModel(@field:c_2("ClientKey") private val clientKey: String,
                                     @field:c_2("ServerKey") private val serverKey: String,
                                     @field:c_2("CacheDateTimeUTC") private val cacheDateTimeUTC: String,
-                                    @field:c_2("Hash") private val hash: String,
+                                    @field:c_2("Hash") override val hash: String,
                                     @field:c_2("Data") val data: List<PrivilegeCategory>) : HashedModel {
 
     override fun isSameContent(comparingHashedModel: HashedModel): Boolean {
         return HashedModel.HashComparison.isSameHash(this, comparingHashedModel)
     }
 
-    override fun getHash(): String? {
+    fun getHashOrNull(): String? {
         return hash
     }
 

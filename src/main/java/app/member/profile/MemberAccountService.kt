@@ -209,4 +209,12 @@ class MemberAccountService : MemberProfile {
 
             return accountList.any { isEligible(it.locationCode) }
         }
+
+    private var rewardsFetchRequired = true
+
+    override fun getFetchRequired(): Boolean = rewardsFetchRequired
+
+    override fun setFetchRequired(fetchRequired: Boolean) {
+        rewardsFetchRequired = fetchRequired
+    }
 }

@@ -87,4 +87,11 @@ public interface MemberProfile {
     boolean hasFlag(String key);
 
     String getEmail();
+
+    /**
+     * Whether the member's rewards still have to be fetched; a rewards fetch clears it.
+     */
+    boolean getFetchRequired();
+
+    void setFetchRequired(boolean fetchRequired);
 }

@@ -1,6 +1,6 @@
 package app.prinovo.capture
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import au.com.belsato.crma.utility.Result2
 import com.prinovo.smartDocument.FECCallback
 import com.prinovo.smartDocument.FECResult
@@ -32,7 +32,7 @@ class DocumentCaptureState {
     /**
      * Carries Loading, then Success or Failure, for each captured side.
      */
-    val classyRes = b0_2<Result2<Boolean>>()
+    val classyRes = MutableLiveData<Result2<Boolean>>()
 
     /**
      * Holds a capture until confirmResult adds it to files; null makes confirmResult do nothing.
@@ -59,25 +59,25 @@ class DocumentCaptureState {
         // Only the front goes through classification; the back is accepted as is.
         if (side == 0) {
             // Loading is posted before the call because the callback may arrive later.
-            classyRes.o(Result2.Loading(false))
+            classyRes.postValue(Result2.Loading(false))
             SmartDocumentFeatureManager.getClassification(
                 result.croppedImageFile,
                 object : FECCallback {
                     override fun onError(code: Int, message: String?) {
                         Timber.e("-----------Get classification error $code -- $message")
-                        classyRes.o(Result2.Failure(Throwable(message.toString())))
+                        classyRes.postValue(Result2.Failure(Throwable(message.toString())))
                     }
 
                     override fun onResult(fecResult: FECResult) {
                         // With both flags null the document counts as unclassified and fails with
                         // the classification text.
                         if (fecResult.is2ndSideMandatory == null && fecResult.isIdBlocked == null) {
-                            classyRes.o(
+                            classyRes.postValue(
                                 Result2.Failure(Throwable(fecResult.classificationResult))
                             )
                         } else {
                             if (fecResult.isIdBlocked == true) {
-                                classyRes.o(
+                                classyRes.postValue(
                                     Result2.Failure(Throwable(fecResult.classificationResult))
                                 )
                             } else {
@@ -85,7 +85,7 @@ class DocumentCaptureState {
                                 isBackRequired = fecResult.is2ndSideMandatory == true
                                 // Held for confirmation, not added to files yet.
                                 setResultToConfirm(result)
-                                classyRes.o(Result2.Success(true))
+                                classyRes.postValue(Result2.Success(true))
                             }
                         }
                     }
@@ -93,7 +93,7 @@ class DocumentCaptureState {
             )
         } else {
             setResultToConfirm(result)
-            classyRes.o(Result2.Success(true))
+            classyRes.postValue(Result2.Success(true))
         }
     }
 

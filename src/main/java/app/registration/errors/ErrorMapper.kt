@@ -39,8 +39,8 @@ abstract class ErrorMapper(private val listEnums: List<RegistrationErrorType>) {
             // Keeps the numbers of errors whose code is among the matched names. Stays null when
             // there is no response.
             errorNumbers = getResponse()?.getErrors()?.mapNotNull {error->
-                if (error.getErrorCode() in mappedCodes){
-                    return@mapNotNull error.getErrorNumber()
+                if (error.errorCode in mappedCodes){
+                    return@mapNotNull error.errorNumber
                 }else{
                     return@mapNotNull null
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.contentlists.KiteContentProvider
 import app.marketing.MarketingPreferences
+import app.signup.model.AdditionalRow as IconListWithFooterModel
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.validation.LiveDataHolder
 import au.com.belsato.crma.feature.signup.ui.additional.base.AgreementScreenType

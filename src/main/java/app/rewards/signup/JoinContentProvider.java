@@ -2,7 +2,7 @@ package app.rewards.signup;
 
 import environment.AppEnvironment;
 import app.member.profile.MemberProfile;
-import app.unauth.UnauthHeaderContent;
+// The join header content is a rewards.join.UnauthHeaderModel.
 import rewards.join.UnauthHeaderModel;
 
 import au.com.belsato.crma.app.AppCoordinator;
@@ -18,16 +18,16 @@ public final class JoinContentProvider {
    }
 
    private final UnauthHeaderModel defaultJoinContent() {
-      return new UnauthHeaderModel( ContentKey.UnauthLoginJoinHeader.getLocalizedContent(), ContentKey.UnauthLoginJoinBody.getLocalizedContent(), ContentKey.UnauthLoginJoinMemberHeader.getLocalizedContent(), ContentKey.UnauthLoginJoinMemberBody.getLocalizedContent(), null, 16, null);
+      return new UnauthHeaderModel( ContentKey.UnauthLoginJoinHeader.getLocalizedContent(), ContentKey.UnauthLoginJoinBody.getLocalizedContent(), ContentKey.UnauthLoginJoinMemberHeader.getLocalizedContent(), ContentKey.UnauthLoginJoinMemberBody.getLocalizedContent(), null);
    }
 
-   public final UnauthHeaderContent getJoinContent() {
+   public final UnauthHeaderModel getJoinContent() {
       // Reads the global member profile on every call, so results follow the current sign-in
       // state.
       MemberProfile memberProfile = AppCoordinator.Companion.getInstance().getMemberProfile();
       // Hidden only for a signed-in guest-tier member; signed-out users and other tiers can see
       // sign-up.
-      boolean showSignUp = !( memberProfile.isSignedIn() && memberProfile.getTier() == Tier.guest );
+      boolean showSignUp = !( memberProfile.isLoggedIn() && memberProfile.getTier() == Tier.guest );
       PropertyEnvironment.Location location = AppEnvironment.Companion.getInstance().getPropertyEnvironment().getLocation();
       UnauthHeaderModel content;
       // Only Sydney and Melbourne can get the sign-up variant; every other location gets the
@@ -38,7 +38,7 @@ public final class JoinContentProvider {
          case melbourne:
             // Replaces the member body with the sign-up body and adds a "Sign up" action
             content = isRewardsSignUpEnabled && showSignUp
-                  ? UnauthHeaderModel.copy$default( defaultJoinContent(), null, null, null, ContentKey.UnauthSignUpMelbourneBody.getLocalizedContent(), "Sign up", 7, null )
+                  ? new UnauthHeaderModel( defaultJoinContent().getJoinTitle(), defaultJoinContent().getJoinDescription(), defaultJoinContent().getJoinMemberTitle(), ContentKey.UnauthSignUpMelbourneBody.getLocalizedContent(), "Sign up" )
                   : defaultJoinContent();
             break;
          default:

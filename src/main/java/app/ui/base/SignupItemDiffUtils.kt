@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.DiffUtil
 import app.signup.model.AdditionalRow
 
 /**
- * Casts every item to AdditionalRow, so any other item type throws ClassCastException.
+ * Diffs the sign-up rows (AdditionalRow).
  */
-val diffCallback = object : DiffUtil.ItemCallback<Any>() {
-    override fun a(old: Any, new: Any): Boolean {
+val diffCallback = object : DiffUtil.ItemCallback<AdditionalRow>() {
+    override fun areItemsTheSame(old: AdditionalRow, new: AdditionalRow): Boolean {
         val oldItem = old as AdditionalRow
         val newItem = new as AdditionalRow
         return isSameItem(oldItem, newItem)
     }
 
-    override fun b(old: Any, new: Any): Boolean {
+    override fun areContentsTheSame(old: AdditionalRow, new: AdditionalRow): Boolean {
         val oldItem = old as AdditionalRow
         val newItem = new as AdditionalRow
         return isSameContent(oldItem, newItem)

@@ -25,7 +25,7 @@ public abstract class IdVerificationStrings
     @NotNull
     private static final DialogData dialogDataRefreshErrorToken = new DialogData("Oops! Something went wrong.", "We encountered an issue while getting things started for you. Please try again shortly", DialogAction.RETRY, DialogAction.CLOSE);
     @NotNull
-    private static final DialogData dialogDataRefreshExitModal = new DialogData("Are you sure?", "Your progress will not be saved.", DialogAction.yes_exit_2, DialogAction.go_back_2);
+    private static final DialogData dialogDataRefreshExitModal = new DialogData("Are you sure?", "Your progress will not be saved.", DialogAction.YesExit, DialogAction.GoBack);
     @NotNull
     private static final DialogData dialogDataRefreshPrivacyExitModal = new DialogData("Decline and Exit", "Privacy Consent Statement must be agreed upon to continue with the registration process.", DialogAction.Yes_PrivacyModal, DialogAction.CancelBack);
 

@@ -2,6 +2,8 @@ package ui.shape.corner;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**

@@ -2,6 +2,9 @@ package ui.shape.corner;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
+
 public abstract class CornerTreatment {
     public CornerTreatment() {
     }

@@ -1,5 +1,7 @@
 package ui.shape.corner;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EdgeTreatment {
     public EdgeTreatment() {
     }

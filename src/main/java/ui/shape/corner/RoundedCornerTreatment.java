@@ -1,5 +1,7 @@
 package ui.shape.corner;
 
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedCornerTreatment extends CornerTreatment {
     float direction = -1.0F;
 

@@ -41,7 +41,7 @@ abstract class AnalyticsMapper {
  * The names of the items a detail page lists (its offers, venues, events, rooms, facilities and
  * services); null when it lists none.
  */
-private fun DetailedEntertainmentModel.Data.itemNames(): List<String>? =
+private fun DetailedEntertainmentModel.EntertainmentData.itemNames(): List<String>? =
     listOfNotNull(offers, venues, events, roomsList, facilities, services)
         .flatten()
         .map { it.name }

@@ -365,4 +365,28 @@ class SFMCManager: MarketingCloudSdk.InitializationListener {
         // true.
         return matches.contains(false)
     }
+
+    /** The push module steps above, as the push-ready listeners (app/di/Sfmc*Listener) call them. */
+    companion object {
+        private val shared: SFMCManager get() = AppCoordinator.shared.sfmcManager
+
+        @JvmStatic
+        fun setDeviceContactKey(pmi: PushModuleInterface) = shared.setContactKeyToDeviceId(pmi)
+
+        @JvmStatic
+        fun syncAttributesFor(manager: SFMCManager, pmi: PushModuleInterface) = manager.syncAttributes(pmi)
+
+        @JvmStatic
+        fun enableGeofenceFor(pmi: PushModuleInterface) = shared.enableGeofence(pmi)
+
+        @JvmStatic
+        fun setupGeofenceListener(manager: SFMCManager, pmi: PushModuleInterface) = manager.registerShouldShowListener(pmi)
+
+        @JvmStatic
+        fun setAccountContact(account: String, pmi: PushModuleInterface) = shared.applyAccountLogin(account, pmi)
+
+        @JvmStatic
+        fun registerForPushRegistration(pmi: PushModuleInterface) = shared.registerForRegistration(pmi)
+    }
+
 }

@@ -25,6 +25,6 @@ public final class SfmcPushReadyListener implements PushModuleReadyListener {
      */
     @Override
     public final void ready(@NonNull PushModuleInterface push) {
-        SFMCManager$initSalesForce$1$1.onPushModuleReady(push);
+        SFMCManager.registerForPushRegistration(push);
     }
 }

@@ -51,6 +51,12 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     private val callbackTokenList = mutableListOf<((TokenResult) -> Unit)?>()
     private val compositeDisposable = CompositeDisposable()
 
+    /**
+     * Set while a member who logged in with a temporary password has still to create a password
+     * (LoginResultNeedUpdate); new tokens clear it.
+     */
+    private var passwordUpdatePending = false
+
 
     val accountObservable: Observable<String>
         get() {
@@ -208,6 +214,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                         // A member with a pending password update gets LoginResultNeedUpdate and
                         // then LoginResultSuccess from onLoginSuccess, so the callback runs twice.
                         if (!it.passwordUpdateToken.isNullOrEmpty()) {
+                            passwordUpdatePending = true
                             callback?.invoke(
                                 LoginResult.LoginResultNeedUpdate(
                                     UpdatePasswordData(
@@ -308,9 +315,11 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
 
     /**
      * A signed-in member (with stored tokens) who opens the password flow creates the new password
-     * in the app, confirming the current one, rather than resetting it by e-mail.
+     * in the app, confirming the current one, rather than resetting it by e-mail. A member still to
+     * replace a temporary password goes the update-token way instead.
      */
-    fun hasPendingPasswordCreation(): Boolean = isUserLoggedIn && AuthCredentials.current() != null
+    fun hasPendingPasswordCreation(): Boolean =
+        isUserLoggedIn && AuthCredentials.current() != null && !passwordUpdatePending
 
     //endregion
 
@@ -428,6 +437,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
 
     fun saveTokens(refreshToken: String, accessToken: String) {
         AuthCredentials(refreshToken, accessToken, getExpiryDate(accessToken)).save()
+        passwordUpdatePending = false
         userManager.setOptedIn(true)
     }
 

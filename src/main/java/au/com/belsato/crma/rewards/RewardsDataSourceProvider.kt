@@ -217,8 +217,8 @@ class RewardsDataSourceProvider(
     }
 
     private fun patronIdSingle(): Single<String> {
-        // The patron number is read when the Single is built, not when it is subscribed.
-        val patronNumber = AppCoordinator.current().session().patronNumber
+        // The patron number (the profile keeps it as email) is read when the Single is built.
+        val patronNumber = AppCoordinator.current().session().email
         return Single.create { emitter ->
             emitPatronId(patronNumber, emitter)
         }
@@ -245,7 +245,8 @@ class RewardsDataSourceProvider(
                     rewardsPointsStatusCreditsModel = null
                 }
                 .ignoreElement()
-                .onErrorComplete { error -> ErrorAnalytics.reportError(error, null, ApiUrls.pointsUrl(patronNumber), null); true }
+                // An unknown tier is not swallowed: it reaches handleRewardsError, which logs out.
+                .onErrorComplete { error -> ErrorAnalytics.reportError(error, null, ApiUrls.pointsUrl(patronNumber), null); error !is CustomException.TierErrorException }
     }
 
     private fun fetchPrivileges(token: String, patronNumber: String): Completable {

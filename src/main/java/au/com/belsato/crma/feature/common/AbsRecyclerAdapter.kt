@@ -12,7 +12,7 @@ import au.com.belsato.crma.extensions.inflateView
 import c7.Body1rViewHolder
 import c7.Body2mSpannedViewHolder
 import c7.Body2mViewHolder
-import app.ui.base.BaseItemViewHolder
+import viewholder.BaseItemViewHolder
 import c7.ButtonGoldViewHolder
 import c7.GamingLogoImageViewHolder
 import c7.H6hHeaderViewHolder

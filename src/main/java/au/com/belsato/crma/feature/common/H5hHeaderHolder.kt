@@ -3,7 +3,7 @@ package au.com.belsato.crma.feature.common
 import android.view.View
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.SignupCommonH5hItemBinding
-import app.ui.base.BaseItemViewHolder
+import viewholder.BaseItemViewHolder
 
 class H5hHeaderHolder(
     view: View

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.SignupCommonPropertyImageItemBinding
-import app.ui.base.BaseItemViewHolder
+import viewholder.BaseItemViewHolder
 
 class PropertyImageViewHolder(view: View) : BaseItemViewHolder(view) {
 
-    val binding = SignupCommonPropertyImageItemBinding.bind(view)
+    override val binding = SignupCommonPropertyImageItemBinding.bind(view)
 
     override fun onBind(item: ViewHolderData, onItemClickListener: ((ViewHolderData) -> Unit)?) {
         // Other ViewHolderData kinds are ignored, so the row keeps whatever it showed before.

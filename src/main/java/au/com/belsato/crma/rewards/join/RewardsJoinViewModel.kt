@@ -64,7 +64,7 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
         disposables.add(
             Single.fromCallable { cmsManager.structuredContentModel }
                 .map { it.data.filter { property -> property.property.contains(rewardsSettings.property.location.fullName, true) && ConditionMatcher.matchesUser(property.segmentation, userProfile) } }
-                .map { it.find { container -> container.name == "SContent.RewardsLogin" } }
+                .map { it.find { container -> container.name == "SContent.RewardsLogin" }!! }
                 .map { PropertyFilter(rewardsSettings.property.location.fullName, userProfile).filterContainer(it) }
                 .compose(RxSchedulers.singleIoSchedulers())
                 .subscribe(

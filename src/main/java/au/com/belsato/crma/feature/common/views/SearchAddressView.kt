@@ -153,10 +153,10 @@ class SearchAddressView @JvmOverloads constructor(
 
     fun setHint(hint: String) { binding.autoCompleteTextView.hint = hint }
 
-    fun setQuery(spokenText: String) {
+    fun setQuery(query: String) {
         // Must be set before setText, because setText runs afterTextChanged straight away.
         setShootChange(true)
-        binding.autoCompleteTextView.setText(spokenText)
+        binding.autoCompleteTextView.setText(query)
 
             }
 

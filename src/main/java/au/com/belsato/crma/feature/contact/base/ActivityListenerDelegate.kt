@@ -1,7 +1,7 @@
 package au.com.belsato.crma.feature.contact.base
 
 import androidx.fragment.app.Fragment
-import au.com.belsato.crma.feature.base.BaseActivityListener
+import app.navigation6.ProgressDialogView as BaseActivityListener
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

@@ -100,12 +100,12 @@ class ContactActivity : AppCompatActivity(), ProgressDialogView {
     fun handleBack() {
         val curr = navController.currentDestination?.id
         if (curr == R.id.contactMainFragment) {
-            closePressed()
+            closePressed(null, null, false)
         } else {
             // navigateUp returns false when there is nothing to pop, so the activity closes
             // instead.
             val isStackEmpty = !navController.navigateUp()
-            if (isStackEmpty) closePressed()
+            if (isStackEmpty) closePressed(null, null, false)
         }
     }
 

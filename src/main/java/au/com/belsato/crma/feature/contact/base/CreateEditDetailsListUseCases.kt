@@ -2,7 +2,7 @@ package au.com.belsato.crma.feature.contact.base
 
 import address.formatAddress
 import android.text.SpannableStringBuilder
-import aml.AmlProfile
+import aml.AmlEntityProvider as AmlProfile
 import aml.country.AmlCountryStore
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
@@ -38,55 +38,55 @@ class CreateEditDetailsListUseCases(
         val list: MutableList<EditDetailsItem> = mutableListOf()
 
         // One error banner per failed check, always in this fixed order and ahead of every card.
-        if (!entity.isPreferredNameValidFlag) {
-            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorPreferredName.localizedContent))
+        if (!entity.isPreferredNameValid) {
+            list.add(EditDetailsItem.ErrorItemData(ContentKey.DetailsErrorPreferredName.localizedContent))
         }
         if (!entity.isPhoneValid) {
-            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorPhone.localizedContent))
+            list.add(EditDetailsItem.ErrorItemData(ContentKey.DetailsErrorPhone.localizedContent))
         }
         if (!entity.isEmailValid) {
-            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorEmail.localizedContent))
+            list.add(EditDetailsItem.ErrorItemData(ContentKey.DetailsErrorEmail.localizedContent))
         }
-        if (!entity.addressPostal.validation.isValid) {
-            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorAddressPostal.localizedContent))
+        if (!entity.addressPostal.validStatus.isAllValid()) {
+            list.add(EditDetailsItem.ErrorItemData(ContentKey.DetailsErrorAddressPostal.localizedContent))
         }
-        if (!entity.addressResidential.validation.isValid) {
-            list.add(EditDetailsItem.ErrorItem(ContentKey.DetailsErrorAddressHome.localizedContent))
+        if (!entity.addressResidential.validStatus.isAllValid()) {
+            list.add(EditDetailsItem.ErrorItemData(ContentKey.DetailsErrorAddressHome.localizedContent))
         }
 
         // The preferred name goes on the card only when the feature flag is on; null leaves it
         // off.
         val spouseAlias = if (remoteConfigProvider.isSupported)
-            PreferredNameModel(entity.preferredName, entity.isPreferredNameValidFlag)
+            PreferredNameModel(entity.preferredName, entity.isPreferredNameValid)
         else
             null
 
-        val sectionHeader = SectionNameModel(name = ContentKey.DetailsEditDetailsPersonalDetails.localizedContent.uppercase())
+        val sectionHeader = SectionNameModel(title = ContentKey.DetailsEditDetailsPersonalDetails.localizedContent.uppercase())
         val items = buildContactItems(entity)
         list.add(
-            EditDetailsItem.EditDetailsCard(
-                header = sectionHeader,
+            EditDetailsItem.EditDetailsCardModel(
+                sectionName = sectionHeader,
                 items = items,
-                spouseAlias = spouseAlias
+                preferredName = spouseAlias
             )
         )
 
         buildAmlSection(entity.amlEntityProvider)?.let(list::add)
 
         val addressHeader = SectionNameModel(
-            name = ContentKey.DetailsEditDetailsAddressDetails.localizedContent.uppercase()
+            title = ContentKey.DetailsEditDetailsAddressDetails.localizedContent.uppercase()
         )
 
         val addressItems = buildAddressItems(entity, provider)
 
         list.add(
-            EditDetailsItem.EditDetailsCard(
-                header = addressHeader,
+            EditDetailsItem.EditDetailsCardModel(
+                sectionName = addressHeader,
                 items = addressItems
             ))
 
         if (!entity.showEditDetailsHomeAddress) {
-            list.add(EditDetailsItem.HomeAddressInfo(ContentKey.DetailsEditDetailsPageBottomHint.localizedContent))
+            list.add(EditDetailsItem.HomeAddressInfoModel(ContentKey.DetailsEditDetailsPageBottomHint.localizedContent))
         }
 
         list.add(EditDetailsItem.BottomFiller)
@@ -121,7 +121,7 @@ class CreateEditDetailsListUseCases(
             ContentKey.DetailsEditDetailsTitleHome.localizedContent,
             addressFormatted,
             ContactEditableFields.Residential,
-            entity.addressResidential.isComplete
+            entity.addressResidential.isAddressValid()
         )
     }
 
@@ -131,7 +131,7 @@ class CreateEditDetailsListUseCases(
             ContentKey.DetailsEditDetailsTitlePostal.localizedContent,
             addressFormatted,
             ContactEditableFields.Postal,
-            entity.addressPostal.isComplete
+            entity.addressPostal.isAddressValid()
         )
     }
 
@@ -157,7 +157,7 @@ class CreateEditDetailsListUseCases(
             ),
             EditDetailsOneItem(
                 ContentKey.DetailsEditDetailsTitleEmail.localizedContent,
-                entity.patronEmail.value,
+                entity.patronEmail.email,
                 ContactEditableFields.Email,
                 entity.isEmailValid
             )
@@ -173,10 +173,10 @@ class CreateEditDetailsListUseCases(
     private fun joinLabelAndValue(label: String, value: String): String =
         label + " " + SpannableStringBuilder(value).limitLength(15).insertEvery(3, ' ')
 
-    private fun buildAmlSection(amlProfile: AmlProfile): EditDetailsItem.EditDetailsCard? {
+    private fun buildAmlSection(amlProfile: AmlProfile): EditDetailsItem.EditDetailsCardModel? {
 
         // if aml hidden no reason to show section
-        if (amlProfile.isHidden) {
+        if (amlProfile.isReadOnly()) {
             return null
         }
 
@@ -184,12 +184,12 @@ class CreateEditDetailsListUseCases(
 
         // The AML header is always marked as an error whenever the section is shown.
         val amlHeader = SectionNameModel(
-            name = ContentKey.AmlIntroHeader.localizedContent.uppercase(),
-            isError = true
+            title = ContentKey.AmlIntroHeader.localizedContent.uppercase(),
+            tooltip = true
         )
 
-        return EditDetailsItem.EditDetailsCard(
-            header = amlHeader,
+        return EditDetailsItem.EditDetailsCardModel(
+            sectionName = amlHeader,
             items = amlItems
         )
     }
@@ -202,26 +202,26 @@ class CreateEditDetailsListUseCases(
     private fun buildAmlItems(amlProfile: AmlProfile): List<EditDetailsTwoItem> = listOfNotNull(
 
         EditDetailsTwoItem(
-            name = ContentKey.AmlIntroOccupation.localizedContent,
-            value = amlProfile.occupation.valueOrDefault(mustProvideText),
-            field = ContactEditableFields.Occupation,
-            isValid = amlProfile.occupation != null
+            title = ContentKey.AmlIntroOccupation.localizedContent,
+            value = amlProfile.getOccupationValue().valueOrDefault(mustProvideText),
+            type = ContactEditableFields.Occupation,
+            isValid = amlProfile.getOccupationValue() != null
         ),
 
         EditDetailsTwoItem(
-            name = ContentKey.AmlIntroCitizenship.localizedContent,
-            value = amlProfile.citizenships?.joinToString(", ").valueOrDefault(mustProvideText),
-            field = ContactEditableFields.Citizenship,
-            isValid = amlProfile.citizenships?.isNotEmpty() == true
+            title = ContentKey.AmlIntroCitizenship.localizedContent,
+            value = amlProfile.getCitizenshipNames()?.joinToString(", ").valueOrDefault(mustProvideText),
+            type = ContactEditableFields.Citizenship,
+            isValid = amlProfile.getCitizenshipNames()?.isNotEmpty() == true
         ),
 
-        when (amlProfile.isCountryOfBirthHidden) {
+        when (amlProfile.isCountryOfBirthDefined()) {
             true -> null
             else -> EditDetailsTwoItem(
-                name = ContentKey.AmlIntroCountryOfBirth.localizedContent,
-                value = amlProfile.countryOfBirth.valueOrDefault(mustProvideText),
-                field = ContactEditableFields.CountryOfBirth,
-                isValid = amlProfile.countryOfBirth != null
+                title = ContentKey.AmlIntroCountryOfBirth.localizedContent,
+                value = amlProfile.getCountryOfBirthName().valueOrDefault(mustProvideText),
+                type = ContactEditableFields.CountryOfBirth,
+                isValid = amlProfile.getCountryOfBirthName() != null
             )
         }
     )

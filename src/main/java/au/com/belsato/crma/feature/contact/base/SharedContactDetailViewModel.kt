@@ -11,6 +11,7 @@ import aml2.AmlFetcher
 import aml2.AmlState
 import au.com.belsato.crma.app.AppCoordinator
 import app.config.CountryRegistry
+import app.contact.LiveValue
 import app.contact.SessionInfo
 import app.model.name.EditDetailsToggleItem
 import app.profile.PersonalDetailsState
@@ -57,11 +58,11 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
     var contactDetailEntity = PersonalDetailsState()
         private set
 
-    private val itemsContactDetailLiveData = MutableLiveData<dd.a_2<List<Any>>>()
+    private val itemsContactDetailLiveData = MutableLiveData<LiveValue<List<Any>>>()
 
 
-    private var _doneContactDetailLiveData = MutableLiveData<dd.a_2<Boolean>>()
-    val doneContactDetailLiveData: LiveData<dd.a_2<Boolean>> = _doneContactDetailLiveData
+    private var _doneContactDetailLiveData = MutableLiveData<LiveValue<Boolean>>()
+    val doneContactDetailLiveData: LiveData<LiveValue<Boolean>> = _doneContactDetailLiveData
 
     private val countryProvider = CountryRegistry
 
@@ -75,13 +76,13 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
     private val amlState = MutableLiveData<AmlState>()
 
-    val amlStateEvent = amlState.map { dd.a_2(it) }
+    val amlStateEvent = amlState.map { LiveValue(it) }
 
     /**
      * True only for AmlState.Verified; every other state maps to false.
      */
     val notAvailableDialogLiveData = amlState.map {
-        dd.a_2(it == AmlState.Verified)
+        LiveValue(it == AmlState.Verified)
     }
 
     private val editDetailsConfigUseCase = AmlFeatureFlag(AppCoordinator.appComponent.configStore)
@@ -92,12 +93,12 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
      * must be on the main thread.
      */
     private fun publishDoneEvent() {
-        _doneContactDetailLiveData.value = dd.a_2(contactDetailEntity.isFormValid())
+        _doneContactDetailLiveData.value = LiveValue(contactDetailEntity.isFormValid())
     }
 
     private fun startTimer() {
         val timer = Completable.timer(
-            remoteConfigProvider.version,
+            remoteConfigProvider.version.toLong(),
             TimeUnit.MINUTES
         ).compose(RxSchedulers.completableSchedulers())
 
@@ -133,7 +134,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
     fun postDetailsList() {//post list items
         val details = makeSectionCase.buildDetailsList(contactDetailEntity)
 
-        itemsContactDetailLiveData.value = dd.a_2(details)
+        itemsContactDetailLiveData.value = LiveValue(details)
         publishDoneEvent()
 
     }
@@ -161,7 +162,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
      * The list is rebuilt and republished on every call, then the same LiveData instance is
      * returned.
      */
-    fun getContactItems(): LiveData<dd.a_2<List<Any>>> {
+    fun getContactItems(): LiveData<LiveValue<List<Any>>> {
         postDetailsList()
         return itemsContactDetailLiveData
     }
@@ -194,9 +195,8 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
         val countryName =
             CountryRegistry.findCountryName(model.country)
-        // Unknown country codes get an empty country name instead of null. The stored address is a
-        // copy, so the caller's model keeps its own validationStatus.
-        val address = model.copy(countryName = countryName ?: "")
+        // The stored address is a copy, so the caller's model keeps its own validationStatus.
+        val address = model.copy()
 
         address.validationStatus = KleberValidationStatus.Validated
 
@@ -224,7 +224,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
         return deepLink
     }
 
-    override fun setDeepLink(isDeepLink: Boolean) {
+    fun setDeepLink(isDeepLink: Boolean) {
         this.isDeepLink = isDeepLink
     }
 

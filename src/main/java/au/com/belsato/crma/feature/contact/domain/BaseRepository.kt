@@ -4,7 +4,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.feature.statements.getAccessTokenRx
 import app.model2.Credentials
 import app.model2.UserCrown
-import app.registration.validation.CrownSessionHolder
+import app.registration.validation.SessionHolder
 import io.reactivex.rxjava3.core.Single
 
 @Suppress("Unchecked_cast")
@@ -21,21 +21,21 @@ abstract class BaseRepository {
 
     // Logs the current member in again with the given PIN and stores the returned tokens
     fun do2FALogin(pin: String): Single<UserCrown> {
-        // Throws if CrownSessionHolder has no member id; the PIN is sent as the password.
+        // Throws if SessionHolder has no member id; the PIN is sent as the password.
         val credentials = Credentials(
-            username = CrownSessionHolder.userManager.memberId!!,
+            account = SessionHolder.instance.userManager.memberId!!,
             password = pin
         )
 
-        return loginProvider.logout()
+        return loginProvider.fetchPublicKey()
             .flatMap { publicKey ->
-                loginProvider.authenticate(credentials, publicKey, true)
+                loginProvider.authenticate(credentials, publicKey, true, false)
             }
             .doOnSuccess { userCrown ->
                 if (userCrown.refreshToken != null && userCrown.accessToken != null) {
                     // Tokens are saved only when both are present; otherwise the stored tokens are
                     // left unchanged.
-                    CrownSessionHolder.loginManager.saveTokens(
+                    SessionHolder.instance.loginManager.saveTokens(
                         userCrown.refreshToken,
                         userCrown.accessToken
                     )

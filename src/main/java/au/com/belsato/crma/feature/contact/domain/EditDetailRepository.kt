@@ -1,8 +1,9 @@
 package au.com.belsato.crma.feature.contact.domain
 
 import au.com.belsato.crma.app.AppCoordinator
-import member.MemberProfile
+import member.profile.MemberProfile
 import member.profile.UpdateMemberDetails
+import member.profile.UpdateMemberDetailsResponse
 import app.rx.RxSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -21,7 +22,7 @@ class EditDetailRepository : BaseRepository() {
         // The gateway takes the patron number before the token, the reverse of this method's
         // parameter order.
         return remote.getPatronUpdates(unifiedPatronNumber, accessToken)
-            .compose(RxSchedulers.singleIo)
+            .compose(RxSchedulers.singleIoSchedulers())
             .doOnError {}
             .ignoreElement()
     }
@@ -29,7 +30,7 @@ class EditDetailRepository : BaseRepository() {
     fun updateMemberDetails(
         details: UpdateMemberDetails,
         force: Boolean
-    ): Single<Unit> {
+    ): Single<UpdateMemberDetailsResponse> {
         // combined.first is the token and combined.second the member id, as built by
         // getRefreshToken.
         return getMemberId().subscribeOn(Schedulers.io())
@@ -67,7 +68,7 @@ class EditDetailRepository : BaseRepository() {
         // into userManager.
         return getMemberProfile(true)
             .doOnSuccess { consumer ->
-                userManager.setEmailAddress(consumer.name.details.emailAddress)
+                userManager.setEmailAddress(consumer.name.preferredName.first)
             }
             .ignoreElement()
     }

@@ -16,7 +16,7 @@ public final class RegistrationFirstError extends ErrorMapper {
 
     public RegistrationFirstError(@Nullable ErrorResponse defaultError) {
         // The subclass fixes the type, so callers pick the class instead of passing a type.
-        super(RegistrationErrorType.Companion.getFirst());
+        super(RegistrationErrorType.Companion.getVisibleEntries()); // the ID refresh: every type but ONBOARDING_SESSION_COMPLETED
         this.defaultError = defaultError;
     }
 

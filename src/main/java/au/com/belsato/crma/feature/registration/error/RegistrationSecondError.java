@@ -16,7 +16,7 @@ public final class RegistrationSecondError extends ErrorMapper {
 
     public RegistrationSecondError(@Nullable ErrorResponse defaultError) {
         // The subclass fixes the type, so callers pick the class instead of passing a type.
-        super(RegistrationErrorType.Companion.getSecond());
+        super(RegistrationErrorType.Companion.getAllEntries()); // sign-up: ONBOARDING_SESSION_COMPLETED included
         this.defaultError = defaultError;
     }
 

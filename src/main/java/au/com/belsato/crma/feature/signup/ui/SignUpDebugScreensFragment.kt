@@ -10,16 +10,16 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.databinding.SignupDebugScreensFragmentBinding
 import au.com.belsato.crma.extensions.showDebugFragmentToast
 import au.com.belsato.crma.feature.registration.error.RegistrationSecondError
-import au.com.belsato.crma.feature.signup.data.creater.IVerifyIdData
+import app.verify.AdditionalDataSink as IVerifyIdData
 import au.com.belsato.crma.feature.signup.domain.SessionPrepareUseCase
 import au.com.belsato.crma.feature.signup.ui.additional.base.AgreementScreenType
 import au.com.belsato.crma.feature.signup.ui.capture.idv.ConfirmationState
 import app.content.model2.AmlListProvider
 import app.content.model2.AmlRemoteApi
 import app.rewards.copy.ContentFallback
-import errordata.defaultErrorData
+import app.model2.VerificationResultFactory.create as defaultErrorData
 import logging.Logger
-import mock.MockData
+import app.signup.model2.IdVerificationResponse
 import verification2.IdentityVerificationPreparer
 import com.prinovo.sdk.core.Au10xCore
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ class SignUpDebugScreensFragment :
         // The error state is set before navigating, so the result screen reads it on entry.
         // attemptSecond = false marks it as a non-second attempt.
         sharedViewModel.confirmationState.value =
-            ConfirmationState.ErrorState(RegistrationSecondError(defaultErrorData())).apply { attemptSecond = false }
+            ConfirmationState.Error(RegistrationSecondError(defaultErrorData())).apply { isAttemptSecond = false }
 
         findNavController()
             .navigate(R.id.ConfirmationResultFragment)
@@ -157,7 +157,7 @@ class SignUpDebugScreensFragment :
         showProgressDialog()
         occupationProvider {
             dismissProgressDialog()
-            (sharedViewModel.dataCreator as IVerifyIdData).setIdResponse(MockData.idResponse)
+            (sharedViewModel.dataCreator as IVerifyIdData).bindModel(IdVerificationResponse.sample())
             findNavController()
                 .navigate(R.id.MoreAboutFragment)
         }

@@ -20,7 +20,7 @@ fun Fragment.onBackPressFragment() {
 fun Fragment.onBackRootHandle() {
     onBackPressed {
         (requireActivity() as? RootTabBarActivity)?.let {
-            it.exitToRoot()
+            it.onDeepLinkHandled()
         }
     }
 }

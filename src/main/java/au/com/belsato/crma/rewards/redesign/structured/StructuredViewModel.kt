@@ -83,7 +83,7 @@ class StructuredViewModel : BaseViewModel() {
                             n.name,
                             ignoreCase = true
                         )
-                    }
+                    }!!
                 }
                 .map { container ->
                     PropertyFilter(

@@ -14,9 +14,9 @@ class GetStateListByCountryUseCase(
 
     suspend fun getStateListByCountry(selectedState: String?): List<StateItem> {
         return withContext(dispatcher) {
-            provider.queryList(countryIso3).map {
+            (provider.queryList(countryIso3) as List<StateItem>).map {
                 // Every item's flag is overwritten, so no earlier selection is left set.
-                it.selected = it.code == selectedState
+                it.setPreselected(it.code == selectedState)
                 it
             }
         }

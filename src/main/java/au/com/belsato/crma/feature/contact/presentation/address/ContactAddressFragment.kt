@@ -84,7 +84,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
             },
             clickManuallyEnterAddress = {
                 analyticsTracker.trackEvent(AnalyticsInfo(label = it))
-                getRouterEditDetails().openEditor(resolveAddressType())
+                getRouterEditDetails().navigateToContactAddressManually(resolveAddressType())
             },
         )
         binding.contactAddressRecyclerView.apply {
@@ -108,7 +108,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
             val button = it as Button
             analyticsTracker.trackEvent(AnalyticsInfo(label = button.text.toString()))
 
-            getRouterEditDetails().openEditor(resolveAddressType())
+            getRouterEditDetails().navigateToContactAddressManually(resolveAddressType())
         }
     }
 

@@ -432,21 +432,21 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
     private fun handleNavigation(navigation: AddressManuallyNavigation) {
         when (navigation) {
             AddressManuallyNavigation.Back -> {
-                getRouterEditDetails().navigateBack()
+                getRouterEditDetails().canNavigateBack()
             }
 
             AddressManuallyNavigation.Done -> {
-                getRouterEditDetails().navigateBack()
+                getRouterEditDetails().canNavigateBack()
                 // Done pops this screen and the one beneath it, while Back pops only this screen.
-                getRouterEditDetails().navigateBack()
+                getRouterEditDetails().canNavigateBack()
             }
 
             AddressManuallyNavigation.Country -> {
-                getRouterEditDetails().openCountryPicker(listOf(selectedIso3Country))
+                getRouterEditDetails().navigateToCountries(listOf(selectedIso3Country))
             }
 
             AddressManuallyNavigation.State -> {
-                getRouterEditDetails().openStatePicker(navigationAddressType.name, selectedIso3Country)
+                getRouterEditDetails().navigateToContactStateOfCountry(navigationAddressType.name, selectedIso3Country)
             }
         }
     }

@@ -8,6 +8,7 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.feature.contact.domain.usecases.GetSortedCountriesListUseCase
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import app.config.ConfigStore
+import app.config.CountryItem
 import app.config.CountryRegistry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class EditDetailsCountryViewModel : BaseViewModel() {
     private val getSortedCountriesListUseCase = GetSortedCountriesListUseCase(countryProvider)
 
     val setDataTypeFor = MutableLiveData("REQUEST_KEY_COUNTRIES")
-    val countries = MutableLiveData<List<String>>()
+    val countries = MutableLiveData<List<CountryItem>>()
     /**
      * Any value other than "REQUEST_KEY_COUNTRIES", including null, shows the country-code title.
      */
@@ -49,7 +50,7 @@ class EditDetailsCountryViewModel : BaseViewModel() {
         // Runs off the main thread, so the result is posted
         viewModelScope.launch(Dispatchers.IO) {
             countries.postValue(
-                getSortedCountriesListUseCase.execute(search, preSelectedCountry.value)
+                getSortedCountriesListUseCase.sortCountries(search, preSelectedCountry.value)
             )
         }
     }

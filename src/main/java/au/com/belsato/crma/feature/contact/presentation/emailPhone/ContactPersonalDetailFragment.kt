@@ -95,7 +95,7 @@ class ContactPersonalDetailFragment :
                 analyticsHelper.trackEvent(
                     AnalyticsInfo(ContentKey.DetailsEditDetailsToolbarBack.localizedContent)
                 )
-                getRouterEditDetails().back()
+                getRouterEditDetails().canNavigateBack()
             }.rightButtonText("Update")
             .onRightButtonClick {
                 analyticsHelper.trackEvent(AnalyticsInfo(it.getTextOrEmpty()))
@@ -165,7 +165,7 @@ class ContactPersonalDetailFragment :
             analyticsHelper.trackEvent(
                 AnalyticsInfo("Choose_phone_code")
             )
-            getRouterEditDetails().openCountryPicker(listOf(contactType))
+            getRouterEditDetails().navigateToEditDetailsCountry(listOf(contactType))
         }
 
         binding.areaTemplateLayout.hint =
@@ -237,7 +237,7 @@ class ContactPersonalDetailFragment :
                 email.result as? ValidationResult.EmailResult
             )
 
-            getRouterEditDetails().back()
+            getRouterEditDetails().canNavigateBack()
         } else {
             if (!phone.isValid()) {
                 showPhoneError(ContentKey.AddressConfirmationErrorCallValidPhone.localizedContent)

@@ -7,11 +7,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import app.contact.ContactScreenTracker
-import app.contact.UserNotEligibleCppDialog
-import app.contact.UserNotEligiblePastDialog
-import app.image.BlurHelper
-import editdetails.Address2
+import app.contact.UserNotEligibleCpp as UserNotEligibleCppDialog
+import app.contact.UserNotEligiblePast as UserNotEligiblePastDialog
+import app.image.applyBlurBackground
+import app.model.name.EditDetailsToggleItem as Address2
 import app.model.name.ContactEditAdapter
+import app.model.name.EditDetailsItem
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.ContactDetailScreen2
@@ -28,7 +29,7 @@ import au.com.belsato.crma.feature.contact.base.getRouterEditDetails
 import au.com.belsato.crma.feature.contact.base.showDialogWithAction
 import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEditableFields
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
-import au.com.belsato.crma.utility.showCancelDialog
+import au.com.belsato.crma.utility.cancelDialog as showCancelDialog
 import au.com.belsato.crma.utility.showPageErrorDialogWithDefaults
 import au.com.belsato.crma.view.tooltip.balloon.createTooltipBalloon
 import com.skydoves.balloon.Balloon
@@ -59,18 +60,18 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
             result.getStringArrayList("AML_COUNTRY_LIST_BUNDLE_KEY")?.takeIf { it.isNotEmpty() }?.let {
                 // An empty or missing list is ignored, so the previous citizenships are kept
                 // rather than cleared.
-                sharedViewModel.contactDetailEntity.apply { amlEntity.citizenships = it.toList() }
-                sharedViewModel.refreshAml()
+                sharedViewModel.contactDetailEntity.apply { amlEntityProvider.setCitizenshipList(it.toList()) }
+                sharedViewModel.postDetailsList()
             }
         }
         // Occupation
         setFragmentResultListener("AML_OCCUPATION_BUNDLE_KEY") { _, bundle ->
             val key = bundle.getString("AML_OCCUPATION_KEY")
             val value = bundle.getString("AML_OCCUPATION_VALUE")
-            // Both key and value must be non-empty, even though only the value is stored.
+            // Both key and value must be non-empty; the occupation is stored by its key.
             if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
-                sharedViewModel.contactDetailEntity.apply { amlEntity.occupation = value }
-                sharedViewModel.refreshAml()
+                sharedViewModel.contactDetailEntity.apply { amlEntityProvider.setOccupation(key) }
+                sharedViewModel.postDetailsList()
             }
         }
         // Country of Birth
@@ -78,15 +79,15 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
             val country = bundle.getString("AML_COUNTRY_BUNDLE_KEY")
             // A null or empty country leaves the existing birth country unchanged.
             if (!country.isNullOrEmpty()) {
-                sharedViewModel.contactDetailEntity.apply { amlEntity.birthCountry = country }
-                sharedViewModel.refreshAml()
+                sharedViewModel.contactDetailEntity.apply { amlEntityProvider.setCountryOfBirth(country) }
+                sharedViewModel.postDetailsList()
             }
         }
     }
 
     private fun initAdapter(): ContactEditAdapter {
         val binding = requireBinding()
-        binding.mineRecyclerView.adapter = ContactEditAdapter(
+        binding.contactMineRecyclerView.adapter = ContactEditAdapter(
             { item ->
                 when (item.type) {
                     ContactEditableFields.Residential -> {
@@ -107,13 +108,13 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
                     }
                     ContactEditableFields.Citizenship -> {
                         analyticsHelper.trackEvent(AnalyticsInfo(item.type.value))
-                        getRouterEditDetails().navigateToCitizenship(sharedViewModel.contactDetailEntity.amlEntity.citizenships.orEmpty())
+                        getRouterEditDetails().navigateToCitizenship(sharedViewModel.contactDetailEntity.amlEntityProvider.getCitizenshipNames().orEmpty())
                     }
                     ContactEditableFields.CountryOfBirth -> {
                         analyticsHelper.trackEvent(AnalyticsInfo(item.type.value))
                         getRouterEditDetails().navigateToCountryCob(
-                            amlCountriesSource = AmlCountrySelectionSource.Birth,
-                            sharedViewModel.contactDetailEntity.amlEntity.birthCountry?.let { listOf(it) }.orEmpty()
+                            source = AmlCountrySelectionSource.Birth,
+                            sharedViewModel.contactDetailEntity.amlEntityProvider.getCountryOfBirthName()?.let { listOf(it) }.orEmpty()
                         )
                     }
                     ContactEditableFields.Occupation -> {
@@ -137,17 +138,17 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
                 balloon?.showAlignBottom(view)
             }
         )
-        return (binding.mineRecyclerView.adapter as ContactEditAdapter)
+        return (binding.contactMineRecyclerView.adapter as ContactEditAdapter)
     }
 
     private fun userEligibleForEditDetails() {
         val adapter = initAdapter()
         sharedViewModel.apply {
-            contactItems.observe(viewLifecycleOwner) {
+            getContactItems().observe(viewLifecycleOwner) {
                 // Only successful results are submitted. A failed result leaves the previously
                 // shown list in place.
                 it.getOrNull()?.let { list ->
-                    adapter.submitList(list)
+                    adapter.submitList(list as List<EditDetailsItem>)
                 }
             }
             doneContactDetailLiveData.observe(viewLifecycleOwner) {
@@ -169,7 +170,7 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
                 .setOnBackClick { dialogNotifyFinishWithAnalytics() }
                 .build().also { contactDetailToolbarView.show() }
 
-            mineRecyclerView.apply {
+            contactMineRecyclerView.apply {
                 visibility = View.VISIBLE
                 // With no animator, a resubmitted list swaps rows without change animations.
                 itemAnimator = null
@@ -184,7 +185,7 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
                     getRouterEditDetails().navigateToConfirmation()
                 }
             }
-            BlurHelper.applyBlurBackground(blurLayout, contactDetailsRoot)
+            blurLayout.applyBlurBackground(rootLayout)
         }
     }
 
@@ -196,7 +197,7 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
             // Only an explicit true closes the screen; false or null keeps the user here. This
             // requires the host to be ContactActivity.
             if (isComfirm == true) {
-                (context as ContactActivity).closePressed()
+                (context as ContactActivity).closePressed(null, null, false)
             }
         })
     }
@@ -216,7 +217,7 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
         }
         // The tooltip is created for both branches, after the layout has been set up.
         balloon = createTooltipBalloon(
-            text = ContentKey.AmlIntroTooltipText.getLocalizedContent(),
+            message = ContentKey.AmlIntroTooltipText.getLocalizedContent(),
         ) {
             analyticsHelper.trackEvent(AnalyticsInfo("tool_tip_dismissed"))
         }
@@ -224,8 +225,8 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
 
     private fun launchEditFlow() {
         with(requireBinding()) {
-            contactDetailsRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_maud))
-            uploadLogo.isVisible = true
+            rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_maud))
+            contactMainUploadLogo.isVisible = true
             blurLayout.isVisible = false
             // Opted-in users see the past dialog, and all others see the Cpp dialog.
             if (userRepo.isOptedIn)

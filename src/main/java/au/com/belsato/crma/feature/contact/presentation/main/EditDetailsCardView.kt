@@ -61,10 +61,10 @@ class EditDetailsCardView @JvmOverloads constructor(
     /**
      * title must be non-null, or the !! throws.
      */
-    fun bindHeader(sectionNameModel: SectionNameModel, clicked: ((Unit) -> Unit)?) {
+    fun bindHeader(sectionNameModel: SectionNameModel, clicked: ((View) -> Unit)?) {
         val header = binding.confirmCommonSectionName
         header.bindHeader(
-            sectionNameModel.title!!, sectionNameModel.tooltip, R.style.Body2_high, clicked
+            sectionNameModel.title!!, sectionNameModel.tooltip, R.style.Body2_high, clicked?.let { onClick -> { view: View? -> view?.let(onClick) } }
         )
     }
 
@@ -137,10 +137,10 @@ class EditDetailsCardView @JvmOverloads constructor(
      * Builds a fresh adapter and layout manager on each call. The rows reflect only the card
      * passed here.
      */
-    fun setData(cards: EditDetailsItem.EditDetailsCard) {
+    fun setData(cards: EditDetailsItem.EditDetailsCardModel) {
         val fieldAdapter = CardEditableAdapter(
             list = cards.items,
-            isEnabled = cards.isEnabled,
+            isEnabled = cards.enabled,
             callback = cardViewCallback
         )
         binding.cardEditableRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -115,7 +115,7 @@ class MemberNumberFragment :
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            getBaseActivityListener2().showOrHideProgress(isLoading)
+            getBaseActivityListener2().showOrHideProgress(isLoading, null)
         }
 
         // The first layout follows the shared state, which may already be Password.
@@ -171,13 +171,13 @@ class MemberNumberFragment :
         // link>/Pin/<location>" or "<locked link>/Password/<location>".
         AppPreferences.putString(
             "deepLinkCurrent",
-            "${BaseDeepLinks.InsideAppLoginLocked.getLink()}/${state.name}/$location"
+            "${BaseDeepLinks.InsideAppLoginLocked.link}/${state.name}/$location"
         )
         AppCoordinator.getCoordinator()
             .getAnalyticsTracker()
             .trackEvent(
-                screen = getAnalyticsScreen(),
-                event = EventName.logout,
+                getAnalyticsScreen(),
+                EventName.logout,
                 AnalyticsInfo(
                     action = "forced_logout",
                     label = "${state.name}_lockout_popup"
@@ -195,15 +195,15 @@ class MemberNumberFragment :
 
     private fun navigateToForgotten(state: State) {
         when (state) {
-            State.Pin -> getRouterEditDetails().navigateToPinForgotten()
-            State.Password -> getRouterEditDetails().navigateToPasswordForgotten()
+            State.Pin -> getRouterEditDetails().navigateToResetPin()
+            State.Password -> getRouterEditDetails().navigateToResetPassword()
         }
     }
 
     private fun onLoginSuccess(profile: MemberProfile) {
         // Progress stays visible through the AML fetch and is hidden only once AML data is
         // non-null.
-        getBaseActivityListener2().showOrHideProgress(true)
+        getBaseActivityListener2().showOrHideProgress(true, null)
         sharedViewModel.onProfileLoaded(profile)
         // The uppercased state name fills the 13th positional field. For example, State.Pin
         // becomes "PIN".
@@ -220,8 +220,8 @@ class MemberNumberFragment :
         // The observer is registered before the fetch is triggered below.
         sharedViewModel.amlStateEvent.observe(viewLifecycleOwner) { amlState ->
             if (amlState.getData() != null) {
-                getBaseActivityListener2().showOrHideProgress(false)
-                getRouterEditDetails().navigateToAmlDetails()
+                getBaseActivityListener2().showOrHideProgress(false, null)
+                getRouterEditDetails().navigateToContactMain()
             }
         }
         sharedViewModel.retrieveAmlSettings()

@@ -23,7 +23,7 @@ class MemberNumberViewModel: BaseViewModel() {
         // becomes NavigationError.
         navigation.setValue(if (it is HttpException && it.code() == 401) {
             val error = HttpErrorMapper.fromHttpException(it)
-            val code = error.errorCode
+            val code = error.firstErrorCode
             when(code) {
                 "UNAUTHORISED_MEMBER" -> MemberNavigation.UnauthorisedMember
                 "MEMBER_LOCKOUT_PIN" -> MemberNavigation.PinLockout
@@ -62,10 +62,10 @@ class MemberNumberViewModel: BaseViewModel() {
 
     fun submitPin(pin:String,screenName: IScreenName?) {
        // loading goes true on subscribe and back to false on success or error.
-       getDisposables().add(
+       disposables.add(
         get2FaAuthenticationUseCase.authenticate(pin)
            .doOnSubscribe { loading.postValue(true) }
-           .subscribeOn(RxSchedulers.singleIoSchedulers())
+           .compose(RxSchedulers.singleIoSchedulers())
            .doFinally { loading.postValue(false) }
            .subscribe({profile ->
                navigation.setValue(MemberNavigation.Next(profile))

@@ -7,22 +7,22 @@ import app.registration.validation.AddressValidity
  * is set.
  */
 fun toContactDetailInvalidName(action: AddressValidity): ContactDetailInvalidName? {
-    if (action.streetOneValid) {
+    if (action.isStreetOneValid) {
         return ContactDetailInvalidName.Invalid_address_line_1
     }
-    if (action.streetTwoValid) {
+    if (action.isStreetTwoValid) {
         return ContactDetailInvalidName.Invalid_address_line_2
     }
-    if (action.countryValid) {
+    if (action.isCountryValid) {
         return ContactDetailInvalidName.Invalid_address_country
     }
-    if (action.stateValid) {
+    if (action.isStateValid) {
         return ContactDetailInvalidName.Invalid_address_state
     }
-    if (action.cityValid) {
+    if (action.isCityValid) {
         return ContactDetailInvalidName.Invalid_address_city
     }
-    if (action.postcodeValid) {
+    if (action.isPostcodeValid) {
         return ContactDetailInvalidName.Invalid_address_postcode
     }
     return null
@@ -36,13 +36,13 @@ fun toInvalidString(action: UpdateDetailsState.DetailsError): String = when {
     action.isPreferredNameValid -> "Invalid_preferred_name"
     action.isPhoneValid -> "Invalid_phone"
     action.isEmailValid -> "Invalid_email"
-    action.isAddressPostalValid.isAllValid -> {
+    action.isAddressPostalValid.isAllValid() -> {
         val postalInvalidName = toContactDetailInvalidName(action.isAddressPostalValid)
             ?: ContactDetailInvalidName.Invalid_postal_address
         postalInvalidName.name
     }
 
-    action.isAddressResidentialValid.isAllValid -> {
+    action.isAddressResidentialValid.isAllValid() -> {
         val residentialInvalidName = toContactDetailInvalidName(action.isAddressResidentialValid)
             ?: ContactDetailInvalidName.invalid_residential_address
         residentialInvalidName.name

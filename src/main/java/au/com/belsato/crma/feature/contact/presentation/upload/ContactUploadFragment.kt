@@ -10,9 +10,8 @@ import app.contact.ProfileError
 import app.contact.ProfileErrorLogout
 import app.contact.ProfileErrorSomethingWentWrong
 import app.contact.ProfileErrorVisitCrownDesk
-import app.contact.UpdateSuccessDialog
+import app.contact.UpdateSuccess as UpdateSuccessDialog
 import au.com.belsato.crma.analytics.ContactDetailScreen2
-import au.com.belsato.crma.analytics.logScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentContactUploadBinding
@@ -42,8 +41,8 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
 
     private fun showFatalDialog(action: UpdateDetailsState.FatalError) {
         showDialogWithAction(
-            dialogFragment = transformErrorToDialog(action.errorState),
-            iScreenName = analyticsHelper
+            uiData = transformErrorToDialog(action.errorState),
+            analyticsHelper = analyticsHelper
         ) {
             AppCoordinator.getInstance().analyticsTracker
                 .logScreen(ContactDetailScreen2.ErrorVerificationScreen)
@@ -68,7 +67,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
         hideLoading()
         // The mapper decides the outcome. Field-level rejections send the user back to the edit
         // form, and anything else ends in a blocking error dialog.
-        when (val action = UpdateErrorMapper.map(error)) {
+        when (val action = UpdateErrorMapper.fromThrowable(error)) {
             is UpdateDetailsState.DetailsError -> {
                 applySuccessAction(action)
             }
@@ -84,7 +83,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
         hideLoading()
         showDialogWithAction(
             UpdateSuccessDialog(),
-            iScreenName = analyticsHelper
+            analyticsHelper = analyticsHelper
         )
         {
             analyticsHelper.trackScreen(ContactDetailScreen2.SuccessScreen)
@@ -95,19 +94,19 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
         sharedViewModel.contactDetailEntity.isPreferredNameValid = action.isPreferredNameValid
         sharedViewModel.contactDetailEntity.isEmailValid = action.isEmailValid
         sharedViewModel.contactDetailEntity.isPhoneValid = action.isPhoneValid
-        sharedViewModel.contactDetailEntity.addressPostalValid.value = action.isAddressPostalValid
-        sharedViewModel.contactDetailEntity.addressResidentialValid.value =
+        sharedViewModel.contactDetailEntity.addressPostal.validStatus = action.isAddressPostalValid
+        sharedViewModel.contactDetailEntity.addressResidential.validStatus =
             action.isAddressResidentialValid
 
         analyticsHelper.trackUploadError(action)
 
         // The validity flags are written to the activity-scoped entity first, so the edit screen
         // returned to can read which fields failed.
-        getRouterEditDetails().navigateBack()
+        getRouterEditDetails().canNavigateBack()
     }
 
     private fun hideLoading() {
-        binding.uploadProgress.visibility = View.GONE
+        binding.contactUploadProgress.visibility = View.GONE
         // This is a no-op when showLoading never ran or showLoadingDialog returned null.
         dialog?.let {
             if (it.isShowing) {
@@ -117,7 +116,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
     }
 
     private fun showLoading() {
-        binding.uploadProgress.visibility = View.VISIBLE
+        binding.contactUploadProgress.visibility = View.VISIBLE
         showLoadingDialog().also {
             // The dialog is kept so hideLoading can dismiss it on success or error.
             dialog = it
@@ -143,8 +142,8 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
         }
 
         with(binding){
-            uploadTitle.text = ContentKey.DetailsLoadingPageTitle.getLocalizedContent()
-            uploadText.text = ContentKey.DetailsLoadingPageMessage.getLocalizedContent()
+            contactUploadTitle.text = ContentKey.DetailsLoadingPageTitle.getLocalizedContent()
+            contactUploadText.text = ContentKey.DetailsLoadingPageMessage.getLocalizedContent()
         }
         localViewModel.uploadMemberDetails(sharedViewModel.contactDetailEntity,analyticsHelper.iScreenName)
     }

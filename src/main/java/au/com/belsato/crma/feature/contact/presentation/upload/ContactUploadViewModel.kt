@@ -42,22 +42,22 @@ class ContactUploadViewModel : BaseViewModel() {
             // Name
             if (isPreferredNameChanged()) {
                 temp.name = UpdateMemberDetails.Name(
-                    preferredName = UpdateMemberDetails.Name.PreferredName(
-                        preferredName = preferredName
+                    preferred = UpdateMemberDetails.Name.Preferred(
+                        first = preferredName
                     ),
-                    change = true
+                    preferredNameFlag = true
                 )
             }
             // Email
-            if (isPatronEmailBlank) {
+            if (isPatronEmailBlank()) {
                 temp.email = patronEmail.run {
-                    val emailResult = emailResult
+                    val emailResult = kleber
                     UpdateMemberDetails.Email(
-                        email = RegistrationUploadPersonalEmail(
-                            emailValue = email?.trim(),
-                            status = status.name,
-                            statusCode = emailResult?.statusCode,
-                            emailDomain = emailResult?.emailDomain,
+                        personal = RegistrationUploadPersonalEmail(
+                            address = email?.trim(),
+                            validationStatus = validationStatus.name,
+                            validationStatusCode = emailResult?.statusCode,
+                            domain = emailResult?.emailDomain,
                             connected = emailResult?.connected,
                             disposable = emailResult?.disposable,
                             roleAddress = emailResult?.roleAddress
@@ -77,25 +77,25 @@ class ContactUploadViewModel : BaseViewModel() {
                     number = (dialCode + phone?.bodyNumber).trim(),
                     countryCode = phone?.countryCode?.trim(),
                     bodyNumber = phone?.bodyNumber?.trim(),
-                    newCountryCode = "",
-                    kleberValidationStatus = phone?.kleberValidationStatus?.name,
-                    statusCode = phone?.kleber?.statusCodeAsInt,
-                    kleberValidationResponse = phone?.kleber?.response,
-                    rid = phone?.kleber?.ridNumber
+                    areaCode = "",
+                    validationStatus = phone?.getKleberValidationStatus()?.name,
+                    phoneStatusCode = phone?.kleber?.statusCodeAsInt,
+                    kleberResponse = phone?.kleber?.response,
+                    ridNumber = phone?.kleber?.ridNumber
                 )
                 temp.phone = UpdateMemberDetails.Phone(mobile = mobileResult)
             }
             // Postal
             val currentPostal = profile?.address?.postal
             val isPostalChanged = entity.isPostalAddressChanged(
-                currentPostal = currentPostal,
-                newPostal = addressPostal
+                postal = currentPostal,
+                entityAddress = addressPostal
             )
             // Residential
             val currentHome = profile?.address?.residential
             val isHomeChanged = entity.isResidentialAddressChanged(
-                currentHome = currentHome,
-                newHome = addressResidential
+                residential = currentHome,
+                entityAddress = addressResidential
             )
             // The address block is sent only if postal or residential changed; an unchanged part
             // stays unset in the request.
@@ -104,26 +104,26 @@ class ContactUploadViewModel : BaseViewModel() {
                 if (isPostalChanged) {
                     addressPostal.run {
                         address.postal = RegistrationUploadAddress(
-                            line1 = line1.trim(),
+                            line1 = streetOne.trim(),
                             suburb = suburb.trim(),
-                            line2 = line2?.trim(),
-                            postcode = postcode.trim(),
+                            line2 = streetTwo?.trim(),
+                            postcode = postCode.trim(),
                             state = state?.trim(),
-                            country = country.trim(),
-                            type = stateEnum.name
+                            countryCode = country.trim(),
+                            validationStatus = validationStatus.name
                         )
                     }
                 }
                 if (isHomeChanged) {
                     addressResidential.run {
                         address.residential = RegistrationUploadAddress(
-                            line1 = line1.trim(),
+                            line1 = streetOne.trim(),
                             suburb = suburb.trim(),
-                            line2 = line2?.trim(),
-                            postcode = postcode.trim(),
+                            line2 = streetTwo?.trim(),
+                            postcode = postCode.trim(),
                             state = state?.trim(),
-                            country = country.trim(),
-                            type = stateEnum.name
+                            countryCode = country.trim(),
+                            validationStatus = validationStatus.name
                         )
                     }
                 }
@@ -133,8 +133,8 @@ class ContactUploadViewModel : BaseViewModel() {
             amlEntityProvider.run {
                 // AML fields are copied only when the provider holds a request; otherwise they
                 // stay unset.
-                if (hasRequest()) {
-                    request.run {
+                if (hasChanges()) {
+                    buildRequest().run {
                         temp.occupation = occupation
                         temp.citizenship = citizenship
                         temp.countryOfBirth = countryOfBirth
@@ -143,7 +143,7 @@ class ContactUploadViewModel : BaseViewModel() {
             }
             // Returns null when no section changed, so uploadMemberDetails skips the update call
             // and only re-reads the member details.
-            result = if (temp.isEmpty) null else temp
+            result = if (temp.isEmpty()) null else temp
         }
         return result
     }
@@ -169,7 +169,7 @@ class ContactUploadViewModel : BaseViewModel() {
 
     private fun updateDataAfterSuccess() {
         // When no access token is obtained, the refresh is skipped without logging or reporting.
-        AppCoordinator.session.tokenManager.getAccessToken {
+        AppCoordinator.session.tokenManager.refreshAndNotify {
             if (it is TokenResult.TokenResultSuccess) {
                 val accessToken = it.accessToken
                 updateWithMergeArray(accessToken)
@@ -185,8 +185,8 @@ class ContactUploadViewModel : BaseViewModel() {
         val task1 = provider.reReadMemberDetailsWithUpdate()
         val task2 = provider
             .refreshPatronUpdates(
-                bearer = accessToken,
-                memberId = memberId
+                accessToken = accessToken,
+                unifiedPatronNumber = memberId
             )
         // Both calls run merged; the result completes only when both complete, and the first error
         // ends it and reaches the error handler.
@@ -214,7 +214,7 @@ class ContactUploadViewModel : BaseViewModel() {
         if (request != null) {
             Logger.debug("updateMemberDetails -> %s", request.toString())
             disposables.add(
-                provider.updateMemberDetails(body = request, showUILoader = true)
+                provider.updateMemberDetails(details = request, force = true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {

@@ -21,7 +21,7 @@ sealed class UpdateErrorMapper {
                     UpdateDetailsErrors.SYSTEM_ERROR, -> {
                         UpdateDetailsState.FatalError(
                             errorCode = it.toUpdateDetailsError(),
-                            fatalErrorState = FatalErrorState.TrySomeTime
+                            errorState = FatalErrorState.TrySomeTime
                         )
                     }
 
@@ -33,7 +33,7 @@ sealed class UpdateErrorMapper {
                     -> {
                         UpdateDetailsState.FatalError(
                             errorCode = it.toUpdateDetailsError(),
-                            fatalErrorState = FatalErrorState.GoToDesk
+                            errorState = FatalErrorState.GoToDesk
                         )
                     }
 
@@ -71,51 +71,51 @@ sealed class UpdateErrorMapper {
                     UpdateDetailsErrors.RESIDENTIAL_LINE1_INVALID -> {
                         // The address validity objects are changed in place rather than replaced
                         // through copy.
-                        error.isAddressResidentialValid.streetOneValid = (false)
+                        error.isAddressResidentialValid.isStreetOneValid = (false)
                     }
 
                     UpdateDetailsErrors.RESIDENTIAL_LINE2_INVALID -> {
-                        error.isAddressResidentialValid.streetTwoValid = false
+                        error.isAddressResidentialValid.isStreetTwoValid = false
                     }
 
                     UpdateDetailsErrors.RESIDENTIAL_SUBURB_INVALID -> {
-                        error.isAddressResidentialValid.cityValid = false
+                        error.isAddressResidentialValid.isCityValid = false
                     }
 
                     UpdateDetailsErrors.RESIDENTIAL_STATE_INVALID -> {
-                        error.isAddressResidentialValid.stateValid = false
+                        error.isAddressResidentialValid.isStateValid = false
                     }
 
                     UpdateDetailsErrors.RESIDENTIAL_POSTCODE_INVALID -> {
-                        error.isAddressResidentialValid.postcodeValid = false
+                        error.isAddressResidentialValid.isPostcodeValid = false
                     }
 
                     UpdateDetailsErrors.RESIDENTIAL_COUNTRY_INVALID -> {
-                        error.isAddressResidentialValid.countryValid = false
+                        error.isAddressResidentialValid.isCountryValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_LINE1_INVALID -> {
-                        error.isAddressPostalValid.streetOneValid = false
+                        error.isAddressPostalValid.isStreetOneValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_LINE2_INVALID -> {
-                        error.isAddressPostalValid.streetTwoValid = false
+                        error.isAddressPostalValid.isStreetTwoValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_SUBURB_INVALID -> {
-                        error.isAddressPostalValid.cityValid = false
+                        error.isAddressPostalValid.isCityValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_STATE_INVALID -> {
-                        error.isAddressPostalValid.stateValid = false
+                        error.isAddressPostalValid.isStateValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_POSTCODE_INVALID -> {
-                        error.isAddressPostalValid.postcodeValid = false
+                        error.isAddressPostalValid.isPostcodeValid = false
                     }
 
                     UpdateDetailsErrors.POSTAL_COUNTRY_INVALID -> {
-                        error.isAddressPostalValid.countryValid = false
+                        error.isAddressPostalValid.isCountryValid = false
                     }
 
                     else -> {
@@ -136,21 +136,21 @@ sealed class UpdateErrorMapper {
                     // A 401 maps straight to logout without reading the response body.
                     if (throwable.code() == 401) {
                         state = UpdateDetailsState.FatalError(
-                            fatalErrorState = FatalErrorState.Logout,
+                            errorState = FatalErrorState.Logout,
                             errorCode = UpdateDetailsErrors.Unauthorised,
                         )
                     } else {
                         val responseBody = throwable.response()?.errorBody()
                         val body = responseBody!!.bytes()
                         val model =
-                            JsonUtils.fromJsonBytesOrNull<DefaultErrorModel>(body, DefaultErrorModel::class)
+                            JsonUtils.fromJsonBytesOrNull(body, DefaultErrorModel::class) as DefaultErrorModel?
                         val errors = model?.errors
                         // Fatal codes are checked before field codes, so one fatal code anywhere
                         // in the list overrides every field error in it.
                         if (!errors.isNullOrEmpty()) {
-                            state = fromErrorList(errors)
+                            state = fromErrorList(errors.toMutableList())
                             if (state == null) {
-                                state = fromFieldErrors(errors)
+                                state = fromFieldErrors(errors.toMutableList())
                             }
                         }
                     }
@@ -159,7 +159,7 @@ sealed class UpdateErrorMapper {
             // Non-HTTP errors, bodies that fail to parse, and empty error lists all end in this
             // retry-later state.
             return state ?: UpdateDetailsState.FatalError(
-                fatalErrorState = FatalErrorState.TrySomeTime,
+                errorState = FatalErrorState.TrySomeTime,
                 errorCode = UpdateDetailsErrors.UNKNOWN,
             )
         }

@@ -187,7 +187,7 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
     /** Shows the dialog, tracked as a pop-up named [analyticsSuffix]. */
     fun showDialog(data: DialogData, analyticsSuffix: String = "modal") = refreshDefaultDialog(data, analyticsSuffix)
 
-    fun showDialogData(data: DialogData, analyticsSuffix: String = "modal") = refreshDefaultDialog(data, analyticsSuffix)
+    fun showDialogData(data: DialogData, tag: String = "modal") = refreshDefaultDialog(data, tag)
 
     /** The camera permission was refused: the permission dialog, whose result goes to [callback]. */
     fun showPermissionDeniedDialog(callback: (result: Boolean) -> Unit) = dialogPermissionDenied(callback)

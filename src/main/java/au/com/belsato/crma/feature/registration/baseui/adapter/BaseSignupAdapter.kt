@@ -33,7 +33,7 @@ import au.com.belsato.crma.feature.registration.baseui.adapter.holder.HeaderSeco
 import au.com.belsato.crma.feature.registration.baseui.adapter.holder.SearchHolder
 import au.com.belsato.crma.feature.registration.error.holder.ErrorRowHolder
 import app.ui.base.BaseItemViewHolder
-import app.ui.base.SignupItemDiffUtils
+import app.ui.base.diffCallback
 import app.signup.holder.AddressRowHolder
 import app.signup.holder.BlueIconHolder
 import app.signup.holder.BodyHolder
@@ -63,7 +63,7 @@ import app.signup.model.AdditionalRow
  * decides which interactions invoke it.
  */
 class BaseSignupAdapter(private val callback: (item: AdditionalRow) -> Unit) :
-    ListAdapter<AdditionalRow, BaseItemViewHolder>(SignupItemDiffUtils.getDiffCallback()) {
+    ListAdapter<AdditionalRow, BaseItemViewHolder>(diffCallback) {
 
     /**
      * Reads from currentList, the list ListAdapter has already diffed and dispatched, so positions

@@ -156,7 +156,7 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
     private inner class SlideAdapter(fm: FragmentManager, viewLifecycleOwner: Lifecycle) :
         FragmentStateAdapter(fm, viewLifecycleOwner) {
 
-        private val list : List<SignUpOnboardPageModel> = SignUpOnboardPageModel.steps
+        private val list : List<SignUpOnboardPageModel> = SignUpOnboardPageModel.pages
 
         /**
          * Position 0 has its own page, and every later position passes its index to
@@ -165,10 +165,10 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> {
-                    FirstPageFragment.FACTORY.newInstance()
+                    FirstPageFragment.create()
                 }
                 else -> {
-                    ImagePageFragment.FACTORY.newInstance(position)
+                    ImagePageFragment.create(position)
                 }
             }
         }

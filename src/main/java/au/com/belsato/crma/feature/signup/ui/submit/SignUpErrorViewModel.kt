@@ -29,6 +29,6 @@ class SignUpErrorViewModel(private val savedStateHandle: SavedStateHandle) : Bas
      * Publishes the rows of the resolved error priority. An unknown code shows the OTHER rows.
      */
     override fun observe(manager: AdditionalDetailsViewModel) {
-        liveData.value = errorCodePriority.errorUi.items
+        liveData.value = errorCodePriority.errorUi.messages as List<AdditionalRow>
     }
 }

@@ -54,17 +54,17 @@ class SignupSubmitFragment : DetailsBaseFragment() {
 
         binding.loaderButton.apply {
             show()
-            text = "Submit"
+            setText("Submit")
             setDebouncedClickListener {
                 // Disabled on the first tap so a second submit can't start while one is pending;
                 // nothing in this fragment turns it back on.
                 this.isEnabled = false
-                viewModel.submit()
+                viewModel.createProfile()
             }
         }
     }
 
-    private fun showError(error: Throwable) {
+    private fun showError(error: Throwable?) {
         // Both outcomes dismiss the progress dialog before routing.
         dismissProgressDialog()
 

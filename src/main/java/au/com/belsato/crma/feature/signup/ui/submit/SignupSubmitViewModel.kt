@@ -44,7 +44,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
         this.createManager = manager
     }
     
-    fun getOnboardingSessionId(): String = createManager.getSessionId()
+    fun getOnboardingSessionId(): String = createManager.sessionId
 
     /**
      * The repository is looked up again on every access rather than cached.
@@ -56,9 +56,9 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
 
 
     private fun onSubmitError(error: Throwable) {
-        ErrorAnalytics.reportError(error)
+        ErrorAnalytics.reportErrorWithDefaults(error)
         // An error the mapper cannot read yields null codes, which map to OTHER.
-        val code = HttpErrorMapper.fromThrowable(error)?.errorCodes
+        val code = HttpErrorMapper.fromThrowable(error)?.getErrorCodes()
         val priority = SubmitErrorCodePriority.fromErrorCodes(code)
         _loader.value = Result2.Failure(SignUpSubmitException(priority, error))
     }
@@ -142,8 +142,8 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
     ) {
         _loader.value = Result2.Success(
             SignUpSubmitDataState(
-                registrationCode = registrationCode,
-                verifierType = verifierType,
+                code = registrationCode,
+                verifyType = verifierType,
                 isNotificationFailed = isNotificationFailed,
             )
         )

@@ -16,9 +16,9 @@ enum class SubmitErrorCodePriority {
 
     val errorUi: SubmitMessage
         get() = when (this) {
-            ONBOARDING_SESSION_EXPIRED -> SubmitMessage.SessionExpired
-            ONBOARDING_SESSION_COMPLETED -> SubmitMessage.SessionCompleted
-            OTHER -> SubmitMessage.Other
+            ONBOARDING_SESSION_EXPIRED -> SubmitMessage.SessionExpired.INSTANCE
+            ONBOARDING_SESSION_COMPLETED -> SubmitMessage.AlreadyRegistered.INSTANCE
+            OTHER -> SubmitMessage.GenericError.INSTANCE
         }
 
     companion object {

@@ -56,7 +56,7 @@ public interface SubmitMessage {
         public List getMessages() {
             // A new list is built on every call, so callers may hold on to it without sharing.
             return CollectionsKt.listOf(
-                    new AdditionalRow.Header("This looks familiar","We seem to be experiencing déjà vu. It appears that you have already registered as a Member. Please Log In with your existing Member details. Otherwise, contact Summit Club on 1300 555 000.", null, 4, null)
+                    new AdditionalRow.Header("This looks familiar","We seem to be experiencing déjà vu. It appears that you have already registered as a Member. Please Log In with your existing Member details. Otherwise, contact Summit Club on 1300 555 000.", null)
             );
         }
 
@@ -192,7 +192,7 @@ public interface SubmitMessage {
             // their copy once.
             return CollectionsKt.listOf(
                     new AdditionalRow.Header("Uh-oh! Looks like your session has expired.",
-                            RewardsCopy.INSTANCE.restartApologyText(), null, 4, null));
+                            RewardsCopy.INSTANCE.restartApologyText(), null));
         }
 
         @NotNull

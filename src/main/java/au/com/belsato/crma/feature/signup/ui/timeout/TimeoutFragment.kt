@@ -48,6 +48,6 @@ class TimeoutFragment: DetailsBaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated, so this value is what the filled button ends with and
         // Exit can be tapped at once.
-        requireBinding<SignupBaseFragmentBinding>().filledButton.isEnabled = true
+        requireBinding().filledButton.isEnabled = true
     }
 }

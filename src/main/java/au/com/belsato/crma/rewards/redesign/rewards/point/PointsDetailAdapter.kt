@@ -142,6 +142,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
                 is DetailItem.PointsBreakItem -> {
                     binding.pointsCell.bindViewModel(model.items) { }
                 }
+                else -> {}
             }
         }
     }
@@ -163,6 +164,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
                         callback?.invoke(EmptyState.instance)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -173,6 +175,7 @@ class PointsDetailAdapter(private val list: List<DetailItem>, val callback: ((Nu
                 is DetailItem.HeaderItem -> {
                     binding.headerDescription.text = model.text
                 }
+                else -> {}
             }
         }
     }

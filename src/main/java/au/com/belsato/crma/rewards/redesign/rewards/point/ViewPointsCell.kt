@@ -8,6 +8,7 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.inflateBindingAttached
 import au.com.belsato.crma.extensions.show
 import app.nullcheck.BreakdownTabModel
+import app.nullcheck.EmptyState
 import app.nullcheck.NullableState
 
 class ViewPointsCell @JvmOverloads constructor(
@@ -33,7 +34,7 @@ class ViewPointsCell @JvmOverloads constructor(
 
                 setItems(viewModel.items)
 
-                setOnClickItem(onClickItem)
+                this.onClickItem = { onClickItem(EmptyState.instance) }
             }
             binding.recyclerView.setHasFixedSize(true)
             // The inner list does not scroll on its own but moves with the outer list.

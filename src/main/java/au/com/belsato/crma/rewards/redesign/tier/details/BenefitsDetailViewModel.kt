@@ -62,7 +62,7 @@ class BenefitsDetailViewModel : BaseViewModel() {
                         isCurrentTier
                     ),
                     code = privilegeCode
-                )
+                )!!
             }
                 .map {
                     OfferFilters.copyIfChanged(

@@ -52,12 +52,12 @@ class EditAmlCountryAdapter(private val callback: (Int) -> Unit) : RecyclerView.
      * these types.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        ListStateType.SUGGESTED.getType() -> SuggestedViewHolder(parent.inflateView(R.layout.fragment_registration_aml_suggested_item))
+        ListStateType.SUGGESTED.type -> SuggestedViewHolder(parent.inflateView(R.layout.fragment_registration_aml_suggested_item))
         // Selected and selectable rows share one layout; bindCountry tells them apart by the same
         // Int.
-        ListStateType.SELECTED.getType(), ListStateType.SELECTABLE.getType() -> CountryViewHolder(parent.inflateView(R.layout.fragment_registration_aml_country_item))
-        ListStateType.NOT_FOUND.getType() -> NotFoundViewHolder(parent.inflateView(R.layout.fragment_registration_aml_no_found_item))
-        ListStateType.SEARCH.getType() -> SearchViewHolder(parent.inflateView(R.layout.fragment_registration_aml_header_item))
+        ListStateType.SELECTED.type, ListStateType.SELECTABLE.type -> CountryViewHolder(parent.inflateView(R.layout.fragment_registration_aml_country_item))
+        ListStateType.NOT_FOUND.type -> NotFoundViewHolder(parent.inflateView(R.layout.fragment_registration_aml_no_found_item))
+        ListStateType.SEARCH.type -> SearchViewHolder(parent.inflateView(R.layout.fragment_registration_aml_header_item))
         else -> throw Throwable("Item type not found")
     }
     class SearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -102,7 +102,7 @@ class EditAmlCountryAdapter(private val callback: (Int) -> Unit) : RecyclerView.
             binding.text.text = item.first
 
             when (item.second) {
-                ListStateType.SELECTABLE.getType() -> {
+                ListStateType.SELECTABLE.type -> {
                     binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_chevron_right))
                     // A recycled row may arrive disabled from a selected binding, so it is
                     // re-enabled here.
@@ -111,7 +111,7 @@ class EditAmlCountryAdapter(private val callback: (Int) -> Unit) : RecyclerView.
                         callback(adapterPosition)
                     }
                 }
-                ListStateType.SELECTED.getType() -> {
+                ListStateType.SELECTED.type -> {
                     binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_done))
                     binding.root.isEnabled = false
                     // Replace any listener left over from a recycled selectable row

@@ -6,7 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.contact.analytics.AmlScreenNames
+import app.contact.analytics.getScreenName
+import app.contact.analytics.getCountryHeaderKey
 import aml.country.AmlCountryStore
 import app.ui.editamlcountry.EditAmlCountryFragmentArgs
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
@@ -16,7 +17,7 @@ import au.com.belsato.crma.databinding.FragmentRegistrationAmlCountryBinding
 import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import au.com.belsato.crma.feature.common.aml.ListStateType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
-import input.ReportingUseCase
+import input.InputSanitizer as ReportingUseCase
 import navigation.util.navigateSafely
 
 class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCountryBinding>(
@@ -30,11 +31,11 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
      */
     private val selectionSource: AmlCountrySelectionSource
         get() =
-            AmlCountrySelectionSource.parse(
+            AmlCountrySelectionSource.fromValue(
                 arguments?.let { EditAmlCountryFragmentArgs.fromBundle(it).source },
             )
     private val headerFragment: String by lazy {
-        AmlScreenNames.getCountryHeaderKey(selectionSource)
+        getCountryHeaderKey(selectionSource)
     }
     /**
      * Missing arguments or a null country array give an empty list.
@@ -44,7 +45,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
             arguments?.let { EditAmlCountryFragmentArgs.fromBundle(it).countries?.toList() }
                 ?: emptyList()
     private val analyticsHelperBase: AnalyticsHelperBase by lazy {
-        AnalyticsHelperBase(AmlScreenNames.getScreenName(this, selectionSource))
+        AnalyticsHelperBase(getScreenName(this, selectionSource))
     }
     private val reportingUseCase: ReportingUseCase by lazy {
         ReportingUseCase()
@@ -68,14 +69,14 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
         binding.header.setText(headerFragment)
         binding.countryEditField.setHint(ContentKey.AmlCountryHint.getLocalizedContent())
         // Null text leaves the view model's search unchanged and only sets the analytics title.
-        binding.countryEditField.onSearchTextChanged { searchText ->
+        binding.countryEditField.setChangeTextCallback { searchText ->
             if (searchText != null) {
                 viewModel.updateSearch(searchText)
             } else {
                 analyticsHelperBase.setScreenTitle("reset_search")
             }
         }
-        binding.countryEditField.onSearchSubmitted { submittedText ->
+        binding.countryEditField.setCleanTextCallback { submittedText ->
             analyticsHelperBase.setDefaultInfo(
                 AnalyticsInfo(returnArea = "reset_search", pageName = "text/$submittedText"),
             )
@@ -125,11 +126,11 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
             }
     }
 
-    private fun readSearchQuery() = reportingUseCase.normalize(binding.countryEditField.getSearchText())
+    private fun readSearchQuery() = reportingUseCase.sanitize(binding.countryEditField.getSearchText().orEmpty())
 
     private fun navigateToAllCountries() {
         val action =
-            BirthAmlAllCountryDirections.editAmlAllCountryFragmentCob(
+            BirthAmlAllCountryDirections.editAmlAllCountry(
                 selectionSource.name,
                 viewModel.addedCountries.toTypedArray(),
             )

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.fennedex.EditFenneDexFragmentArgs
-import app.contact.analytics.AmlScreenNames
+import app.contact.analytics.getScreenName
 import app.image.applyBlurBackground
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
@@ -28,7 +28,7 @@ class EditFenneDexFragment : BaseViewBindingFragment<CommonFenneDexFragmentBindi
     private val viewModel: EditFenneDexViewModel by viewModels()
 
     private val analyticsAmlHelper: AnalyticsHelperBase by lazy {
-        AnalyticsHelperBase(AmlScreenNames.getScreenName(this))
+        AnalyticsHelperBase(getScreenName(this))
     }
 
     /**
@@ -66,7 +66,7 @@ class EditFenneDexFragment : BaseViewBindingFragment<CommonFenneDexFragmentBindi
             subHeaderText.text = ContentKey.FenneDexSubHeader.localizedContent
             addCountryButton.text = ContentKey.FenneDexAddCountry.localizedContent
             buttonsStateView.primaryCTA.setButtonText(getStringResource(R.string.done))
-            blurLayout.applyBlurBackground(parent)
+            blurLayout.applyBlurBackground(root)
         }
 
         // Initialize the viewModel with the passed countries
@@ -126,7 +126,7 @@ class EditFenneDexFragment : BaseViewBindingFragment<CommonFenneDexFragmentBindi
 
         doneButtonState.observe(viewLifecycleOwner) {
             binding.buttonsStateView.primaryCTA.run {
-                isEnabled = it
+                setEnabled(it)
             }
         }
     }
@@ -145,7 +145,7 @@ class EditFenneDexFragment : BaseViewBindingFragment<CommonFenneDexFragmentBindi
 
     private fun navigateToCountryPicker(countryListArray: Array<String>) {
         findNavController().navigateSafely(
-            CitizenshipAmlCountryDirections.navigateToAmlCountryFragment(
+            CitizenshipAmlCountryDirections.navigateToAmlCountry(
                 "Citizenship",
                 countryListArray
             )

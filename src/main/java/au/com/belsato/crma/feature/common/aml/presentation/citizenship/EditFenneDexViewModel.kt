@@ -9,20 +9,21 @@ import au.com.belsato.crma.utility.addItem
 import au.com.belsato.crma.utility.removeAt
 
 class EditFenneDexViewModel : ViewModel() {
-    private val _countryList = MutableLiveData<List<String>>()
-    val countryList: LiveData<List<String>> = _countryList
+    private val _countryList = MutableLiveData<Any?>()
+    @Suppress("UNCHECKED_CAST")
+    val countryList: LiveData<List<String>> = _countryList as LiveData<List<String>>
     /**
      * Enabled before any list is set and while fewer than 3 countries are chosen; with 3 it turns
      * off.
      */
     val addCountryButtonState: LiveData<Boolean> = countryList.map {
-        _countryList.value == null || _countryList.value!!.size < 3
+        countryList.value == null || countryList.value!!.size < 3
     }
     /**
      * Done needs at least one country; a null or empty list keeps it disabled.
      */
     val doneButtonState: LiveData<Boolean> = countryList.map {
-        _countryList.value != null && _countryList.value!!.isNotEmpty()
+        countryList.value != null && countryList.value!!.isNotEmpty()
     }
 
     fun setCountryList(countries: List<String>) {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.contact.analytics.AmlScreenNames
+import app.contact.analytics.getScreenName
 import app.navigation.aml.EditAmlAllOccupationDirections
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -14,7 +14,7 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentRegistrationAmlOccupationBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.KeyboardUtils
-import input.ReportingUseCase
+import input.InputSanitizer as ReportingUseCase
 import navigation.util.navigateSafely
 import logging.Logger
 
@@ -28,7 +28,7 @@ class EditAmlOccupationFragment :
     }
 
     private val analyticsAmlHelper by lazy {
-        AnalyticsHelperBase(AmlScreenNames.getScreenName(this))
+        AnalyticsHelperBase(getScreenName(this))
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class EditAmlOccupationFragment :
         val binding = requireBinding()
         // The raw search text is run through ReportingUseCase.format before it is sent as an
         // analytics term.
-        return reportingUseCase.format(binding.searchView.searchText)
+        return reportingUseCase.sanitize(binding.searchView.getSearchText().orEmpty())
     }
 
     private fun initAdapter() {
@@ -102,7 +102,7 @@ class EditAmlOccupationFragment :
                     )
 
                     findNavController().navigateSafely(
-                        EditAmlAllOccupationDirections.toEditAmlAllOccupationFragment()
+                        EditAmlAllOccupationDirections.toEditAmlAllOccupation()
                     )
                 }
 
@@ -125,7 +125,7 @@ class EditAmlOccupationFragment :
         val binding = requireBinding()
 
         binding.searchView.apply {
-            setOnResetListener {
+            setCleanTextCallback {
                 analyticsAmlHelper.trackEvent(
                     AnalyticsInfo(
                         screenName = "reset_search",
@@ -134,7 +134,7 @@ class EditAmlOccupationFragment :
                 )
             }
 
-            setOnSearchListener {
+            setChangeTextCallback {
                 Logger.instance.debug(it)
 
                 // A null search is ignored, so the current list stays on screen.

@@ -39,11 +39,11 @@ class ContactStateOfCountryFragment : BaseViewBindingFragment<FragmentStateOfCou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadArguments(arguments)
+        viewModel.restoreFromBundle(arguments)
         // Observed with the fragment's own lifecycle, so the selected state is seeded from the
         // shared address before any view exists.
         viewModel.addressType.observe(this) { addressType ->
-            viewModel.setSelectedState(sharedViewModel.getAddress(addressType).state)
+            viewModel.setState(sharedViewModel.getAddress(addressType).state.orEmpty())
         }
     }
 
@@ -62,11 +62,11 @@ class ContactStateOfCountryFragment : BaseViewBindingFragment<FragmentStateOfCou
                 analyticsHelper.trackEvent(AnalyticsInfo("back"))
                 // Back goes through the router and sets no fragment result, so the caller keeps
                 // its previous state.
-                getRouterEditDetails(this).goBack()
+                getRouterEditDetails().canNavigateBack()
             }
             .build()
         // Each new list replaces the adapter.
-        viewModel.states.observe(viewLifecycleOwner) { list ->
+        viewModel.stateList.observe(viewLifecycleOwner) { list ->
             requireBinding().recyclerView.adapter =
                 ContactStateOfFragmentAdapter(list) { editStateItem ->
                     when (viewModel.addressType.value) {
@@ -77,12 +77,12 @@ class ContactStateOfCountryFragment : BaseViewBindingFragment<FragmentStateOfCou
                         }
 
                         AddressType.Postal -> {
-                            sharedViewModel.contactDetailEntity.postalAddress.state =
+                            sharedViewModel.contactDetailEntity.addressPostal.state =
                                 editStateItem.name
                         }
 
                         AddressType.Residential -> {
-                            sharedViewModel.contactDetailEntity.residentialAddress.state =
+                            sharedViewModel.contactDetailEntity.addressResidential.state =
                                 editStateItem.name
                         }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import au.com.belsato.crma.feature.common.data.AddressType
 import au.com.belsato.crma.feature.contact.domain.usecases.GetStateListByCountryUseCase
-import location.DefaultStateProvider
+import app.config.StateResolver as DefaultStateProvider
 import app.config.StateItem
-import location.StateProvider
+import app.config.Resolver as StateProvider
 
 class EditDetailsStateViewModel : ViewModel() {
 

@@ -129,7 +129,7 @@ class DralaTixViewModel(
                 value = listOf(
                     AdditionalRow.Header(
                         title = name,
-                        text = IdVerificationStrings.getChecksPassedMessage()
+                        IdVerificationStrings.getChecksPassedMessage()
                     ),
                 )
             )

@@ -38,7 +38,7 @@ class DetailsMainFragment : DetailsBaseFragment() {
             }
 
             is AdditionalRow.Header -> {
-                showDebugFragmentToast(header = mainRow.spanText ?: "span text")
+                showDebugFragmentToast(mainRow.spanText ?: "span text")
             }
 
             is AdditionalRow.AddressSameHomeCheckbox -> {

@@ -35,6 +35,6 @@ class ConfirmationFragment : SignUpBaseFragment<SignupConfirmationFragmentBindin
         // Confirmation starts only after the observer is attached.
         confirmViewModel.confirmData(sharedViewModel.idvData)
 
-        (requireBinding() as SignupConfirmationFragmentBinding).loadingLogo.startLoading()
+        (requireBinding() as SignupConfirmationFragmentBinding).loadingLogo.scheduleNextFrame()
     }
 }

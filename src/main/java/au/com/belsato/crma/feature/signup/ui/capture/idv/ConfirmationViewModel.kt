@@ -66,7 +66,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
         if(throwable is HttpException && throwable.code() == 500) {
             emitState(ConfirmationState.SystemError)
         }else {
-            var errorUseCase = HttpErrorMapper.fromThrowable(throwable)
+            var errorUseCase = throwable?.let { HttpErrorMapper.fromThrowable(it) }
             emitState(ConfirmationState.Error(RegistrationSecondError(errorUseCase)))
         }
     }

@@ -48,7 +48,7 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
                 }
 
                 // Without a pending result, no preview image is shown.
-                resultToConfirm?.let {
+                getResultToConfirm()?.let {
                     scanImage.setImageBitmap(it.croppedImageFile.bitmap)
                 }
 

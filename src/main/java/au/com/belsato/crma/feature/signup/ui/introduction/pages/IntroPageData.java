@@ -47,8 +47,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.ic_crown_logo_text_w146,
-                        72,null
+                        R.drawable.ic_crown_logo_text_w146
                 ),
 
                 new SignUpOnboardPageModel(
@@ -59,7 +58,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_2,76, null
+                        R.drawable.kite_slider_2
                 ),
 
                 new SignUpOnboardPageModel(
@@ -70,7 +69,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_3, 76, null
+                        R.drawable.kite_slider_3
                 ),
 
                 new SignUpOnboardPageModel(
@@ -81,7 +80,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_4, 76, null
+                        R.drawable.kite_slider_4
                 ),
 
                 new SignUpOnboardPageModel(
@@ -92,7 +91,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_5, 76, null
+                        R.drawable.kite_slider_5
                 ),
 
                 new SignUpOnboardPageModel(
@@ -103,7 +102,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_6, 76, null
+                        R.drawable.kite_slider_6
                 )
         );
 
@@ -119,8 +118,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.ic_crown_logo_text_w146,
-                        72,null
+                        R.drawable.ic_crown_logo_text_w146
                 ),
 
                 new SignUpOnboardPageModel(
@@ -131,7 +129,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_2,76, null
+                        R.drawable.kite_slider_2
                 ),
 
                 new SignUpOnboardPageModel(
@@ -142,7 +140,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_5, 76, null
+                        R.drawable.kite_slider_5
                 ),
 
                 new SignUpOnboardPageModel(
@@ -153,7 +151,7 @@ public abstract class IntroPageData {
                         SignUpOnboardPageModel.Companion.getButtonLogin(),
                         "Get started",
                         null,
-                        R.drawable.kite_slider_6, 76, null
+                        R.drawable.kite_slider_6
                 )
         );
     }

@@ -20,7 +20,7 @@ data class SignUpOnboardPageModel(
          * A getter, so the page lists are fetched again on every read instead of being cached in
          * the companion object.
          */
-        val steps
+        val pages
             get() = IntroPageData.getMelbournePages().fallback(
                 IntroPageData.getSydneyPages(),
                 emptyList()

@@ -6,7 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.contact.analytics.AmlScreenNames
+import app.contact.analytics.getScreenName
+import app.contact.analytics.getCountryHeaderKey
 import app.ui.editamlcountry.EditAmlCountryFragmentArgs
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.databinding.FragmentRegistrationAmlCountryBinding
@@ -16,7 +17,7 @@ import au.com.belsato.crma.feature.common.aml.presentation.birth.EditAmlCountryA
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import aml.country.AmlCountryStore
 import analytics3.AnalyticsTracker
-import countrylist.AmlCountryFragmentArgs
+import app.ui.editamlcountry.EditAmlCountryFragmentArgs as AmlCountryFragmentArgs
 import countrylist.EditAmlCountryDirections
 import navigation.util.navigateSafely
 
@@ -25,7 +26,7 @@ class EditAmlAllCountyFragment :
     private val viewModel: EditAmlAllCountriesViewModel by viewModels()
 
     private val analyticsHelper: AnalyticsTracker by lazy {
-        AnalyticsHelperBase(AmlScreenNames.getScreenName(this, source))
+        AnalyticsHelperBase(getScreenName(this, source))
     }
 
     /**
@@ -43,7 +44,7 @@ class EditAmlAllCountyFragment :
      * Parsed again on each access. A null is passed to parse when there are no arguments.
      */
     private val source: AmlCountrySelectionSource
-        get() = AmlCountrySelectionSource.parse(arguments?.let {
+        get() = AmlCountrySelectionSource.fromValue(arguments?.let {
             AmlCountryFragmentArgs.fromBundle(
                 it
             ).source
@@ -52,7 +53,7 @@ class EditAmlAllCountyFragment :
     /**
      * Computed once, on first use.
      */
-    private val headerFragment: String by lazy { AmlScreenNames.getCountryHeaderKey(source) }
+    private val headerFragment: String by lazy { getCountryHeaderKey(source) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

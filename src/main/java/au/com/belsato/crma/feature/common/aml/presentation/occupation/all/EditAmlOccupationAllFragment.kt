@@ -14,8 +14,8 @@ import au.com.belsato.crma.extensions.getTextOrEmpty
 import au.com.belsato.crma.feature.common.aml.AmlCommonAdapter
 import au.com.belsato.crma.feature.common.aml.ListItem
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
-import aml.FragmentListeners
-import app.contact.analytics.AmlScreenNames
+import aml.provideActivityCallback
+import app.contact.analytics.getScreenName
 import directions.OccupationDirections
 import navigation.util.navigateSafely
 
@@ -25,7 +25,7 @@ class EditAmlOccupationAllFragment :
     private val viewModel: EditAmlOccupationAllViewModel by viewModels()
 
     private val analyticsAmlHelper by lazy {
-        AnalyticsHelperBase(AmlScreenNames.getScreenName(this))
+        AnalyticsHelperBase(getScreenName(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class EditAmlOccupationAllFragment :
         analyticsAmlHelper.trackScreen()
         val adapter = AmlCommonAdapter { selectSection(it) }
         // A null list is ignored, so the adapter keeps its current rows.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.submitList(it ?: return@observe) }
+        viewModel.getItemsLiveData().observe(viewLifecycleOwner) { adapter.submitList(it ?: return@observe) }
         binding {
             toolbar
                 .builder
@@ -43,7 +43,7 @@ class EditAmlOccupationAllFragment :
                 .onRightButtonClick {
                     val buttonTextDescription = it.getTextOrEmpty()
                     analyticsAmlHelper.trackClick(buttonTextDescription)
-                    FragmentListeners.getActivityListener(this@EditAmlOccupationAllFragment).closePressed()
+                    this@EditAmlOccupationAllFragment.provideActivityCallback.closePressed(null, null, false)
                 }
                 .showRightButton(true)
                 .build()

@@ -26,7 +26,7 @@ internal class EditAmlOccupationAllViewModel : BaseViewModel() {
         }
     }
 
-    fun checkOccupation(model: String): AmlOccupationData? {
+    fun checkOccupation(model: String?): AmlOccupationData? {
         return amlProvider.findByKey(model)
     }
 }

@@ -21,7 +21,7 @@ class RefreshIdIntroViewModel(val userRepository: UserRepository) : ScreenViewMo
                 listOf(
                     AdditionalRow.Header(
                         title = IdVerificationStrings.getPrepareIdTitle(),
-                        text = IdVerificationStrings.getIdCaptureInstructions()
+                        IdVerificationStrings.getIdCaptureInstructions()
                     ),
                     AdditionalRow.ListItemText(
                         text = IdVerificationStrings.getDriverLicenceLabel(), iconResId = R.drawable.ic_scan_licence

@@ -43,7 +43,7 @@ class AddressScreenHelper(
 
     override fun getItems(): List<AdditionalRow> {
         return SignUpItemsBuilder.
-            buildAddressItems(searchAddressProvider, manuallyType = addressType)
+            buildAddressItems(searchAddressProvider, type = addressType)
     }
 
     override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
@@ -55,7 +55,7 @@ class AddressScreenHelper(
                 Logger.log("search run:" + item.text)
                 // The delegate gets the flag either way, but the section is rebuilt only when the
                 // flag is false.
-                searchAddressProvider.search(item.text) {
+                searchAddressProvider.searchAddress(item.text) {
                     item.delegate?.onPrimary?.invoke(it)
                     if (!it) {
                         makeSection()
@@ -73,7 +73,7 @@ class AddressScreenHelper(
                     AddressManuallyType.Postal -> manager.postalAddress.normalizeAddress(item.address)
                     else -> Unit
                 }
-                manager.showScreen(screenType)
+                manager.setCurrentScreen(screenType)
                 // searchText is null if no search has run through this helper.
                 analyticsHelper?.setDefaultInfo(AnalyticsInfo(itemName = searchText, contentType = "search"))
                 analyticsHelper?.setScreenTitle(item.address?.kleberReference)

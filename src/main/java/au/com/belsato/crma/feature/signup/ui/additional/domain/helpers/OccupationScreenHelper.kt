@@ -24,7 +24,7 @@ internal class OccupationScreenHelper(
             if (search.isNullOrBlank()) {
                 null
             } else {
-                AnalyticsInfo(itemName = searchText, ctaText = "search")
+                AnalyticsInfo(itemName = searchText, contentType = "search")
             },
             AnalyticsInfo(itemName = item)
 
@@ -36,7 +36,7 @@ internal class OccupationScreenHelper(
     private val occupationAmlHelper by lazy { OccupationSearchModel() }
 
     override fun getItems(): List<AdditionalRow> {
-        return SignUpItemsBuilder.buildOccupationItems(occupationAmlHelper.getMap())
+        return SignUpItemsBuilder.buildOccupationItems(occupationAmlHelper.map)
     }
 
     /**
@@ -55,7 +55,7 @@ internal class OccupationScreenHelper(
             }
             is AdditionalRow.SecondaryRow -> {
                 val title = item.value
-                manager.userDetails.setOccupation(title)
+                manager.userDetails.selectOccupation(title)
 
                 // Selecting a row sets the occupation and changes screen at once, so continuing
                 // has nothing left to check.

@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.RegistrationScreen
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
 import au.com.belsato.crma.feature.signup.ui.additional.base.ScanReadyScreenType
-import au.com.belsato.crma.utility.showRoundedCornersDialog
+import au.com.belsato.crma.utility.roundedCornersDialog
 import analytics3.AnalyticsTracker
 import app.navigation2.ScanIdInstructionsViewModel
 import app.signup.model.AdditionalRow
@@ -33,7 +33,7 @@ internal class DocumentIntroFragment : DetailsBaseFragment() {
     override val filledButtonModel
         get() = ButtonAction(DetailsButtonName.Continue) {
             // Moves on only when the dialog reports true
-            showRoundedCornersDialog(requireContext()) { ans ->
+            roundedCornersDialog(requireContext()) { ans ->
                 if (ans == true) { presenter.goToCheckIdNext() }
             }
         }
