@@ -135,6 +135,9 @@ def run_aapt(packages, res_dirs):
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(extra), "-F", APK]
     if subprocess.run(cmd).returncode:
         sys.exit("aapt failed")

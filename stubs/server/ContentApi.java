@@ -188,11 +188,37 @@ final class ContentApi {
                     for (Map.Entry<String, JsonElement> s : search.entrySet()) {
                         r.add(s.getKey(), s.getValue().deepCopy());
                     }
+                    todaysHours(r);
                 }
                 out.add(r);
             }
         }
         return out;
+    }
+
+    /**
+     * The seed gives opening_time/closing_time as clock times (1200 = 12:00); search records carry
+     * them as Unix seconds of today's opening and closing, as the app reads them (a closing time
+     * not after the opening falls on the next day; 0 and 0 stay 0, unset).
+     */
+    private static void todaysHours(JsonObject r) {
+        if (!r.has("opening_time") || !r.has("closing_time") || r.get("opening_time").isJsonNull()
+            || r.get("closing_time").isJsonNull()) {
+            return;
+        }
+        int open = r.get("opening_time").getAsInt();
+        int close = r.get("closing_time").getAsInt();
+        if (open == 0 && close == 0 || open < 0 || open >= 2400 || close < 0 || close > 2400) {
+            return;
+        }
+        java.time.ZonedDateTime midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        java.time.ZonedDateTime opens = midnight.plusHours(open / 100).plusMinutes(open % 100);
+        java.time.ZonedDateTime closes = midnight.plusHours(close / 100).plusMinutes(close % 100);
+        if (!closes.isAfter(opens)) {
+            closes = closes.plusDays(1);
+        }
+        r.addProperty("opening_time", opens.toEpochSecond());
+        r.addProperty("closing_time", closes.toEpochSecond());
     }
 
     private static String locationOf(String property) {

@@ -3,7 +3,7 @@ package aml
 /**
  * Edits the form and builds a save request from the changed fields only.
  */
-internal interface AmlEntityProvider {
+interface AmlEntityProvider {
     /**
      * Устанавливает список коллекцию гражданств
      */

@@ -4,7 +4,7 @@ package aml
  * Внутренняя модель запроса сохранения
  * Содержит только изменённые поля
  */
-internal data class AmlRequestModel(
+data class AmlRequestModel(
     var occupation: String?,
     var countryOfBirth: String?,
     var citizenship: List<String>?,

@@ -52,7 +52,7 @@ fun Fragment.openAppSettings() {
 /**
  * Call form of [createPermissionHelper] for callers that pass the fragment.
  */
-fun createPermissionHelper(fragment: Fragment): PermissionHelper = fragment.createPermissionHelper()
+@JvmName("createPermissionHelperFor") fun createPermissionHelper(fragment: Fragment): PermissionHelper = fragment.createPermissionHelper()
 
 /**
  * Opens this app's details screen in the system settings, where the camera can be allowed.

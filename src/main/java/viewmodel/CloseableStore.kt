@@ -73,5 +73,5 @@ class CloseableStore {
         }
     }
 
-    private val lock = SignupImageRequest()
+    private val lock = Any()
 }

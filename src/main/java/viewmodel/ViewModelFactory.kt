@@ -8,6 +8,6 @@ import kotlin.reflect.KClass
 object ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Extras are ignored; every requested class goes through SearchResponseData.create.
-        return SearchResponseData.create(modelClass.java) as T
+        return ViewModelProvider.NewInstanceFactory().create(modelClass.java)
     }
 }

@@ -27,27 +27,27 @@ public final class CoordinatorDataProvider implements ListProvider {
 
     @Override
     public List getPrimaryItems() {
-        return getVenueApi().getAppSettings().getPrimaryItems();
+        return getVenueApi().getAppSettings().getSuggestedCountries();
     }
 
     @Override
     public List getSecondaryItems() {
-        return getVenueApi().getAppSettings().getSecondaryItems();
+        return getVenueApi().getAppSettings().getCobRevokedCountries();
     }
 
     @Override
     public List getTertiaryItems() {
-        return getVenueApi().getAppSettings().getTertiaryItems();
+        return getVenueApi().getAppSettings().getSuggestedOccupations();
     }
 
     @Override
     public List getQuaternaryItems() {
-        return getVenueApi().getAppSettings().getQuaternaryItems();
+        return getVenueApi().getAppSettings().getRevokedOccupation();
     }
 
     @Override
     public List getDefaultItems() {
-        return getVenueApi().getAppSettings().getDefaultItems();
+        return getVenueApi().getAppSettings().getCitizenshipRevokedCountries();
     }
 
     private CoordinatorDataProvider() {}

@@ -17,7 +17,7 @@ public final class PinResetViewModel extends BaseViewModel {
     private String mainScreen;
 
     @NotNull
-    private final UserPinCredentials userPinCredentials = new UserPinCredentials(null, null, null, null, null, 0x1F, null);
+    private final UserPinCredentials userPinCredentials = new UserPinCredentials(null, null, null, null, null);
 
     @NotNull
     private final MutableLiveData selectedChanel = new MutableLiveData();

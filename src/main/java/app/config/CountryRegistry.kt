@@ -31,7 +31,7 @@ object CountryRegistry : ConfigStore, CountryProvider {
 
     private val others: List<CountryItem> by lazy { countries.filterNot { it in suggested } }
 
-    private val items: List<CountryItem> by lazy {
+    @get:JvmName("itemsValue") private val items: List<CountryItem> by lazy {
         suggested + CountryItem(OTHER_COUNTRIES, "", "", "") + others
     }
 

@@ -6,5 +6,5 @@ public interface Resolver {
 
     String resolve(String key, String defaultValue);
 
-    List queryList(String key);
+    List<StateItem> queryList(String key);
 }

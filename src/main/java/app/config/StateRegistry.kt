@@ -7,6 +7,11 @@ data class StateItem(val name: String, val code: String) {
     var isSelected: Boolean = false
         private set
 
+    /** The code and name by the names the contact manual-address screen reads. */
+    val stateCode: String get() = code
+
+    val stateName: String get() = name
+
     fun setPreselected(preselected: Boolean) {
         isSelected = preselected
     }

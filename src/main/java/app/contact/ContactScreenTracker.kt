@@ -14,6 +14,9 @@ class ContactScreenTracker(private val args: SessionInfo) {
      * Set only by trackScreen; while it is null, trackEvent logs nothing.
      */
     var iScreenName: ContactDetailScreen2? = null
+
+    /** The screen last tracked, as the address search reads it. */
+    fun getScreenName(): ContactDetailScreen2? = iScreenName
     private val tracker = AppCoordinator.Companion.instance().analyticsTracker()
 
     fun trackEvent(info: AnalyticsInfo?) {

@@ -1,7 +1,7 @@
 package app.contact2
 
 /**
- * Its known subclasses are ContactAddressModel and ContactAddressButtonModel, so when-expressions
- * over it can be exhaustive.
+ * Its known subclasses are ContactAddressModel, ContactAddressButtonModel and the Java EmptyChunk,
+ * so it stays open to Java and when-expressions over it need an else branch.
  */
-sealed class ContactAddressBase
+abstract class ContactAddressBase

@@ -10,10 +10,10 @@ public final class ContactErrorViewModel extends BaseViewModel {
     /**
      * Every call returns the same field instance, which is created once with the view model.
      */
-    public final MutableLiveData getErrorTextStateLiveData() {
+    public final MutableLiveData<String> getErrorTextStateLiveData() {
         return errorTextStateLiveData;
     }
 
     @NotNull
-    private final MutableLiveData errorTextStateLiveData = new MutableLiveData();
+    private final MutableLiveData<String> errorTextStateLiveData = new MutableLiveData<>();
 }

@@ -2,12 +2,11 @@ package app.contact2;
 
 public final class EmptyChunk extends ContactAddressBase {
     /**
-     * This is the only instance, since the constructor is private. It passes null to the base
-     * class.
+     * This is the only instance, since the constructor is private.
      */
     public static final EmptyChunk INSTANCE = new EmptyChunk();
 
     private EmptyChunk() {
-        super(null);
+        super();
     }
 }

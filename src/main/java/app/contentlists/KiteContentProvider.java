@@ -52,7 +52,7 @@ public final class KiteContentProvider {
         rows.add(new AdditionalRow.Header(
                 (String) ContentFallback.choose(ContentKey.KiteMarketHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketHeader.getLocalizedContent(), ""),
                 (String) ContentFallback.choose(ContentKey.KiteMarketSubHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketSubHeader.getLocalizedContent(), ""),
-                null, 4, null
+                null
         )
         );
         // toList returns a read-only list, not the mutable list used to build the rows.

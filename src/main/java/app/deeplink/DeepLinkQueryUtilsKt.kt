@@ -4,6 +4,7 @@ fun List<String?>.joinToQueryString() = join(this.filterNotNull())
 
 fun List<String>?.hasMultipleQueries() = isMultiple(this)
 
+@JvmName("hasMultipleQueriesIn")
 fun hasMultipleQueries(queries: List<String>?) = isMultiple(queries)
 
 /**

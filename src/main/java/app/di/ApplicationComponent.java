@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import api.HttpApi;
 
 import app.cashless.CashlessUrlBuilder;
-import wallet.WalletDataSource;
+import app.cashless.WalletDataSource;
 import app.idrefresh.RefreshIdScanViewModelProvider;
 import app.milerix.RefreshSelfieConfirmViewModelKey;
 import app.milerix.activity.RefreshActivity_MembersInjector;
@@ -29,7 +29,7 @@ import app.timer2.UserRepository;
 import app.verify.endpoints.RefreshDataSource;
 import app.verify.endpoints.VerificationUrls;
 import app.wallet.WalletMainViewModelKey;
-import app.wallet.api.WalletRestApi;
+import wallet.api.WalletRestApi;
 import app.wallet.chip.BeltaZaChipsViewModelRef;
 import app.wallet.data.WalletDataRepository;
 import purchaseresponse.BeltaZaResponseViewModelKey;

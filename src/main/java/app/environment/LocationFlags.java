@@ -28,14 +28,14 @@ public final class LocationFlags {
         final CityStates trigger = withLocationFlag(settings.getRewards(), isEnabled);
         // Rewards states go in the second slot of copy here; callaro states go in the first, in
         // setSecondaryFlag.
-        BannerState newSettings = BannerState.copy(settings, null, trigger, 1, null);
+        BannerState newSettings = settings.copy(settings.getCallaro(), trigger);
         saveSettings(newSettings);
     }
 
     public final void setSecondaryFlag(boolean isEnabled) {
         final BannerState settings = loadSettings();
         final CityStates callaro = withLocationFlag(settings.getCallaro(), isEnabled);
-        BannerState newSettings = BannerState.copy(settings, callaro, null, 2, null);
+        BannerState newSettings = settings.copy(callaro, settings.getRewards());
         saveSettings(newSettings);
     }
 
@@ -43,7 +43,7 @@ public final class LocationFlags {
         BannerState settings = AppPreferences.companion.getBannerState(PreferenceKeys.Companion.getBannerStateModel());
         // With no stored state a fresh default is built, so callers never get null here.
         if (settings == null) {
-            settings = new BannerState(null, null, 3, null);
+            settings = new BannerState(new CityStates(), new CityStates());
         }
         return settings;
     }
@@ -59,11 +59,11 @@ public final class LocationFlags {
     private final boolean getLocationFlag(CityStates states) {
         switch (getLocation()) {
             case melbourne:
-                return states.getMelbourne().isEnabled();
+                return !states.getMelbourne().isCollapsed();
             case perth:
-                return states.getPerth().isEnabled();
+                return !states.getPerth().isCollapsed();
             case sydney:
-                return states.getSydney().isEnabled();
+                return !states.getSydney().isCollapsed();
             // Locations other than the three cities always read as enabled.
             default:
                 return true;
@@ -77,13 +77,13 @@ public final class LocationFlags {
     private final CityStates withLocationFlag(CityStates trigger, boolean enabled) {
         switch (getLocation()) {
             case melbourne:
-                trigger.getMelbourne().setEnabled(enabled);
+                trigger.getMelbourne().setCollapsed(!enabled);
                 break;
             case perth:
-                trigger.getPerth().setEnabled(enabled);
+                trigger.getPerth().setCollapsed(!enabled);
                 break;
             case sydney:
-                trigger.getSydney().setEnabled(enabled);
+                trigger.getSydney().setCollapsed(!enabled);
                 break;
         }
         return trigger;

@@ -34,7 +34,7 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

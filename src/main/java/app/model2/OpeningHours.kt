@@ -2,7 +2,7 @@ package app.model2
 
 import app.util.DateFormats
 import app.util.daysUntil
-import app.util.isSameDayAs
+import app.util.isSameDay
 import app.util.isTomorrow
 import app.util.startOfTomorrow
 import au.com.belsato.crma.entertainmentDetail.dataSource.AlgoliaEntertainmentModelType
@@ -111,8 +111,8 @@ class OpeningHours(
         }
 
         // Return strings for opening today
-        if (isClosed && now.before(open) && open isSameDayAs now) {
-            val time = DateFormats.formatTime(open)
+        if (isClosed && now.before(open) && open.isSameDay(now)) {
+            val time = DateFormats.formatTimeOfDay(open)
             return when {
                 isVenueType -> Result("Opens at $time")
                 isLiveEvent || isOffer -> Result("Starts at $time")
@@ -131,9 +131,9 @@ class OpeningHours(
         }
 
         // Return long date
-        if (isClosed && open.after(now.startOfTomorrow())) {
+        if (isClosed && open.after(startOfTomorrow(now))) {
             return when {
-                isVenueType || isLiveEvent || isOffer -> Result(DateFormats.formatLongDate(open))
+                isVenueType || isLiveEvent || isOffer -> Result(DateFormats.formatFullDate(open))
                 else -> Result()
             }
         }

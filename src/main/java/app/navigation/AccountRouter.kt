@@ -84,6 +84,3 @@ class AccountRouter (navigationController: NavController) : BaseNavigator(naviga
     }
 
 }
-
-// The base class keeps its controller private; it is handed out through getNavigationController().
-private val AccountRouter.navigationController: NavController get() = getNavigationController()

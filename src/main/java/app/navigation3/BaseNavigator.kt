@@ -11,7 +11,7 @@ import navigation.util.navigateSafely
 /**
  * Base Navigator
  */
-abstract class BaseNavigator(protected val navigationController: NavController) {
+abstract class BaseNavigator(@get:JvmName("navController") protected val navigationController: NavController) {
     fun navigateUp() {
         navigationController.popBackStack()
     }

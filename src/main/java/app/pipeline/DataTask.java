@@ -24,10 +24,10 @@ public abstract class DataTask  implements TaskStep  {
             if (data == null) {
                 throw new NullPointerException(getClass().getSimpleName() + " input value is NULL");
             }
-            outcome = Result.constructor_impl(process(this, data));
+            outcome = process(this, data);
         } catch (Exception error) {
             Logger.Companion.d(error);
-            outcome = Result.constructor_impl(ResultKt.createFailure(error));
+            outcome = ResultKt.createFailure(error);
         }
         return outcome;
     }

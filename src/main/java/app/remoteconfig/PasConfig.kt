@@ -19,6 +19,12 @@ data class PasConfig(
         @SerializedName("ShowPASRewardsCard")
         val showPASCard: Boolean
     ) {
+        /** The player activity statements (PAS) feature is on. */
+        fun isEnabled(): Boolean = showPAS
+
+        /** The PAS rewards card is shown as well. */
+        fun isBonusEnabled(): Boolean = showPASCard
+
         override fun toString(): String {
             return "PasObjectItem(showPAS=$showPAS, showPASCard=$showPASCard)"
         }

@@ -27,7 +27,7 @@ fun isEnabledForApp(userRepo: MemberProfile): Boolean {
     val propertiesFields = userRepo.cards ?: return false
     // Only the first card whose key contains the build name, ignoring case, decides.
     val cardDetail = propertiesFields.firstOrNull {
-        it.key?.contains(environmentName, ignoreCase = true) == true
+        it.property?.contains(environmentName, ignoreCase = true) == true
     }
     return cardDetail?.hasOpenProgram ?: false
 }

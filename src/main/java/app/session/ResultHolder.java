@@ -1,6 +1,6 @@
 package app.session;
 
-import results.Result;
+import au.com.belsato.crma.utility.Result;
 
 /**
  * Exposes a Result along with a clear() operation on the held state.

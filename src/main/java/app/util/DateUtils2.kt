@@ -3,7 +3,7 @@ package app.util
 import java.util.Calendar
 import java.util.Date
 
-fun Date.daysUntil(to: Date): Int {
+infix fun Date.daysUntil(to: Date): Int {
     val duration = (to.time - this.time).toDouble()
     // This divides by minutesToMillis(1) and rounds up, so a positive remainder adds one unit. A
     // negative span rounds toward zero.
@@ -39,7 +39,7 @@ val Date.year: Int
 /**
  * Checks whether this date falls on the day after relativeTo, or after now when it is null.
  */
-fun Date.isTomorrow(relativeTo: Date?):Boolean {
+infix fun Date.isTomorrow(relativeTo: Date?):Boolean {
     val today = Calendar.getInstance()
     relativeTo?.let { today.time = it }
     today.add(Calendar.DAY_OF_YEAR, 1)

@@ -25,10 +25,10 @@ fun String.hasQuery(): Boolean {
  */
 fun resetOrSetPasswordUrl(state: DialogStateFactory.CallbackTypes): String? {
     val _url = BuildTypes.PROD.value
-    return if ("production" != _url && state === DialogStateFactory.CallbackTypes.RESET_PASSWORD) ExternalLinks.RESET_UAT.url
-    else if ("production" == _url && state === DialogStateFactory.CallbackTypes.RESET_PASSWORD) ExternalLinks.RESET_PROD.url
-    else if ("production" != _url && state === DialogStateFactory.CallbackTypes.SET_PASSWORD) ExternalLinks.SET_UAT.url
-    else if ("production" == _url && state === DialogStateFactory.CallbackTypes.SET_PASSWORD) ExternalLinks.SET_PROD.url
+    return if ("production" != _url && state === DialogStateFactory.CallbackTypes.RESET_PASSWORD) ExternalLinks.RESET_UAT.value
+    else if ("production" == _url && state === DialogStateFactory.CallbackTypes.RESET_PASSWORD) ExternalLinks.RESET_PROD.value
+    else if ("production" != _url && state === DialogStateFactory.CallbackTypes.SET_PASSWORD) ExternalLinks.SET_UAT.value
+    else if ("production" == _url && state === DialogStateFactory.CallbackTypes.SET_PASSWORD) ExternalLinks.SET_PROD.value
     else null
 }
 

@@ -10,7 +10,7 @@ import au.com.belsato.crma.utility.DialogHelperKt;
 public abstract class NetworkUtils {
 
     public static final boolean isNetworkAvailable() {
-        Context app = CrownApplication.Companion.getInstance();
+        Context app = CrownApplication.AppContextHolder.getInstance();
 
         Object service = app.getSystemService(Context.CONNECTIVITY_SERVICE);
 

@@ -66,7 +66,7 @@ fun TextView.setHighlightedText(text: String, highlight: String?, @ColorRes colo
         this.text = text
     } else {
         val str = SpannableString(text)
-        val color = context.resolveColor(colorRes)
+        val color = resolveColor(context, colorRes)
         val clickableSpan = object : UnderlinedClickableSpan(color, textSize){
             override fun onClick(widget: View) {
                 callback?.invoke(highlight)

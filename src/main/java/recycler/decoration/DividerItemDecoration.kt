@@ -18,7 +18,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration{
         mDivider.draw(c)
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Dividers span the list's width minus its horizontal padding.
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight

@@ -29,12 +29,11 @@ final class DocumentFrameSource {
     static final int HEIGHT = 600;
     /** Where the card lies in every frame: 85.6 x 54 mm scaled to 800 x 505 pixels. */
     static final Rect CARD = new Rect(80, 47, 880, 552);
+    /** Units of the light margin on each side of the printed bar code. */
+    private static final int QUIET_UNITS = 6;
 
     private DocumentFrameSource() {
     }
-
-    /** Units of the light margin on each side of the bar code. */
-    private static final int QUIET_UNITS = 6;
 
     static Bitmap render(boolean frontSide, String documentNumber) {
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);

@@ -2,7 +2,7 @@ package app.http.headers
 
 import okhttp3.Headers
 
-import stream.LineSource
+import okio.BufferedSource as LineSource
 
 class HttpHeaderReader(
 	private val source: LineSource
@@ -26,7 +26,7 @@ class HttpHeaderReader(
 	}
 
 	fun readLine(): String {
-		val line = source.readLine(headerLimit)
+		val line = source.readUtf8LineStrict(headerLimit)
 		headerLimit -= line.length
 		return line
 	}

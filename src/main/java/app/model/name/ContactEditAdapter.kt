@@ -89,10 +89,10 @@ class ContactEditAdapter(
                 binding.cardEditableView.apply {
                     // These are set on every bind because RecyclerView reuses one holder for
                     // different cards.
-                    setCardViewCallback(editCallback)
-                    setNameCallback(preferredNameCallback)
+                    cardViewCallback = editCallback?.let { onEdit -> { item -> item?.let(onEdit) } }
+                    nameCallback = preferredNameCallback
                     bindHeader(cardInfo.sectionName, tooltipCallback)
-                    bindPreferredName(cardInfo.preferredName)
+                    onBindPreferredName(cardInfo.preferredName)
                     setData(cardInfo)
                 }
             }

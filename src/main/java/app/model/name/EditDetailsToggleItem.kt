@@ -8,5 +8,5 @@ import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEdit
 data class EditDetailsToggleItem(
     val title: String,
     val isChecked: Boolean,
-    override val type: ContactEditableFields = ContactEditableFields.PostalAsHomeField
-): ContactEditableTypeProvider
+    @get:JvmName("typeValue") val type: ContactEditableFields = ContactEditableFields.PostalAsHomeField
+): ContactEditableTypeProvider { override fun getType() = type }

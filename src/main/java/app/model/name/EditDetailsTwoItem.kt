@@ -8,6 +8,6 @@ import au.com.belsato.crma.feature.contact.presentation.main.adapter.ContactEdit
 data class EditDetailsTwoItem(
     val title: String,
     val value: String?,
-    override val type: ContactEditableFields,
+    @get:JvmName("typeValue") val type: ContactEditableFields,
     val isValid: Boolean
-): ContactEditableTypeProvider
+): ContactEditableTypeProvider { override fun getType() = type }

@@ -6,9 +6,9 @@ import java.util.List;
 
 public abstract class IdvCaptureResult extends ConfirmationState {
     public IdvCaptureResult() {
-        // Passes null to the superclass; subclasses supply readiness and the raw, unchecked item
+        // Calls the superclass constructor; subclasses supply readiness and the raw, unchecked item
         // list.
-        super(null);
+        super();
     }
 
 

@@ -28,7 +28,7 @@ public abstract class RefreshIdIntroFragmentBase extends RefreshContentFragment 
         // Runs once. Both onAttach overloads and getContext call it, and later calls keep the
         // first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -22,6 +22,6 @@ public final class ChangePinFailureViewModel extends ViewModel {
         super();
         // The field must exist before its content is applied on the next line.
         this.infoText = new MutableLiveData();
-        this.infoText.o(ContentKey.InfoChangeYourPinFailureText.getLocalizedContent());
+        this.infoText.setValue(ContentKey.InfoChangeYourPinFailureText.getLocalizedContent());
     }
 }

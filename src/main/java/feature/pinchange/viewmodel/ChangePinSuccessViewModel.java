@@ -38,8 +38,8 @@ public final class ChangePinSuccessViewModel extends ViewModel {
         this.infoText = new MutableLiveData();
         this.infoSubTextBold = new MutableLiveData();
         this.infoSubTextPlain = new MutableLiveData();
-        this.infoText.o(ContentKey.InfoChangeYourPinSuccessTitle.getLocalizedContent());
-        this.infoSubTextBold.o(ContentKey.InfoChangeYourPinSuccessSubtitle.getLocalizedContent());
-        this.infoSubTextPlain.o(ContentKey.InfoChangeYourPinSuccessText.getLocalizedContent());
+        this.infoText.setValue(ContentKey.InfoChangeYourPinSuccessTitle.getLocalizedContent());
+        this.infoSubTextBold.setValue(ContentKey.InfoChangeYourPinSuccessSubtitle.getLocalizedContent());
+        this.infoSubTextPlain.setValue(ContentKey.InfoChangeYourPinSuccessText.getLocalizedContent());
     }
 }

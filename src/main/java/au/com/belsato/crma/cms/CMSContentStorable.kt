@@ -43,6 +43,7 @@ abstract class CMSContentStorable {
     @get:JvmName("seededDataValue")
     protected val seededData: HashedModel get() = getSeededData()
 
+    @get:JvmName("modelValue")
     protected val model: HashedModel? get() = getFromMemory()
 
     // The getters above under the property names this class reads.

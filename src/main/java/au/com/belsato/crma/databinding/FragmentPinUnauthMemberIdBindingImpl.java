@@ -215,7 +215,7 @@ public class FragmentPinUnauthMemberIdBindingImpl extends FragmentPinUnauthMembe
             }
             if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
-                            ViewModelNextButtonEnabled = viewModel.getNextButtonEnabled();
+                            ViewModelNextButtonEnabled = viewModel.isNextButtonEnabled();
                         }
                         updateLiveDataRegistration(1, ViewModelNextButtonEnabled);
                 if (ViewModelNextButtonEnabled != null) {

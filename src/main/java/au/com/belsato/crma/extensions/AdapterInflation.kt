@@ -10,5 +10,6 @@ import android.view.ViewGroup
 fun <T> ViewGroup.inflateAdapter(layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
     inflateBinding(layoutInflater)
 
+@JvmName("inflateAdapterIn")
 fun <T> inflateAdapter(parent: ViewGroup, layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
     parent.inflateAdapter(layoutInflater)

@@ -17,6 +17,7 @@ fun <T> inflateBindingAttached(
 /**
  * Same as [inflateBindingAttached], under the name the rewards indicator views use.
  */
+@JvmName("inflateCustomViewIn")
 fun <T> inflateCustomView(
     parent: ViewGroup,
     context: Context,

@@ -11,6 +11,7 @@ fun View.visible() = show()
  * Call forms of the view extensions, for callers that pass the view in (e.g. `gone(button)`
  * inside a binding block).
  */
+@JvmName("visibleView")
 fun visible(view: View) = view.show()
 
 fun show2(view: View) = view.show()

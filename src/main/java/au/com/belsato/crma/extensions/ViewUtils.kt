@@ -22,6 +22,7 @@ private val SP_IN_PX = Resources.getSystem().displayMetrics.scaledDensity
 fun <T> inflateWithoutParent(context: Context, layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
     layoutInflater.invoke(LayoutInflater.from(context), null, false)
 
+@JvmName("inflateWithoutParentFrom")
 fun <T> Context.inflateWithoutParent(layoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T =
     inflateWithoutParent(this, layoutInflater)
 

@@ -9,7 +9,7 @@ public interface DeepLinkHandler {
 
      boolean isAppStarted();
 
-     Uri getDeepLinkUri();
+     @androidx.annotation.Nullable Uri getDeepLinkUri();
 
      void updateDeepLink(Uri uri, boolean loggedOut);
 

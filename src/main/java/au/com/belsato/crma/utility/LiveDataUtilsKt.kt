@@ -91,5 +91,6 @@ fun <T> LiveData<T>.removeObserverAsync(observer: Observer<in T>) {
     Handler(Looper.getMainLooper()).post { removeObserver(observer) }
 }
 
+@JvmName("removeObserverAsyncFrom")
 fun <T> removeObserverAsync(liveData: LiveData<T>, observer: Observer<in T>) = liveData.removeObserverAsync(observer)
 // endregion

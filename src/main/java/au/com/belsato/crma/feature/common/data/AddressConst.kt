@@ -30,6 +30,9 @@ abstract class AddressConst {
         override fun addressPattern(input: String?): Pattern =
             if (country == input) lineAusPattern else lineNonAusPattern
 
+        /** The address-line rule of countries other than the home country. */
+        fun getRegexLineNonAusPattern(): Pattern = lineNonAusPattern
+
         /**
          * Only the character count is checked, not the characters. "AUS" needs exactly 4 and "CHN"
          * exactly 6; any other type, null included, accepts 0 to 10, so an empty string passes.

@@ -8,7 +8,7 @@ enum class AddressType {
     /**
      * Resolved from localized content on each call, so it follows the current locale.
      */
-    fun getLabel(): String {
+    val label: String get() {
          return when(this) {
             Residential -> ContentKey.AddressEditAddressToolbarHomeAddress.getLocalizedContent()
             Postal -> ContentKey.AddressEditAddressToolbarPostalAddress.getLocalizedContent()

@@ -50,7 +50,7 @@ class RefreshUserRepositoryImpl : UserRepository {
     /**
      * Generated on first read, then every read from this instance returns the same id.
      */
-    private val firebaseSessionId: String by lazy { UUID.randomUUID().toString() }
+    @get:JvmName("firebaseSessionIdValue") private val firebaseSessionId: String by lazy { UUID.randomUUID().toString() }
     override fun getFirebaseSessionId(): String = firebaseSessionId
 
     /**

@@ -174,7 +174,7 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
     /**
      * Shows [dialog] as a modal, tracked under [tag].
      */
-    fun showModal(dialog: DialogData, tag: String = "modal", analyticsInfo: AnalyticsInfo? = null) {
+    @JvmName("showModalOf") fun showModal(dialog: DialogData, tag: String = "modal", analyticsInfo: AnalyticsInfo? = null) {
         dialog.showModal(tag, analyticsInfo)
     }
 

@@ -12,7 +12,7 @@ fun Fragment.registerBackCallback(callback: () -> Unit) = onBackPressed(callback
  */
 fun Fragment.onBackToRootTab() = onBackRootHandle()
 
-fun onBackToRootTab(fragment: Fragment) = fragment.onBackRootHandle()
+@JvmName("onBackToRootTabOf") fun onBackToRootTab(fragment: Fragment) = fragment.onBackRootHandle()
 
 /**
  * Pops this fragment's back stack; same as [onBackPressFragment].

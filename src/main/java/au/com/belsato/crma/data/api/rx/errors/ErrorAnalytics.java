@@ -20,7 +20,6 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import network.ApiResponse;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -66,7 +65,7 @@ public abstract class ErrorAnalytics {
         AnalyticsInfo analyticsInfo = buildAnalyticsInfoWithDefaults(throwable, null, null, 6, null);
         // Extras are set after the info is built, so they travel alongside the fields derived from
         // the throwable.
-        analyticsInfo.setAnyMap(extras);
+        analyticsInfo.setAnyMap((Map<String, String>) (Map) extras);
 
         AppCoordinator.INSTANCE.getAppComponent().getAnalytics().logEvent(
                 screenName,
@@ -126,9 +125,9 @@ public abstract class ErrorAnalytics {
             // "null", not "NA".
             if (method == null) {
                 Object requestTarget = null;
-                ApiResponse response = httpException.response();
+                retrofit2.Response<?> response = httpException.response();
                 if (response != null) {
-                    Response rawResponse = response.getRawResponse();
+                    Response rawResponse = response.raw();
                     if (rawResponse != null) {
                         Request request = rawResponse.request();
                         if (request != null) {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contact.ContactScreenTracker
 import app.contact.LoadState
+import app.contact2.ContactAddressBase
 import app.contact2.ContactAddressFragmentArgs
 import app.registration.validation.RegistrationAddress
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -60,7 +61,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
 
         binding.contactAddressRecyclerView.requestFocus()
 
-        viewModel.searchResults.observe(viewLifecycleOwner) { loadState: LoadState<List<RegistrationAddress>> ->
+        viewModel.resultAddressLiveData.observe(viewLifecycleOwner) { loadState: LoadState<List<ContactAddressBase>> ->
             onSearchResult(loadState)
         }
     }
@@ -69,11 +70,11 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
         // The shared view model is updated before navigating back, so the address is already
         // stored when the previous screen resumes.
         addressAdapter = ContactAddressSearchAdapter(
-            clickServiceDisplayRecord = { addressDetail ->
+            itemClick = { addressDetail ->
                 KeyboardUtils.hideKeyboard(view)
                 sharedViewModel.updateAddress(
-                    addressDetail = addressDetail,
-                    addressType = resolveAddressType(),
+                    model = addressDetail,
+                    typeAddress = resolveAddressType(),
                 )
                 searchView?.setQuery(query = addressDetail.formatSummary())
                 viewModel.refresh()
@@ -82,7 +83,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
 
                 scheduleNavigateBack()
             },
-            clickManuallyEnterAddress = {
+            manualClick = {
                 analyticsTracker.trackEvent(AnalyticsInfo(label = it))
                 getRouterEditDetails().navigateToContactAddressManually(resolveAddressType())
             },
@@ -123,20 +124,20 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
                 searchText = newSearchText
                 // Don't process event if the text hasn't changed
                 if (previousSearchText != newSearchText) {
-                    viewModel.search(
+                    viewModel.searchAddress(
                         query = newSearchText,
-                        screen = analyticsTracker.getScreenName(),
+                        screeName = analyticsTracker.getScreenName(),
                     )
                 }
             }
         }
     }
 
-    private fun onSearchResult(loadState: LoadState<List<RegistrationAddress>>) {
+    private fun onSearchResult(loadState: LoadState<List<ContactAddressBase>>) {
         when (loadState) {
             is LoadState.Success -> {
                 val items = loadState.value
-                addressAdapter.submitList(items)
+                addressAdapter.setItems(items)
 
                 // Only track screen once
                 if (analyticsTracker.getScreenName() == ContactDetailScreen2.AddressSearchKleberNoResults) {

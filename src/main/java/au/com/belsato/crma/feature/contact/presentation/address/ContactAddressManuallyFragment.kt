@@ -16,7 +16,7 @@ import app.config.StateResolver
 import app.contact2.ContactAddressManuallyFragmentArgs
 import app.contact2.ContactErrorViewModel
 import logging.Logger
-import app.registration.validation.AddressErrorMessages
+import app.registration.validation.AddressErrorMessages.instance as AddressErrorMessages
 import app.registration.validation.AddressValidity
 import app.registration.validation.RegistrationAddress
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -43,7 +43,7 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
     private val sharedViewModel by activityViewModels<SharedContactDetailViewModel>()
     private val analyticsHelper by lazy { ContactScreenTracker(sharedViewModel) }
 
-    private val addressConst: PostcodeRules = AddressConst
+    private val addressConst = AddressConst
 
     private var isStreetOneValid = false
     /**
@@ -112,14 +112,14 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
                 addressModel?.let { model ->
                     when (addressType) {
                         AddressType.Postal -> {
-                            sharedViewModel.contactDetailEntity.postalAddress = model
+                            sharedViewModel.contactDetailEntity.addressPostal = model
                             // Validates the address after it has been stored on the shared entity.
-                            sharedViewModel.contactDetailEntity.postalAddress.validate()
+                            sharedViewModel.contactDetailEntity.addressPostal.resetValidity()
                         }
 
                         AddressType.Residential -> {
-                            sharedViewModel.contactDetailEntity.residentialAddress = model
-                            sharedViewModel.contactDetailEntity.residentialAddress.validate()
+                            sharedViewModel.contactDetailEntity.addressResidential = model
+                            sharedViewModel.contactDetailEntity.addressResidential.resetValidity()
                         }
                         else -> {}
                     }
@@ -153,27 +153,27 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
         binding.contactManualDetailsStreetOneLayout.addTextChangeListener {
             // A user edit resets the stored flag to true so the field is judged on its content
             // from then on; a false flag would keep forcing the error.
-            validationState.streetOneValid = true
+            validationState.isStreetOneValid = true
             validateStreetOne()
         }
         binding.contactManualDetailsStreetTwoLayout.addTextChangeListener {
-            validationState.streetTwoValid = true
+            validationState.isStreetTwoValid = true
             validateStreetTwo()
         }
         binding.contactManualDetailsCityLayout.addTextChangeListener {
-            validationState.cityValid = true
+            validationState.isCityValid = true
             validateCity()
         }
         binding.contactManualDetailsCountryLayout.addTextChangeListener {
-            validationState.countryValid = true
+            validationState.isCountryValid = true
             validateCountry()
         }
         binding.contactManualDetailsStateLayout.addTextChangeListener {
-            validationState.stateValid = true
+            validationState.isStateValid = true
             validateState()
         }
         binding.contactManualDetailsPostcodeLayout.addTextChangeListener {
-            validationState.postcodeValid = true
+            validationState.isPostcodeValid = true
             validatePostcode()
         }
 
@@ -230,14 +230,14 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
     }
 
     private fun applyInitialErrors() {
-        validateStreetOne(validationState.streetOneValid)
+        validateStreetOne(validationState.isStreetOneValid)
         // An empty street two is not re-checked, so it keeps its initial valid state because the
         // line is optional.
-        if (streetTwo.isNotEmpty()) validateStreetTwo(validationState.streetTwoValid)
-        validateCity(validationState.cityValid)
-        validateCountry(validationState.countryValid)
-        validateState(validationState.stateValid)
-        validatePostcode(validationState.postcodeValid)
+        if (streetTwo.isNotEmpty()) validateStreetTwo(validationState.isStreetTwoValid)
+        validateCity(validationState.isCityValid)
+        validateCountry(validationState.isCountryValid)
+        validateState(validationState.isStateValid)
+        validatePostcode(validationState.isPostcodeValid)
 
         Logger.debug("initialErrorSet -> checkButtonDone -> %s", validationState.isAllValid())
         updateToolbarDoneState()
@@ -332,13 +332,13 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
         return !(text == null || text.isEmpty())
     }
 
-    private fun TextInputLayout.checkStreetOneField() = checkStreetOneField(this)
+    @JvmName("checkStreetOneFieldOf") private fun TextInputLayout.checkStreetOneField() = checkStreetOneField(this)
 
-    private fun TextInputLayout.checkStreetTwoField() = checkStreetTwoField(this)
+    @JvmName("checkStreetTwoFieldOf") private fun TextInputLayout.checkStreetTwoField() = checkStreetTwoField(this)
 
-    private fun TextInputLayout.checkCityField() = checkCityField(this)
+    @JvmName("checkCityFieldOf") private fun TextInputLayout.checkCityField() = checkCityField(this)
 
-    private fun TextInputLayout.checkPostcodeField() = checkPostcodeField(this)
+    @JvmName("checkPostcodeFieldOf") private fun TextInputLayout.checkPostcodeField() = checkPostcodeField(this)
 
     /**
      * These four countries show the state field, require a postcode and use a numeric postcode
@@ -463,7 +463,7 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
                 selectedIso3Country = iso3
                 // Marks the country as edited so the next onResume checks the field's text instead
                 // of forcing an error.
-                validationState.countryValid = true
+                validationState.isCountryValid = true
                 setupCountryField()
             }
         }
@@ -473,7 +473,7 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
             if (name != null) {
                 state = name
                 // Same as for country: the next onResume validates the state from its text.
-                validationState.stateValid = true
+                validationState.isStateValid = true
                 showSelectedState()
             }
         }

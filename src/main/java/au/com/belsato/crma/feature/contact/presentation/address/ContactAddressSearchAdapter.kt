@@ -59,6 +59,7 @@ class ContactAddressSearchAdapter(
             is ContactAddressModel -> ADDRESS_HOLDER
             is ContactAddressButtonModel -> BUTTON_HOLDER
             is EmptyChunk -> EMPTY_HOLDER
+            else -> throw Throwable()
         }
     }
 

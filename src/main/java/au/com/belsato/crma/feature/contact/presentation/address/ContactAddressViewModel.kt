@@ -15,7 +15,7 @@ import app.validation.DtResponseWrapper
 import app.validation.ValidationResult.AddressResult
 import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.data.api.ContentKey
-import au.com.belsato.crma.data.api.rx.errors.reportError
+import au.com.belsato.crma.data.api.rx.errors.reportErrorWithDefaults as reportError
 import au.com.belsato.crma.feature.common.data.kleber.mapper.KleberProviderImpl
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -39,11 +39,11 @@ class ContactAddressViewModel : ViewModel() {
 
     private fun AddressResult.toRegistrationAddress(): RegistrationAddress {
         return RegistrationAddress(
-            buildingNumber = addressLine,
-            town = locality,
-            province = state,
-            postcode = postcode,
-            country = country
+            streetOne = addressLine,
+            suburb = locality,
+            state = state,
+            postCode = postcode,
+            country = countryCode
         )
     }
 
@@ -77,17 +77,17 @@ class ContactAddressViewModel : ViewModel() {
                 ),
             )
         } else {
-            contactResults.add(EmptyChunk)
+            contactResults.add(EmptyChunk.INSTANCE)
         }
 
         resultAddressLiveData.setValue(LoadState.Success(contactResults))
     }
 
-    private fun handleValidation(result: DtResponseWrapper): Boolean {
+    private fun handleValidation(result: DtResponseWrapper<AddressResult>): Boolean {
         // This list only grows across searches. It is never cleared here.
-        kleberAddressList.addAll(result.dtResponse.addresses)
+        kleberAddressList.addAll(result.dtResponse.results)
 
-        val addresses = result.dtResponse.addresses
+        val addresses = result.dtResponse.results
             .map { it }
 
         publishResults(addresses)
@@ -95,10 +95,10 @@ class ContactAddressViewModel : ViewModel() {
         return addresses.isEmpty()
     }
 
-    fun showEmpty() {
+    fun refresh() {
         resultAddressLiveData.setValue(
             LoadState.Success(
-                result = listOf(EmptyChunk),
+                result = listOf(EmptyChunk.INSTANCE),
             ),
         )
     }
@@ -109,7 +109,7 @@ class ContactAddressViewModel : ViewModel() {
         if (query == null || query.length <= 3) {
             resultAddressLiveData.setValue(
                 LoadState.Success(
-                    result = listOf(EmptyChunk),
+                    result = listOf(EmptyChunk.INSTANCE),
                 ),
             )
             return

@@ -9,8 +9,8 @@ import logging.Logger
 import navargs.ErrorResult
 import app.navargs.PhoneEmailResult
 import app.remote.RemoteLookupService
-import state.FieldState
-import state.ValidationStateMapper
+import app.validation.FieldValidity as FieldState
+import kleber.KleberResultMapper
 import app.validation.ValidationResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -36,8 +36,8 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
         return if (email != null) {
             kleberProvider.fetchByToken(email)
                 .map {
-                    emailState = ValidationStateMapper.emailValidationMessage(
-                        it.dtResponse.results[0] as ValidationResult.Email
+                    emailState = KleberResultMapper.fromEmail(
+                        it.dtResponse.results[0] as ValidationResult.EmailResult
                     )
                 }
                 .ignoreElement()
@@ -65,8 +65,8 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
 
             kleberProvider.fetchByCode(phone)
                 .map {
-                    phoneState = ValidationStateMapper.phoneValidationMessage(
-                        it.dtResponse.results[0] as ValidationResult.Phone
+                    phoneState = KleberResultMapper.fromPhone(
+                        it.dtResponse.results[0] as ValidationResult.PhoneResult
                     )
                 }
                 .ignoreElement()

@@ -18,7 +18,7 @@ import au.com.belsato.crma.feature.contact.base.getRouterEditDetails
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.KeyboardUtils
 import au.com.belsato.crma.utility.TextWatcherAdapter
-import contactinput.DeepLinkData
+import app.validation.FieldValidity as DeepLinkData
 import contactinput.PhoneFormatWatcher
 import contactinput.TextFormatter
 import app.navargs.BasicValidator
@@ -57,8 +57,8 @@ class ContactPersonalDetailFragment :
      * Falls back to "AUS" whenever no country code is stored or picked, so validation, error
      * wording and the country picker always get a code.
      */
-    override val contactType: String
-        get() = selectedCode ?: defaultCountryCode
+    override fun getContactType(): String =
+        selectedCode ?: defaultCountryCode
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class ContactPersonalDetailFragment :
                 selectedNumber = verityStrategy?.normalizePhone(s.toString()) ?: ""
                 // Any edit clears the earlier invalid flag, so the new input is not reported as
                 // already rejected.
-                sharedViewModel.contactDetailEntity.setPhoneValid(true)
+                sharedViewModel.contactDetailEntity.isPhoneValid = true
             }
         }
 
@@ -192,26 +192,26 @@ class ContactPersonalDetailFragment :
         object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable?) {
                 selectedEmail = verityStrategy?.normalizeEmail(s.toString()) ?: ""
-                sharedViewModel.contactDetailEntity.setEmailValid(true)
+                sharedViewModel.contactDetailEntity.isEmailValid = true
             }
         }
 
     private fun observeViewModel() {
-        localViewModel.resetProgressState.observe(
+        localViewModel.resetProgressState().observe(
             viewLifecycleOwner
         ) { isDataLoading: Boolean ->
             binding.emailPhoneloader.setVisibleOrGone(isDataLoading)
         }
 
-        localViewModel.resetSuccessKleberLiveData.observe(
+        localViewModel.resetSuccessKleberLiveData().observe(
             viewLifecycleOwner
         ) { pair ->
             pair?.let {
-                handleValidationResults(it.phoneResponse, it.emailResponse)
+                handleValidationResults(it.phone, it.email)
             }
         }
 
-        localViewModel.resetErrorKleberLiveData.observe(
+        localViewModel.resetErrorKleberLiveData().observe(
             viewLifecycleOwner
         ) {
             Logger.fatal(it.message)
@@ -302,8 +302,8 @@ class ContactPersonalDetailFragment :
     }
 
     override fun updateValue(
-        phone: String,
-        email: String
+        phone: String?,
+        email: String?
     ) {
         // The check result comes back through resetSuccessKleberLiveData or
         // resetErrorKleberLiveData, which are observed in observeViewModel.

@@ -126,7 +126,7 @@ public interface SubmitMessage {
             return CollectionsKt.listOf(
                     new AdditionalRow.Header("Oops! Something went wrong.",
                             ContentFallback.withFallback("We encountered an issue while registering your profile with Summit. Please try again later or visit Summit Bayside’s Summit Club desk to complete your registration.", RewardsCopy.INSTANCE.processingErrorText(), ""),
-                            null, 4, null));
+                            null));
         }
 
         @NotNull

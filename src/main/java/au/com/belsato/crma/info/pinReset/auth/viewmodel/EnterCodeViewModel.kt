@@ -33,21 +33,21 @@ class EnterCodeViewModel: PinResetBase() {
 
     private var remote: RemoteGatewayImpl = AppCoordinator.instance.remote
 
-    val infoSendCodeTextVisibility = MutableLiveData<Any?>().apply { value = View.GONE }
+    val infoSendCodeTextVisibility = MutableLiveData<Int>().apply { value = View.GONE }
 
-    val infoText = MutableLiveData<Any?>()
+    val infoText = MutableLiveData<String>()
 
     val enterOtpText = MutableLiveData<String>()
 
-    val enabledNewCodeButton = MutableLiveData<Any?>().apply { value = false }
+    val enabledNewCodeButton = MutableLiveData<Boolean>().apply { value = false }
 
-    val errorTextValue = MutableLiveData<Any?>()
+    val errorTextValue = MutableLiveData<String>()
 
-    val enterOtpTextColor = MutableLiveData<Any?>().apply { value = R.color.text_color }
+    val enterOtpTextColor = MutableLiveData<Int>().apply { value = R.color.text_color }
 
-    val errorVisibility = MutableLiveData<Any?>().apply { value = View.GONE }
+    val errorVisibility = MutableLiveData<Int>().apply { value = View.GONE }
 
-    val loaderVisibility = MutableLiveData<Any?>().apply { value = View.GONE }
+    val loaderVisibility = MutableLiveData<Int>().apply { value = View.GONE }
 
     var deliveryMethod : String? = null
 
@@ -65,7 +65,7 @@ class EnterCodeViewModel: PinResetBase() {
 
     private var unAuthMemberChallenge: String? = null
 
-    val detailsRememberButtonText = MutableLiveData<Any?>()
+    val detailsRememberButtonText = MutableLiveData<String>()
 
     init {
         // submit is enabled once the code has at least six characters

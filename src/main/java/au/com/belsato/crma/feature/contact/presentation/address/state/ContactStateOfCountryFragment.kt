@@ -78,19 +78,19 @@ class ContactStateOfCountryFragment : BaseViewBindingFragment<FragmentStateOfCou
 
                         AddressType.Postal -> {
                             sharedViewModel.contactDetailEntity.addressPostal.state =
-                                editStateItem.name
+                                editStateItem.code
                         }
 
                         AddressType.Residential -> {
                             sharedViewModel.contactDetailEntity.addressResidential.state =
-                                editStateItem.name
+                                editStateItem.code
                         }
 
                         else -> {}
                     }
                     val info = AnalyticsInfo(editStateItem.name)
                     analyticsHelper.trackEvent(info)
-                    returnStateResult(editStateItem.name)
+                    returnStateResult(editStateItem.code)
                 }
         }
     }

@@ -14,7 +14,7 @@ import app.util.capitalizeFirst
 /**
  * Outcome of identity confirmation, mapped to dialog content and an analytics screen.
  */
-sealed class ConfirmationState {
+abstract class ConfirmationState {
     /**
      * Written by the view model when it emits a state. SystemError and DuplicateAccount are
      * singletons, so they keep the last value written.
