@@ -16,6 +16,7 @@ package server;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -208,9 +209,33 @@ public final class BackendServer {
         }
     }
 
+    /** Changes the lifetime of PIN-reset codes sent from now on (seconds; negative: sent expired). */
+    public void setOtpLifetime(long seconds) {
+        synchronized (store) {
+            store.config.addProperty("otpSeconds", seconds);
+        }
+    }
+
+    /** Changes how long an ID-verification session stays open (minutes; 0: it has expired by the next call). */
+    public void setIdvSessionMinutes(long minutes) {
+        synchronized (store) {
+            store.config.addProperty("idvSessionMinutes", minutes);
+        }
+    }
+
     /** Publishes a release version (Platform "Android", e.g. "99.0.0"): the forced-update check sees it. */
     public void publishReleaseVersion(String platform, String version, Date effective) {
         content.publishReleaseVersion(platform, version, effective);
+    }
+
+    /**
+     * Adds a content item (JSON text shaped as seed.json's contentItems): its detail page and its
+     * search record are served from now on.
+     */
+    public void addContentItem(String json) {
+        synchronized (store) {
+            store.seed.getAsJsonArray("contentItems").add(JsonParser.parseString(json));
+        }
     }
 
     /** The RSA/OAEP encryption the app applies to a PIN or password digest. */

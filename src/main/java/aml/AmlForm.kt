@@ -86,7 +86,7 @@ internal class AmlForm(
     override fun setOccupation(s: String?) {
         // An unknown or null key stores an empty entry. It has a null key, so isOccupationComplete
         // rejects it.
-        occupation = amlProvider.findByKey(s) ?: AmlOccupationData()
+        occupation = amlProvider.findOccupationEntry(s) ?: AmlOccupationData()
     }
 
     override fun setCountryOfBirth(s: String?) {

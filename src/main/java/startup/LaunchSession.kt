@@ -14,12 +14,19 @@ object LaunchSession {
     var startedAt: Long = 0L
         private set
 
-    /** Number of launches routed in this process. */
+    /** Number of launches routed in this process, i.e. by the coordinator made at its start. */
     var count: Int = 0
         private set
 
+    /** The coordinator whose launches are counted; a new one (a new process) starts from 0. */
+    private var counted: AppCoordinator? = null
+
     @JvmStatic
     fun begin() {
+        if (counted !== AppCoordinator.shared) {
+            counted = AppCoordinator.shared
+            count = 0
+        }
         startedAt = SystemClock.elapsedRealtime()
         count++
         Logger.info("Launch session $count begins")

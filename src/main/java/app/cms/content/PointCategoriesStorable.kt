@@ -33,7 +33,7 @@ class PointCategoriesStorable : CMSContentStorable() {
 
     //region Access
     fun findByName(name: String?): CachedDataResponse.Data? {
-        // Only the memory model is searched, so this returns null before content loads. A null
+        // Only the memory model is searched (the cached or bundled content from the start). A null
         // name never matches. Otherwise the first code containing name, ignoring case, wins: "din"
         // matches "Dining".
         return getFromMemory()?.data?.firstOrNull { name != null && it.code.contains(name, ignoreCase = true) }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class IdvCaptureResult extends ConfirmationState {
     public IdvCaptureResult() {
-        // Calls the superclass constructor; subclasses supply readiness and the raw, unchecked item
+        // Calls the superclass constructor; subclasses supply readiness and the item
         // list.
         super();
     }
@@ -14,5 +14,5 @@ public abstract class IdvCaptureResult extends ConfirmationState {
 
     public abstract boolean isResultReady();
 
-    public abstract List getItems();
+    public abstract List<String> getItems();
 }

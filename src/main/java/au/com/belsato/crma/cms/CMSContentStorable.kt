@@ -38,13 +38,13 @@ abstract class CMSContentStorable {
 
     abstract fun setMemoryModel(model: HashedModel?)
 
-    // What the subclasses read while they are built: the bundled model and the one in memory
-    // (none yet).
+    // What the subclasses read while they are built: the bundled model and the current one (the
+    // cached copy, else the bundled one).
     @get:JvmName("seededDataValue")
     protected val seededData: HashedModel get() = getSeededData()
 
     @get:JvmName("modelValue")
-    protected val model: HashedModel? get() = getFromMemory()
+    protected val model: HashedModel? get() = getModel()
 
     // The getters above under the property names this class reads.
     private val tag: String @JvmName("tagValue") get() = getTag()

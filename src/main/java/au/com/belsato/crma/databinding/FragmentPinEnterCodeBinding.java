@@ -65,6 +65,10 @@ public abstract class FragmentPinEnterCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EnterCodeViewModel viewModel);
 
+    public EnterCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The overloads without a component call DataBindingUtil.getDefaultComponent() first and then delegate with a null
      * component. The deprecated component overloads skip that call.

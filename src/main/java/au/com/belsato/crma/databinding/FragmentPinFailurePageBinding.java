@@ -39,6 +39,10 @@ abstract public class FragmentPinFailurePageBinding extends androidx.databinding
      */
     public abstract void setViewModel(feature.pinchange.viewmodel.ChangePinFailureViewModel ViewModel);
 
+    public feature.pinchange.viewmodel.ChangePinFailureViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates with the default binding component. The getDefaultComponent result is not used.
      */

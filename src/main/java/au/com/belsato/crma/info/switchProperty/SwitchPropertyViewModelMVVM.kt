@@ -56,6 +56,8 @@ class SwitchPropertyViewModelMVVM() : ViewModel() {
             AnalyticsInfo(propertyName = location)
         )
         AppEnvironment.getInstance().setPropertyEnvironment(propertyEnv)
+        // Reloads the new property's content; its end is the load that dataLoaded reports.
+        cmsManager.fetchCmsData()
     }
 
     override fun onCleared() {

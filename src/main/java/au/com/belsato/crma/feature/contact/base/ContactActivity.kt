@@ -53,7 +53,7 @@ class ContactActivity : AppCompatActivity(), ProgressDialogView {
         handleBack()
     }
 
-    override fun showOrHideProgress(isShow: Boolean, message: ScreenMessage) {
+    override fun showOrHideProgress(isShow: Boolean, message: ScreenMessage?) {
         val view = findViewById<LinearLayout>(R.id.activityProgressBarParent)
         if (isShow) {
             view.show2()

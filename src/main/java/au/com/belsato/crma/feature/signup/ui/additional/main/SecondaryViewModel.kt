@@ -73,7 +73,7 @@ class SecondaryViewModel(private val savedStateHandle: SavedStateHandle) :
         withContext(Dispatchers.IO) {
             val result = handlerHelper.saveSelection()
             if (!result) {
-                refreshEnabled()
+                withContext(Dispatchers.Main) { refreshEnabled() }
             }
             result
         }

@@ -8,6 +8,7 @@ import app.rewards.copy.RewardsCopy
 import copy.getNotNullOrDefault
 import copy.valueOrDefault
 import app.registration.errors.ErrorDialogBuilder
+import app.signup.nav.IdvCaptureResult
 import app.signup.nav.SignupUiModel
 import app.util.capitalizeFirst
 
@@ -57,7 +58,7 @@ abstract class ConfirmationState {
 
     }
 
-    data class Error(private val errorUseCase: RegistrationSecondError) : ConfirmationState(){
+    data class Error(private val errorUseCase: RegistrationSecondError) : IdvCaptureResult(){
 
         override fun toScreenContent() = ErrorDialogBuilder(isAttemptSecond).build(errorUseCase.mapErrors())
 
@@ -72,7 +73,7 @@ abstract class ConfirmationState {
 
     }
 
-    data object SystemError : ConfirmationState(){
+    data object SystemError : IdvCaptureResult(){
         private val isDuplicate = false
 
         override fun toScreenContent() = ErrorDialogBuilder(isAttemptSecond).build(listOf(RegistrationErrorType.SYSTEM_ERROR))
@@ -85,7 +86,7 @@ abstract class ConfirmationState {
 
     }
 
-    data object DuplicateAccount : ConfirmationState(){
+    data object DuplicateAccount : IdvCaptureResult(){
         private val isDuplicate = true
         override val isResultReady  : Boolean
             get() = isDuplicate

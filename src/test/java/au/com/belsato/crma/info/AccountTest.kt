@@ -1,0 +1,115 @@
+package au.com.belsato.crma.info
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import au.com.belsato.crma.R
+import au.com.belsato.crma.RootTabBarActivity
+import au.com.belsato.crma.testing.AppTest
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Shared set-up of the account tests: a signed-in member on the main tabs. The app reads its remote
+ * config objects once per process, so these classes run in a sandbox of their own whose first read
+ * sees the statements (Melbourne PAS) and the location feature turned on.
+ */
+@Config(instrumentedPackages = ["au.com.belsato.crma.info.sandbox"])
+abstract class AccountTest : AppTest() {
+
+    @Before
+    fun accountFeaturesOn() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(
+            mapOf(
+                "feature_object_PAS" to """{"Melbourne":{"ShowPASFeature":true,"ShowPASRewardsCard":true}}""",
+                "feature_object_geofencing" to """{"IsEnabled":true,"LastKnownLocationCacheTime":86400}""",
+            )
+        )
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+
+    private lateinit var tabsController: ActivityController<RootTabBarActivity>
+
+    /** The main tabs (a new instance after the activity is recreated, e.g. by a theme change). */
+    val tabs: RootTabBarActivity get() = tabsController.get()
+
+    /** Signs [upn] in, starts the app and selects the Info tab. */
+    fun openInfoTab(upn: String = "10000001", pin: String = "1357") {
+        launch()
+        signIn(upn, pin)
+        val next = launch()
+        assertEquals(RootTabBarActivity::class.java.name, next.component?.className)
+        tabsController = Robolectric.buildActivity(RootTabBarActivity::class.java, next).setup()
+        settle()
+        tabs.binding.bottomNavigationView.selectedItemId = R.id.info_screen
+        waitFor("the Info tab") { shown() is InfoFragment }
+    }
+
+    fun nav(): NavController = host().navController
+
+    private fun host() =
+        tabs.supportFragmentManager.findFragmentById(R.id.mainActivityNavigationFragment) as NavHostFragment
+
+    /** The screen shown in the main tabs. */
+    fun shown(): Fragment? = host().childFragmentManager.primaryNavigationFragment
+
+    /** Goes back from a screen opened from the Info tab. */
+    fun backToInfo() {
+        nav().popBackStack()
+        waitFor("the Info tab again") { shown() is InfoFragment }
+    }
+
+    /** The rows of the Info menu as the user sees them (each row's texts joined by a space). */
+    fun infoRows(): List<String> {
+        val list = infoList()
+        return (0 until list.adapter!!.itemCount).map { textsIn(infoRow(list, it)).joinToString(" ") }
+    }
+
+    /** Taps the Info menu row that shows [title]. */
+    fun tapInfoRow(title: String) {
+        val list = infoList()
+        val index = (0 until list.adapter!!.itemCount).first { title in textsIn(infoRow(list, it)) }
+        assertEquals(true, infoRow(list, index).performClick())
+        settle()
+    }
+
+    private fun infoList(): RecyclerView = shown()!!.requireView().findViewById(R.id.infoFragmentRecycler)
+
+    private fun infoRow(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        settle()
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Taps the view of [activity] that shows [text] (through its nearest clickable parent). */
+    fun tap(activity: Activity, text: String) {
+        var view = find(activity.window.decorView, text) ?: throw AssertionError("No '$text' in ${texts(activity)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The texts a user sees in [view], in layout order. */
+    fun textsIn(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

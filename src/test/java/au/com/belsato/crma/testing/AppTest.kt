@@ -1,0 +1,119 @@
+package au.com.belsato.crma.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import au.com.belsato.crma.StartDeepLinkActivity
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.app.CrownApplication
+import au.com.belsato.crma.login.LoginResult
+import app.model2.Credentials
+import environment.AppEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * Base of the tests that run the app as a user does: the app's Application, against a fresh
+ * stand-in back end per test class (stubs/server), with the helpers to start it, sign in and wait.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CrownApplication::class)
+// The search client talks TLS to the stand-in; the JDK's own TLS does that, Conscrypt's EC support
+// does not.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start()
+            server.trustAlgoliaCertificate()
+            System.setProperty(AppEnvironment.LOCAL_BASE_URL_PROPERTY, server.baseUrl() + "/")
+            System.setProperty(AppEnvironment.LOCAL_ALGOLIA_HOST_PROPERTY, server.algoliaHost())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    val app: CrownApplication get() = RuntimeEnvironment.getApplication() as CrownApplication
+
+    /** Starts the launcher activity (with [data] as its link, if any) and returns the screen it routes to. */
+    fun launch(data: android.net.Uri? = null): Intent {
+        val launcher = Intent(if (data == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
+            .setClassName(app, StartDeepLinkActivity::class.java.name)
+        if (data == null) launcher.addCategory(Intent.CATEGORY_LAUNCHER) else launcher.data = data
+        Robolectric.buildActivity(StartDeepLinkActivity::class.java, launcher).setup()
+        return nextStarted("the start-up routing")
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    fun nextStarted(what: String = "the next screen"): Intent {
+        var next: Intent? = null
+        waitFor(what) {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Starts [intent]'s activity (as the system would after the app asked for it) and lets it settle. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** Signs the member in through the app's own login manager. */
+    fun signIn(upn: String = "10000001", pin: String = "1357") {
+        var result: LoginResult? = null
+        AppCoordinator.shared.loginManager.performLogin(Credentials(upn, pin)) { result = it }
+        waitFor("the login") { result != null }
+        assertTrue("login failed: $result", result is LoginResult.LoginResultSuccess)
+    }
+
+    /** Runs the main looper (and lets background work finish) until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    /** Lets queued main-looper work and short background calls finish. */
+    fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts a user sees on [activity], in layout order. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
