@@ -238,6 +238,14 @@ public final class BackendServer {
         }
     }
 
+    /** Withdraws a content item (by GUID): neither its detail page nor its search record is served any more. */
+    public void removeContentItem(String guid) {
+        synchronized (store) {
+            store.seed.getAsJsonArray("contentItems").asList()
+                .removeIf(e -> guid.equals(e.getAsJsonObject().get("GUID").getAsString()));
+        }
+    }
+
     /** The RSA/OAEP encryption the app applies to a PIN or password digest. */
     public String encryptForLogin(String plain) throws Exception {
         return crypto.encrypt(plain);

@@ -54,6 +54,9 @@ class InboxTest : AppTest() {
 
     private fun badge() = tabs.binding.bottomNavigationView.getBadge(Tabs.NOTIFICATION.id)?.takeIf { it.isVisible }?.number ?: 0
 
+    private fun screen() =
+        (tabs.supportFragmentManager.findFragmentById(R.id.mainActivityNavigationFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
     private fun shows(text: String) = texts(tabs).contains(text)
 
     /** Waits for the message screen and returns the page its web view loaded. */
@@ -104,15 +107,20 @@ class InboxTest : AppTest() {
     }
 
     // I2 from a link (by message id; at start or while the app runs) and from a push (by its
-    // message hash); a link to a message the inbox does not hold shows the notice instead.
+    // message hash); a message without a web page, or one the inbox does not hold, shows the
+    // notice instead.
     @Test
     fun aMessageOpensFromALinkAndFromAPush() {
-        openTabs(message("m6", "Link news"), message("m7", "Push news"),
+        val notAPage = InboxMessage("m8", "Old page", "cloudpage:m8", "hash-m8", emptyMap(), "Gone", Date())
+        openTabs(message("m6", "Link news"), message("m7", "Push news"), notAPage,
             link = Uri.parse("crma://notification/details/?message_id=m6&link=true"))
         assertEquals("https://cloud.resort.example/page/m6", openedPage())
 
-        running.newIntent(Intent(app, RootTabBarActivity::class.java).setData(Uri.parse("crma://notification/details/?message_id=gone&link=true")))
-        waitFor("the no-message notice") { shows(ContentKey.NotificationsNosalesforceHeading.localizedContent) }
+        for (id in listOf("m8", "gone")) {
+            val before = screen()
+            running.newIntent(Intent(app, RootTabBarActivity::class.java).setData(Uri.parse("crma://notification/details/?message_id=$id&link=true")))
+            waitFor("the notice for $id") { screen() !== before && shows(ContentKey.NotificationsNosalesforceHeading.localizedContent) }
+        }
 
         val id = MarketingCloudSdk.deliverPush(NotificationMessage("p1", "Push news", "Open it", null,
             NotificationMessage.Type.CLOUD_PAGE, NotificationMessage.Trigger.PUSH, null, mapOf("_h" to "hash-m7"), emptyMap(), null))

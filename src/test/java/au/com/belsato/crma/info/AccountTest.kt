@@ -90,9 +90,9 @@ abstract class AccountTest : AppTest() {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    /** Taps the view of [activity] that shows [text] (through its nearest clickable parent). */
-    fun tap(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text) ?: throw AssertionError("No '$text' in ${texts(activity)}")
+    /** Taps the view of [activity] (or of [root], e.g. a dialog's) that shows [text] (through its nearest clickable parent). */
+    fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
+        var view = find(root, text) ?: throw AssertionError("No '$text' in ${textsIn(root)}")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         settle()

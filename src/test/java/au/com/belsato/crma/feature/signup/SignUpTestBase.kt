@@ -15,6 +15,7 @@ import au.com.belsato.crma.feature.signup.ui.SignUpBaseActivity
 import au.com.belsato.crma.testing.AppTest
 import environment.AppEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -68,6 +69,7 @@ abstract class SignUpTestBase : AppTest() {
         // The row's own listener, where the text sits inside a list row.
         var target: View = view
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        if (target.hasOnClickListeners()) assertTrue("\"$text\" is disabled", target.isEnabled)
         (if (target.hasOnClickListeners()) target else view).performClick()
         settle()
     }

@@ -1,0 +1,153 @@
+package au.com.belsato.crma.rewards
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.rewards.viewholders.RewardsRibbonViewHolder
+import au.com.belsato.crma.R
+import au.com.belsato.crma.RootTabBarActivity
+import au.com.belsato.crma.app.AppCoordinator
+import au.com.belsato.crma.data.api.ContentKey
+import au.com.belsato.crma.data.api.models.PropertyEnvironment
+import au.com.belsato.crma.rewards.redesign.main.adapter.holder.PartialErrorHolder
+import au.com.belsato.crma.rewards.redesign.main.adapter.holder.PointAndCreditHolder
+import au.com.belsato.crma.rewards.redesign.main.adapter.holder.RewardHolder
+import au.com.belsato.crma.view.CrownToolbarView
+import com.google.android.material.tabs.TabLayout
+import environment.AppEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The Rewards tab (R1-R8, R10, R11 and the crma://rewards links) as a member or a guest uses it:
+ * the main tabs, the Rewards tab, taps on the dashboard rows, against the stand-in back end.
+ */
+class RewardsTabTest : RewardsTestBase() {
+
+    private val pointsCalls get() = server.calls().count { it.contains("/member-points-status-credits/") }
+
+    // R1 + R2: a member lands on the dashboard: member ribbon first, then points and credits, the
+    // rewards icons and offers; pulling refreshes, a property tab switches the property.
+    @Test
+    fun memberDashboardShowsPointsCreditsAndRewardsRefreshesAndSwitchesProperty() {
+        openDashboard()
+        assertEquals(R.id.rewards_content_screen_new, nav.currentDestination?.id)
+        assertTrue(dashboard.findViewHolderForAdapterPosition(0) is RewardsRibbonViewHolder)
+        assertTrue(dashboard.findViewHolderForAdapterPosition(1) is PointAndCreditHolder)
+        assertShows("Hi Ali", "150", "2,600", "Dining deal")
+
+        val before = pointsCalls
+        pullToRefresh()
+        waitFor("the points fetched again") { pointsCalls > before }
+
+        val property = tabs.findViewById<TabLayout>(R.id.rewards_switch_property_tab)
+        property.getTabAt(2)!!.select()
+        waitFor("the points fetched for Sydney") { pointsCalls > before + 1 }
+        assertEquals(PropertyEnvironment.Location.sydney, AppEnvironment.instance().propertyEnvironment().currentLocation())
+        waitFor("the dashboard again") { !tabs.findViewById<SwipeRefreshLayout>(R.id.rewards_swipe_to_refresh).isRefreshing && shows("2,600") }
+    }
+
+    // R2 error paths: with the back end out of reach the dashboard shows its partial-error row;
+    // its button fetches again, and a 401 (the back end no longer knows the session) logs out.
+    @Test
+    fun dashboardErrorRowRetriesAndUnauthorisedLogsOut() {
+        openDashboard()
+        var error: PartialErrorHolder? = null
+        restartServer {
+            pullToRefresh()
+            error = row<PartialErrorHolder>()
+            assertShows(ContentKey.RewardsErrorscreenPartial.localizedContent)
+        }
+        assertTrue(AppCoordinator.shared.sessionManager.isLoggedIn)
+        error!!.itemView.findViewById<View>(R.id.rewardsPartialErrorCtaButton).performClick()
+        waitFor("the logout") { !AppCoordinator.shared.sessionManager.isLoggedIn }
+        assertTrue(server.calls().any { it.contains("/member-points-status-credits/") && it.endsWith("401") })
+    }
+
+    // R3: the points detail: balance, each property's points, today's rows by category.
+    @Test
+    fun pointsOpenTheirDetail() {
+        openDashboard()
+        tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.mainItemsPointsMoreDetailsButton), R.id.pointsDetailFragment)
+        assertShows("5,650", "\$53", "Acme Melbourne", "4,450", "Acme Sydney", "900", "Gaming", "-350")
+    }
+
+    // R4: status credits: tier, credits earned and the next tier's threshold.
+    @Test
+    fun statusCreditsOpenTheirDetail() {
+        openDashboard()
+        tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.statusCreditsButton), R.id.statusCreditFragment)
+        assertShows("Gold", "2,600", "5,000", ContentKey.RewardsYourSCMembershipRenewal.localizedContent)
+    }
+
+    // R5: parking rewards: Alice's car is in the valet car park.
+    @Test
+    fun parkingOpensTheCarParkStatus() {
+        openDashboard()
+        tapTo(row<RewardHolder>().itemView.findViewById(R.id.iconParkingView), R.id.parkingDetailFragment)
+        assertShows(ContentKey.RewardsHeaderParking.localizedContent, ContentKey.ParkingRewardEarnedEnteredBody.localizedContent)
+    }
+
+    // R6: dining and hotel rewards share the dining screen; Alice holds a $25 dining reward.
+    @Test
+    fun diningAndHotelOpenTheDiningRewards() {
+        openDashboard()
+        tapTo(row<RewardHolder>().itemView.findViewById(R.id.iconDiningView), R.id.diningDetailFragment)
+        assertShows("25.00 " + ContentKey.DiningRewardBalanceLabel.localizedContent)
+        nav.popBackStack()
+        waitForDestination(R.id.rewards_content_screen_new)
+        tapTo(row<RewardHolder>().itemView.findViewById(R.id.iconHotelView), R.id.diningDetailFragment)
+    }
+
+    // R7 + R8: all rewards opens the tiers and benefits of her tier; a benefit opens its detail.
+    @Test
+    fun tiersListBenefitsAndOneOpensItsDetail() {
+        openDashboard()
+        tapTo(row<RewardHolder>().itemView.findViewById(R.id.view_rewards_button), R.id.draleTecFragment)
+        val benefits = tabs.findViewById<RecyclerView>(R.id.tier_benefits_recycler)
+        waitFor("the benefits") { shows("Gold (Melbourne)", "Dining rewards", "Complimentary parking", "Hotel rewards") }
+        val parking = (0 until benefits.childCount).map { benefits.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.benefitsItemName)?.text == "Complimentary parking" }
+        tapTo(parking, R.id.benefitsDetailFragment)
+        assertEquals("PARKING", nav.currentBackStackEntry?.arguments?.getString("privilegecode"))
+        assertShows("Complimentary parking.")
+    }
+
+    // R10: the points detail shows its "Your points" page; its card opens the structured page
+    // "Transferring points" with the member's points value filled in.
+    @Test
+    fun structuredPagesShowTheirBlocks() {
+        openDashboard()
+        tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.mainItemsPointsMoreDetailsButton), R.id.pointsDetailFragment)
+        assertShows("Using your points", "Redeem points for dining, parking and hotel rewards at any property.")
+        tapTo(tabs.findViewById(R.id.structuredCardParent), R.id.structuredFragment)
+        assertEquals("SContent.TransferringPoints", nav.currentBackStackEntry?.arguments?.getString("guid"))
+        waitFor("the page") { shows("Your points are worth \$53", "Ask at Rewards") }
+    }
+
+    // R1 + R11: a guest gets the join screen with its header and content; Log in opens the
+    // rewards login.
+    @Test
+    fun guestJoinScreenLogsIn() {
+        openTabs(upn = null)
+        selectRewards(R.id.rewards_join_screen)
+        waitFor("the join content") { shows(ContentKey.UnauthLoginJoinHeader.localizedContent, "Why join Rewards") }
+        val login = tabs.findViewById<CrownToolbarView>(R.id.rewardsJoinToolbar).rightButton
+        assertEquals(tabs.getString(R.string.generic_log_in), login.text)
+        tapTo(login, R.id.rewardsLoginFragment)
+    }
+
+    // crma://rewards/... links land on their screens.
+    @Test
+    fun rewardsLinksLandOnTheirScreens() {
+        launch()
+        signIn()
+        val next = launch(Uri.parse("crma://rewards/points/?link=true"))
+        tabs = open(RootTabBarActivity::class.java, next)
+        waitForDestination(R.id.pointsDetailFragment)
+    }
+}
+
