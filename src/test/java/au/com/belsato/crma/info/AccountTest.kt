@@ -19,9 +19,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Shared set-up of the account tests: a signed-in member on the main tabs. The app reads its remote
- * config objects once per process, so these classes run in a sandbox of their own whose first read
- * sees the statements (Melbourne PAS) and the location feature turned on.
+ * Base of the account tests. The app reads its remote config once per process, so these classes run
+ * in a sandbox of their own whose first read sees the statements and the location feature on.
  */
 @Config(instrumentedPackages = ["au.com.belsato.crma.info.sandbox"])
 abstract class AccountTest : AppTest() {
@@ -39,13 +38,13 @@ abstract class AccountTest : AppTest() {
 
     private lateinit var tabsController: ActivityController<RootTabBarActivity>
 
-    /** The main tabs (a new instance after the activity is recreated, e.g. by a theme change). */
+    /** The main tabs (a new instance after a recreation, e.g. by a theme change). */
     val tabs: RootTabBarActivity get() = tabsController.get()
 
-    /** Signs [upn] in, starts the app and selects the Info tab. */
-    fun openInfoTab(upn: String = "10000001", pin: String = "1357") {
+    /** Signs Alice in, starts the app and selects the Info tab. */
+    fun openInfoTab() {
         launch()
-        signIn(upn, pin)
+        signIn()
         val next = launch()
         assertEquals(RootTabBarActivity::class.java.name, next.component?.className)
         tabsController = Robolectric.buildActivity(RootTabBarActivity::class.java, next).setup()
@@ -68,7 +67,7 @@ abstract class AccountTest : AppTest() {
         waitFor("the Info tab again") { shown() is InfoFragment }
     }
 
-    /** The rows of the Info menu as the user sees them (each row's texts joined by a space). */
+    /** The Info menu rows as shown (each row's texts joined by a space). */
     fun infoRows(): List<String> {
         val list = infoList()
         return (0 until list.adapter!!.itemCount).map { textsIn(infoRow(list, it)).joinToString(" ") }
@@ -84,13 +83,10 @@ abstract class AccountTest : AppTest() {
 
     private fun infoList(): RecyclerView = shown()!!.requireView().findViewById(R.id.infoFragmentRecycler)
 
-    private fun infoRow(list: RecyclerView, index: Int): View {
-        list.scrollToPosition(index)
-        settle()
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
+    private fun infoRow(list: RecyclerView, index: Int): View =
+        list.also { it.scrollToPosition(index); settle() }.findViewHolderForAdapterPosition(index)!!.itemView
 
-    /** Taps the view of [activity] (or of [root], e.g. a dialog's) that shows [text] (through its nearest clickable parent). */
+    /** Taps the view showing [text] in [activity] (or in [root], e.g. a dialog's), or its clickable parent. */
     fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
         var view = find(root, text) ?: throw AssertionError("No '$text' in ${textsIn(root)}")
         while (!view.hasOnClickListeners()) view = view.parent as View

@@ -51,7 +51,7 @@ class LocationPrimerTest : AppTest() {
         launch()
         signIn()
         open(RootTabBarActivity::class.java, launch())
-        return open(PrimerPermissionActivity::class.java, nextStarted("the location primer"))
+        return open(PrimerPermissionActivity::class.java, nextStarted("the location primer", primer = true))
     }
 
     private val geofencing get() = MarketingCloudSdk.getInstance().regionMessageManager.isGeofenceMessagingEnabled

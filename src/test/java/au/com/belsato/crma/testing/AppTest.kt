@@ -10,6 +10,7 @@ import au.com.belsato.crma.StartDeepLinkActivity
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.login.LoginResult
+import au.com.belsato.crma.primer.PrimerPermissionActivity
 import app.model2.Credentials
 import environment.AppEnvironment
 import org.junit.AfterClass
@@ -67,12 +68,15 @@ abstract class AppTest {
         return nextStarted("the start-up routing")
     }
 
-    /** Waits for the next activity the app starts and returns its intent. */
-    fun nextStarted(what: String = "the next screen"): Intent {
+    /**
+     * Waits for the next activity the app starts and returns its intent. The location primer, which
+     * the main tabs start 300 ms after they open, is passed over unless [primer] is asked for.
+     */
+    fun nextStarted(what: String = "the next screen", primer: Boolean = false): Intent {
         var next: Intent? = null
         waitFor(what) {
             next = shadowOf(app).nextStartedActivity
-            next != null
+            next != null && (primer || next!!.component?.className != PrimerPermissionActivity::class.java.name)
         }
         return next!!
     }

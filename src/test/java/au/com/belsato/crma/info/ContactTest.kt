@@ -1,0 +1,83 @@
+package au.com.belsato.crma.info
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import au.com.belsato.crma.R
+import au.com.belsato.crma.data.api.ContentKey
+import au.com.belsato.crma.feature.contact.base.ContactActivity
+import au.com.belsato.crma.view.CrownToolbarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class ContactTest : AccountTest() {
+
+    private lateinit var screen: ContactActivity
+
+    private val nav: NavController
+        get() = (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+    /** Opens edit details from the Info tab and re-enters [pin]. */
+    private fun editDetails(pin: String) {
+        openInfoTab()
+        tapInfoRow("Menu edit details")
+        screen = open(ContactActivity::class.java, nextStarted("edit details"))
+        screen.findViewById<EditText>(R.id.pin_password_input_field).setText(pin)
+        screen.findViewById<View>(R.id.button_next).performClick()
+    }
+
+    /** Scrolls the edit-details cards to the card at [position]. */
+    private fun showCard(position: Int) {
+        screen.findViewById<RecyclerView>(R.id.contactMineRecyclerView).scrollToPosition(position)
+        settle()
+    }
+
+    // A2, A3: after the PIN the e-mail is changed (a malformed one can't be saved, the new one is
+    // checked with Kleber), the occupation picked from the AML search, and both are uploaded.
+    @Test
+    fun editedEmailAndOccupationAreUploaded() {
+        editDetails("1357")
+        waitFor("the details") { nav.currentDestination?.id == R.id.contactMainFragment }
+        tap(screen, "alice@example.com")
+        val update = screen.findViewById<CrownToolbarView>(R.id.emailPhoneToolbarView).rightButton
+        val email = screen.findViewById<EditText>(R.id.emailPhoneEditDetailsEmailText)
+        email.setText("alice@example")
+        settle()
+        assertFalse(update.isEnabled)
+        email.setText("alice.new@example.com")
+        settle()
+        assertTrue(update.isEnabled)
+        update.performClick()
+        waitFor("the details again") { nav.currentDestination?.id == R.id.contactMainFragment }
+        assertTrue(server.calls().any { "Method=DataTools.Verify.Email" in it && "alice.new%40example.com" in it })
+        assertTrue("alice.new@example.com" in texts(screen))
+
+        showCard(1)
+        tap(screen, "Accountant")
+        assertEquals(R.id.editAmlOccupationFragment, nav.currentDestination?.id)
+        screen.findViewById<EditText>(R.id.autoCompleteTextView).setText("che")
+        settle()
+        tap(screen, "Chef")
+        showCard(1)
+        assertTrue("Chef" in texts(screen))
+
+        tap(screen, "Edit details page confirm changes")
+        waitFor("the update confirmed") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val member = server.member("10000001")
+        assertTrue(member, "\"email\":\"alice.new@example.com\"" in member && "\"occupation\":\"CHF\"" in member)
+    }
+
+    // A2: a wrong PIN is refused with its dialog and the details stay closed.
+    @Test
+    fun wrongPinIsRefused() {
+        editDetails("9999")
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.memberNumberFragment, nav.currentDestination?.id)
+        assertTrue(textsIn(ShadowDialog.getLatestDialog().window!!.decorView).contains(ContentKey.DetailsDialogIncorrectPinHeader.localizedContent))
+    }
+}
