@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class ContactTest : AccountTest() {
@@ -70,6 +71,43 @@ class ContactTest : AccountTest() {
         waitFor("the update confirmed") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val member = server.member("10000001")
         assertTrue(member, "\"email\":\"alice.new@example.com\"" in member && "\"occupation\":\"CHF\"" in member)
+    }
+
+    // A3: citizenships are picked in the AML country search up to 3 (then Add is off), one is removed
+    // and the list is uploaded. Country of birth can't be reached: every seeded member with AML data
+    // has one, and the row is shown only when the profile has none.
+    @Test
+    @Config(qualifiers = "h800dp") // a phone-sized screen: on the default 470dp the button block leaves the list no room
+    fun citizenshipsUpToThreeAreEditedAndUploaded() {
+        editDetails("1357")
+        waitFor("the details") { nav.currentDestination?.id == R.id.contactMainFragment }
+        showCard(1)
+        tap(screen, "Australia")
+        assertEquals(R.id.editFenneDexFragment, nav.currentDestination?.id)
+        val add = { screen.findViewById<View>(R.id.add_country_button) }
+        for (country in listOf("Italy", "Japan")) {
+            add().performClick()
+            settle()
+            assertEquals(R.id.editAmlCountryFragment, nav.currentDestination?.id)
+            screen.findViewById<EditText>(R.id.autoCompleteTextView).setText(country.take(3))
+            settle()
+            tap(screen, country)
+        }
+        val rows = screen.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("Australia", "Italy", "Japan"), textsIn(rows))
+        assertFalse(add().isEnabled)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.remove_button).performClick()
+        settle()
+        assertEquals(listOf("Australia", "Japan"), textsIn(rows))
+        assertTrue(add().isEnabled)
+        tap(screen, "Done")
+        waitFor("the details again") { nav.currentDestination?.id == R.id.contactMainFragment }
+        showCard(1)
+        assertTrue(texts(screen).toString(), "Australia, Japan" in texts(screen))
+        tap(screen, "Edit details page confirm changes")
+        waitFor("the update confirmed") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val member = server.member("10000001")
+        assertTrue(member, "\"citizenship\":[\"AUS\",\"JPN\"]" in member)
     }
 
     // A2: a wrong PIN is refused with its dialog and the details stay closed.

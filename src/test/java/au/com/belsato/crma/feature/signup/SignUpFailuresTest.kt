@@ -18,7 +18,8 @@ class SignUpFailuresTest : SignUpTestBase() {
         server.setIdvSessionMinutes(30)
     }
 
-    // An under-age ID fails with its reason (the error rows); Retry captures again, a second failure offers only Exit.
+    // An under-age ID fails with its reason (the error rows); Retry captures again, a second failure offers only Exit:
+    // there a card both expired and under-age gives two reasons, numbered under the generic header.
     @Test
     fun failedIdRetriesOnceThenExits() {
         CaptureEngine.presentDocument("DL2000002")
@@ -29,9 +30,10 @@ class SignUpFailuresTest : SignUpTestBase() {
             "Error id_verification_underage description"), texts(a))
         tap(a, "Retry")
         waitForScreen(a, R.id.VerifyIdentityFragment)
+        CaptureEngine.presentDocument("PA5000005")
         captureId(a)
-        assertEquals(listOf("Cancel", "Exit", "Error id_verification_underage header2",
-            "Error id_verification_underage description2", "Error generic description2 extra"), texts(a))
+        assertEquals(listOf("Cancel", "Exit", "Error generic header2", "1. ", "Error id_verification_expired description2",
+            "2. ", "Error id_verification_underage description2", "Error generic description2 extra"), texts(a))
         tap(a, "Exit")
         assertTrue(a.isFinishing)
         assertEquals(RegistrationOutcomeResult.Cancelled, a.getSignupViewModel().getOutcome())
