@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,6 +36,12 @@ final class Store {
     /** Where the seed is looked for: the class path first, then these paths (from the project root). */
     static final String SEED_RESOURCE = "server/seed.json";
     static final String SEED_PATH = "stubs/server/seed.json";
+    /** The content lists the app also bundles: served from its bundled files (src/main/assets), by list type. */
+    static final Map<String, String> BUNDLED_CONTENT = Map.of("contentstrings", "K13ContentStrings",
+        "tiers", "K13TiersContent", "privileges", "K13PrivilegesContent", "pointcategories", "K13PointCategories",
+        "rewards", "K13YourRewardContent", "releaseversions", "K13ReleaseVersion",
+        "privilegecategories", "K13PrivilegeCategoriesContent");
+    static final String ASSETS_PATH = "src/main/assets";
 
     final JsonObject seed;
     final JsonObject config;
@@ -57,6 +64,21 @@ final class Store {
         for (JsonElement m : arr(seed, "members")) {
             JsonObject o = m.getAsJsonObject();
             members.put(str(o, "upn"), o);
+        }
+        JsonObject content = seed.getAsJsonObject("content");
+        BUNDLED_CONTENT.forEach((type, asset) -> {
+            if (!content.has(type)) {
+                content.add(type, bundled(asset));
+            }
+        });
+    }
+
+    /** The Data list of a content file the app bundles. */
+    private static JsonElement bundled(String asset) {
+        try {
+            return parse(Files.readString(Paths.get(ASSETS_PATH, asset + ".json"), StandardCharsets.UTF_8)).get("Data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
