@@ -27,36 +27,22 @@ class DocumentData: ItemSelection, IdentityDocument, PersonNames, AddressRecord 
      * state.
      */
     var pflResult: FaceLivenessOutcome? by documentStore::pflResult
-    override var checkId: String?
-        get() = idDocumentData.checkId
-        set(value) { idDocumentData.checkId = value }
+    override var checkId: String? by idDocumentData::checkId
     override var first: String? by nameMemberModel::first
     override var last: String? by nameMemberModel::last
     /**
      * Defaults to the holder's empty list, never null.
      */
     var sdcScanResult: List<SmartDocumentResult> by documentStore::sdcScanResult
-    override var issuedCountryCode: String?
-        get() = idDocumentData.issuedCountryCode
-        set(value) { idDocumentData.issuedCountryCode = value }
+    override var issuedCountryCode: String? by idDocumentData::issuedCountryCode
 
-    override var number: String?
-        get() = idDocumentData.number
-        set(value) { idDocumentData.number = value }
-    override var status: String?
-        get() = idDocumentData.status
-        set(value) { idDocumentData.status = value }
-    override var type: String?
-        get() = idDocumentData.type
-        set(value) { idDocumentData.type = value }
-    override var issuedState: String?
-        get() = idDocumentData.issuedState
-        set(value) { idDocumentData.issuedState = value }
+    override var number: String? by idDocumentData::number
+    override var status: String? by idDocumentData::status
+    override var type: String? by idDocumentData::type
+    override var issuedState: String? by idDocumentData::issuedState
 
     override var birthOfDate: String? by nameMemberModel::birthOfDate
-    override var expiry: String?
-        get() = idDocumentData.expiry
-        set(value) { idDocumentData.expiry = value }
+    override var expiry: String? by idDocumentData::expiry
 
     /**
      * Val delegation exposes only the getter; addresses cannot be set here.
