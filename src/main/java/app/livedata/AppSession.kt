@@ -1,5 +1,6 @@
 package app.livedata
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,12 +43,16 @@ class AppSession private constructor() : LiveStateSource {
     override fun stop() {
     }
 
-    // Callers may be on a background thread (the CMS fetch finishes on one).
+    private val mainThread = Handler(Looper.getMainLooper())
+
+    // Callers may be on a background thread (the CMS fetch finishes on one): each value is set on
+    // the main thread in turn. postValue keeps a pending value until its post runs, and while one
+    // is pending it posts nothing more, so a post that never ran would hold every later value back.
     private fun publish(target: MutableLiveData<Boolean>, value: Boolean) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             target.value = value
         } else {
-            target.postValue(value)
+            mainThread.post { target.value = value }
         }
     }
 
