@@ -2,8 +2,6 @@ package au.com.belsato.crma.info
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -70,13 +68,13 @@ abstract class AccountTest : AppTest() {
     /** The Info menu rows as shown (each row's texts joined by a space). */
     fun infoRows(): List<String> {
         val list = infoList()
-        return (0 until list.adapter!!.itemCount).map { textsIn(infoRow(list, it)).joinToString(" ") }
+        return (0 until list.adapter!!.itemCount).map { texts(infoRow(list, it)).joinToString(" ") }
     }
 
     /** Taps the Info menu row that shows [title]. */
     fun tapInfoRow(title: String) {
         val list = infoList()
-        val index = (0 until list.adapter!!.itemCount).first { title in textsIn(infoRow(list, it)) }
+        val index = (0 until list.adapter!!.itemCount).first { title in texts(infoRow(list, it)) }
         assertEquals(true, infoRow(list, index).performClick())
         settle()
     }
@@ -88,24 +86,9 @@ abstract class AccountTest : AppTest() {
 
     /** Taps the view showing [text] in [activity] (or in [root], e.g. a dialog's), or its clickable parent. */
     fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
-        var view = find(root, text) ?: throw AssertionError("No '$text' in ${textsIn(root)}")
+        var view = viewWithText(root, text) ?: throw AssertionError("No '$text' in ${texts(root)}")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The texts a user sees in [view], in layout order. */
-    fun textsIn(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -94,11 +94,11 @@ class ContactTest : AccountTest() {
             tap(screen, country)
         }
         val rows = screen.findViewById<RecyclerView>(R.id.recycler)
-        assertEquals(listOf("Australia", "Italy", "Japan"), textsIn(rows))
+        assertEquals(listOf("Australia", "Italy", "Japan"), texts(rows))
         assertFalse(add().isEnabled)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.remove_button).performClick()
         settle()
-        assertEquals(listOf("Australia", "Japan"), textsIn(rows))
+        assertEquals(listOf("Australia", "Japan"), texts(rows))
         assertTrue(add().isEnabled)
         tap(screen, "Done")
         waitFor("the details again") { nav.currentDestination?.id == R.id.contactMainFragment }
@@ -116,6 +116,6 @@ class ContactTest : AccountTest() {
         editDetails("9999")
         waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.memberNumberFragment, nav.currentDestination?.id)
-        assertTrue(textsIn(ShadowDialog.getLatestDialog().window!!.decorView).contains(ContentKey.DetailsDialogIncorrectPinHeader.localizedContent))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(ContentKey.DetailsDialogIncorrectPinHeader.localizedContent))
     }
 }

@@ -30,10 +30,10 @@ class SettingsTest : AccountTest() {
         openInfoTab()
         tapInfoRow("Switch property")
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.switchPropertyRecyclerView)
-        assertEquals(listOf("Acme Melbourne", "Acme Perth", "Acme Sydney"), textsIn(list))
+        assertEquals(listOf("Acme Melbourne", "Acme Perth", "Acme Sydney"), texts(list))
         val calls = server.calls().size
         fun pick(name: String, location: PropertyEnvironment.Location) {
-            (0 until list.childCount).map { list.getChildAt(it) }.first { name in textsIn(it) }.performClick()
+            (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.performClick()
             assertTrue(ShadowDialog.getLatestDialog().isShowing)
             waitFor("the reload") { !ShadowDialog.getLatestDialog().isShowing }
             assertEquals(location, AppEnvironment.instance.propertyEnvironment.location)

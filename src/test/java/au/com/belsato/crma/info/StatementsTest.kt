@@ -24,8 +24,8 @@ class StatementsTest : AccountTest() {
         openInfoTab()
         tapInfoRow("Pas item")
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.pasDetailRecycler)
-        waitFor("the statements") { rows(list).any { "January 2024" in textsIn(it) } }
-        rows(list).first { "January 2024" in textsIn(it) }.performClick()
+        waitFor("the statements") { rows(list).any { "January 2024" in texts(it) } }
+        rows(list).first { "January 2024" in texts(it) }.performClick()
         val pdf = open(PdfViewActivity::class.java, nextStarted("the statement"))
         waitFor("the statement shown") { pdf.findViewById<View>(R.id.pdfBottomNavigationView).visibility == View.VISIBLE }
         assertTrue(server.member("10000001").contains("\"collectedChannel\":\"App\""))

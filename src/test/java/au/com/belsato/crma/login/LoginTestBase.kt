@@ -3,7 +3,6 @@ package au.com.belsato.crma.login
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -75,14 +74,6 @@ abstract class LoginTestBase : AppTest() {
         }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         settle()
-    }
-
-    /** The texts shown in [view] and its children. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Waits for a dialog showing and returns it. */

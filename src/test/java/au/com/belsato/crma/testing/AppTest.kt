@@ -113,7 +113,18 @@ abstract class AppTest {
     }
 
     /** The texts a user sees on [activity], in layout order. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts a user sees in [view] and its children, in layout order. */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** The visible text view showing [text] under [view], or null. */
+    fun viewWithText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

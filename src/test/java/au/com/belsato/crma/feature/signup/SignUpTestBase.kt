@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -59,13 +58,13 @@ abstract class SignUpTestBase : AppTest() {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** Texts of the dialog on top. */
-    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { mutableListOf<String>().also { l -> collect(it, l) } } ?: emptyList()
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { texts(it) } ?: emptyList()
 
     /** Taps the visible view showing [text], in the dialog on top if one shows, else on [a]. */
     fun tap(a: android.app.Activity, text: String) = tap(dialog()?.window?.decorView ?: a.window.decorView, text)
 
     fun tap(root: View, text: String) {
-        val view = find(root, text) ?: throw AssertionError("No \"$text\" in ${texts(root)}")
+        val view = viewWithText(root, text) ?: throw AssertionError("No \"$text\" in ${texts(root)}")
         // The row's own listener, where the text sits inside a list row.
         var target: View = view
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
@@ -135,20 +134,5 @@ abstract class SignUpTestBase : AppTest() {
         walk(a.window.decorView)
         values.forEachIndexed { i, value -> fields[i].setText(value) }
         settle()
-    }
-
-    fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }
