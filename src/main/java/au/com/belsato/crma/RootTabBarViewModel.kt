@@ -2,16 +2,23 @@ package au.com.belsato.crma
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The main tabs' link handling: an intent that carries a deep link (in its data) is handed to the
- * activity once, through [navigateToTarget], which opens its tab and screen.
+ * The main tabs' link handling: an intent that carries a deep link (in its data, or at start in
+ * [EXTRA_LINK]) is handed to the activity once, through [navigateToTarget], which opens its tab and
+ * screen.
  */
 class RootTabBarViewModel : ViewModel() {
+
+    companion object {
+        /** The link the main tabs are started with (AppRootPresenter.showRoot). */
+        const val EXTRA_LINK = "deepLink"
+    }
 
     /** A value that is handed out once; later reads get null. */
     class Event<out T>(private val content: T) {
@@ -41,8 +48,9 @@ class RootTabBarViewModel : ViewModel() {
     fun handleIntent(activity: Activity, intent: Intent?): Boolean {
         intent ?: return false
         if (activity.isFinishing) return false
-        if (intent.data != null) {
-            target.value = Event(intent)
+        val link = intent.data ?: intent.getParcelableExtra<Uri>(EXTRA_LINK)
+        if (link != null) {
+            target.value = Event(Intent(intent).setData(link))
         }
         return true
     }

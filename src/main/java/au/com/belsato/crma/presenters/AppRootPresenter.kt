@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import au.com.belsato.crma.RootTabBarActivity
+import au.com.belsato.crma.RootTabBarViewModel
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.onboarding.NewOnBoardingActivity
 import au.com.belsato.crma.utility.isRootTabBarInTasks
@@ -62,13 +63,15 @@ class AppRootPresenter {
 
     private fun startAsRoot(activityClass: Class<out Activity>, uri: Uri?) {
         val intent = Intent(context, activityClass).apply {
-            data = uri
+            // The main tabs follow their link themselves (RootTabBarViewModel): as the data, their
+            // navigation host would follow it as well, and a linked screen would open twice.
+            if (activityClass == RootTabBarActivity::class.java) putExtra(RootTabBarViewModel.EXTRA_LINK, uri) else data = uri
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         context.startActivity(intent)
     }
 
-    /** The main tabs; a deep link travels as the intent's data and opens its tab and screen. */
+    /** The main tabs; a deep link travels with them and opens its tab and screen. */
     fun showRoot(uri: Uri?) {
         mainHandler.post { startAsRoot(RootTabBarActivity::class.java, uri) }
     }
