@@ -35,6 +35,10 @@ class ForcedUpdateTest : AppTest() {
         // store listing.
         server.publishReleaseVersion("Android", "99.0.0", Date(System.currentTimeMillis() - hourMs))
         val dialog = launchToUpdateDialog().second
+        assertEquals(
+            listOf("Update required", "A new version of the app is available. Update the app to keep using it.", "Update"),
+            texts(dialog.window!!.decorView)
+        )
         dialog.findViewById<View>(R.id.dialog_button_update).performClick()
         val store = nextStarted("the store listing")
         assertEquals(Intent.ACTION_VIEW, store.action)
