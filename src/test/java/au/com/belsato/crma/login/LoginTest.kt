@@ -1,6 +1,8 @@
 package au.com.belsato.crma.login
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
 import app.model2.AuthCredentials
 import app.prefs.PreferenceKeys
 import app.util.AppPreferences
@@ -52,6 +54,22 @@ class LoginTest : LoginTestBase() {
         screen.logIn("10000004", "4826")
         assertEquals(ContentKey.OnboardPINLockoutBody.localizedContent, loginDialogBody())
         assertFalse(AppCoordinator.shared.sessionManager.isLoggedIn)
+    }
+
+    @Test
+    fun lockedCredentialLinkShowsItsPopup() {
+        for ((state, reset) in listOf("Pin" to PinResetActivity::class.java, "Password" to ResetCredentialActivity::class.java)) {
+            // the link the app stores when a PIN or password is locked while editing details
+            val screen = open(NewOnBoardingActivity::class.java, launch(Uri.parse("crma://insideApp/loginLocked/$state/melbourne")))
+            assertEquals(R.id.memberLoginFragment, screen.destination())
+            val popup = dialog("the locked-credential popup")
+            assertEquals(
+                listOf("Dialog locked header", "Dialog locked ${state.lowercase()} message", "DIALOG LOCKED ${state.uppercase()} CTA", "CANCEL"),
+                texts(popup.window!!.decorView)
+            )
+            popup.findViewById<View>(R.id.dialog_button_positive).performClick()
+            assertEquals(reset.name, nextStarted("the $state reset").component?.className)
+        }
     }
 
     @Test

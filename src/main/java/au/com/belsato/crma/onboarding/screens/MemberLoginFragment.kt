@@ -13,9 +13,11 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentOnboardingMemberLoginBinding
 import au.com.belsato.crma.login.LoginError
 import au.com.belsato.crma.login.domain.LoginErrorHandler
+import au.com.belsato.crma.onboarding.LockedCredentialPopup
 import au.com.belsato.crma.rewards.login.LoginScreenViewModel
 import au.com.belsato.crma.rewards.redesign.base.registerBackCallback
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
+import au.com.belsato.crma.torrerex.base.QueryHelper
 import au.com.belsato.crma.utility.DialogStateFactory.CallbackTypes
 import au.com.belsato.crma.utility.KeyboardUtils
 import app.navigation6.ProgressDialogView
@@ -23,6 +25,7 @@ import auth.token.UpdatePasswordData
 import feature.memberlogin.MemberLoginDirections
 import feature.memberlogin.MemberLoginFragmentArgs
 import navigation.util.navigateSafely
+import router.CredentialPopupCallback
 
 /**
  * Member login of the onboarding (graph nav_onboarding_new): member number and PIN or password.
@@ -39,6 +42,9 @@ class MemberLoginFragment :
     private val errorHandler by lazy { LoginErrorHandler(this) }
     private val navController by lazy { findNavController() }
     private var activityListener: ProgressDialogView? = null
+
+    /** Kept with the fragment, so each of the link's queries is acted on once. */
+    private val queryHelper by lazy { QueryHelper(arguments?.let { MemberLoginFragmentArgs.fromBundle(it) }?.queries) }
 
     /**
      * Set once the log-in asked for a new password, so the success reported after it does not
@@ -85,6 +91,23 @@ class MemberLoginFragment :
         }
 
         observeViewModel()
+        showLockedCredentialPopup()
+    }
+
+    /**
+     * A link to the login after a PIN or password was locked (lockedState query, from
+     * LoginDeepLinks.loginLink) shows the locked-credential popup once; its button leads to that
+     * credential's reset.
+     */
+    private fun showLockedCredentialPopup() {
+        LockedCredentialPopup(queryHelper.getLockedCredentialDialog())
+            .showDialog(requireContext(), null, object : CredentialPopupCallback {
+                override fun onPasswordCtaClicked() =
+                    navController.navigateSafely(MemberLoginDirections.toResetPasswordActivity())
+
+                override fun onPinCtaClicked() =
+                    navController.navigateSafely(MemberLoginDirections.toPinResetActivity())
+            })
     }
 
     private fun bindTexts() {
