@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build step run by Maven in generate-sources (see BUILD-NOTES in README).
+"""Build step run by Maven in generate-sources (see "Build and test" in README).
 
 1. Unpacks the classes of every AAR that Maven copied to target/aars into target/classes.
 2. Copies each AAR's res/ to target/aar-res, rewritten so that Debian's aapt (v1, API 29
