@@ -11,7 +11,7 @@ public final class CommonLogHolder {
 
     public CommonLogHolder(MlKitContext callback) {
         // The logger is fetched under the fixed name "common". The callback is only stored.
-        this.commonLogger = zzss.b("common");
+        this.commonLogger = zzss.zzb("common");
         this.callback = callback;
     }
 }
