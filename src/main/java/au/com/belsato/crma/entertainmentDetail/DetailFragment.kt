@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import analytics3.CallToAction
 import environment.AppEnvironment
-import app.gallery.ImagesHolder
+import gallery.GallerySelection
 import group.GroupMapper
 import app.ui.GalleryNavigator
 import app.util.openInBrowser
@@ -215,8 +215,8 @@ class DetailFragment :
             val gallerySection = data
             // The gallery screen reads this shared selection, so the list and position must be set
             // before navigating.
-            ImagesHolder.images = gallerySection.list
-            ImagesHolder.position = position
+            GallerySelection.setList(gallerySection.list)
+            GallerySelection.setPosition(position)
             router.navigateToGallery()
         }
     }

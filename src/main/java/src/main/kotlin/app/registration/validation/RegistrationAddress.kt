@@ -11,7 +11,8 @@ data class RegistrationAddress(
     var state: String? = null,
     var postCode: String = "",
     var country: String = "",
-    var validationStatus: KleberValidationStatus = KleberValidationStatus.Untried
+    var validationStatus: KleberValidationStatus = KleberValidationStatus.Untried,
+    @get:JvmName("getStoredCountryName") var countryName: String = ""
 ) {
 
     var validStatus: AddressValidity = AddressValidity()

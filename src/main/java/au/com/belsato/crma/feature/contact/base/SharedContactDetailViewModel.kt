@@ -195,8 +195,9 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
         val countryName =
             CountryRegistry.findCountryName(model.country)
-        // The stored address is a copy, so the caller's model keeps its own validationStatus.
-        val address = model.copy()
+        // Unknown country codes get an empty country name instead of null. The stored address is a
+        // copy, so the caller's model keeps its own validationStatus.
+        val address = model.copy(countryName = countryName ?: "")
 
         address.validationStatus = KleberValidationStatus.Validated
 
