@@ -310,7 +310,6 @@ class AppCoordinator : ScreenTrackingListener {
     val memberStore: MemberProfile get() = userManager
     val user: MemberProfile get() = userManager
     val accountManager: MemberProfile get() = userManager
-    fun accountManager(): MemberProfile = userManager
     fun getPatron(): MemberProfile = userManager
     val patronSession: MemberProfile get() = userManager
     val patronManager: MemberProfile get() = userManager
@@ -331,7 +330,6 @@ class AppCoordinator : ScreenTrackingListener {
     // Login and tokens
     fun loginManager(): LoginManager = loginManager
     val sessionManager: LoginManager get() = loginManager
-    fun sessionManager(): LoginManager = loginManager
     fun authManager(): LoginManager = loginManager
     val tokenManager: LoginManager get() = loginManager
     fun repository(): LoginManager = loginManager
@@ -375,7 +373,6 @@ class AppCoordinator : ScreenTrackingListener {
     fun getLocalizedContent(): VenueApi = remoteConfigProvider
     val featureFlags: FeatureFlags get() = editDetailsRemoteProvider
     fun featureFlags(): FeatureFlags = editDetailsRemoteProvider
-    val featureConfig: FeatureFlags get() = editDetailsRemoteProvider
 
     // Rewards and statements
     fun rewardsDataSource(): RewardsDataSource = rewardsDataSource
