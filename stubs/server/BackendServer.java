@@ -26,7 +26,6 @@ import javax.net.ssl.SSLContext;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -51,11 +50,6 @@ public final class BackendServer {
     /** Starts on free ports with the default seed. */
     public static BackendServer start() throws Exception {
         return start(0, 0, null);
-    }
-
-    /** Starts with the member/content API on {@code port} (0 = free) and the default seed. */
-    public static BackendServer start(int port) throws Exception {
-        return start(port, 0, null);
     }
 
     /**
@@ -132,11 +126,6 @@ public final class BackendServer {
         return baseUrl() + "/" + location + "/";
     }
 
-    /** The Kleber ProcessQueryStringRequest address of this server. */
-    public String kleberUrl() {
-        return baseUrl() + Kleber.PATH;
-    }
-
     /** Host (with port) to give the Algolia client: new Client(appId, key, new String[]{algoliaHost()}). */
     public String algoliaHost() {
         return "127.0.0.1:" + tlsPort();
@@ -156,17 +145,6 @@ public final class BackendServer {
     }
 
     // ---------------------------------------------------------------- for tests
-
-    /** Messages the back end sent (OTP codes, temporary passwords, registration codes), as JSON text. */
-    public List<String> outbox() {
-        List<String> out = new ArrayList<>();
-        synchronized (store.outbox) {
-            for (JsonObject o : store.outbox) {
-                out.add(o.toString());
-            }
-        }
-        return out;
-    }
 
     /** The text of the last message sent to this address or number, or null. */
     public String lastMessageTo(String to) {
@@ -246,11 +224,6 @@ public final class BackendServer {
         }
     }
 
-    /** The RSA/OAEP encryption the app applies to a PIN or password digest. */
-    public String encryptForLogin(String plain) throws Exception {
-        return crypto.encrypt(plain);
-    }
-
     /** Runs the server until the process is stopped: java -cp ... server.BackendServer [port] [tlsPort] [seed.json] */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -258,7 +231,7 @@ public final class BackendServer {
         Path seed = args.length > 2 ? Path.of(args[2]) : null;
         BackendServer s = start(port, tls, seed);
         System.out.println(new GsonBuilder().setPrettyPrinting().create().toJson(Store.o(
-            "baseUrl", s.baseUrl(), "contentBaseUrl", s.contentBaseUrl("melbourne"), "kleberUrl", s.kleberUrl(),
+            "baseUrl", s.baseUrl(), "contentBaseUrl", s.contentBaseUrl("melbourne"),
             "algoliaHost", s.algoliaHost())));
         Thread.currentThread().join();
     }

@@ -96,11 +96,7 @@ final class Store {
                 return parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
-        Path p = Paths.get(SEED_PATH);
-        if (!Files.exists(p)) {
-            p = Paths.get("..", "main", SEED_PATH);
-        }
-        return parse(Files.readString(p, StandardCharsets.UTF_8));
+        return parse(Files.readString(Paths.get(SEED_PATH), StandardCharsets.UTF_8));
     }
 
     private static JsonObject parse(String text) {
