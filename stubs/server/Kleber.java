@@ -169,13 +169,14 @@ final class Kleber {
             "RoleAddress", String.valueOf(role));
     }
 
-    /** "+61 412 345 678", "61412345678" or "0412345678" -> "+61412345678"; other input kept as digits. */
+    /** "+61 412 345 678", "61412345678" or "0412345678" -> "+61412345678" (countryCode "61" or "AUS"); other input kept as digits. */
     static String international(String countryCode, String number) {
         String digits = number == null ? "" : number.replaceAll("[^0-9+]", "");
         if (digits.startsWith("+")) {
             return digits;
         }
-        String cc = countryCode == null ? "61" : countryCode.replaceAll("\\D", "");
+        String cc = countryCode == null || "AUS".equalsIgnoreCase(countryCode) ? "61"
+            : "NZL".equalsIgnoreCase(countryCode) ? "64" : countryCode.replaceAll("\\D", "");
         if (digits.startsWith(cc) && digits.length() > 9) {
             return "+" + digits;
         }

@@ -313,7 +313,7 @@ final class MemberApi {
         JsonObject emailObj = null;
         if (email != null) {
             JsonObject check = Kleber.emailCheck(store, email);
-            emailObj = o("Personal", o("Address", email, "ValidationStatus", "Validated",
+            emailObj = o("Personal", o("Address", email, "ValidationStatus", "0".equals(str(check, "StatusCode")) ? "Validated" : "Invalid",
                 "ValidationStatusCode", Integer.parseInt(str(check, "StatusCode")),
                 "Domain", str(check, "EmailDomain"), "Connected", "true".equals(str(check, "Connected")),
                 "Disposable", "true".equals(str(check, "Disposable")), "RoleAddress", "true".equals(str(check, "RoleAddress"))));
@@ -325,7 +325,8 @@ final class MemberApi {
             String cc = str(mobile, "countryCode", "AUS");
             JsonObject check = Kleber.phoneCheck(store, Kleber.international(cc, number));
             phone = o("Mobile", o("Number", number, "CountryCode", cc, "AreaCode", str(mobile, "areaCode", ""),
-                "BodyNumber", str(mobile, "bodyNumber", number.replaceFirst("^0", "")), "ValidationStatus", "Validated",
+                "BodyNumber", str(mobile, "bodyNumber", number.replaceFirst("^0", "")),
+                "ValidationStatus", "0".equals(str(check, "StatusCode")) ? "Validated" : "Invalid",
                 "PhoneStatusCode", Integer.parseInt(str(check, "StatusCode")), "KleberResponse", str(check, "Response"),
                 "RidNumber", str(check, "RidNumber")));
         }
@@ -661,7 +662,14 @@ final class MemberApi {
                 }
             }
             JsonObject memberRewards = o("UnifiedPatronNumber", str(m, "upn"), "CurrentTier", str(m, "tier"), "Properties", others);
-            JsonObject inquiry = o("CurrentTier", str(m, "tier"), "PrivilegesCategory", new JsonArray(), "Property", home,
+            JsonArray privileges = new JsonArray();
+            for (JsonElement e : arr(store.seed, "privileges")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Store.stringList(p, "tiers").contains(str(m, "tier")) && appliesTo(p, home)) {
+                    privileges.add(str(p, "code"));
+                }
+            }
+            JsonObject inquiry = o("CurrentTier", str(m, "tier"), "PrivilegesCategory", privileges, "Property", home,
                 "Errors", new JsonArray());
             return Http.Res.ok(o("MemberRewards", memberRewards, "MemberRewardsInquiry", propertyRewards(m, home),
                 "MemberPrivilegesInquiry", inquiry));

@@ -315,10 +315,11 @@ final class SignupApi {
         }
         String id = str(s, "id");
         String updated = Store.isoUtc(new Date((long) num(s, "updated", 0)));
+        JsonObject doc = obj(s, "document");
         JsonArray checks = new JsonArray();
         for (String name : List.of("IdentityVerificationV2", "DocumentAuthenticity", "FaceLiveness", "FaceComparison")) {
-            checks.add(o("CheckName", name, "Status", "Passed", "InitiatedDate", updated, "IsPepFlagged", false,
-                "IsSanctionsFlagged", false));
+            checks.add(o("CheckName", name, "Status", "Passed", "InitiatedDate", updated, "IsPepFlagged", bool(doc, "pepFlagged", false),
+                "IsSanctionsFlagged", bool(doc, "sanctionsFlagged", false)));
         }
         return Http.Res.ok(o("Checks", checks, "CheckAdditionalData", additionalData(s, true),
             "StatusUrl", server.baseUrl() + "/identity-verification/v1/refresh-result?sessionId=" + id,
@@ -394,11 +395,11 @@ final class SignupApi {
         if (name == null || isBlank(str(name, "First"))) {
             errors.add(new String[]{"INVALID_REQUEST", "PATRON_FIRSTNAME_INVALID", "First name is required"});
         }
-        if (email == null || !Kleber.EMAIL.matcher(email).matches()) {
+        if (email != null && !Kleber.EMAIL.matcher(email).matches()) {
             errors.add(new String[]{"INVALID_REQUEST", "PATRON_EMAIL_INVALID", "E-mail address is invalid"});
         }
-        if (mobile == null || isBlank(str(mobile, "Number"))) {
-            errors.add(new String[]{"INVALID_REQUEST", "PATRON_MOBILEPHONE_INVALID", "Mobile number is required"});
+        if (email == null && (mobile == null || isBlank(str(mobile, "Number")))) {
+            errors.add(new String[]{"INVALID_REQUEST", "PATRON_MOBILEPHONE_INVALID", "A mobile number or an e-mail address is required"});
         }
         if (residential == null || isBlank(str(residential, "Line1"))) {
             errors.add(new String[]{"INVALID_REQUEST", "RESIDENTIAL_LINE1_INVALID", "Residential address is required"});
