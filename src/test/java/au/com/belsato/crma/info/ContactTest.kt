@@ -38,8 +38,8 @@ class ContactTest : AccountTest() {
         settle()
     }
 
-    // A2, A3: after the PIN the e-mail is changed (a malformed one can't be saved, the new one is
-    // checked with Kleber), the occupation picked from the AML search, and both are uploaded.
+    // A2, A3: after the PIN the e-mail and the mobile are changed (a malformed e-mail can't be saved, the new
+    // ones are checked with Kleber), the occupation picked from the AML search, and all are uploaded.
     @Test
     fun editedEmailAndOccupationAreUploaded() {
         editDetails("1357")
@@ -51,6 +51,7 @@ class ContactTest : AccountTest() {
         settle()
         assertFalse(update.isEnabled)
         email.setText("alice.new@example.com")
+        screen.findViewById<EditText>(R.id.emailPhoneEditDetailsPhoneText).setText("0423 118 765")
         settle()
         assertTrue(update.isEnabled)
         update.performClick()
@@ -70,7 +71,7 @@ class ContactTest : AccountTest() {
         tap(screen, "Edit details page confirm changes")
         waitFor("the update confirmed") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val member = server.member("10000001")
-        assertTrue(member, "\"email\":\"alice.new@example.com\"" in member && "\"occupation\":\"CHF\"" in member)
+        assertTrue(member, listOf("\"email\":\"alice.new@example.com\"", "\"number\":\"61423118765\"", "\"occupation\":\"CHF\"").all { it in member })
     }
 
     // A3: citizenships are picked in the AML country search up to 3 (then Add is off), one is removed

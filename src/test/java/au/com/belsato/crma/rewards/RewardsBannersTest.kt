@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -128,6 +129,9 @@ class RewardsBannersTest : RewardsTestBase() {
         assertEquals(5, offers.adapter?.itemCount)
         tapTo(offers.getChildAt(0), R.id.detailFragment)
         assertTrue(nav.currentBackStackEntry?.arguments?.getString("guid")!!.startsWith("mel-offer-"))
+        waitFor("the offer's text with its stylesheet") {
+            tabs.findViewById<WebView>(R.id.fragmentDetailsDescriptionRecyclerIWebViewView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("<style>") == true
+        }
 
         nav.popBackStack()
         waitForDestination(R.id.rewards_content_screen_new)

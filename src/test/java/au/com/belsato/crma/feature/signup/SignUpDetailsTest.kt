@@ -1,5 +1,6 @@
 package au.com.belsato.crma.feature.signup
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -34,6 +35,7 @@ class SignUpDetailsTest : SignUpTestBase() {
         fill(a, "new.member@example.com", "0412345678")
         tap(a, "Continue")
         waitFor("the address step") { texts(a).contains("Please select your residential address.") }
+        a.findViewById<View>(R.id.searchItemEditView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         fill(a, "20 Spencer")
         waitFor("the suggestions") { texts(a).contains("20 Spencer Street, Docklands, VIC, 3008, Australia") }
         tap(a, "20 Spencer Street, Docklands, VIC, 3008, Australia")

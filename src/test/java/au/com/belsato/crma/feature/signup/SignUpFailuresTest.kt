@@ -60,11 +60,7 @@ class SignUpFailuresTest : SignUpTestBase() {
         captureId(a)
         toReview(a)
         server.setIdvSessionMinutes(0)
-        tap(a, "Continue")
-        waitForScreen(a, R.id.CommonAgreeFragment)
-        repeat(3) { tap(a, "Yes") }
-        waitForScreen(a, R.id.signupSubmitFragment)
-        tap(a, "Submit")
+        submit(a)
         waitForScreen(a, R.id.signUpErrorFragment)
         assertEquals("ONBOARDING_SESSION_EXPIRED", nav(a).currentBackStackEntry!!.arguments!!.getString("error_code"))
         assertTrue(texts(a).containsAll(listOf("Uh-oh! Looks like your session has expired.", "Close")))

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** S5-S7, S9-S12, S15-S18: a new member signs up with a passport, from the intro to the registration code. */
+/** S5-S7, S9-S12, S15-S18: new members sign up with a passport, from the intro to the registration code. */
 class SignUpJourneyTest : SignUpTestBase() {
 
     @After
@@ -33,16 +33,27 @@ class SignUpJourneyTest : SignUpTestBase() {
         tap(a, "Dr")
         waitForScreen(a, R.id.detailsMainFragment)
         assertTrue(texts(a).contains("DR"))
-        tap(a, "Continue")
-        waitForScreen(a, R.id.CommonAgreeFragment)
-        repeat(3) { tap(a, "Yes") }
-        waitForScreen(a, R.id.signupSubmitFragment)
-        tap(a, "Submit")
+        submit(a)
         waitForScreen(a, R.id.SignupSuccessFragment)
         val code = nav(a).currentBackStackEntry!!.arguments!!.getString("code")!!
+        assertTrue(texts(a).toString(), texts(a).any { code in it })
         assertTrue(server.lastMessageTo("new.member@example.com").contains("Your registration code is $code."))
         tap(a, "Close")
         assertTrue(a.isFinishing)
         assertEquals(RegistrationOutcomeResult.Success, a.getSignupViewModel().getOutcome())
+    }
+
+    // S12, S17: an applicant who gives only a mobile (the e-mail is optional) signs up and gets the code by SMS.
+    @Test
+    fun mobileOnlyApplicantSignsUp() {
+        CaptureEngine.presentDocument("PA8123456")
+        val a = startSignUp()
+        toVerifyIdentity(a)
+        captureId(a)
+        toReview(a, email = "")
+        submit(a)
+        waitForScreen(a, R.id.SignupSuccessFragment)
+        val code = nav(a).currentBackStackEntry!!.arguments!!.getString("code")!!
+        assertEquals("Your registration code is $code", server.lastMessageTo("61412345678"))
     }
 }

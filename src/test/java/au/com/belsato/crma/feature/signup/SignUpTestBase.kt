@@ -113,15 +113,24 @@ abstract class SignUpTestBase : AppTest() {
     }
 
     /** From the passed result: title, gender, citizenship, occupation, contact, to the review (S9-S12). */
-    fun toReview(a: SignUpBaseActivity) {
+    fun toReview(a: SignUpBaseActivity, email: String = "new.member@example.com") {
         tap(a, "Continue")
         waitForScreen(a, R.id.MoreAboutFragment)
         tap(a, "Continue")
         waitForScreen(a, R.id.SecondaryNextFragment)
         for (choice in listOf("Mr", "Male", "Select citizenship (required)", "Australia", "Continue", "Chef")) tap(a, choice)
-        fill(a, "new.member@example.com", "0412345678")
+        fill(a, email, "0412345678")
         tap(a, "Continue")
         waitForScreen(a, R.id.detailsMainFragment)
+    }
+
+    /** From the review: the three agreements, then Submit (S16, S17). */
+    fun submit(a: SignUpBaseActivity) {
+        tap(a, "Continue")
+        waitForScreen(a, R.id.CommonAgreeFragment)
+        repeat(3) { tap(a, "Yes") }
+        waitForScreen(a, R.id.signupSubmitFragment)
+        tap(a, "Submit")
     }
 
     /** Types [values] into the screen's text fields, in layout order. */
