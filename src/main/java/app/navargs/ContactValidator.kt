@@ -37,15 +37,14 @@ abstract class ContactValidator(val callback: ContactPersonalDetailContract) {
   }
 
   protected fun isValidPhoneNumber(string: String): Boolean {
-    // AUS needs 4 plus eight digits after one leading 0 (e.g. "412345678" or "0412345678"), NZL 0
-    // plus nine digits; others need "+" and 11–16 digits once the dial code is prefixed.
+    // AUS needs 4 plus eight digits (e.g. "412345678"), NZL 0 plus nine digits; others need "+"
+    // and 11–16 digits once the dial code is prefixed.
     val matcher = Pattern.compile(when (callback.contactType) {
       "AUS" -> "^([4][0-9]{8})$"
       "NZL" -> "^[0][0-9]{9}$"
       else -> "^\\+[0-9]{11,16}$"
     }).matcher(when (callback.contactType) {
-      "AUS" -> string.removePrefix("0")
-      "NZL" -> string
+      "AUS", "NZL" -> string
       // Other countries are matched with their dial code in front of the number
       else -> (countryProvider.findEntry(callback.contactType)?.dialCode ?: "") + string
     })
@@ -67,8 +66,7 @@ abstract class ContactValidator(val callback: ContactPersonalDetailContract) {
 
   fun onInputChanged(phone: String, email: String) {
     // Phone is normalized before email, so each field's validation side effects run in that order.
-    // An AUS number loses its leading 0, as in sign-up (PhoneContainer), before the dial code goes in front.
-    val phone2 = normalizePhone(phone.replace(" ", "").let { if (callback.contactType == "AUS") it.removePrefix("0") else it })
+    val phone2 = normalizePhone(phone.replace(" ", ""))
     val email2 = normalizeEmail(email)
     callback.showError(email2, phone2)
     // An empty phone stays empty; otherwise the country's dial code is prepended.
