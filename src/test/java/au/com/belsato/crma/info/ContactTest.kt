@@ -51,7 +51,7 @@ class ContactTest : AccountTest() {
         settle()
         assertFalse(update.isEnabled)
         email.setText("alice.new@example.com")
-        screen.findViewById<EditText>(R.id.emailPhoneEditDetailsPhoneText).setText("0423 118 765")
+        screen.findViewById<EditText>(R.id.emailPhoneEditDetailsPhoneText).setText("423 118 765")
         settle()
         assertTrue(update.isEnabled)
         update.performClick()
