@@ -55,7 +55,7 @@ class SignUpStartTest : SignUpTestBase() {
         val a = startSignUp()
         toVerifyIdentity(a)
         tap(a, "Cancel")
-        assertEquals(listOf("Exit", "Are you sure you want to cancel?", "Back"), dialogTexts())
+        assertEquals(listOf("Are you sure you want to cancel?", "Exit", "Back"), dialogTexts())
         tap(a, "Back")
         assertFalse(a.isFinishing)
         tap(a, "Cancel")
