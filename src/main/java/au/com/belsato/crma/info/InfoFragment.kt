@@ -150,7 +150,7 @@ class InfoFragment :
         router.navigateToDetails(
             item.getLink(),
             item.getGuid(),
-            "general",
+            "general_info",
             item.getImageUrl()
         )
     }

@@ -11,7 +11,7 @@ class InfoMenuTest : AccountTest() {
 
     // A1: the Info tab of a signed-in Melbourne member lists the settings, the statements with their
     // badge, the property's CMS links and the version; a production build shows no debug items.
-    // Each row opens its screen.
+    // Each row opens its screen; Contact us shows the property's contact page.
     @Test
     fun menuRowsOpenTheirScreens() {
         openInfoTab()
@@ -34,6 +34,7 @@ class InfoMenuTest : AccountTest() {
         for ((row, screen) in screens) {
             tapInfoRow(row)
             assertEquals(row, screen, nav().currentDestination?.id)
+            if (row == "Contact us") waitFor("the contact page") { texts(tabs).containsAll(listOf("Contact us", "Acme Melbourne")) }
             backToInfo()
         }
         val activities = mapOf(
