@@ -3,8 +3,8 @@
  * search categories, structured content, taxonomy, content strings, tiers, privileges, point
  * categories, rewards, privilege categories, release versions) in their {ClientKey, ServerKey,
  * CacheDateTimeUTC, Hash, Data} envelope, filtered by property where the app asks per property,
- * and the detail page of each content item (api/content/{type}/{guid}). The same content items
- * feed the search service.
+ * and the detail page of each content item (api/content/{type}/{guid}), each property's under its
+ * location ({location}/api/content/...). The same content items feed the search service.
  */
 package server;
 
@@ -144,10 +144,11 @@ final class ContentApi {
     private Http.Res detail(Http.Req req) {
         String path = req.param(1);
         String guid = req.param(2);
+        String location = location(req.param(0), req);
         synchronized (store) {
             for (JsonElement e : arr(store.seed, "contentItems")) {
                 JsonObject item = e.getAsJsonObject();
-                if (guid.equalsIgnoreCase(str(item, "GUID")) && path.equals(TYPE_PATHS.get(str(item, "Type")))) {
+                if (guid.equalsIgnoreCase(str(item, "GUID")) && path.equals(TYPE_PATHS.get(str(item, "Type"))) && forLocation(item, location)) {
                     JsonObject data = item.deepCopy();
                     data.remove("Search");
                     return Http.Res.ok(envelope(path, data));
@@ -156,7 +157,7 @@ final class ContentApi {
             if ("general".equals(path)) {
                 for (JsonElement e : arr(obj(store.seed, "content"), "general")) {
                     JsonObject item = e.getAsJsonObject();
-                    if (guid.equalsIgnoreCase(str(item, "GUID"))) {
+                    if (guid.equalsIgnoreCase(str(item, "GUID")) && forLocation(item, location)) {
                         return Http.Res.ok(envelope(path, item.deepCopy()));
                     }
                 }

@@ -14,7 +14,8 @@ import au.com.belsato.crma.extensions.BuildTypes
  *
  * For runs and tests against a local back end set [localBaseUrl] (or the system property
  * "crma.baseUrl", e.g. -Dcrma.baseUrl=http://127.0.0.1:8080/). While it is set it replaces every
- * one of those hosts except the Algolia ones; the paths stay as ApiUrls builds them. The search
+ * one of those hosts except the Algolia ones; the paths stay as ApiUrls builds them, and the
+ * property's content base is the property's location under it (".../perth/"). The search
  * client speaks https only, so a local search service is set apart: [localAlgoliaHost] (or
  * "crma.algoliaHost", e.g. -Dcrma.algoliaHost=127.0.0.1:8443).
  */
@@ -97,7 +98,7 @@ class AppEnvironment private constructor() {
     fun gatewayBaseUrl(): String = localBase() ?: property.getAppKey()
 
     // Content base of the selected property, with a trailing slash.
-    fun contentBaseUrl(): String = localBase()?.let { "$it/" } ?: property.getBaseUrl()
+    fun contentBaseUrl(): String = localBase()?.let { "$it/${property.location.name}/" } ?: property.getBaseUrl()
 
     // Content base shared by all properties (the Sydney one), with a trailing slash.
     fun publicContentBaseUrl(): String = localBase()?.let { "$it/" } ?: property.getSydneyBaseUrl()

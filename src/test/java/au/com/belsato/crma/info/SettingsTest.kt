@@ -40,7 +40,7 @@ class SettingsTest : AccountTest() {
         }
         pick("Acme Perth", PropertyEnvironment.Location.perth)
         val reload = server.calls().drop(calls).toString()
-        assertTrue(reload, "GET /api/content/general" in reload && "POST /1/indexes/crma-prd-perth-v1/" in reload)
+        assertTrue(reload, "GET /perth/api/content/general" in reload && "POST /1/indexes/crma-prd-perth-v1/" in reload)
         pick("Acme Melbourne", PropertyEnvironment.Location.melbourne)
     }
 

@@ -116,25 +116,33 @@ class RewardsTabTest : RewardsTestBase() {
         assertShows("Complimentary parking.")
     }
 
-    // R10: the points detail shows its "Your points" page; its card opens the structured page
-    // "Transferring points" with the member's points value filled in.
+    // R10: a Sydney member, started again from the launcher (which loads his home property's
+    // content), is greeted by his preferred name; the points detail shows Sydney's "Your points"
+    // page; its card opens the structured page "Transferring points" with his points value.
     @Test
     fun structuredPagesShowTheirBlocks() {
-        openDashboard()
+        launch()
+        signIn("10000002", "2468")
+        tabs = open(RootTabBarActivity::class.java, launch())
+        selectRewards(R.id.rewards_content_screen_new)
+        row<PointAndCreditHolder>()
+        assertShows("Hi Bobby")
         tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.mainItemsPointsMoreDetailsButton), R.id.pointsDetailFragment)
         assertShows("Using your points", "Redeem points for dining, parking and hotel rewards at any property.")
         tapTo(tabs.findViewById(R.id.structuredCardParent), R.id.structuredFragment)
         assertEquals("SContent.TransferringPoints", nav.currentBackStackEntry?.arguments?.getString("guid"))
-        waitFor("the page") { shows("Your points are worth \$53", "Ask at Rewards") }
+        waitFor("the page") { shows("Your points are worth \$12", "Ask at Rewards") }
     }
 
-    // R1 + R11: a guest gets the join screen with its header and content; Log in opens the
-    // rewards login.
+    // R1 + R11: a Perth guest gets the join screen with its header and Perth's content; Log in
+    // opens the rewards login.
     @Test
     fun guestJoinScreenLogsIn() {
+        AppEnvironment.instance.selectProperty("Perth")
         openTabs(upn = null)
         selectRewards(R.id.rewards_join_screen)
-        waitFor("the join content") { shows(ContentKey.UnauthLoginJoinHeader.localizedContent, "Why join Rewards") }
+        waitFor("the join content") { shows(ContentKey.UnauthLoginJoinHeader.localizedContent, "Why join Rewards",
+            "Membership is free. Earn points on gaming, dining and hotel stays at Acme Perth and redeem them for rewards.") }
         val login = tabs.findViewById<CrownToolbarView>(R.id.rewardsJoinToolbar).rightButton
         assertEquals(tabs.getString(R.string.generic_log_in), login.text)
         tapTo(login, R.id.rewardsLoginFragment)
