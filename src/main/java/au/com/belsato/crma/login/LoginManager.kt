@@ -265,9 +265,13 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     fun logOut(name: IScreenName?) = logout(name)
 
     /**
-     * A log-in has set up a new session: the app session hears that the log-in succeeded.
+     * A log-in has set up a new session: the member is now the session's user, so the push
+     * manager's check for another account (SFMCManager.applyAccountLogin) does not clear the session
+     * just begun when another member logged out before; the app session hears that the log-in
+     * succeeded.
      */
     fun initSession() {
+        userManager.email?.let { AppPreferences.putString("previousUser", it) }
         AppSession.instance().notifyLoginResult(true)
     }
 
@@ -399,6 +403,10 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
         // Set after logLoginEvent, so the first successful login is still tracked under the
         // onboarding screen.
         AppPreferences.putBoolean(PreferenceKeys.hasOnboardingFinished, true)
+        // The member's profile is in and onboarding is over: the push registration takes the
+        // member's contact key, attributes and tags.
+        coordinator.sfmcManager.syncContactKey()
+        coordinator.sfmcManager.refreshRegistration()
         callback?.invoke(LoginResult.LoginResultSuccess)
     }
 

@@ -12,6 +12,7 @@ import au.com.belsato.crma.R
 import au.com.belsato.crma.RootTabBarActivity
 import au.com.belsato.crma.StartDeepLinkActivity
 import au.com.belsato.crma.Tabs
+import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.onboarding.NewOnBoardingActivity
 import au.com.belsato.crma.testing.AppTest
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -98,7 +99,16 @@ class TrackingTest : AppTest() {
     @Test
     fun anOpenedPushIsTrackedAndOpensTheInbox() {
         launch()
+        // Bob used the app before Alice: his log-out, then her log-in.
+        signIn("10000002", "2468")
+        AppCoordinator.shared.loginManager.logout()
+        nextStarted("the onboarding")
         signIn("10000001", "1357")
+        // The log-in registers the member for push: contact key, attributes and tags.
+        val registration = MarketingCloudSdk.getInstance().registrationManager
+        assertEquals("10000001", registration.contactKey)
+        assertEquals(mapOf("UserType" to "Member", "Over18" to "Yes", "Property" to "1"), registration.attributes)
+        assertEquals(setOf("10.5.2"), registration.tags)
         val id = MarketingCloudSdk.deliverPush(push("Tonight only", NotificationMessage.Trigger.PUSH, emptyMap()))
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val tap = shadowOf(notifications.getNotification(id).contentIntent).savedIntent
