@@ -3,13 +3,14 @@ package au.com.belsato.crma.info
 import android.Manifest
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.belsato.crma.R
 import au.com.belsato.crma.feature.milerix.ui.RefreshActivity
 import com.google.gson.JsonParser
 import com.prinovo.smartDocument.capture.CaptureEngine
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,12 +22,7 @@ class RefreshTest : AccountTest() {
     private lateinit var screen: RefreshActivity
 
     @Before
-    fun startWorkManager() {
-        // The journey timer runs on WorkManager, which a built app starts from the provider the
-        // manifest merger adds (androidx.startup); the hand-written manifest has none.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
+    fun grantCamera() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
     @After
     fun putCardAway() = CaptureEngine.presentDocument(null)
@@ -67,6 +63,8 @@ class RefreshTest : AccountTest() {
     fun idRefreshPassesAndIsRecorded() {
         captureId("DL1000001", hasBack = true, checked = R.id.dralaTixFragment)
         assertTrue("Great work Alice!" in texts(screen))
+        // The journey timer waits on the WorkManager that the app's start-up provider started.
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("MyWorker").get().single().state)
         step("Submit", R.id.refreshStepTwoFragment)
         val calls = server.calls().toString()
         assertTrue(calls, "/identity-verification/v1/refresh-result" in calls && "/update-profile-images" in calls)

@@ -1,11 +1,15 @@
 package au.com.belsato.crma.testing
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import au.com.belsato.crma.StartDeepLinkActivity
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.app.CrownApplication
@@ -13,7 +17,9 @@ import au.com.belsato.crma.login.LoginResult
 import au.com.belsato.crma.primer.PrimerPermissionActivity
 import app.model2.Credentials
 import environment.AppEnvironment
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -58,6 +64,24 @@ abstract class AppTest {
     }
 
     val app: CrownApplication get() = RuntimeEnvironment.getApplication() as CrownApplication
+
+    /**
+     * The manifest's content providers, which the platform creates as the app's process starts
+     * (Robolectric creates none): androidx.startup's starts WorkManager for this test's Application.
+     */
+    @Before
+    fun createProviders() {
+        for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty())
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+    }
+
+    /** The next test's Application starts anew: the start-up record and WorkManager of this one go. */
+    @After
+    fun releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Starts the launcher activity (with [data] as its link, if any) and returns the screen it routes to. */
     fun launch(data: android.net.Uri? = null): Intent {
