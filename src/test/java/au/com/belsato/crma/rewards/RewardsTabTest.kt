@@ -2,6 +2,7 @@ package au.com.belsato.crma.rewards
 
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -129,7 +130,7 @@ class RewardsTabTest : RewardsTestBase() {
     }
 
     // R1 + R11: a guest gets the join screen with its header and content; Log in opens the
-    // rewards login.
+    // rewards login, and a member's log-in there leads to her dashboard.
     @Test
     fun guestJoinScreenLogsIn() {
         openTabs(upn = null)
@@ -138,6 +139,11 @@ class RewardsTabTest : RewardsTestBase() {
         val login = tabs.findViewById<CrownToolbarView>(R.id.rewardsJoinToolbar).rightButton
         assertEquals(tabs.getString(R.string.generic_log_in), login.text)
         tapTo(login, R.id.rewardsLoginFragment)
+        tabs.findViewById<EditText>(R.id.fragmentLoginMemberNumberEditText).setText("10000001")
+        tabs.findViewById<EditText>(R.id.fragmentLoginPinEditText).setText("1357")
+        tapTo(tabs.findViewById(R.id.rewardsFragmentLoginButton), R.id.rewards_content_screen_new)
+        row<PointAndCreditHolder>()
+        assertShows("Hi Ali", "150")
     }
 
     // crma://rewards/... links land on their screens.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
@@ -29,9 +30,10 @@ import navigation.util.navigateSafely
 
 /**
  * Log-in from inside the app (Info tab "Log in", graph nav_main): member number and PIN or
- * password. A successful log-in returns to the screen that opened it; a log-in with a temporary
- * password goes on to setting a new password; failures show the rewards variants of the
- * LoginErrorHandler dialogs, whose buttons come back through handleCallback.
+ * password. A successful log-in returns to the screen that opened it (from the Rewards join screen,
+ * to the tab's routing by membership); a log-in with a temporary password goes on to setting a new
+ * password; failures show the rewards variants of the LoginErrorHandler dialogs, whose buttons come
+ * back through handleCallback.
  */
 class RewardsLoginFragment :
     BaseViewBindingFragment<FragmentRewardsLoginBinding>(FragmentRewardsLoginBinding::inflate) {
@@ -103,7 +105,11 @@ class RewardsLoginFragment :
         viewModel.resetLoginResult().observe(viewLifecycleOwner) { success ->
             if (success == true && !redirectedToUpdate) {
                 // Signed in: back to the screen that asked for the log-in, which shows the member.
-                navController.popBackStack()
+                if (navController.previousBackStackEntry?.destination?.id == R.id.rewards_join_screen) {
+                    navController.navigate(R.id.rewards_screen, null, NavOptions.Builder().setPopUpTo(R.id.rewards_join_screen, true).build())
+                } else {
+                    navController.popBackStack()
+                }
             }
         }
     }
