@@ -23,6 +23,7 @@ import au.com.belsato.crma.login.TokenResult
 import au.com.belsato.crma.testing.AppTest
 import au.com.belsato.crma.wallet.ui.main.WalletAuthState
 import au.com.belsato.crma.wallet.ui.main.WalletMainViewModel
+import au.com.belsato.crma.wallet.ui.webapp.WalletWebAppFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import links.walletCookieUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -126,6 +127,14 @@ class WalletTest : AppTest() {
             tap(button)
             waitFor("the $page page") { loadedUrl()?.endsWith("wallet/$page") == true }
         }
+
+        // The PlaySafe page asks for the chips screen; back from it, the page is set up again.
+        (page().getJavascriptInterface("JavaScriptInterface") as WalletWebAppFragment.JavaScriptInterface).purchaseChipsScreen()
+        settle()
+        assertEquals(R.id.walletChipsFragment, nav().currentDestination?.id)
+        nav().popBackStack()
+        settle()
+        assertNotNull("the page's interface in the new web view", page().getJavascriptInterface("JavaScriptInterface"))
     }
 
     // W3-W5: amount rules, the table QR code, the confirmation and the buy-in on the stand-in.
@@ -294,7 +303,9 @@ class WalletTest : AppTest() {
     private fun authState(): WalletAuthState? =
         ViewModelProvider(tabs)[WalletMainViewModel::class.java].authStateLiveData().value?.peekContent() as? WalletAuthState
 
-    private fun loadedUrl(): String? = shadowOf(view<WebView>(R.id.fragmentWebView)).lastLoadedUrl
+    private fun page() = shadowOf(view<WebView>(R.id.fragmentWebView))
+
+    private fun loadedUrl(): String? = page().lastLoadedUrl
 
     /** All of [labels] are on screen. */
     private fun shows(vararg labels: String): Boolean = texts(tabs).map { it.trim() }.containsAll(labels.toList())

@@ -213,6 +213,8 @@ class WalletWebAppFragment :
         }
         // Reverses the setHostLoading(false) made in onCreate.
         setHostLoading(true)
+        // The next view (back from the chips screen) has a new WebView, which loads the page again.
+        savedSessionState = false
         super.onDestroyView()
     }
 
