@@ -12,6 +12,7 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.feature.reset.ResetCredentialActivity
 import au.com.belsato.crma.onboarding.NewOnBoardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -74,6 +75,8 @@ class PasswordTest : LoginTestBase() {
         change.at(R.id.resetCreatePasswordFragment)
         change.type(R.id.createPasswordEnterOldInputText, "NotMine1")
         change.type(R.id.create_password_first_edit_text, "Changed11")
+        change.type(R.id.createPasswordSecondEditText, "Changed12")
+        assertFalse(change.findViewById<View>(R.id.createPasswordChangeButton).isEnabled)
         change.type(R.id.createPasswordSecondEditText, "Changed11")
         change.click(R.id.createPasswordChangeButton)
         change.dialogShows(ResetPasswordDialogContent.PasswordIncorrectDialog.text)
