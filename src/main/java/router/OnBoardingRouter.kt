@@ -31,10 +31,12 @@ class OnBoardingRouter(private val navController: NavController) {
     }
 
     /**
-     * The guest's resort becomes the selected property, then the age check follows.
+     * The guest's resort becomes the selected property and its content loads, then the age check
+     * follows.
      */
     fun onLocationSelected(location: PropertyEnvironment.Location) {
         AppEnvironment.current().setCurrentProperty(location.getDisplayName())
+        AppCoordinator.shared.cmsManager.fetchCmsData()
         navController.navigateSafely(BirthdayDirections.toBirthday())
     }
 

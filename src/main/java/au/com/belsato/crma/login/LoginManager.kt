@@ -450,6 +450,8 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
         // Falls back to this property when the account has no home property.
         val home = userCrown.homeProperty ?: "Riverbank Resort"
         AppEnvironment.getInstance().setHomeProperty(home)
+        // The home property's content replaces the one loaded at launch, as a switch of property does.
+        coordinator.cmsManager.fetchCmsData()
 
         userManager.setPhoto(credentials)
         userManager.setAddress(

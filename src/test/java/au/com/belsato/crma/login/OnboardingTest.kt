@@ -39,6 +39,7 @@ class OnboardingTest : LoginTestBase() {
         settle()
         assertEquals(R.id.birthdayFragment, screen.destination())
         assertEquals(PropertyEnvironment.Location.perth, AppEnvironment.current().currentProperty().location)
+        waitFor("Perth's content") { server.calls().any { "GET /perth/api/content/structuredcontent" in it } }
 
         val picker = screen.findViewById<DatePicker>(R.id.birthdayDatePicker)
         val done = screen.findViewById<android.view.View>(R.id.doneButton)

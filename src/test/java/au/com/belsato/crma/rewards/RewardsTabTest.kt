@@ -116,14 +116,12 @@ class RewardsTabTest : RewardsTestBase() {
         assertShows("Complimentary parking.")
     }
 
-    // R10: a Sydney member, started again from the launcher (which loads his home property's
-    // content), is greeted by his preferred name; the points detail shows Sydney's "Your points"
-    // page; its card opens the structured page "Transferring points" with his points value.
+    // R10: a Sydney member, once logged in (the app started in Melbourne), is greeted by his
+    // preferred name; the points detail shows Sydney's "Your points" page; its card opens the
+    // structured page "Transferring points" with his points value.
     @Test
     fun structuredPagesShowTheirBlocks() {
-        launch()
-        signIn("10000002", "2468")
-        tabs = open(RootTabBarActivity::class.java, launch())
+        openTabs("10000002", "2468")
         selectRewards(R.id.rewards_content_screen_new)
         row<PointAndCreditHolder>()
         assertShows("Hi Bobby")
