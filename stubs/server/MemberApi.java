@@ -265,7 +265,7 @@ final class MemberApi {
             "CurrentTier", str(m, "tier"),
             "LoyaltyType", str(m, "loyaltyType", "Rewards"),
             "ProgramStatus", programs,
-            "MemberName", o("FirstName", str(m, "firstName"), "PreferredFirstName", str(m, "preferredFirstName"),
+            "MemberName", o("FirstName", str(m, "firstName"), "PreferredFirstName", str(m, "preferredFirstName", str(m, "firstName")),
                 "LastName", str(m, "lastName"), "Title", str(m, "title")),
             "AccessToGaming", bool(m, "accessToGaming", false),
             "ShowPAS", bool(m, "showPas", false),

@@ -1,17 +1,19 @@
 package au.com.belsato.crma.info
 
+import android.webkit.WebView
 import au.com.belsato.crma.R
 import au.com.belsato.crma.feature.contact.base.ContactActivity
 import au.com.belsato.crma.feature.reset.ResetCredentialActivity
 import au.com.belsato.crma.info.pinReset.PinResetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class InfoMenuTest : AccountTest() {
 
     // A1: the Info tab of a signed-in Melbourne member lists the settings, the statements with their
     // badge, the property's CMS links and the version; a production build shows no debug items.
-    // Each row opens its screen; Contact us shows the property's contact page.
+    // Each row opens its screen; Contact us and Responsible gaming show the property's pages.
     @Test
     fun menuRowsOpenTheirScreens() {
         openInfoTab()
@@ -30,11 +32,15 @@ class InfoMenuTest : AccountTest() {
             "Switch property" to R.id.switchPropertyFragment,
             "Pas item" to R.id.pasStatementFragment,
             "Contact us" to R.id.detailFragment,
+            "Responsible gaming" to R.id.detailFragment,
         )
+        val pages = mapOf("Contact us" to "How to reach the Melbourne resort.", "Responsible gaming" to "Support and tools.")
         for ((row, screen) in screens) {
             tapInfoRow(row)
             assertEquals(row, screen, nav().currentDestination?.id)
-            if (row == "Contact us") waitFor("the contact page") { texts(tabs).containsAll(listOf("Contact us", "Acme Melbourne")) }
+            pages[row]?.let { text ->
+                waitFor("the page $row") { row in texts(tabs) && description()?.contains(text) == true }
+            }
             backToInfo()
         }
         val activities = mapOf(
@@ -47,4 +53,7 @@ class InfoMenuTest : AccountTest() {
             assertEquals(row, activity.name, nextStarted(row).component?.className)
         }
     }
+
+    private fun description() =
+        tabs.findViewById<WebView>(R.id.fragmentDetailsDescriptionRecyclerIWebViewView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 }

@@ -17,7 +17,11 @@ import au.com.belsato.crma.rewards.redesign.main.adapter.holder.PointAndCreditHo
 import au.com.belsato.crma.rewards.redesign.main.adapter.holder.RewardHolder
 import au.com.belsato.crma.view.CrownToolbarView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import environment.AppEnvironment
+import java.io.File
+import java.nio.file.Files
+import kotlin.io.path.writeText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,7 +138,8 @@ class RewardsTabTest : RewardsTestBase() {
     }
 
     // R1 + R11: a Perth guest gets the join screen with its header and Perth's content; Log in
-    // opens the rewards login, and a member's log-in there leads to her dashboard.
+    // opens the rewards login, and a member's log-in there leads to her dashboard; a member without a
+    // preferred first name is greeted by her first name.
     @Test
     fun guestJoinScreenLogsIn() {
         AppEnvironment.instance.selectProperty("Perth")
@@ -147,9 +152,17 @@ class RewardsTabTest : RewardsTestBase() {
         tapTo(login, R.id.rewardsLoginFragment)
         tabs.findViewById<EditText>(R.id.fragmentLoginMemberNumberEditText).setText("10000001")
         tabs.findViewById<EditText>(R.id.fragmentLoginPinEditText).setText("1357")
-        tapTo(tabs.findViewById(R.id.rewardsFragmentLoginButton), R.id.rewards_content_screen_new)
-        row<PointAndCreditHolder>()
-        assertShows("Hi Ali", "150")
+        // Alice's record without a preferred first name, for this log-in only.
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("members")[0].asJsonObject.remove("preferredFirstName")
+        restartServer(Files.createTempFile("seed", ".json").apply { writeText(seed.toString()) })
+        try {
+            tapTo(tabs.findViewById(R.id.rewardsFragmentLoginButton), R.id.rewards_content_screen_new)
+            row<PointAndCreditHolder>()
+            assertShows("Hi Alice", "150")
+        } finally {
+            restartServer()
+        }
     }
 
     // crma://rewards/... links land on their screens.

@@ -15,6 +15,7 @@ import au.com.belsato.crma.testing.AppTest
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import server.BackendServer
+import java.nio.file.Path
 
 /**
  * Shared set-up of the Rewards tests: the main tabs signed in (or as a guest), the Rewards tab
@@ -75,15 +76,15 @@ abstract class RewardsTestBase : AppTest() {
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** Stops the stand-in back end, runs [whileDown], and starts it afresh on the same ports (sessions forgotten). */
-    fun restartServer(whileDown: () -> Unit = {}) {
+    /** Stops the stand-in back end, runs [whileDown], and starts it afresh on the same ports (sessions forgotten), from [seed] if given. */
+    fun restartServer(seed: Path? = null, whileDown: () -> Unit = {}) {
         val port = server.port()
         val tlsPort = server.tlsPort()
         server.stop()
         try {
             whileDown()
         } finally {
-            server = BackendServer.start(port, tlsPort, null)
+            server = BackendServer.start(port, tlsPort, seed)
             server.trustAlgoliaCertificate()
         }
     }
