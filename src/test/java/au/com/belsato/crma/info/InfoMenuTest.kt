@@ -1,13 +1,11 @@
 package au.com.belsato.crma.info
 
-import android.webkit.WebView
 import au.com.belsato.crma.R
 import au.com.belsato.crma.feature.contact.base.ContactActivity
 import au.com.belsato.crma.feature.reset.ResetCredentialActivity
 import au.com.belsato.crma.info.pinReset.PinResetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class InfoMenuTest : AccountTest() {
 
@@ -39,7 +37,7 @@ class InfoMenuTest : AccountTest() {
             tapInfoRow(row)
             assertEquals(row, screen, nav().currentDestination?.id)
             pages[row]?.let { text ->
-                waitFor("the page $row") { row in texts(tabs) && description()?.contains(text) == true }
+                waitFor("the page $row") { row in texts(tabs) && detailDescription(tabs)?.contains(text) == true }
             }
             backToInfo()
         }
@@ -53,7 +51,4 @@ class InfoMenuTest : AccountTest() {
             assertEquals(row, activity.name, nextStarted(row).component?.className)
         }
     }
-
-    private fun description() =
-        tabs.findViewById<WebView>(R.id.fragmentDetailsDescriptionRecyclerIWebViewView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -130,7 +129,7 @@ class RewardsBannersTest : RewardsTestBase() {
         tapTo(offers.getChildAt(0), R.id.detailFragment)
         assertTrue(nav.currentBackStackEntry?.arguments?.getString("guid")!!.startsWith("mel-offer-"))
         waitFor("the offer's text with its stylesheet") {
-            tabs.findViewById<WebView>(R.id.fragmentDetailsDescriptionRecyclerIWebViewView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("<style>") == true
+            detailDescription(tabs)?.contains("<style>") == true
         }
 
         nav.popBackStack()

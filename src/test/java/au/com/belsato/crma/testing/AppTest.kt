@@ -7,9 +7,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import au.com.belsato.crma.R
 import au.com.belsato.crma.StartDeepLinkActivity
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.app.CrownApplication
@@ -138,6 +140,10 @@ abstract class AppTest {
 
     /** The texts a user sees on [activity], in layout order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The HTML that a detail screen on [activity] loaded into its description, or null. */
+    fun detailDescription(activity: Activity): String? =
+        activity.findViewById<WebView>(R.id.fragmentDetailsDescriptionRecyclerIWebViewView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
     /** The texts a user sees in [view] and its children, in layout order. */
     fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
