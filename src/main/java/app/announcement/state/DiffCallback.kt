@@ -12,9 +12,9 @@ class DiffCallback(private val oldList:List<ChipCategoryModel>,private val newLi
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Identity compares title and isSelect, so a chip whose selection differs is treated as
-        // removed and re-added.
-        return oldList[oldItemPosition]==newList[newItemPosition]
+        // Identity compares title only, so a chip whose selection differs is treated as
+        // changed.
+        return oldList[oldItemPosition].title==newList[newItemPosition].title
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
