@@ -17,7 +17,7 @@ abstract class AssetJsonLoader {
         val context = CrownApplication.instance()
         // ".json" is appended here, so assetFileName must omit it. A missing asset throws
         // IOException.
-        return context.assets.open("$assetFileName.json").readBytes()
+        return context.assets.open("$assetFileName.json").use { it.readBytes() }
     }
 
     /**
