@@ -25,8 +25,8 @@ class CountryResultsBuilder {
                 SearchItem(SearchFieldType.Citizenship)
             )
             // Only the list under the first key decides between results and "No results found".
-            // keys.first() throws NoSuchElementException on an empty map.
-            val countyListIsNotEmpty = countries[countries.keys.first()].isNullOrEmpty().not()
+            // An empty map counts as "No results found".
+            val countyListIsNotEmpty = countries.keys.firstOrNull()?.let { countries[it] }.isNullOrEmpty().not()
             if (countyListIsNotEmpty) {
                 itemsList.addGroupedCountriesWithPreselect(countries, preselectList)
             } else {
