@@ -191,9 +191,9 @@ object SignUpItemsBuilder {
                 SearchItem(SearchFieldType.Occupations)
             )
 
-            // An empty map still gets its sections; only an empty first group means no results.
+            // An empty map or an empty first group means no results.
             val countyListIsNotEmpty =
-                occupations.isEmpty() || occupations[occupations.keys.first()].isNullOrEmpty().not()
+                occupations.isNotEmpty() && occupations[occupations.keys.first()].isNullOrEmpty().not()
             if (countyListIsNotEmpty) {
                 addSectionedItems(itemsList, occupations, "Occupations", "Other")
             } else {
