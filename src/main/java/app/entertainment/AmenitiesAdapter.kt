@@ -25,6 +25,8 @@ class AmenitiesAdapter(
 
     inner class AmenityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = ViewNewdetailsAmenitiesRecyclerItemBinding.bind(view)
+        private val baseLeft = binding.rootLayout.paddingLeft
+        private val baseRight = binding.rootLayout.paddingRight
 
         fun bind(data: DetailedEntertainmentModel.EntertainmentData.Amenity) {
             // The first item gets default_margin on its left so the row starts inset; the other
@@ -33,6 +35,13 @@ class AmenitiesAdapter(
                 binding.rootLayout.setPadding(
                     binding.root.context.resources.getDimension(R.dimen.default_margin)
                         .toInt(),
+                    binding.rootLayout.paddingTop,
+                    binding.rootLayout.paddingRight,
+                    binding.rootLayout.paddingBottom
+                )
+            } else {
+                binding.rootLayout.setPadding(
+                    baseLeft,
                     binding.rootLayout.paddingTop,
                     binding.rootLayout.paddingRight,
                     binding.rootLayout.paddingBottom
@@ -46,6 +55,13 @@ class AmenitiesAdapter(
                     binding.rootLayout.paddingTop,
                     binding.root.context.resources.getDimension(R.dimen.default_margin)
                         .toInt(),
+                    binding.rootLayout.paddingBottom
+                )
+            } else {
+                binding.rootLayout.setPadding(
+                    binding.rootLayout.paddingLeft,
+                    binding.rootLayout.paddingTop,
+                    baseRight,
                     binding.rootLayout.paddingBottom
                 )
             }
