@@ -129,7 +129,7 @@ class AndroidLogger
             if (args.size > 0 && format != null) {
                 return String.format(format, *args)
             } else {
-                return format!!
+                return format.toString()
             }
         } catch (exception: MissingFormatArgumentException) {
             // If there are fewer arguments than placeholders, the unformatted message is logged
