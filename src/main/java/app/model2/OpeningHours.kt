@@ -1,12 +1,12 @@
 package app.model2
 
 import app.util.DateFormats
-import app.util.daysUntil
 import app.util.isSameDay
 import app.util.isTomorrow
 import app.util.startOfTomorrow
 import au.com.belsato.crma.entertainmentDetail.dataSource.AlgoliaEntertainmentModelType
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 class OpeningHours(
     private val open: Date,
@@ -22,10 +22,16 @@ class OpeningHours(
     data class Result(val formattedTime: String = "", val highlighted: Boolean = false)
 
     /**
-     * Zero when close is not after open; the daysUntil result is labelled as minutes.
+     * Zero when close is not after open; otherwise the whole minutes from open to close.
      */
     val durationText: String
-        get() = "Duration: ${if (open.before(close)) open daysUntil close else 0} mins"
+        get() = "Duration: ${if (open.before(close)) open minutesUntil close else 0} mins"
+
+    /**
+     * Whole minutes from this date to [to], rounded up like daysUntil, e.g. 29.5 minutes gives 30.
+     */
+    private infix fun Date.minutesUntil(to: Date): Int =
+        Math.ceil((to.time - this.time).toDouble() / TimeUnit.MINUTES.toMillis(1)).toInt()
 
     private fun isLiveEvent(type: AlgoliaEntertainmentModelType?) = when (type) {
         AlgoliaEntertainmentModelType.Event,
@@ -58,8 +64,8 @@ class OpeningHours(
         // Open is inclusive at open and exclusive at close; at exactly close it counts as closed.
         val isOpen = now == open || (now.after(open) && now.before(close))
         val isClosed = !isOpen
-        val opensInMinutes = now daysUntil open
-        val closesInMinutes = now  daysUntil close
+        val opensInMinutes = now minutesUntil open
+        val closesInMinutes = now minutesUntil close
         val isVenueType = isVenueType(type)
         val isLiveEvent = isLiveEvent(type)
         val isOffer = isOffer(type)
