@@ -70,7 +70,7 @@ abstract class ContactValidator(val callback: ContactPersonalDetailContract) {
     val email2 = normalizeEmail(email)
     callback.showError(email2, phone2)
     // An empty phone stays empty; otherwise the country's dial code is prepended.
-    val string = if (phone2.isEmpty()) "" else countryProvider.findEntry(callback.contactType)?.dialCode + phone2
+    val string = if (phone2.isEmpty()) "" else (countryProvider.findEntry(callback.contactType)?.dialCode ?: "") + phone2
     dispatch(string, email2)
   }
 
