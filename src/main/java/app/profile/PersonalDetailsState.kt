@@ -142,7 +142,7 @@ class PersonalDetailsState {
         // With no stored address, any non-empty entry counts as a change.
         return if (postal == null)
             !entityAddress.isEmpty()
-        else if (!entityAddress.streetOne.equals(postal.line1, true)) {
+        else if (!entityAddress.streetOne.equals(postal.line1 ?: "", true)) {
             true
         } else {
             // A null streetTwo and a null line2 both become "", so null and blank compare equal.
@@ -150,10 +150,10 @@ class PersonalDetailsState {
             val line2 = postal.line2 ?: ""
 
             !(streetTwo.equals(line2, true)
-                    && entityAddress.suburb.equals(postal.suburb, true)
+                    && entityAddress.suburb.equals(postal.suburb ?: "", true)
                     && entityAddress.state.equals(postal.state, true)
-                    && entityAddress.postCode.equals(postal.postcode, true)
-                    && entityAddress.country.equals(postal.country, true))
+                    && entityAddress.postCode.equals(postal.postcode ?: "", true)
+                    && entityAddress.country.equals(postal.country ?: "", true))
         }
     }
 
@@ -161,17 +161,17 @@ class PersonalDetailsState {
                                   entityAddress: RegistrationAddress): Boolean {
         return if (residential == null)
             !entityAddress.isEmpty()
-        else if (!entityAddress.streetOne.equals(residential.line1, true)) {
+        else if (!entityAddress.streetOne.equals(residential.line1 ?: "", true)) {
             true
         } else {
             val streetTwo = entityAddress.streetTwo ?: ""
             val line2 = residential.line2 ?: ""
 
             !(streetTwo.equals(line2, true)
-                    && entityAddress.suburb.equals(residential.suburb, true)
+                    && entityAddress.suburb.equals(residential.suburb ?: "", true)
                     && entityAddress.state.equals(residential.state, true)
-                    && entityAddress.postCode.equals(residential.postcode, true)
-                    && entityAddress.country.equals(residential.country, true))
+                    && entityAddress.postCode.equals(residential.postcode ?: "", true)
+                    && entityAddress.country.equals(residential.country ?: "", true))
         }
     }
 
