@@ -39,7 +39,7 @@ abstract class ErrorMapper(private val listEnums: List<RegistrationErrorType>) {
             // Keeps the numbers of errors whose code is among the matched names. Stays null when
             // there is no response.
             errorNumbers = getResponse()?.getErrors()?.mapNotNull {error->
-                if (error.errorCode in mappedCodes){
+                if (mappedCodes.any { it.equals(error.errorCode, ignoreCase = true) }){
                     return@mapNotNull error.errorNumber
                 }else{
                     return@mapNotNull null
