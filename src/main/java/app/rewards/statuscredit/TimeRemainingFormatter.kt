@@ -72,7 +72,7 @@ class TimeRemainingFormatter(
             Interval(now.toDateTime().millis, end.time)
                 .toPeriod()
                 .run {
-                    formatCount(months, monthString)
+                    formatCount(years * 12 + months, monthString)
                 },
             Interval(now.toDateTime().millis, end.time)
                 .toPeriod()
