@@ -13,9 +13,12 @@ import au.com.belsato.crma.feature.signup.ui.additional.model.EntryFieldType
 class ContactHolder(private val binding: SignupBaseItemContactBinding) :
     BaseItemViewHolder(binding.root), EntryFieldDelegate {
 
+    private val defaultFilters = binding.entryItemTextInputEditText.filters
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(item: AdditionalRow, callback: (AdditionalRow) -> Unit) {
         item as EntryValue
-        binding.entryItemTextInputEditText.setText(item.text)
+        textWatcher?.let { binding.entryItemTextInputEditText.removeTextChangedListener(it) }
         binding.sectionName.name.setText(item.type.label)
         // inputType takes its value from item.type.maxLength.
         binding.entryItemTextInputEditText.inputType = item.type.maxLength
@@ -24,8 +27,13 @@ class ContactHolder(private val binding: SignupBaseItemContactBinding) :
             // Mobile numbers are limited to 10 characters. The prefix is shown by the layout, not
             // typed into the text.
             binding.entryItemTextInputEditText.filters = arrayOf(InputFilter.LengthFilter(10))
+        } else {
+            binding.textInputLayout.prefixText = null
+            binding.entryItemTextInputEditText.filters = defaultFilters
         }
-        binding.entryItemTextInputEditText.addTextChangedListener(object: TextWatcher {
+        // Set after the filters, so that the previous row's length limit does not cut this text.
+        binding.entryItemTextInputEditText.setText(item.text)
+        textWatcher = object: TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -43,7 +51,8 @@ class ContactHolder(private val binding: SignupBaseItemContactBinding) :
                 val changed = (item as EntryValue).copy(text = editable.toString(),delegate = this@ContactHolder)
                 callback(changed)
             }
-        })
+        }
+        binding.entryItemTextInputEditText.addTextChangedListener(textWatcher)
     }
     /**
      * A null message clears the error shown on the TextInputLayout.
