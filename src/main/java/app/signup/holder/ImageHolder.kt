@@ -12,13 +12,13 @@ class ImageHolder(private val binding: SignupBaseItemImageBinding) :
     override fun bind(item: AdditionalRow, callback: (AdditionalRow) -> Unit) {
         item as Image2
         binding.image.setImageResource(item.image)
-        // A marginTop of zero or less leaves the layout margin as it is.
-        if (item.marginTop > 0){
+        // A marginTop of zero or less sets the top margin to zero.
+        run {
                 // The change is posted to run later. It applies only when the parent gives
                 // LinearLayout params.
                 binding.image.post {
                     (binding.image.layoutParams as? LinearLayout.LayoutParams)?.let { params ->
-                        params.topMargin = (item as Image2).marginTop
+                        params.topMargin = (item as Image2).marginTop.coerceAtLeast(0)
                         binding.image.layoutParams = params
                     }
                 }
