@@ -9,12 +9,21 @@ import au.com.belsato.crma.utility.getColorCompat
 
 class PrimaryRowViewHolder(private val binding: SignupBaseItemPrimaryRowBinding) : BaseItemViewHolder(binding.root) {
 
+    private val defaultFieldNameColors = binding.fieldName.textColors
+    private val defaultValueColors = binding.value.textColors
+    private val defaultIcon = binding.icon.drawable
+    private val defaultValueMaxLines = binding.value.maxLines
+
     /**
-     * This only ever changes the style of disabled rows. Enabled rows keep whatever the layout or
-     * an earlier bind left.
+     * This greys out disabled rows. Enabled rows get back the colours and icon from the layout.
      */
     private fun applyDisabledStyle(enabled: Boolean) {
-        if (enabled) return
+        if (enabled) {
+            binding.fieldName.setTextColor(defaultFieldNameColors)
+            binding.value.setTextColor(defaultValueColors)
+            binding.icon.setImageDrawable(defaultIcon)
+            return
+        }
 
         val ctx = itemView.context
         val color = ctx.getColorCompat(R.color.text_color_disable)
@@ -29,9 +38,11 @@ class PrimaryRowViewHolder(private val binding: SignupBaseItemPrimaryRowBinding)
     override fun bind(item: AdditionalRow, callback: (AdditionalRow) -> Unit) {
         val itemToBind = item as AdditionalRow.MainRow
         // Address values can run across several lines, so these two types get up to three lines.
-        // Other types keep the current maxLines.
+        // Other types get the maxLines from the layout.
         if (itemToBind.type == MainContactPreference.PostalAddress || itemToBind.type == MainContactPreference.HomeAddress) {
             binding.value.maxLines = 3
+        } else {
+            binding.value.maxLines = defaultValueMaxLines
         }
 
         applyDisabledStyle(itemToBind.isEnabled)
