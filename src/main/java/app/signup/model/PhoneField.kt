@@ -16,7 +16,7 @@ data class PhoneField(
      * "412 345 678" becomes "412345678".
      */
     val number = phone?.replace(" ", "")
-    val numberForMain = phone?.let { dialingCode + it.replace(" ", "") }
+    val numberForMain = phone?.let { dialingCode.orEmpty() + it.replace(" ", "") }
 
     /**
      * These body properties are left out of equals, hashCode and copy.
