@@ -59,7 +59,7 @@ class ContactAddresses(
                 getSuburb(),
                 getState(),
                 getSearchId(),
-                lookupCountryName()
+                lookupCountryName().takeIf { it.isNotEmpty() }
             )
 
             return if (addressDetails.isNotEmpty())
