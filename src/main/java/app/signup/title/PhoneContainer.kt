@@ -62,8 +62,8 @@ class PhoneContainer(private val baseData: PhoneField?, val countryIso3: String 
     }
 
     fun updatePhone(phone: String?):String? {
-        // Only one leading "0" is removed.
-        val trimPhone = phone?.removePrefix("0")
+        // Only one leading "0" is removed, except for NZL, whose pattern keeps it.
+        val trimPhone = if (countryIso3 == "NZL") phone else phone?.removePrefix("0")
         currentData = currentData.copy(phone = trimPhone)
         isPhoneValid = isPhoneFormatValid(currentData)
         // A message is returned only for non-empty input, and its wording is the same for every
