@@ -72,7 +72,7 @@ public class EditAmlCountryFragmentArgs
             return false;
         if(arguments.containsKey("countries") != editamlcountryfragmentargs.arguments.containsKey("countries"))
             return false;
-        return getCountries() == null ? editamlcountryfragmentargs.getCountries() == null : getCountries().equals(editamlcountryfragmentargs.getCountries());
+        return Arrays.equals(getCountries(), editamlcountryfragmentargs.getCountries());
     }
 
     @Override
