@@ -2,12 +2,13 @@ package app.util
 
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 infix fun Date.daysUntil(to: Date): Int {
     val duration = (to.time - this.time).toDouble()
-    // This divides by minutesToMillis(1) and rounds up, so a positive remainder adds one unit. A
+    // This divides by one day in milliseconds and rounds up, so a positive remainder adds one unit. A
     // negative span rounds toward zero.
-    return Math.ceil(duration / TimeUtils.minutesToMillis(1)).toInt()
+    return Math.ceil(duration / TimeUnit.DAYS.toMillis(1)).toInt()
 }
 
 /**
