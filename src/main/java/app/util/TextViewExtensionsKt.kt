@@ -47,7 +47,9 @@ fun TextView.setClickableLinks(vararg links: Pair<String, View.OnClickListener>)
         }
         // Each search starts after the previous match, so the links must appear in the text in the
         // order given.
-        startIndexOfLink = text.toString().indexOf(link.first, startIndexOfLink + 1)
+        val indexOfLink = text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (indexOfLink < 0) continue
+        startIndexOfLink = indexOfLink
         spannableString.setSpan(
             clickableSpan,
             startIndexOfLink,
