@@ -39,11 +39,11 @@ class IdentityPhotoSource(private val model: ItemSelection) : PhotoSource {
     }
 
     /**
-     * Crops and scales to 720x960. OPTIONS_RECYCLE_INPUT recycles the source bitmap, so the
-     * representation's bitmap cannot be drawn after this.
+     * Crops and scales to 720x960. The source bitmap is not recycled, so the representation's
+     * bitmap can still be drawn after this.
      */
     private fun scaleThumbnail(bitmap: Bitmap): Bitmap =
-        ThumbnailUtils.extractThumbnail(bitmap, 720, 960, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
+        ThumbnailUtils.extractThumbnail(bitmap, 720, 960, 0)
 
     private fun encodeSelfie(representation: ImageRepresentation): String {
 
