@@ -202,7 +202,7 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
         val rawDialCode = countryItem?.dialingCode
         // The "+" is stripped from the dialing code before the number is appended, e.g. "+44" and
         // "7700900123" give "447700900123".
-        val displayNumber = rawDialCode?.replace("+", "") + phoneValue
+        val displayNumber = rawDialCode?.replace("+", "").orEmpty() + phoneValue
 
 
         return app.images.PatronProfile.PhoneDetail(
