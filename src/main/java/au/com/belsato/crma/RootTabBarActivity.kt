@@ -209,7 +209,7 @@ class RootTabBarActivity : HiltBaseActivity<ActivityRootTabBarBinding>(ActivityR
                 Tabs.CALLARO.id
             }
 
-        navController.navigate(curId)
+        // Selecting the tab navigates to it through the item listener.
         binding.bottomNavigationView.selectedItemId = curId
         setLoading(false)
     }
