@@ -351,7 +351,7 @@ class SFMCManager: MarketingCloudSdk.InitializationListener {
                         // The payload value may list several options. "Gold,Black" passes for an
                         // attribute of "black" because the check is a case-insensitive substring
                         // test.
-                        value.contains(customAttributes[trimmedKey]!!, ignoreCase = true)
+                        customAttributes[trimmedKey]?.let { value.contains(it, ignoreCase = true) } ?: false
                     }
                 } else {
                     // A non-empty tag whose key the member's attributes lack counts as a mismatch.
