@@ -60,7 +60,7 @@ abstract class CMSContentStorable {
 
     private fun readSeededBytes(): ByteArray {
         val inputStream = CrownApplication.getInstance().assets.open("${fileName}.json")
-        return inputStream.readBytes()
+        return inputStream.use { it.readBytes() }
     }
 
     /**
