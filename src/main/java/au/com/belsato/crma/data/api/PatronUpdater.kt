@@ -23,6 +23,7 @@ import logging.Logger
 import app.model2.UserCrown
 import app.util.TimeUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.CopyOnWriteArraySet
 
 class PatronUpdater private constructor() {
     private  val remote: RemoteGatewayImpl = AppCoordinator.getInstance().getRemoteGateway()
@@ -33,7 +34,7 @@ class PatronUpdater private constructor() {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val accessToGamingObservers = mutableSetOf<DualCallback>()
+    private val accessToGamingObservers: MutableSet<DualCallback> = CopyOnWriteArraySet<DualCallback>()
 
     private val updatedListener = ValueDispatcher()
 
@@ -79,9 +80,11 @@ class PatronUpdater private constructor() {
             }
             return
         }
-        // A null home, or one equal to the current display name, reaches here and notifies
-        // revocation.
-        notifyGamingRevoked()
+        // A null home reaches here and notifies revocation; one equal to the current display
+        // name notifies nothing.
+        if (home == null) {
+            notifyGamingRevoked()
+        }
     }
 
     private fun notifyGamingRevoked() {
