@@ -201,7 +201,7 @@ public abstract class ErrorAnalytics {
                     null,
                     ErrorNames.Algolia.getRawValue(),
                     ErrorTypes.Api.getRawValue(),
-                    errorLog,
+                    method,
                     null, null, null, null, null, null, null, null, null, null
             );
 
