@@ -42,5 +42,5 @@ enum class ErrorNames(val rawValue: String) {
     StructuredMalformedError("SContent malformed error"),
 
     FaceSDK("face_sdk"),
-    DocumentSdk("document_sdk ");
+    DocumentSdk("document_sdk");
 }
