@@ -72,7 +72,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
     private fun fetchRemoteConfig() = runBlocking {
         val deferred = CompletableDeferred<Boolean>()
         remoteConfig.fetchAndActivate().addOnCompleteListener {
-            deferred.complete(it.result)
+            deferred.complete(it.isSuccessful && it.result == true)
         }
         deferred.await()
     }
