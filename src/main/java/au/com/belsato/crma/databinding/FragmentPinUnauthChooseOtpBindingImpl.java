@@ -328,8 +328,8 @@ public class FragmentPinUnauthChooseOtpBindingImpl extends FragmentPinUnauthChoo
                 updateLiveDataRegistration(3, viewModelSelectedContact);
                 ContactOption selectedContact = viewModelSelectedContact != null ? viewModelSelectedContact.getValue() : null;
                 String channelName = selectedContact != null ? selectedContact.getChannelName() : null;
-                channelIsEmail = channelName == "Email";
-                channelIsMobileNumber = channelName == "MobileNumber";
+                channelIsEmail = "Email".equals(channelName);
+                channelIsMobileNumber = "MobileNumber".equals(channelName);
                 dirtyFlags |= channelIsEmail ? 0x10000L : 0x8000L;
                 dirtyFlags |= channelIsMobileNumber ? 0x400L : 0x200L;
                 // With no selected contact, channelName is null. Both inputs and both masks are
