@@ -149,7 +149,7 @@ abstract class EntertainmentDetailUtils {
         }
 
         fun shareMultiple(context: Context, dataSource: EntertainmentDetailDataSource) {
-            val intent: Intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
+            val intent: Intent = Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_TEXT, dataSource.featuredItems?.first().toString())
                 putExtra(Intent.EXTRA_TITLE, "Share")
                 type = "text/plain"
