@@ -350,8 +350,11 @@ class DetailsRecyclerAdapter :
         }
 
         fun loadHtml(html: String, htmlType: String) {
-            // Empty html loads nothing. Because the frame starts hidden, the row then shows
+            // Empty html loads nothing and hides the frame, so the row then shows
             // nothing.
+            if (html.isEmpty()) {
+                binding.fragmentDetailsDescriptionRecyclerItemFrameLayout.gone()
+            }
             if (html.isNotEmpty()) {
                 binding.fragmentDetailsDescriptionRecyclerItemFrameLayout.show()
                 // strip inline rgb colour and background colour declarations from the html
@@ -386,6 +389,7 @@ class DetailsRecyclerAdapter :
             this.container = container
 
             binding.eventsTitle.text = title
+            binding.frameLayout.removeAllViews()
             val controller = MovieSessionCollectionViewController(itemView.context)
             // With a null container, the controller is still added, but unconfigured and with no
             // click handler.
@@ -409,6 +413,7 @@ class DetailsRecyclerAdapter :
             onLiveEventClick: (EntertainmentDetailDataSource.SectionRow, EntertainmentListItem, Int) -> Unit,
         ) {
             binding.eventsTitle.text = title
+            binding.frameLayout.removeAllViews()
             val controller = LiveEventsCollectionViewController(itemView.context)
             container?.let {
                 controller.configure(it, rowType)
