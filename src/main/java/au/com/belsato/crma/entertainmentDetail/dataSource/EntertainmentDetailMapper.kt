@@ -217,7 +217,8 @@ object EntertainmentDetailMapper {
         if (contentType == ContentType.LiveSport || contentType == ContentType.LiveTheatre ||
             contentType == ContentType.LiveMusic) {
             entertainment.data.venue?.takeIf { venue ->
-                venue.segmentation.matchesRollout(profile)
+                venue.segmentation.matchesRollout(profile) &&
+                    EntertainmentDetailDataSource.SectionRow.ParticipatingVenuesRow !in items
             }?.let {
                 items.add(EntertainmentDetailDataSource.SectionRow.ParticipatingVenuesRow)
             }
