@@ -72,9 +72,12 @@ class DetailsMenuBottomFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDetach() {
-        // This drops the GrandCentral entry for the ticket. If a later get with that ticket
-        // returns null, the navigateUp branch in onViewCreated runs.
-        clearCachedItems()
+        // Unless the activity is changing configuration, this drops the GrandCentral entry for
+        // the ticket. If a later get with that ticket returns null, the navigateUp branch in
+        // onViewCreated runs.
+        if (activity?.isChangingConfigurations != true) {
+            clearCachedItems()
+        }
         super.onDetach()
     }
 
