@@ -82,16 +82,18 @@ class DetailsRepositoryImpl : DetailsRepository {
                 Resource.success(this.getCachedDataSource()!!)
         } else {
             // if not fetch the data
-            this.getCachedDataSource()?.fetchDetails { result: Any ->
+            val source = this.getCachedDataSource()
+            source?.fetchDetails { result: Any ->
+                if (this.getCachedDataSource() !== source) return@fetchDetails
                 when(result) {
                     is ReachabilityState.Success -> {
-                        // Reads the cache when the callback runs, so a newer source cached by a
-                        // later fetchData is the one emitted.
+                        // Emits the source that ran this fetch; a callback from a source replaced
+                        // by a later fetchData is ignored.
                         this.dataSourceLiveData?.value =
-                            Resource.success(this.getCachedDataSource())
+                            Resource.success(source)
                     }
                     is ReachabilityState.Failure -> {
-                        this.dataSourceLiveData?.value = Resource.error("Error", this.getCachedDataSource())
+                        this.dataSourceLiveData?.value = Resource.error("Error", source)
                     }
                 }
             }
