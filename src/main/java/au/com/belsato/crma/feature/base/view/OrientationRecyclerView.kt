@@ -42,7 +42,9 @@ class OrientationRecyclerView(
                     // While a scroll is still running, hand an UP event on instead of the DOWN
                     val upEvent = MotionEvent.obtain(e)
                     upEvent.action = MotionEvent.ACTION_UP
-                    return super.onInterceptTouchEvent(upEvent)
+                    val intercepted = super.onInterceptTouchEvent(upEvent)
+                    upEvent.recycle()
+                    return intercepted
                 }
             }
             MotionEvent.ACTION_MOVE -> {
