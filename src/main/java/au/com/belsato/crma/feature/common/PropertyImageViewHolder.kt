@@ -18,7 +18,7 @@ class PropertyImageViewHolder(view: View) : BaseItemViewHolder(view) {
                 ContextCompat.getDrawable(binding.root.context, item.image)
             )
 
-            // Disabled items show the overlay and get no click listener set here. Only enabled
+            // Disabled items show the overlay and have any click listener cleared. Only enabled
             // items forward taps, debounced, to onItemClickListener.
             if (item.enabled) {
                 binding.propertyOverlay.visibility = View.GONE
@@ -27,6 +27,8 @@ class PropertyImageViewHolder(view: View) : BaseItemViewHolder(view) {
                 }
             } else {
                 binding.propertyOverlay.visibility = View.VISIBLE
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
         }
     }
