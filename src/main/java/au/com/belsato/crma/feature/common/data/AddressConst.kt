@@ -49,7 +49,7 @@ abstract class AddressConst {
         }
 
         override fun getDefaultCountry(): String?
-            = countryIso3
+            = countryIso3 ?: country
 
         /**
          * Letters joined by at most one space, hyphen or apostrophe, starting and ending with a
@@ -78,7 +78,7 @@ abstract class AddressConst {
             lazy { Pattern.compile(AddressConst.regexLineNonAus) }
 
         /**
-         * Starts null, so defaultCountry is null until this is assigned.
+         * Starts null, so defaultCountry is the home country until this is assigned.
          */
         private var countryIso3: String? = null
     }
