@@ -169,7 +169,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
 
     fun stopTimer() {
-        timerCD.dispose()
+        timerCD.clear()
     }
 
 
