@@ -32,6 +32,8 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
     private var searchView: SearchAddressView? = null
     private lateinit var addressAdapter: ContactAddressSearchAdapter
     private var searchText: String? = null
+    private val navigateBackHandler = Handler(Looper.getMainLooper())
+    private val navigateBackRunnable = Runnable { navigateBack() }
 
     private val viewModel: ContactAddressViewModel by viewModels()
     private val sharedViewModel: SharedContactDetailViewModel by activityViewModels()
@@ -64,6 +66,11 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
         viewModel.resultAddressLiveData.observe(viewLifecycleOwner) { loadState: LoadState<List<ContactAddressBase>> ->
             onSearchResult(loadState)
         }
+    }
+
+    override fun onDestroyView() {
+        navigateBackHandler.removeCallbacks(navigateBackRunnable)
+        super.onDestroyView()
     }
 
     private fun initAdapter() {
@@ -173,8 +180,9 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
      */
     private fun scheduleNavigateBack() {
         // Delay the navigation back
-        Handler(Looper.getMainLooper()).postDelayed(
-            { navigateBack() },
+        navigateBackHandler.removeCallbacks(navigateBackRunnable)
+        navigateBackHandler.postDelayed(
+            navigateBackRunnable,
             DELAY_TIME_MILLIS,
         )
     }
