@@ -145,8 +145,8 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
         showSelectedState()
         binding.postcodeText.setText(postCode)
 
-        // Length limit and input type come from the country at view creation; setupCountryField
-        // does not reapply them when a country result arrives.
+        // Length limit and input type come from the country at view creation; the country result
+        // listener reapplies them when a new country arrives.
         binding.postcodeText.filters = buildInputFilters()
         binding.postcodeText.inputType = getInputType()
 
@@ -465,6 +465,8 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
                 // of forcing an error.
                 validationState.isCountryValid = true
                 setupCountryField()
+                binding.postcodeText.filters = buildInputFilters()
+                binding.postcodeText.inputType = getInputType()
             }
         }
 
