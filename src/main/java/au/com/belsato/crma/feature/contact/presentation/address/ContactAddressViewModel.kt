@@ -107,6 +107,8 @@ class ContactAddressViewModel : ViewModel() {
         // Queries of three characters or fewer are not searched. "Mai" shows the empty row, while
         // "Main" is searched.
         if (query == null || query.length <= 3) {
+            searchRunnable?.let { handler.removeCallbacks(it) }
+            searchDisposable?.dispose()
             resultAddressLiveData.setValue(
                 LoadState.Success(
                     result = listOf(EmptyChunk.INSTANCE),
@@ -139,5 +141,11 @@ class ContactAddressViewModel : ViewModel() {
                 )
         }
         handler.postDelayed(searchRunnable!!, 500)
+    }
+
+    override fun onCleared() {
+        searchRunnable?.let { handler.removeCallbacks(it) }
+        searchDisposable?.dispose()
+        super.onCleared()
     }
 }
