@@ -12,6 +12,8 @@ import app.config.CountryItem
 import app.config.CountryRegistry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 
 class EditDetailsCountryViewModel : BaseViewModel() {
 
@@ -21,6 +23,7 @@ class EditDetailsCountryViewModel : BaseViewModel() {
      */
     private val preSelectedCountry = MutableLiveData<List<String>?>(listOf("AUS"))
     private val getSortedCountriesListUseCase = GetSortedCountriesListUseCase(countryProvider)
+    private var searchJob: Job? = null
 
     val setDataTypeFor = MutableLiveData("REQUEST_KEY_COUNTRIES")
     val countries = MutableLiveData<List<CountryItem>>()
@@ -48,10 +51,10 @@ class EditDetailsCountryViewModel : BaseViewModel() {
 
     fun setSearch(search: String?) {
         // Runs off the main thread, so the result is posted
-        viewModelScope.launch(Dispatchers.IO) {
-            countries.postValue(
-                getSortedCountriesListUseCase.sortCountries(search, preSelectedCountry.value)
-            )
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = getSortedCountriesListUseCase.sortCountries(search, preSelectedCountry.value)
+            if (isActive) countries.postValue(result)
         }
     }
 }
