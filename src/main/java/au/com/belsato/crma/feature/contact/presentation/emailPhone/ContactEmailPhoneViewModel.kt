@@ -21,8 +21,8 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
 
     private val kleberProvider: RemoteLookupService = KleberProviderImpl
     /**
-     * Both states start valid, so a check that is skipped reports valid. They are never reset
-     * between calls, so a skipped check keeps whatever the last call set.
+     * Both states start valid, so a check that is skipped reports valid. A skipped check resets
+     * its state to valid, so no result of an earlier call is reported again.
      */
     private var phoneState = FieldState(true)
     private var emailState = FieldState(true)
@@ -48,7 +48,7 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
                     true
                 }
         } else {
-            Completable.complete()
+            Completable.fromAction { emailState = FieldState(true) }
         }
     }
 
@@ -77,7 +77,7 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
                     true
                 }
         } else {
-            Completable.complete()
+            Completable.fromAction { phoneState = FieldState(true) }
 
         }
 
