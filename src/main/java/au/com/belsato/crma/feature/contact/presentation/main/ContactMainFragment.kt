@@ -242,7 +242,9 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
      * fresh entity.
      */
     override fun onDestroy() {
-        sharedViewModel.resetContactDetailEntity()
+        if (activity?.isChangingConfigurations != true) {
+            sharedViewModel.resetContactDetailEntity()
+        }
         super.onDestroy()
     }
 
