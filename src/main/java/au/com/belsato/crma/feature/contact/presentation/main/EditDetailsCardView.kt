@@ -159,15 +159,15 @@ class EditDetailsCardView @JvmOverloads constructor(
         setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 val editText = view as EditText
-                val drawableEnd = if (editText.resources.configuration.layoutDirection ==
-                    View.LAYOUT_DIRECTION_RTL
-                ) editText.left else editText.right
-                // With right at 1000 and compoundPaddingEnd at 80, a release at rawX 920 or more
+                // The icon is set as the right compound drawable, so it sits on the right in
+                // either layout direction.
+                val drawableEnd = editText.width
+                // With width at 1000 and compoundPaddingRight at 80, a release at x 920 or more
                 // clears the text.
                 val drawableStartBound =
-                    drawableEnd - editText.compoundPaddingEnd
+                    drawableEnd - editText.compoundPaddingRight
 
-                if (motionEvent.rawX >= drawableStartBound) {
+                if (motionEvent.x >= drawableStartBound) {
                     onClear()
                     return@setOnTouchListener true
                 }
