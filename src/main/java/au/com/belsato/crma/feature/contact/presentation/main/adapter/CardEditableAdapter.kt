@@ -125,6 +125,7 @@ class CardEditableAdapter(
         override fun onBind(item: ContactEditableTypeProvider) {
             val checkBoxItem = item as EditDetailsToggleItem
 
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = checkBoxItem.isChecked
             binding.checkBox.text = checkBoxItem.title
             // The callback receives the item, not the new checked state. isEnabled is not applied
