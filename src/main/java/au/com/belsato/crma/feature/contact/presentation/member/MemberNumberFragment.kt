@@ -273,7 +273,7 @@ class MemberNumberFragment :
         binding.buttonUseInstead.text = ContentKey.DetailsEnterUsePin.getLocalizedContent()
         // Password input is capped at 50 characters.
         binding.pinPasswordInputField.filters = arrayOf(InputFilter.LengthFilter(50))
-        setInputTypeAndFocus(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        setInputTypeAndFocus(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
     }
 
     private fun showPinLayout() {
