@@ -33,8 +33,11 @@ class GalleryMainActivity : AppCompatActivity() {
         setContentView(R.layout.gallery_main_activity)
 
         // On recreation the fragment manager restores the fragment itself, and adding another
-        // would stack a duplicate. galleryMainFragment stays null in that case.
-        if (savedInstanceState != null) return
+        // would stack a duplicate. The restored fragment is looked up by its tag in that case.
+        if (savedInstanceState != null) {
+            galleryMainFragment = supportFragmentManager.findFragmentByTag("GalleryMainFragment") as? GalleryMainFragment
+            return
+        }
         supportFragmentManager.beginTransaction().apply {
             val fragment = GalleryMainFragment().also { this@GalleryMainActivity.galleryMainFragment = it }
             replace(R.id.fragment_container, fragment, "GalleryMainFragment")
