@@ -134,6 +134,7 @@ class GalleryAdapter(
         height = screenSize.height.toInt()
       }
 
+      binding.galleryPlayIcon.setVisibleOrGone(false)
       binding.progressImageLoading.setVisibleOrGone(true)
       delegate.requestManager
         .asDrawable()
