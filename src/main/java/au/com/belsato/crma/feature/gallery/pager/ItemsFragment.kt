@@ -15,6 +15,8 @@ import au.com.belsato.crma.extensions.gone
 import au.com.belsato.crma.extensions.setVisibleOrGone
 import au.com.belsato.crma.feature.gallery.BaseGalleryFragment
 
+private const val KEY_CURRENT_POSITION = "current_position"
+
 class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment<GalleryPagerFragmentBinding>(
     GalleryPagerFragmentBinding::inflate
 ) {
@@ -24,20 +26,28 @@ class ItemsFragment(private val currentPosition: Int = 0) : BaseGalleryFragment<
     override val backButtonView: View?
         get() = view?.findViewById<View>(R.id.previewCancelButtonIcon)
 
+    private var position = currentPosition
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CURRENT_POSITION, position)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val child: Fragment
-        val selectedItem = viewModel.items?.getOrNull(currentPosition)
+        position = savedInstanceState?.getInt(KEY_CURRENT_POSITION, position) ?: position
+        val selectedItem = viewModel.items?.getOrNull(position)
 
         // A missing item counts as an image, so only a confirmed video gets the video page.
         if (selectedItem?.isVideo == true) {
-            child = VideoItemFragment.newInstance(currentPosition)
+            child = VideoItemFragment.newInstance(position)
         } else {
             // The rotate hint is wired up only for images.
             setupGotItButton()
             child = ImagePageFragment.newInstance(
-                currentPosition,
+                position,
                 callback = { isVisible ->
                     binding.previewCancelButtonIcon.setVisibleOrGone(isVisible)
                 })
