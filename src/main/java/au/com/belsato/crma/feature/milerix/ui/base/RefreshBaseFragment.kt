@@ -78,7 +78,7 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
     }
 
     private fun navigateBackOrFinish() {
-        if (findNavController().currentBackStack.value.isEmpty()) {
+        if (findNavController().previousBackStackEntry == null) {
             requireActivity().finish()
         } else {
             findNavController().popBackStack()
