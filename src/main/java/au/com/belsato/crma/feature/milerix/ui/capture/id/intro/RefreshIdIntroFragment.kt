@@ -13,7 +13,6 @@ import au.com.belsato.crma.utility.roundedCornersDialog
 import feature.milerix.intro.RefreshIdIntroFragmentBase
 import verification2.PermissionHelper2
 import verification2.createPermissionHelper
-import verification2.goToSettingsPermission
 import verification2.runIfTrue
 
 class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
@@ -44,12 +43,10 @@ class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
                     val shouldShow = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                     if (!shouldShow) {
                         permissionHelper.requestPermission().observe(viewLifecycleOwner) {
-                            // The request result decides the outcome: true opens the app's
-                            // permission settings, false finishes the host activity.
+                            // The request result decides the outcome: true opens the ID
+                            // scan, false finishes the host activity.
                             it.runIfTrue(
-                                trueAction = {
-                                    goToSettingsPermission(this@RefreshIdIntroFragment)
-                                },
+                                trueAction = navigator::navigateToIdScanAlt,
                                 falseAction = requireActivity()::finish
                             )
                         }
