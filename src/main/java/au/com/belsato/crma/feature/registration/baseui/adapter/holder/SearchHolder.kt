@@ -23,8 +23,11 @@ class SearchHolder(
      */
     var fieldState: SearchState = SearchState.MIC
 
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(item: AdditionalRow, callback: (row: AdditionalRow) -> Unit) {
         (item as AdditionalRow.SearchItem).apply {
+            textWatcher?.let { binding.searchItemEditView.removeTextChangedListener(it) }
             // A null text leaves the field's current content unchanged.
             text?.run { binding.searchItemEditView.setText(this) }
             binding.searchItemEditView.hint = type.searchHint
@@ -53,7 +56,7 @@ class SearchHolder(
                 } else
                     false
             }
-            binding.searchItemEditView.addTextChangedListener(
+            textWatcher = (
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -76,7 +79,7 @@ class SearchHolder(
                             callback(copy(text = this, delegate = this@SearchHolder))
                         }
                     }
-                })
+                }).also { binding.searchItemEditView.addTextChangedListener(it) }
         }
     }
     private val loadingViewUpdate: (isLoading: Boolean) -> Unit = {
