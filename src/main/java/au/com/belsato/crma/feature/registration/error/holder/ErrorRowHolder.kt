@@ -1,5 +1,6 @@
 package au.com.belsato.crma.feature.registration.error.holder
 
+import android.view.View
 import app.signup.model.AdditionalRow
 import app.ui.base.BaseItemViewHolder
 import app.util.setHighlightedText
@@ -23,6 +24,7 @@ class ErrorRowHolder(
 
                 // With null text the view is hidden and no click callback is attached.
                 if (errorItem.text != null) {
+                        binding.errorTextHolderText.visibility = View.VISIBLE
                         binding.errorTextHolderText.setHighlightedText(
                                 text = errorItem.text,
                                 highlight = errorItem.spanText
