@@ -115,12 +115,12 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
 
     private fun toggleInputVisibility(input: TextInputEditText){
         // Flips between the plain password and visible password variations only.
-        val isVisible = input.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        val isVisible = (input.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         AppLogger.logInfo("log_tag", "isVisible: $isVisible")
         if (isVisible) {
-            input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            input.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         }
 
