@@ -127,6 +127,12 @@ class ResetCreatePasswordViewModel : BaseRemoteViewModel() {
                     requestToServer(
                         AppCoordinator.instance().session.memberId.orEmpty(), result.accessToken, oldPassword, newPassword
                     )
+                } else {
+                    stateLiveData.postValue(
+                        ResetCreatePasswordState.Failure(
+                            null, ResetCreatePassErrorState.Unknown, "", null
+                        )
+                    )
                 }
             }
         } else if (memberId != null && memberCode != null) {
