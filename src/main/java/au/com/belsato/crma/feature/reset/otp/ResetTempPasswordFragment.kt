@@ -53,14 +53,14 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
 
     // Keeps the first (and, for longer names, last) character of the local part and drops the first domain label.
     private fun maskEmail(email: String?): String {
-        if (email == null) return ""
+        if (email == null || !email.contains("@")) return ""
         val maskedLocalPart = email.split("@")
             .let { emailList ->
                 val localPart = emailList[0]
                 if (localPart.length > 4) {
                     "${localPart.first()}--${localPart.last()}"
                 } else {
-                    "${localPart.first()}--"
+                    "${localPart.take(1)}--"
                 }
             }
 
