@@ -18,10 +18,16 @@ class CrownAnimatedLogo @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ViewCrownAnimationBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     init {
         val v = LayoutInflater.from(context).inflate(R.layout.view_crown_animation, this, true)
         binding = ViewCrownAnimationBinding.bind(v)
+        scheduleNextFrame()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         scheduleNextFrame()
     }
 
@@ -38,9 +44,10 @@ class CrownAnimatedLogo @JvmOverloads constructor(
             index = 0
         }
 
-        // Every call starts its own delayed chain, so a second call while one runs doubles the
-        // frame rate.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Any pending frame is cancelled first, so a call while a chain runs (on attach and from
+        // the screen) still leaves one chain.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             when (index) {
                 // show() is required because step 13 hides the icon. Without it, the restarted
                 // cycle would draw onto a gone view.
