@@ -26,10 +26,11 @@ class LoaderButton @JvmOverloads constructor(
 
     private var index = 0
 
+    private val handler = Handler(Looper.getMainLooper())
+
     // Checks the dots one by one, then clears them all and starts over.
     private fun scheduleNextFrame() {
-        // The chain stops only on detach. Hiding progressContainer through setText leaves it
-        // posting.
+        // The chain stops on detach, and setText cancels any pending frame.
         if (!isAttachedToWindow) return
         // Steps 0–4 check one dot each and step 5 clears all five, so one cycle is 6 × 500 ms = 3
         // s.
@@ -37,7 +38,7 @@ class LoaderButton @JvmOverloads constructor(
             index = 0
         }
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             when (index) {
                 0 -> binding.itemOne.isChecked = true
                 1 -> binding.itemTwo.isChecked = true
@@ -58,12 +59,13 @@ class LoaderButton @JvmOverloads constructor(
     }
 
     /**
-     * Index is not reset here, so a repeated start resumes mid-cycle. Each call also adds another
-     * posting chain.
+     * Index is not reset here, so a repeated start resumes mid-cycle. Any pending frame is
+     * cancelled first, so only one posting chain runs.
      */
     fun startLoading() {
         binding.text.gone()
         binding.progressContainer.show()
+        handler.removeCallbacksAndMessages(null)
         scheduleNextFrame()
     }
 
@@ -72,6 +74,7 @@ class LoaderButton @JvmOverloads constructor(
             show()
             setText(buttonText)
         }
+        handler.removeCallbacksAndMessages(null)
         binding.progressContainer.gone()
     }
 }
