@@ -28,8 +28,8 @@ class PermissionHelper(
     private var launcher: ActivityResultLauncher<Array<String>>? = null
 
     private fun handlePermissionResult(permissions: Map<String, Boolean>) {
-        // An empty result map counts as all granted, because all() over no values is true.
-        permissions.values.all { it }.run(::setAllGranted)
+        // An empty result map, as from a cancelled request, posts nothing.
+        if (permissions.isNotEmpty()) permissions.values.all { it }.run(::setAllGranted)
     }
 
     private fun requestMissingPermissions(missingPermissions: List<String>) {
