@@ -203,6 +203,7 @@ class SignUpDebugScreensFragment :
                         }
                     } catch (ex: Throwable) {
                         Logger.d(ex)
+                        dismissProgressDialog()
                         showDebugFragmentToast(ex.message ?: "Prepare Prinovo failed")
                     }
                 }
