@@ -44,7 +44,7 @@ class RecognizeSpeakManager(private val softReference: SoftReference<Fragment>) 
         recognizeResult = callback
         val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.toLanguageTag())
         }
         val activity = softReference.get()?.activity
         val packageManager = activity?.packageManager
