@@ -31,10 +31,10 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
     lateinit var addressPostal: AddressContainer
     private var manuallyAddress: SignUpAdditionalDetails? = null
     /**
-     * This must stay declared above init because initModels reads it. While it is true,
-     * updateAddressModel never reads the unassigned addressPostal.
+     * This must stay declared above init because initModels reads it. initModels builds
+     * addressPostal from userModel before updateAddressModel reads it.
      */
-    private var sameAddress: Boolean = true
+    private var sameAddress: Boolean = userModel.isAgreed
     init {
         initModels()
     }
@@ -46,6 +46,7 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
         occupation =OccupationContainer(userModel.phone)
         emailPhone =ContactContainer(userModel.identity,userModel.dateOfBirth)
         addressHome = AddressContainer(userModel.kleberInfo)
+        addressPostal = AddressContainer(userModel.kleberDetails)
         updateAddressModel(isSameAddress())
     }
 
