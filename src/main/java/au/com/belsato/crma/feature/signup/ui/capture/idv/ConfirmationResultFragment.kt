@@ -152,7 +152,13 @@ class ConfirmationResultFragment : SignUpBaseFragment<SignupConfirmationResultFr
         showProgressDialog()
         // The observer is attached before the token is re-requested so the new token reaches it;
         // it is bound to the view lifecycle and stops when the view is destroyed.
+        viewModel.token.removeObservers(viewLifecycleOwner)
+        var skipStale = viewModel.token.value != null
         viewModel.token.observe(viewLifecycleOwner) { token ->
+            if (skipStale) {
+                skipStale = false
+                return@observe
+            }
             IdentityVerificationPreparer(requireContext()).prepare(token) { result ->
                 result.onSuccess {
                     dismissProgressDialog()
