@@ -31,6 +31,7 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
 
     private var slideAdapter : SlideAdapter? = null
     private var analyticsInfo : AnalyticsInfo? = null
+    private var handledResult : Any? = null
 
     private fun initPrinovoCore(token: String) {
         IdentityVerificationPreparer(requireContext()).prepare(token) { prinovoInit ->
@@ -135,6 +136,10 @@ class SignupOnboardFragment : SignUpBaseFragment<SignupOnboardFragmentBinding>(
                 }
             }
             viewModel.itemsLiveData.observe(viewLifecycleOwner) { result ->
+                // A result already handled by this fragment is redelivered when the view is
+                // recreated, so it is skipped.
+                if (result === handledResult) return@observe
+                handledResult = result
                 when {
                     result.isLoading() -> showProgressDialog()
                     result.isFailure() -> { showFailureDialog("result.isFailure") }
