@@ -113,7 +113,7 @@ class PasDetailAdapter(
             if (model.isHighlighted) {
                 binding.pdfName.setTypeface(binding.pdfName.typeface, Typeface.BOLD)
             } else {
-                binding.pdfName.setTypeface(binding.pdfName.typeface, Typeface.NORMAL)
+                binding.pdfName.setTypeface(Typeface.create(binding.pdfName.typeface, Typeface.NORMAL))
             }
             binding.merged.text = model.merged
 
