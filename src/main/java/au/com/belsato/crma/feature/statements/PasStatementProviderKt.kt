@@ -21,7 +21,9 @@ fun List<PasStatementList.Statement>.sortByDate(): List<PasStatementList.Stateme
     sortedData.sortWith { o1, o2 ->
         val date = parseStatementDate(o1)
         val otherDate = parseStatementDate(o2)
-        if (date != null && otherDate != null) date.compareTo(otherDate) else 0
+        if (date != null && otherDate != null) date.compareTo(otherDate)
+        else if (date == null && otherDate == null) 0
+        else if (date == null) 1 else -1
     }
 
     return sortedData
