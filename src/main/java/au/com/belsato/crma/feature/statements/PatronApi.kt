@@ -15,6 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import app.network.CoordinatorHost
 import timber.log.Timber
 import app.member.profile.MemberProfile
@@ -54,6 +55,7 @@ suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext
 
         userCrown
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         Timber.e("patronUpdates ->error %s", error.message)
 
         ErrorAnalytics.reportError(
@@ -80,6 +82,7 @@ suspend fun RemoteGatewayImpl.accountList(): List<ECashItem> {
             getPatronAccount(patronNumber, accessToken).awaitValue()
         }
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         // A 401 is rethrown after notifying the login manager; any other failure gives an empty
         // list rather than an error.
         if (error.isUnauthorized()) {
