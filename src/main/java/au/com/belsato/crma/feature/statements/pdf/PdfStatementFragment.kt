@@ -78,13 +78,12 @@ class PdfStatementFragment : AbsPdfFragment()
             // The copy runs on the IO dispatcher and is cancelled when the view lifecycle ends.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val inputStream = FileInputStream(viewModel.cachePath)
-                    // "wt" truncates an existing file, so overwriting a longer document leaves
-                    // none of its old bytes behind.
-                    contentResolver.openOutputStream(it, "wt")?.let { fos ->
-                        inputStream.copyTo(fos)
-                        inputStream.close()
-                        fos.close()
+                    FileInputStream(viewModel.cachePath).use { inputStream ->
+                        // "wt" truncates an existing file, so overwriting a longer document leaves
+                        // none of its old bytes behind.
+                        contentResolver.openOutputStream(it, "wt")?.use { fos ->
+                            inputStream.copyTo(fos)
+                        }
                     }
 
                     launchOnMain {
