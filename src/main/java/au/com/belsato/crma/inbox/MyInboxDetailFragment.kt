@@ -49,7 +49,7 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
 
     private fun trackContentSelected(model: InboxEvent.MessageLink, url: String?){
         if (url?.trim() != model.url.trim()){
-            val message = model.subject.toString()
+            val message = model.subject ?: ""
             val info = AnalyticsInfo(contentName = message)
             if (url != null) {
                 info.callToAction = CallToAction.CTA(url)
@@ -116,7 +116,9 @@ class MyInboxDetailFragment : BaseViewBindingFragment<FragmentInboxDetailBinding
                     super.onReceivedError(view, request, error)
                     binding.inboxDetailWebProgressBar.gone()
                     //error occurred show empty
-                    showErrorState()
+                    if (request?.isForMainFrame == true) {
+                        showErrorState()
+                    }
                 }
 
                 override fun onReceivedHttpError(
