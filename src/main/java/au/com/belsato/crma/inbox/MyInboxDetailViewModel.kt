@@ -37,15 +37,19 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
     private val deepLinkState by lazy { QrCodeState(deepLinkHelper?.isLink()) }
 
     private fun matchesMessageHash(message: InboxMessage, hash: String): Boolean {
-        return getMessageHash(message).equals(hash, ignoreCase = true)
+        return try {
+            getMessageHash(message).equals(hash, ignoreCase = true)
+        } catch (ex: Exception) {
+            false
+        }
     }
 
     // The hash is not exposed by InboxMessage, so it is read from the message's JSON form
     private fun getMessageHash(message: InboxMessage): String {
         val json = Gson().toJson(message)
         val jsonObject = JSONObject(json)
-        // Throws if the key is missing or not a string. The search in loadMessageDetail catches
-        // this.
+        // Throws if the key is missing or not a string. matchesMessageHash catches this and
+        // treats it as no match.
         return jsonObject["messageHash"] as String
     }
 
@@ -82,7 +86,7 @@ class MyInboxDetailViewModel(private val savedStateHandle: SavedStateHandle) : V
 
             disposables.add(
                 messagesFlowable.subscribe({
-                    // A failing hash lookup on any message ends the whole search with null, so the
+                    // Any other failure during the search ends it with null, so the
                     // user sees the no-message notice.
                     val message = try {
                         // Matches either the message id or its hash, both case-insensitively, so
