@@ -197,8 +197,18 @@ InfoScreenViewModel(
 
     fun getMenu() = menu
 
-    // Builds a new InfoQueries on every call from the saved "queries" entry.
-    fun getInfoQueries() = InfoQueries(saveState.get<String>("queries"))
+    private var infoQueries: InfoQueries? = null
+    private var infoQueriesSource: String? = null
+
+    // Builds an InfoQueries from the saved "queries" entry and reuses it until that entry changes.
+    fun getInfoQueries(): InfoQueries {
+        val source = saveState.get<String>("queries")
+        return infoQueries?.takeIf { source == infoQueriesSource }
+            ?: InfoQueries(source).also {
+                infoQueries = it
+                infoQueriesSource = source
+            }
+    }
 
     private fun buildDetailsMenu() = mutableListOf<MenuItem2>().apply {
         // isGuest can only be true when hasAccount is true.
