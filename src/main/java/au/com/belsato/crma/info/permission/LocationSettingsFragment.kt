@@ -103,7 +103,8 @@ class LocationSettingsFragment : Fragment(R.layout.fragment_location_settings) {
     private fun onLocationPermissionResult(permissions: Map<String, Boolean>) {
         // Both rationale checks returning false is taken to mean the dialog will not reappear, so
         // app settings is opened.
-        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (permissions.values.none { it }
+            && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
             && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
             val context = requireContext()
