@@ -46,7 +46,7 @@ class PinResetActivity : AppCompatActivity() {
 
         // Signed-in members go straight to choosing a contact; everyone else first goes through
         // the unauthenticated member screen.
-        when{
+        if (savedInstanceState == null) when{
             (AppCoordinator.instance.sessionManager.isLoggedIn) ->{
                 router.navigateToSelectContact(isDeepLink)
             }else ->{
