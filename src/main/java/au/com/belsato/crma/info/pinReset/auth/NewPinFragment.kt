@@ -69,9 +69,9 @@ class NewPinFragment : BaseBindingFragment(R.layout.fragment_pin_new_pin) {
 
         viewModel.loaderVisibility.observe(viewLifecycleOwner) { visibility ->
             if (visibility == View.VISIBLE) {
-                // Hides the whole root view whenever the loader shows, and only while a context is
+                // Hides the PIN field whenever the loader shows, and only while a context is
                 // attached.
-                context?.let { requireView().hide() }
+                context?.let { binding.pinResetView.pinEditText.hide() }
             }
         }
 
