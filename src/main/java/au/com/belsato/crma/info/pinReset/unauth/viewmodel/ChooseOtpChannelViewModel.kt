@@ -125,10 +125,10 @@ class ChooseOtpChannelViewModel : PinResetBase() {
 
         when {
             // ── First channel known -> skip the choice when it is the only one
-            options?.firstOrNull() != null  -> {
+            options?.firstOrNull { it != null } != null  -> {
                 // With two or more channels nothing is selected here; the user chooses.
                 if(single) {
-                    selectedContact.setValue(options.firstOrNull())
+                    selectedContact.setValue(options?.firstOrNull { it != null })
                     chooseOptState.setValue(EnterMemberIdEvent.Skip) // Go to screen 2 now
                 }
             }
