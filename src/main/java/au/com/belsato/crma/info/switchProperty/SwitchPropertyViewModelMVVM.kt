@@ -2,6 +2,7 @@ package au.com.belsato.crma.info.switchProperty
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import au.com.belsato.crma.analytics.AnalyticsInfo
 import au.com.belsato.crma.analytics.EventName
@@ -23,6 +24,15 @@ class SwitchPropertyViewModelMVVM() : ViewModel() {
 
     private var dataFetched = false
 
+    private val dataLoadedObserver = Observer<Boolean> {
+        if (dataFetched) {
+            if (it) {
+                cmsDataLoadedStateLiveData.value = CmsDataLoadedEvent()
+                dataFetched = false
+            }
+        }
+    }
+
     /**
      * observeForever runs without a lifecycle owner. Load results count only after selectProperty,
      * and the flag is reset after the first true value, so each selection yields one event.
@@ -30,14 +40,7 @@ class SwitchPropertyViewModelMVVM() : ViewModel() {
     init {
         // Notify once data has loaded after a property was selected
         with(AppSession.getInstance().dataLoaded) {
-            this.observeForever {
-                if (dataFetched) {
-                    if (it) {
-                        cmsDataLoadedStateLiveData.value = CmsDataLoadedEvent()
-                        dataFetched = false
-                    }
-                }
-            }
+            this.observeForever(dataLoadedObserver)
         }
     }
 
@@ -62,6 +65,7 @@ class SwitchPropertyViewModelMVVM() : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        AppSession.getInstance().dataLoaded.removeObserver(dataLoadedObserver)
         cmsManager.initialize()
     }
 }
