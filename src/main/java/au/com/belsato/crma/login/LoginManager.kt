@@ -211,8 +211,8 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                 when (UserValidator(it).validate()) {
                     UserValidatorStatus.CommonUserSuccess -> {
                         completeLogin(it, credentials)
-                        // A member with a pending password update gets LoginResultNeedUpdate and
-                        // then LoginResultSuccess from onLoginSuccess, so the callback runs twice.
+                        // A member with a pending password update gets only LoginResultNeedUpdate;
+                        // other members get LoginResultSuccess from onLoginSuccess.
                         if (!it.passwordUpdateToken.isNullOrEmpty()) {
                             passwordUpdatePending = true
                             callback?.invoke(
@@ -223,9 +223,10 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                                     )
                                 )
                             )
+                        } else {
+                            coordinator.rewardsDataSource.fetchData()
+                            onLoginSuccess(callback, info)
                         }
-                        coordinator.rewardsDataSource.fetchData()
-                        onLoginSuccess(callback, info)
                     }
                     UserValidatorStatus.GuestUserSuccess -> {
                         completeLogin(it, credentials)
