@@ -26,10 +26,12 @@ class ItemPageFragment : BaseViewBindingFragment<OnboardingEntryPointsPageItemNe
 
     fun setNumberPage(numberPage: Int) {
         this.numberPage = numberPage
+        (arguments ?: Bundle().also { arguments = it }).putInt(ARG_NUMBER_PAGE, numberPage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        numberPage = arguments?.getInt(ARG_NUMBER_PAGE, numberPage) ?: numberPage
         // Valid indexes are 0 to 3, matching the four entries. Anything else throws
         // IndexOutOfBoundsException.
         val item = listdata[numberPage]
@@ -48,6 +50,8 @@ class ItemPageFragment : BaseViewBindingFragment<OnboardingEntryPointsPageItemNe
     }
 
     companion object {
+        private const val ARG_NUMBER_PAGE = "number_page"
+
         fun newInstance(numberPage: Int): Fragment {
             val fragment = ItemPageFragment()
             // This logs before numberPage is set, so the page index is not part of the log.
