@@ -263,7 +263,7 @@ class RewardsDataSource(
         //Scoring indicators are added through the callback
         notifySections { p, m ->
 
-            MainListItem.ScoringIndicators(
+            if (p != null || m != null) MainListItem.ScoringIndicators(
                 point = p,
                 credits = m
             ).let {
