@@ -99,6 +99,7 @@ class RewardsDataSourceProvider(
         memberRewards = null
         rewardsMemberLoyaltyPrivilegesModel = null
         memberMileRix = null
+        carparkStatus = null
         pasProvider.clearStatements()
         cd.clear()
     }
@@ -342,7 +343,7 @@ class RewardsDataSourceProvider(
      */
     private fun fetchAllData(token: String, patronNumber: String, refresh: Boolean): Completable {
         return Completable.mergeArray(
-                        fetchPoints(token, patronNumber),
+                        fetchPoints(token, patronNumber, refresh),
                         fetchRewardsV2(token, patronNumber, refresh),
                         fetchCarPark(token, patronNumber, refresh),
                         fetchPrivileges(token, patronNumber),
