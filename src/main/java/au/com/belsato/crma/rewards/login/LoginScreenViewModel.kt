@@ -39,7 +39,7 @@ class LoginScreenViewModel : ViewModel() {
 
     private fun refreshLoginState() {
         this.errorState.setValue(false)
-        this.loginAllowed.setValue(createCredentials().isCompleteLogin)
+        this.loginAllowed.setValue(loadingState.value != true && createCredentials().isCompleteLogin)
     }
 
     fun resetSession() {
@@ -51,6 +51,9 @@ class LoginScreenViewModel : ViewModel() {
      * incomplete. Only the no-network case raises an alert.
      */
     fun attemptLogin() {
+        if (loadingState.value == true) {
+            return
+        }
         if (!NetworkUtils.isNetworkAvailable()) {
             showNoNetworkAlert.setValue(true)
             return
