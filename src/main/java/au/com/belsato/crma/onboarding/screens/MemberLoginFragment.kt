@@ -47,8 +47,8 @@ class MemberLoginFragment :
     private val queryHelper by lazy { QueryHelper(arguments?.let { MemberLoginFragmentArgs.fromBundle(it) }?.queries) }
 
     /**
-     * Set once the log-in asked for a new password, so the success reported after it does not
-     * also leave for the main tabs.
+     * Set once the log-in asked for a new password, until the next log-in attempt, so no success
+     * in between also leaves for the main tabs.
      */
     private var redirectedToUpdate = false
 
@@ -83,6 +83,7 @@ class MemberLoginFragment :
         binding.loginButton.setDebouncedClickListener {
             trackAction(LoginCTAName.log_in.value)
             KeyboardUtils.hideKeyboard(it)
+            redirectedToUpdate = false
             viewModel.attemptLogin()
         }
         binding.troubleButton.setDebouncedClickListener {

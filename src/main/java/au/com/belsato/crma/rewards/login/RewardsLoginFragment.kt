@@ -43,8 +43,8 @@ class RewardsLoginFragment :
     private val navController by lazy { findNavController() }
 
     /**
-     * Set once the log-in asked for a new password, so the success reported after it does not
-     * also close this screen.
+     * Set once the log-in asked for a new password, until the next log-in attempt, so no success
+     * in between also closes this screen.
      */
     private var redirectedToUpdate = false
 
@@ -82,6 +82,7 @@ class RewardsLoginFragment :
         binding.loginButton.setDebouncedClickListener {
             AppCoordinator.instance.analytics.trackCtaClick(RewardsScreen.Login, LoginCTAName.log_in)
             KeyboardUtils.hideKeyboard(it)
+            redirectedToUpdate = false
             viewModel.attemptLogin()
         }
 
