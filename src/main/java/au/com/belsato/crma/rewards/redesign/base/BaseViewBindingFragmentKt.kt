@@ -1,9 +1,12 @@
 package au.com.belsato.crma.rewards.redesign.base
 
 import android.os.Build
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import au.com.belsato.crma.RootTabBarActivity
@@ -30,11 +33,19 @@ fun Fragment.onBackPressed(callback: () -> Unit) {
     // dispatcher, tied to the view lifecycle.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-        requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-            OnBackInvokedDispatcher.PRIORITY_DEFAULT
-        ) {
-            run(callback)
-        }
+        val backInvokedDispatcher = requireActivity().onBackInvokedDispatcher
+        val onBackInvokedCallback = OnBackInvokedCallback { run(callback) }
+        backInvokedDispatcher.registerOnBackInvokedCallback(
+            OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            onBackInvokedCallback
+        )
+
+        // Unregisters the callback once the view lifecycle is destroyed
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                backInvokedDispatcher.unregisterOnBackInvokedCallback(onBackInvokedCallback)
+            }
+        })
 
     } else {
 
