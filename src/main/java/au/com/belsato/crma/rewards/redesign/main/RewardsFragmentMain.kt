@@ -355,7 +355,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
                     // The logout button is enabled only when the list is non-empty and its second
                     // entry is real content rather than a placeholder; otherwise it is disabled
                     // and shown in the inactive colour.
-                    if (it.isNotEmpty() && it[1] !is MainListItem.PlaceholderItem) {
+                    if (it.size > 1 && it[1] !is MainListItem.PlaceholderItem) {
                         val fullyEnabled = ContextCompat.getColor(logoutButton.context, R.color.cta_color)
                         logoutButton.setTextColor(fullyEnabled)
                         logoutButton.isEnabled = true
