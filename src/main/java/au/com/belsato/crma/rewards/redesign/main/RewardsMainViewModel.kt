@@ -101,4 +101,9 @@ class RewardsMainViewModel(private val savedStateHandle: SavedStateHandle) : Bas
     override fun onFailure() {
     }
 
+    override fun onCleared() {
+        PatronUpdater.getInstance().removeObserver(this)
+        super.onCleared()
+    }
+
 }
