@@ -1,5 +1,6 @@
 package au.com.belsato.crma.rewards.redesign.main.adapter.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
@@ -21,6 +22,7 @@ class PointAndCreditHolder(
             // When points is null, the whole points card is hidden rather than shown with an empty
             // value.
             point?.let {
+                binding.mainItemsPointCard.visibility = View.VISIBLE
                 binding.pointsTitle.text = ContentKey.RewardsTotalPointsHeading.getLocalizedContent()
                 binding.pointsTodayValue.text = it.todayPointsText
                 binding.mainItemsPointsMoreDetailsButton.text =ContentKey.RewardsTotalPointsLink.getLocalizedContent()
@@ -32,6 +34,7 @@ class PointAndCreditHolder(
             // Credits follow the same rule on their own, so either card can be hidden while the
             // other stays visible.
             credits?.let {
+                binding.statusCreditsCard.visibility = View.VISIBLE
                 binding.statusCreditsTitle.text = ContentKey.RewardsStatusCreditHeading.getLocalizedContent()
                 binding.statusCreditsEarnedValue.text = it.earnedBalanceText
                 binding.statusCreditsButton.text = ContentKey.RewardsStatusCreditLink.getLocalizedContent()
