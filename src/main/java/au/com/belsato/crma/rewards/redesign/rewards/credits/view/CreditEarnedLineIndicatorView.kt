@@ -36,7 +36,7 @@ class CreditEarnedLineIndicatorView @JvmOverloads constructor(
             }
             statusCreditIndicator.setData(creditPoint)
             // Rows are appended, so rows added by earlier calls stay in indicatorLayout.
-            binding.indicatorLayout.addView(statusCreditIndicator)
+            binding.indicatorLayout.addView(statusCreditIndicator, layoutParams)
         }
     }
 }
