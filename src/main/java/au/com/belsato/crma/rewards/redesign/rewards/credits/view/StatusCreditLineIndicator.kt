@@ -3,6 +3,7 @@ package au.com.belsato.crma.rewards.redesign.rewards.credits.view
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.util.formatThousands
 import au.com.belsato.crma.databinding.CreditStatusLineIndicatorBinding
@@ -17,6 +18,23 @@ class StatusCreditLineIndicator(
     private val binding =
         inflateBindingAttached(context, CreditStatusLineIndicatorBinding::inflate)
 
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scrollListener?.let { viewTreeObserver.addOnScrollChangedListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        removeScrollListener()
+        super.onDetachedFromWindow()
+    }
+
+    private fun removeScrollListener() {
+        val listener = scrollListener ?: return
+        if (viewTreeObserver.isAlive) viewTreeObserver.removeOnScrollChangedListener(listener)
+    }
+
 
     /**
      * Texts are set at once, but the bar's max and progress are set only inside the scroll
@@ -30,7 +48,8 @@ class StatusCreditLineIndicator(
             params.requiredPoints.formatThousands()
         binding.statusCreditIndicatorRequire.text = params.pointsRatio.formatThousands()
         // Animate the progress once the bar is scrolled into view.
-        binding.statusCreditIndicatorProgressBar.viewTreeObserver?.addOnScrollChangedListener {
+        removeScrollListener()
+        val listener = ViewTreeObserver.OnScrollChangedListener {
 
             val visibleRect = Rect()
             // Returns true when any part of the bar is on screen.
@@ -47,6 +66,8 @@ class StatusCreditLineIndicator(
 
 
         }
+        scrollListener = listener
+        if (isAttachedToWindow) viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
 }
