@@ -69,6 +69,7 @@ class DiningDetailFragment :
             progressBar.gone()
         else {
             progressBar.show()
+            progressBar.removeAllViews()
             items.forEachIndexed { index, line ->
                 val progressLine = PointsLineIndicatorView(requireContext())
                 val layout =
@@ -102,6 +103,7 @@ class DiningDetailFragment :
 
         // Entries without a body are skipped, but the index counts every entry. With three entries
         // and the middle body null, the ids are 0 and 2.
+        requireBinding().bottomTextLayout.removeAllViews()
         model.bottomText?.forEachIndexed { index, item ->
             if (item.body != null) {
                 val rewardDetailView = RewardDetailView(requireContext())
