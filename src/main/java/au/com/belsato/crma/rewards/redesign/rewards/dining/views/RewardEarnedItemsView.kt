@@ -40,9 +40,9 @@ class RewardEarnedItemsView @JvmOverloads constructor(
                 ContextCompat.getDrawable(
                     recyclerView.context,
                     R.drawable.divider_horizontal
-                )?.let {
-                    // The divider is only added when the drawable resolves, so a missing resource
-                    // just drops the separators.
+                )?.takeIf { recyclerView.itemDecorationCount == 0 }?.let {
+                    // The divider is added once, and only when the drawable resolves, so a missing
+                    // resource just drops the separators.
                     recyclerView.addItemDecoration(
                         DividerItemDecoration(it)
                     )
