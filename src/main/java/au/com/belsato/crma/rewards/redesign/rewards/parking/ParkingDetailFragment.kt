@@ -42,6 +42,7 @@ class ParkingDetailFragment :
         }
         binding.rewardsDetailEarnedMaximum.setTextOrHide(model.earnedMaximum)
 
+        binding.fragmentDetailProgressBarLayout.removeAllViews()
         val indicatorList = model.indicatorsViewModel?.indicatorList
         if (!indicatorList.isNullOrEmpty()) {
             binding.fragmentDetailProgressBarLayout.show()
@@ -71,6 +72,7 @@ class ParkingDetailFragment :
         }
         binding.title.text = model.titleReward
         binding.fragmentDetailSubHeader.setTextOrHide(model.subHeader)
+        binding.bottomTextLayout.removeAllViews()
         // Items with a null body are skipped, but index still counts them, so view ids can have
         // gaps.
         model.bottomText?.forEachIndexed { index, bottomTextItem ->
