@@ -136,12 +136,13 @@ class PointsDetailViewModel(
 
     fun getRecyclerData(): LiveData<List<DetailItem>> = recyclerData
     fun refreshPoints() {
-        // The list is rebuilt only after the analytics call completes; a failure is logged and the
-        // current list stays.
+        // The list is rebuilt after the analytics call completes; a failure is logged and the
+        // list is rebuilt from the data already held.
         disposables.add(provider.getRewardsAnalytics().compose(RxSchedulers.completableSchedulers()).subscribe({
             fetchList()
         }, { error ->
             Timber.e(error)
+            fetchList()
         }))
     }
 }
