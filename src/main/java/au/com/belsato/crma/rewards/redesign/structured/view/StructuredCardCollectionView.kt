@@ -37,6 +37,7 @@ class StructuredCardCollectionView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // Exactly one card goes to the single-card view, which also takes title and text. Two or
         // more go to the recycler, with title and text on this view's own fields.
@@ -46,13 +47,16 @@ class StructuredCardCollectionView @JvmOverloads constructor(
                 binding.structuredCollectionSingleCard.bind(name, it, model.content.title, model.content.text)
             }
             binding.structuredCollectionCardRecycler.visibility = View.GONE
+            binding.structuredCollectionCardRecycler.adapter = null
         } else {
             binding.structuredCollectionCardRecycler.visibility = View.VISIBLE
             binding.structuredCollectionSingleCard.visibility = View.GONE
             binding.structuredCollectionCardTitle.setTextOrHide(model.content.title)
             binding.structuredCollectionCardText.setTextOrHide(model.content.text)
             val recycler = binding.structuredCollectionCardRecycler
-            LinearSnapHelper().attachToRecyclerView(recycler)
+            if (recycler.onFlingListener == null) {
+                LinearSnapHelper().attachToRecyclerView(recycler)
+            }
             // Each bind installs a new adapter, so a listener passed earlier is not carried over.
             recycler.adapter = CardListAdapter(name, list)
         }
