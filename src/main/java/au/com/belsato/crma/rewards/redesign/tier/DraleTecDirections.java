@@ -81,7 +81,8 @@ public abstract class DraleTecDirections {
         }
 
         public int getSelectedTier() {
-            return (Integer) this.arguments.get("selectedTier");
+            Integer selectedTier = (Integer) this.arguments.get("selectedTier");
+            return selectedTier != null ? selectedTier : 0;
         }
 
         @Override
