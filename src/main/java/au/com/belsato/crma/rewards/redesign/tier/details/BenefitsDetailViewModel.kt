@@ -52,9 +52,9 @@ class BenefitsDetailViewModel : BaseViewModel() {
 
         disposables.add(
             Observable2.fromCallable {
-                // Compares the requested selectedTier itself, not the fallback tierId, against the
+                // Compares the resolved tierId, including the fallback, against the
                 // current tier level.
-                val isCurrentTier = selectedTier == BucketHasher.tierLevel(getCurrentTier())
+                val isCurrentTier = tierId == BucketHasher.tierLevel(getCurrentTier())
                 OfferFilters.findByCode(
                     privileges = mergePrivileges(
                         creditsPrivileges,
