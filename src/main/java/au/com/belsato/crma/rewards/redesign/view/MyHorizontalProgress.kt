@@ -31,6 +31,8 @@ class MyHorizontalProgress(context: Context, attrs: AttributeSet?) : FrameLayout
 
     private val updateListener = ValueAnimator.AnimatorUpdateListener { updateTranslations(it) }
 
+    private var animator: ValueAnimator? = null
+
     init {
         inflate(context, R.layout.view_animated_gradient, this)
 
@@ -55,7 +57,7 @@ class MyHorizontalProgress(context: Context, attrs: AttributeSet?) : FrameLayout
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 laidOutWidth = width
-                ValueAnimator.ofInt(0, laidOutWidth * 2).apply {
+                animator = ValueAnimator.ofInt(0, laidOutWidth * 2).apply {
                     interpolator = LinearInterpolator()
                     repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
@@ -89,6 +91,16 @@ class MyHorizontalProgress(context: Context, attrs: AttributeSet?) : FrameLayout
         val currentValue = valueAnimator.animatedValue as Int
         one.translationX = computeOneOffset(laidOutWidth,currentValue).toFloat()
         two.translationX = computeTwoOffset(laidOutWidth,currentValue).toFloat()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
