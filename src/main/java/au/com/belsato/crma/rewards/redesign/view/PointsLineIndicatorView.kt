@@ -7,7 +7,7 @@ import rewards.model.RewardEligibleItem
 import au.com.belsato.crma.databinding.PointsToNextCreditViewNewBinding
 import au.com.belsato.crma.extensions.inflateCustomView
 
-class PointsLineIndicatorView(
+class PointsLineIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
