@@ -57,7 +57,7 @@ class UserOffersView {
 
         class HeaderHolder2(private val binding: CallaroItemCountItemBinding): RecyclerView.ViewHolder(binding.root){
             fun setCount(count: Int){
-                binding.titleSimpleText.text = if(count > 1) {
+                binding.titleSimpleText.text = if(count != 1) {
                     "Found $count results"
                 }else{
                     "Found 1 result"
