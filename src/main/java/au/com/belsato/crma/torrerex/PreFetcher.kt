@@ -179,7 +179,10 @@ class PreFetcher(private var callback: ((PreFetchResult) -> Unit)?) : DeepLinkHa
 
             else -> {
                 // Unknown host: report it and redirect to the malformed link target
-                handleDeepLink(Uri.parse(DeepLinkErrors.malformedUrl()), ErrorNames.DeepLinkMalformed)
+                reportError(ErrorNames.DeepLinkMalformed)
+                if (newDeepLink == null) {
+                    newDeepLink = Uri.parse(DeepLinkErrors.malformedUrl())
+                }
                 return null
             }
         }
