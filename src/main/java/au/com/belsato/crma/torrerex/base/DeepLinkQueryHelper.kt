@@ -46,6 +46,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
                             // space. If decoding throws, the raw pair is kept.
                             qqq = URLDecoder.decode(qq, "UTF-8")
                         } catch (e: UnsupportedEncodingException) {
+                        } catch (e: IllegalArgumentException) {
                         }
                         qqq.split("=").let { qqToList->
                             if (hasMultipleQueries(qqToList))
