@@ -25,12 +25,14 @@ class SearchDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTask
     private fun updateSearchResult(guid: String, callback: (Boolean) -> Unit) {
         searchRepository.findEventsByCategory(guid) { response ->
             when (response.status) {
-                // LOADING counts like SUCCESS, so cached sections answer early. A response without
-                // sections makes no callback.
+                // LOADING counts like SUCCESS, so cached sections answer early. A loading response
+                // without sections makes no callback.
                 Status.SUCCESS, Status.LOADING -> {
                     val content = response.data as EntertainmentSections?
                     if (content?.entertainmentSections != null) {
                         callback(true)
+                    } else if (response.status == Status.SUCCESS) {
+                        callback(false)
                     }
                 }
                 Status.ERROR -> {
