@@ -88,7 +88,10 @@ class TaxonomyDeepLinkPreFetcher(private val fetcher: DeepLinkHandler) : FetchTa
         }
         val segments = fetcher.deepLinkUri?.pathSegments?.toMutableList()
         when (segments?.size) {
-            0 -> fetchDone(true)
+            0 -> {
+                newLink = deepLinkHelper.buildCallaroLink()
+                fetchDone(true)
+            }
             2 -> {
                 // Only the second path segment is used, as the taxonomy guid.
                 segmentsGuid = segments[1]
