@@ -35,6 +35,8 @@ sealed class CtaHandleManager {
             // A denied permission places no call and shows nothing.
             if (granted) {
                 makeCall(fragment.requireActivity(),callNumber)
+            } else {
+                launch?.unregister()
             }
         }
 
