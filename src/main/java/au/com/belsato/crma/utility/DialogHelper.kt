@@ -253,6 +253,7 @@ fun pinBackDialog(
 }
 
 fun showNetworkUnavailableDialog(context: Context?) {
+    context ?: return
     // OK has a null listener, so it only closes the dialog. No lifecycle observer is attached
     // here.
     android.app.AlertDialog.Builder(context)
