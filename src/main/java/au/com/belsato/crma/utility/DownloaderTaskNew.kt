@@ -32,16 +32,20 @@ class DownloaderTaskNew {
             return null
         }
         try {
-            val fos = FileOutputStream(fileName)
-            val `is`: InputStream = response.byteStream()
-            val buffer = ByteArray(1024)
-            var read = `is`.read(buffer)
-            // read returns -1 at end of stream, which ends the loop.
-            while (read > 0) {
-                fos.write(buffer, 0, read)
-                read = `is`.read(buffer)
+            response.use {
+                val fos = FileOutputStream(fileName)
+                fos.use {
+                    val `is`: InputStream = response.byteStream()
+                    val buffer = ByteArray(1024)
+                    var read = `is`.read(buffer)
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (read > 0) {
+                        fos.write(buffer, 0, read)
+                        read = `is`.read(buffer)
+                    }
+                    fos.close()
+                }
             }
-            fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return null
