@@ -27,6 +27,9 @@ class ImageTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
+        if (fallbackRes > 0) {
+            view.setImageDrawable(ContextCompat.getDrawable(view.getContext(), fallbackRes))
+        }
         callbacks?.onPositive()
     }
 
