@@ -48,14 +48,14 @@ class RequiredFieldDeserializer(private val target: KClass<*>) : JsonDeserialize
                     val name =
                         (field.javaField?.getAnnotation(c_2::class.java) as c_2?)?.value
                             ?: field.name
-                    if (!(jsonObject.has(name) == true) || jsonObject.get(name) == null) {
+                    if (!(jsonObject.has(name) == true) || jsonObject.get(name) == null || jsonObject.get(name).isJsonNull) {
                         // The message names the Kotlin property, even when the JSON key differs.
                         throw InvalidKeyException("Missing data for required field " + field.name)
                     }
-                    field.returnType.takeIf { (it as Any) is Class<*> }?.let {
-                        val returnClass = field.returnType as Class<*>
+                    (field.returnType.classifier as? KClass<*>)?.let {
+                        val returnClass = it.java
                         if (JsonUtils.isKotlinClass(returnClass) && returnClass.kotlin.isData) {
-                            validateRequiredFields(jsonObject.get(field.name), returnClass.kotlin)
+                            validateRequiredFields(jsonObject.get(name), returnClass.kotlin)
                         }
                     }
                 }
