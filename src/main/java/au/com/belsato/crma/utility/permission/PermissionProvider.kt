@@ -44,10 +44,12 @@ internal class PermissionProvider(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Registered on the activity's registry under a fixed key and bound to the owner, so it
-        // unregisters with that lifecycle too.
+        // Registered on the activity's registry under a key derived from the fragment and its
+        // permissions, and bound to the owner, so it unregisters with that lifecycle too.
         activityResultLauncher = fragment.requireActivity().activityResultRegistry.register(
-            "permission", owner, ActivityResultContracts.RequestMultiplePermissions()
+            "permission_${fragment.javaClass.name}_${fragment.id}_${fragment.tag}_" +
+                permissions.joinToString(","),
+            owner, ActivityResultContracts.RequestMultiplePermissions()
         ) { handleResult(it) }
     }
 
