@@ -214,6 +214,7 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
         lifecycleInterface.reset()
 
         // The observer is registered on every resume, after reset() has cleared the shared state.
+        lifecycleInterface.authStateLiveData().removeObservers(viewLifecycleOwner)
         lifecycleInterface.authStateLiveData().observe(viewLifecycleOwner) {
             // Each event is consumed once; an event that has already been handled comes back as
             // null and is only logged.
@@ -233,7 +234,7 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
      *
      * The callbacks set the shared auth state to:
      * - [WalletAuthState.LoadContent] on successful authentication
-     * - [WalletAuthState.BioError] on authentication errors or authentication failure
+     * - [WalletAuthState.BioError] on authentication errors
      *
      * Authentication events are tracked using analyticsHelper for monitoring and debugging purposes.
      */
@@ -254,12 +255,10 @@ abstract class WalletLifecycleFragment<VB : ViewBinding>(
                     removeBlurEffect(authView.root)
                 }
 
-                // A single rejected attempt is handled like an error: the shared state becomes
-                // BioError and the blur is removed.
+                // A single rejected attempt is only logged; the prompt stays open for retries.
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    lifecycleInterface.setAuthState(WalletAuthState.BioError)
-                    removeBlurEffect(authView.root)
+                    Logger.log("bioAuth -> attempt not recognised")
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
