@@ -14,6 +14,7 @@ class WalletButtonOutlineHolder(
         // cells.
         val b = item as RewardsCell.ButtonOutline
         binding.button.text = b.name.getText(binding.root.context)
+        binding.button.isEnabled = b.enabled
         // The callback receives the bound cell itself, so the caller can tell which button was
         // pressed.
         binding.button.setDebouncedClickListener{
