@@ -64,6 +64,7 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
     }
 
     private var dialogGlobal: AlertDialog? = null
+    private var cameraPermissionRequested = false
     private val analyticsHelper = AnalyticsHelperBase()
 
     override fun onResume() {
@@ -75,9 +76,10 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
             startCamera()
         } else {
             analyticsHelper.trackNamedScreen(WalletScreen.QrCodeCapture().withArguments("camera_access"))
-            // The system request is launched unless a rationale is due. In that case a dialog
+            // The system request is launched once, unless a rationale is due. Otherwise a dialog
             // offers settings or leaving the screen instead.
-            if (!shouldShowCameraRationale()) {
+            if (!shouldShowCameraRationale() && !cameraPermissionRequested) {
+                cameraPermissionRequested = true
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             } else {
                 showDebugFragmentToast("Camera Permission Denied")
@@ -166,6 +168,8 @@ internal class BeltaZaQrScannerFragment : BindingFragment<FragmentWalletQrScanne
 
         val cameraController = LifecycleCameraController(requireContext())
         val previewView: PreviewView = binding.viewFinder
+        (previewView.controller as? LifecycleCameraController)?.unbind()
+        barcodeScanner?.close()
 
         val barcodeScanOptions = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
