@@ -69,8 +69,9 @@ class WalletWebAppFragment :
         }
 
     private fun onCameraPermissionResult(isGranted: Boolean) {
+        // Settles the waiting web request either way: granted with the permission, denied without.
+        webChromeClientClass?.grantPendingRequest()
         if (isGranted) {
-            webChromeClientClass?.grantPendingRequest()
             return
         }
 
@@ -200,7 +201,6 @@ class WalletWebAppFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHostLoading(false)
         // navArgs can only be read once the fragment has arguments, so the default link is
         // replaced here.
         link = args.webUrl
@@ -211,7 +211,7 @@ class WalletWebAppFragment :
         if (savedStatusBarColor != 0) {
             requireActivity().window.statusBarColor = savedStatusBarColor
         }
-        // Reverses the setHostLoading(false) made in onCreate.
+        // Reverses the setHostLoading(false) made in onViewCreated.
         setHostLoading(true)
         // The next view (back from the chips screen) has a new WebView, which loads the page again.
         savedSessionState = false
@@ -220,8 +220,10 @@ class WalletWebAppFragment :
 
     override fun onResume() {
         val activity = requireActivity()
-        // Saved on every resume and put back in onDestroyView.
-        savedStatusBarColor = activity.window.statusBarColor
+        // Saved on the first resume and put back in onDestroyView.
+        if (savedStatusBarColor == 0) {
+            savedStatusBarColor = activity.window.statusBarColor
+        }
         activity.window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.dark_grey)
         super.onResume()
     }
@@ -231,6 +233,7 @@ class WalletWebAppFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        setHostLoading(false)
         analyticsHelper.trackScreen()
         binding.toolbarCloseButton.let {
             it.text = getString(R.string.button_close)
@@ -360,7 +363,12 @@ class WalletWebAppFragment :
         fun grantPendingRequest() {
             // Returns silently when no web request is waiting.
             val pendingRequest = Companion.webRequest ?: return
-            grantCamera(pendingRequest)
+            Companion.webRequest = null
+            if (hasCameraPermission()) {
+                grantCamera(pendingRequest)
+            } else {
+                pendingRequest.deny()
+            }
         }
 
         companion object {
