@@ -59,6 +59,7 @@ class AnalyticsWebFragment : BaseViewBindingFragment<FragmentWebBinding>(Fragmen
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 bindingOrNull?.let {
                     it.fragmentWebProgressBar?.gone()
                 }
