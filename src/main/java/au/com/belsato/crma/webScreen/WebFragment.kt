@@ -59,7 +59,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(FragmentWebBindi
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                if (isResumed) {
+                if (isResumed && request?.isForMainFrame == true) {
                     binding.fragmentWebProgressBar.gone()
                     showFragmentToast("Cannot load web page")
                 }

@@ -313,7 +313,7 @@ class WalletWebAppFragment :
         ) {
             super.onReceivedError(webView, request, error)
 
-            if (fragment.isResumed) {
+            if (fragment.isResumed && request.isForMainFrame) {
                 progress.gone()
 
                 fragment.showFragmentToast("Cannot load web page")
