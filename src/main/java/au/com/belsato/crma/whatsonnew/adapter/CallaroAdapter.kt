@@ -351,6 +351,7 @@ class CallaroAdapter(
             // A positive resource id means a bundled icon. Otherwise a placeholder is shown while
             // the icon is loaded from item.icon.
             if (item.iconResource > 0) {
+                binding.drillDownIcon.colorFilter = null
                 binding.drillDownIcon.setImageResource(item.iconResource)
             } else {
                 val imageView = binding.drillDownIcon
