@@ -69,9 +69,9 @@ class CallaroDiffCallback(
             val oldItem = oldList[oldItemPosition] as CallaRoItem.SubCategoriesListItem
             val newItem = newList[newItemPosition] as CallaRoItem.SubCategoriesListItem
 
-            // Only the sizes are compared, so 2 entries vs 2 different entries counts as
-            // unchanged.
-            if (oldItem.list.size != newItem.list.size) {
+            // The entries are compared, so 2 entries vs 2 different entries counts as
+            // changed.
+            if (oldItem.list != newItem.list) {
                 return false
             }
             return true
