@@ -66,6 +66,8 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
 
     private var property: PropertyEnvironment.Location? = null
 
+    private var cmsObserver: Observer<Boolean>? = null
+
 
     val moveToSectionLiveData = MutableLiveData<Int>()
 
@@ -168,13 +170,15 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     }
 
     private fun observeCmsState() {
-        var cmsObserver: Observer<Boolean>? = null
+        cmsObserver?.let { AppSession.instance.cmsState.removeObserver(it) }
+        var observer: Observer<Boolean>? = null
         // The observer needs a reference to itself so it can unregister once the CMS reports
         // ready; a false value leaves it registered and waiting.
-        cmsObserver = Observer { isReady ->
-            onCmsStateChanged(cmsObserver!!, isReady)
+        observer = Observer { isReady ->
+            onCmsStateChanged(observer!!, isReady)
         }
-        AppSession.instance.cmsState.observeForever(cmsObserver)
+        cmsObserver = observer
+        AppSession.instance.cmsState.observeForever(observer)
     }
 
     private fun onCmsStateChanged(observer: Observer<Boolean>,
@@ -399,6 +403,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
+        cmsObserver?.let { AppSession.instance.cmsState.removeObserver(it) }
         PatronUpdater.getInstance().removeObserver(gamingChangedListener)
     }
 }
