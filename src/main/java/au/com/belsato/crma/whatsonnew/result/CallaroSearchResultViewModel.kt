@@ -49,7 +49,7 @@ class CallaroSearchResultViewModel : BaseViewModel() {
     private fun updateGroups(list: List<List<EventItem>>?) {
         // Only the first inner list is grouped. A null or empty result, including a failed fetch,
         // shows the loading item rather than an empty list.
-        val it = list?.first()
+        val it = list?.firstOrNull()
         dataItemsLiveData.value = if (it.isNullOrEmpty()) {
             mutableListOf(CallaRoItem.LoadingItem)
         } else {
