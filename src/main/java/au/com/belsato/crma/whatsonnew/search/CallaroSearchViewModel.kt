@@ -64,8 +64,8 @@ class CallaroSearchViewModel : BaseViewModel() {
     }
 
     private fun observeCategories() {
-        // observeForever is not tied to a lifecycle. This observer is removed only when a true
-        // value arrives.
+        // observeForever is not tied to a lifecycle. This observer is removed when a true
+        // value arrives or when the ViewModel is cleared.
         AppSession.instance.categoriesLoaded.observeForever(searchCategoriesObserver)
     }
 
@@ -204,6 +204,7 @@ class CallaroSearchViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        AppSession.instance.categoriesLoaded.removeObserver(searchCategoriesObserver)
         dataSource.clearSearch()
     }
 
