@@ -90,7 +90,6 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
         if (taxonomies != null) {
             val apiSingle = AppCoordinator.instance.searchService().searchByTaxonomies(taxonomies)
             // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
-            disposables.add(
                 apiSingle.compose(RxSchedulers.singleIoSchedulers())
                     .map {
                         // All hits become one section, so the result has exactly one list.
@@ -109,9 +108,9 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
                             ErrorAnalytics.reportErrorWithDefaults(it)
                             // A null message reaches the callback as the text "null".
                             e?.invoke(Resource.error(it.message.toString()))
-                        }
+                        },
+                        disposables
                     )
-            )
         } else {
             e?.invoke(Resource.error("error"))
         }
@@ -120,7 +119,6 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
     fun findEventsByKeyword(keyword: String, e: ((Resource<EntertainmentSections?>) -> Unit)?) {
         val apiSingle = AppCoordinator.instance.searchService().searchByKeyword(keyword, userRepo.isRewardsMember())
         // Rx calls: compose applies the schedulers, map maps, doOnSubscribe runs on subscribe, subscribe subscribes
-        disposables.add(
             apiSingle.compose(RxSchedulers.singleIoSchedulers())
                 .map {
                     EntertainmentSections(listOf(it.hits), it.facets)
@@ -139,8 +137,8 @@ class SearchRepository(private val userRepo: MemberProfile, private val searchMa
                         Logger.log("SearchRepository: $it")
                         ErrorAnalytics.reportErrorWithDefaults(it)
                         e?.invoke(Resource.error(it.message.toString()))
-                    }
+                    },
+                    disposables
                 )
-        )
     }
 }
