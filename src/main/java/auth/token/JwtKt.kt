@@ -23,6 +23,6 @@ val patronId: String?
 private fun getPayloadPart(jwtToken: String): JSONObject {
     // Throws if the token has fewer than three dot-separated parts.
     val (header, payload, signature) = jwtToken.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
-    val decodedPart = String(Base64.decode(payload, Base64.DEFAULT))
+    val decodedPart = String(Base64.decode(payload, Base64.URL_SAFE))
     return JSONObject(decodedPart)
 }
