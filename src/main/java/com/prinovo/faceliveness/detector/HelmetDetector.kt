@@ -107,7 +107,7 @@ class HelmetDetector(context: Context?, owner: LifecycleOwner?) : BaseDetector(c
             image.image.close()
             return
         }
-        pendingTasks.add(executor.submit { handleFaces(this, image, faces) })
+        trackTask(executor.submit { handleFaces(this, image, faces) })
     }
 
     /**
@@ -119,7 +119,7 @@ class HelmetDetector(context: Context?, owner: LifecycleOwner?) : BaseDetector(c
             // Scale 1.0 because these faces come from the full frame. handleFaceResult uses 0.5
             // for the half-size copy.
             detector.applyFaceQuad(image, faces!![0], 1.0f)
-            detector.expandQuad(image, min(image.image.width, image.image.height))
+            detector.expandQuad(image, image.image.width)
 
             val result = detector.detectHelmet(image)
             detector.notifyFrame(result)
@@ -227,11 +227,18 @@ class HelmetDetector(context: Context?, owner: LifecycleOwner?) : BaseDetector(c
     }
 
     private fun submitFrame(image: Au10Update) {
-        pendingTasks.add(
+        trackTask(
             executor.submit {
                 runDetection(this, image)
             }
         )
+    }
+
+    private fun trackTask(task: Future<*>) {
+        synchronized(pendingTasks) {
+            pendingTasks.removeAll { it.isDone }
+            pendingTasks.add(task)
+        }
     }
 
     private fun runDetection(detector: HelmetDetector, image: Au10Update) {
