@@ -219,9 +219,9 @@ class HelmetPresenter(
             return
         }
         frameResult.run {
-            // The capture button is disabled while the frame reports a helmet and is enabled
+            // The capture button is disabled while the frame reports no helmet and is enabled
             // otherwise.
-            if (isHelmet) {
+            if (!isHelmet) {
                 fragment.statusButton.setState(DISABLED)
                 fragment.statusButton.isEnabled = false
             } else {
