@@ -88,11 +88,15 @@ class PasswordTest : LoginTestBase() {
 
     @Test
     fun temporaryPasswordLoginForcesANewPassword() {
-        onboarding().logIn("10000006", "TempPass1")
+        val screen = onboarding()
+        screen.logIn("10000006", "TempPass1")
         val update = open(ResetCredentialActivity::class.java, nextStarted("the forced password update"))
         update.at(R.id.resetCreatePasswordFragment)
         assertEquals(ContentKey.ResetPasswordSuccessScreenTitle.localizedContent, update.createPassword("Fresh666"))
         signIn("10000006", "Fresh666")
+        // back on the login screen, a log-in with the new password goes on to the main tabs
+        screen.logIn("10000006", "Fresh666")
+        assertEquals(RootTabBarActivity::class.java.name, nextStarted("the main tabs").component?.className)
     }
 
     @Test

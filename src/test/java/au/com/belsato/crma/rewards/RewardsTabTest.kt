@@ -12,7 +12,8 @@ import au.com.belsato.crma.RootTabBarActivity
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.models.PropertyEnvironment
-import au.com.belsato.crma.rewards.redesign.main.adapter.holder.PartialErrorHolder
+import au.com.belsato.crma.feature.reset.ResetCredentialActivity
+import au.com.belsato.crma.rewards.redesign.main.adapter.holder.ErrorHolder
 import au.com.belsato.crma.rewards.redesign.main.adapter.holder.PointAndCreditHolder
 import au.com.belsato.crma.rewards.redesign.main.adapter.holder.RewardHolder
 import au.com.belsato.crma.view.CrownToolbarView
@@ -55,19 +56,20 @@ class RewardsTabTest : RewardsTestBase() {
         waitFor("the dashboard again") { !tabs.findViewById<SwipeRefreshLayout>(R.id.rewards_swipe_to_refresh).isRefreshing && shows("2,600") }
     }
 
-    // R2 error paths: with the back end out of reach the dashboard shows its partial-error row;
-    // its button fetches again, and a 401 (the back end no longer knows the session) logs out.
+    // R2 error paths: with the back end out of reach nothing loads and the dashboard shows its
+    // error row; its button fetches again, and a 401 (the back end no longer knows the session)
+    // logs out.
     @Test
     fun dashboardErrorRowRetriesAndUnauthorisedLogsOut() {
         openDashboard()
-        var error: PartialErrorHolder? = null
+        var error: ErrorHolder? = null
         restartServer {
             pullToRefresh()
-            error = row<PartialErrorHolder>()
-            assertShows(ContentKey.RewardsErrorscreenPartial.localizedContent)
+            error = row<ErrorHolder>()
+            assertShows(ContentKey.RewardsErrorscreen.localizedContent)
         }
         assertTrue(AppCoordinator.shared.sessionManager.isLoggedIn)
-        error!!.itemView.findViewById<View>(R.id.rewardsPartialErrorCtaButton).performClick()
+        error!!.itemView.findViewById<View>(R.id.rewardsErrorCtaButton).performClick()
         waitFor("the logout") { !AppCoordinator.shared.sessionManager.isLoggedIn }
         assertTrue(server.calls().any { it.contains("/member-points-status-credits/") && it.endsWith("401") })
     }
@@ -86,6 +88,22 @@ class RewardsTabTest : RewardsTestBase() {
         openDashboard()
         tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.statusCreditsButton), R.id.statusCreditFragment)
         assertShows("Gold", "2,600", "5,000", ContentKey.RewardsYourSCMembershipRenewal.localizedContent)
+    }
+
+    // R4: a membership year renewing more than twelve months ahead counts its whole years in months.
+    @Test
+    fun statusCreditsCountTheYearsToRenewal() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("members")[0].asJsonObject.addProperty("membershipCycleEnd", "+400")
+        restartServer(Files.createTempFile("seed", ".json").apply { writeText(seed.toString()) })
+        try {
+            openDashboard()
+            tapTo(row<PointAndCreditHolder>().itemView.findViewById(R.id.statusCreditsButton), R.id.statusCreditFragment)
+            val remaining = tabs.findViewById<TextView>(R.id.creditIndicatorEndDate).text.toString()
+            assertTrue(remaining, remaining.startsWith("13 " + ContentKey.RewardsYourSCMonths.localizedContent))
+        } finally {
+            restartServer()
+        }
     }
 
     // R5: parking rewards: Alice's car is in the valet car park.
@@ -163,6 +181,24 @@ class RewardsTabTest : RewardsTestBase() {
         } finally {
             restartServer()
         }
+    }
+
+    // R11: a log-in with a temporary password goes on to the new password; back on the rewards
+    // login, a member's log-in there still leads to her dashboard.
+    @Test
+    fun rewardsLoginAfterAForcedPasswordUpdateLeadsToTheDashboard() {
+        openTabs(upn = null)
+        selectRewards(R.id.rewards_join_screen)
+        tapTo(tabs.findViewById<CrownToolbarView>(R.id.rewardsJoinToolbar).rightButton, R.id.rewardsLoginFragment)
+        tabs.findViewById<EditText>(R.id.fragmentLoginMemberNumberEditText).setText("10000006")
+        tabs.findViewById<EditText>(R.id.fragmentLoginPinEditText).setText("TempPass1")
+        tabs.findViewById<View>(R.id.rewardsFragmentLoginButton).performClick()
+        assertEquals(ResetCredentialActivity::class.java.name, nextStarted("the forced password update").component?.className)
+        settle()
+        assertEquals(R.id.rewardsLoginFragment, nav.currentDestination?.id)
+        tabs.findViewById<EditText>(R.id.fragmentLoginMemberNumberEditText).setText("10000001")
+        tabs.findViewById<EditText>(R.id.fragmentLoginPinEditText).setText("1357")
+        tapTo(tabs.findViewById(R.id.rewardsFragmentLoginButton), R.id.rewards_content_screen_new)
     }
 
     // crma://rewards/... links land on their screens.
