@@ -39,6 +39,10 @@ class DeepLinkTest : AppTest() {
         val fromWeb = open(RootTabBarActivity::class.java, webLink("https://www.resort.example/rewards"))
         assertEquals(Tabs.REWARDS.id to R.id.rewards_content_screen_new, fromWeb.shown())
 
+        // A lone percent sign in the query is kept as it is; the link still opens its tab.
+        val percent = open(RootTabBarActivity::class.java, launch(Uri.parse("crma://rewards/dashboard?ref=100%")))
+        assertEquals(Tabs.REWARDS.id to R.id.rewards_content_screen_new, percent.shown())
+
         // A link the app does not know lands on What's On.
         val unknown = launch(Uri.parse("crma://casino/tables"))
         assertEquals("crma://callaro/errorInner", unknown.getParcelableExtra<Uri>(RootTabBarViewModel.EXTRA_LINK).toString())

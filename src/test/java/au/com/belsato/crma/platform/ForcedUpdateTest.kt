@@ -2,6 +2,7 @@ package au.com.belsato.crma.platform
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import au.com.belsato.crma.R
 import au.com.belsato.crma.StartDeepLinkActivity
@@ -49,13 +50,17 @@ class ForcedUpdateTest : AppTest() {
         again.cancel()
         settle()
         assertTrue(launcher.isFinishing)
+
+        // A link the app does not know waits for the same check: the update dialog, and no screen starts.
+        launchToUpdateDialog(Uri.parse("crma://casino/tables"))
     }
 
-    private fun launchToUpdateDialog(): Pair<StartDeepLinkActivity, Dialog> {
+    private fun launchToUpdateDialog(link: Uri? = null): Pair<StartDeepLinkActivity, Dialog> {
         val previous = ShadowDialog.getLatestDialog()
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) else Intent(Intent.ACTION_VIEW, link)
         val launcher = Robolectric.buildActivity(
             StartDeepLinkActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, StartDeepLinkActivity::class.java.name)
+            intent.setClassName(app, StartDeepLinkActivity::class.java.name)
         ).setup().get()
         waitFor("the update dialog") { ShadowDialog.getLatestDialog().let { it !== previous && it.isShowing } }
         assertNull(shadowOf(app).nextStartedActivity)

@@ -135,6 +135,8 @@ class WalletTest : AppTest() {
         nav().popBackStack()
         settle()
         assertNotNull("the page's interface in the new web view", page().getJavascriptInterface("JavaScriptInterface"))
+        // The page hides the tab bar (1 px) again, as it did on the first visit.
+        assertEquals(1, tabs.binding.bottomNavigationView.layoutParams.height)
     }
 
     // W3-W5: amount rules, the table QR code, the confirmation and the buy-in on the stand-in.

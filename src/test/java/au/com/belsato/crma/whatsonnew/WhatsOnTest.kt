@@ -2,6 +2,7 @@ package au.com.belsato.crma.whatsonnew
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -17,7 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * What's On (C1-C7) as a member uses it: the What's On tab of the main tabs, its search, results,
@@ -184,6 +189,43 @@ class WhatsOnTest : AppTest() {
         scrollTo("Hall offer 5").rootView.findViewById<View>(R.id.fragmentDetailsEventsButton).performClick()
         waitFor("the collection group") { nav.currentDestination?.id == R.id.collectionGroupFragment }
         assertShows(*offers.toTypedArray())
+    }
+
+    // C6: a bar open now shows on its detail the minutes until it closes and its opening length.
+    @Test
+    fun aDetailShowsClosingAndDurationInMinutes() {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
+        val now = System.currentTimeMillis()
+        server.addContentItem("""{"Type":"crown.bar","Name":"Late Bar","Title":"Late Bar","GUID":"mel-bar-late","ID":71001,
+            "Property":"Acme Melbourne","CardLabel":"Bar","Recommended":false,"Description":"Test.","Categories":["Bars"],
+            "MobileAppImage":"https://images.resort.example/content/late.jpg",
+            "StartDateTime":"${format.format(Date(now - 90 * 60_000))}","EndDateTime":"${format.format(Date(now + 30 * 60_000))}",
+            "Search":{"tags":["eat_drinks"],"rank":32,"tier":[0,1,2,3,4,5],"cpp":["on","off"],"pas":false,"search_only":false}}""")
+        openTabs()
+        openSearch()
+        search("Late Bar")
+        tap("Late Bar", R.id.detailFragment)
+        val hours = htmlShowing("Duration:")
+        val closesIn = Regex("Closes in (\\d+) min<br>Duration: 120 mins").find(hours)?.groupValues?.get(1)?.toInt()
+        assertTrue(hours, closesIn != null && closesIn in 25..30)
+    }
+
+    /** Scrolls the current detail until a text block holding [part] is loaded, and returns its HTML. */
+    private fun htmlShowing(part: String): String {
+        var html: String? = null
+        var pos = 0
+        waitFor("'$part' in a text block") {
+            html = webViews(tabs.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }.firstOrNull { it.contains(part) }
+            if (html == null) list().let { it.scrollToPosition(pos++ % (it.adapter?.itemCount ?: 0).coerceAtLeast(1)) }
+            html != null
+        }
+        return html!!
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     // C6 + C7 error path: a saved entry the content no longer offers shows the no-longer-available
