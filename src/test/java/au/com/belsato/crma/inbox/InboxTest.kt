@@ -107,12 +107,13 @@ class InboxTest : AppTest() {
     }
 
     // I2 from a link (by message id; at start or while the app runs) and from a push (by its
-    // message hash); a message without a web page, or one the inbox does not hold, shows the
-    // notice instead.
+    // message hash), also past a message that has no hash; a message without a web page, or one
+    // the inbox does not hold, shows the notice instead.
     @Test
     fun aMessageOpensFromALinkAndFromAPush() {
         val notAPage = InboxMessage("m8", "Old page", "cloudpage:m8", "hash-m8", emptyMap(), "Gone", Date())
-        openTabs(message("m6", "Link news"), message("m7", "Push news"), notAPage,
+        val noHash = InboxMessage("m9", "No hash", "https://cloud.resort.example/page/m9", null, emptyMap(), "Plain", Date())
+        openTabs(noHash, message("m6", "Link news"), message("m7", "Push news"), notAPage,
             link = Uri.parse("crma://notification/details/?message_id=m6&link=true"))
         assertEquals("https://cloud.resort.example/page/m6", openedPage())
 

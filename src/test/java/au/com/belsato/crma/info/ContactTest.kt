@@ -13,12 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class ContactTest : AccountTest() {
 
-    private lateinit var screen: ContactActivity
+    private lateinit var running: ActivityController<ContactActivity>
+    private val screen: ContactActivity get() = running.get()
 
     private val nav: NavController
         get() = (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
@@ -27,7 +30,8 @@ class ContactTest : AccountTest() {
     private fun editDetails(pin: String) {
         openInfoTab()
         tapInfoRow("Menu edit details")
-        screen = open(ContactActivity::class.java, nextStarted("edit details"))
+        running = Robolectric.buildActivity(ContactActivity::class.java, nextStarted("edit details")).setup()
+        settle()
         screen.findViewById<EditText>(R.id.pin_password_input_field).setText(pin)
         screen.findViewById<View>(R.id.button_next).performClick()
     }
@@ -39,7 +43,8 @@ class ContactTest : AccountTest() {
     }
 
     // A2, A3: after the PIN the e-mail and the mobile are changed (a malformed e-mail can't be saved, the new
-    // ones are checked with Kleber), the occupation picked from the AML search, and all are uploaded.
+    // ones are checked with Kleber) and kept when the device turns, the occupation picked from the AML
+    // search, and all are uploaded.
     @Test
     fun editedEmailAndOccupationAreUploaded() {
         editDetails("1357")
@@ -58,6 +63,9 @@ class ContactTest : AccountTest() {
         waitFor("the details again") { nav.currentDestination?.id == R.id.contactMainFragment }
         assertTrue(server.calls().any { "Method=DataTools.Verify.Email" in it && "alice.new%40example.com" in it })
         assertTrue("alice.new@example.com" in texts(screen))
+        // turning the device recreates the screen; the edits are kept
+        running.recreate()
+        waitFor("the details after turning") { nav.currentDestination?.id == R.id.contactMainFragment && "alice.new@example.com" in texts(screen) }
 
         showCard(1)
         tap(screen, "Accountant")

@@ -86,7 +86,7 @@ class SettingsTest : AccountTest() {
     }
 
     // A10: with location off the switch opens the location settings; with it on, it asks for the
-    // permission and then shows on; a later tap leads to the app's settings.
+    // permission and then shows on (staying on this screen); a later tap leads to the app's settings.
     @Test
     fun locationSwitchLeadsThroughServicesAndPermission() {
         openInfoTab()
@@ -113,6 +113,8 @@ class SettingsTest : AccountTest() {
         tabs.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
         settle()
         assertTrue(switch.isActivated)
+        // granted: the user stays here, the app's settings are not opened
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
         drainStarted()
         switch.performClick()
         settle()
