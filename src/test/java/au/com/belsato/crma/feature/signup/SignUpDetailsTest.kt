@@ -4,10 +4,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import app.signup.holder.ContactHolder
+import app.signup.model.AdditionalRow
 import au.com.belsato.crma.R
+import au.com.belsato.crma.feature.signup.ui.additional.model.EntryFieldType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -68,5 +73,20 @@ class SignUpDetailsTest : SignUpTestBase() {
         tap(a, "Add address")
         waitForScreen(a, R.id.detailsMainFragment)
         assertTrue(texts(a).contains("PO BOX 12, SOUTHBANK, VIC, 3006, AUS"))
+    }
+
+    // S12: the mobile row's view, reused by the list for the e-mail row, shows the whole e-mail without the
+    // mobile's prefix.
+    @Test
+    fun mobileRowReusedForTheEmail() {
+        val a = startSignUp()
+        waitForScreen(a, R.id.signUpOnboardFragment)
+        nav(a).navigate(R.id.SecondaryNextFragment, bundleOf("screen_type" to "MobilePhoneAndEmail"))
+        waitForScreen(a, R.id.SecondaryNextFragment)
+        val mobile = a.findViewById<RecyclerView>(R.id.primaryRV).findViewHolderForAdapterPosition(2) as ContactHolder
+        mobile.bind(AdditionalRow.EntryValue(EntryFieldType.Email, "new.member@example.com")) {}
+        val field = mobile.itemView.findViewById<TextInputLayout>(R.id.entryItemTextInputLayout)
+        assertEquals("new.member@example.com", field.editText!!.text.toString())
+        assertNull(field.prefixText)
     }
 }
