@@ -1,6 +1,7 @@
 package au.com.belsato.crma.info
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkInfo
@@ -41,15 +42,20 @@ class RefreshTest : AccountTest() {
         }
     }
 
-    /** Starts Alice's ID refresh as her re-verification banner does; [document] and a selfie lead to [checked]. */
-    private fun captureId(document: String, hasBack: Boolean, checked: Int) {
-        CaptureEngine.presentDocument(document)
+    /** Starts Alice's ID refresh as her re-verification banner does, up to the ID intro. */
+    private fun toIdIntro() {
         launch()
         signIn()
         screen = open(RefreshActivity::class.java, Intent(app, RefreshActivity::class.java).putExtra("upn", "10000001"))
         step("Continue", R.id.refreshPrivacyFragment)
         step("Agree and Continue", R.id.refreshStepOneFragment)
         step("Continue", R.id.refreshIdIntroFragment)
+    }
+
+    /** Alice's ID refresh; [document] and a selfie lead to [checked]. */
+    private fun captureId(document: String, hasBack: Boolean, checked: Int) {
+        CaptureEngine.presentDocument(document)
+        toIdIntro()
         step("Continue", R.id.refreshIdConfirmFragment, dialogButton = "Continue")
         if (hasBack) step("Continue", R.id.refreshIdConfirmFragment)
         step("Continue", R.id.refreshSelfieIntroFragment)
@@ -81,5 +87,18 @@ class RefreshTest : AccountTest() {
         assertTrue("Snap! Let’s try again." in texts(screen))
         assertTrue(server.calls().drop(start).none { "/member-registration/" in it })
         step("Retry", R.id.refreshStepOneFragment)
+    }
+
+    // A6: the camera request ends without an answer (the system cancels it): the ID scan is not
+    // opened without the camera.
+    @Test
+    fun cancelledCameraRequestDoesNotOpenTheScan() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        toIdIntro()
+        tap(screen, "Continue")
+        tap(screen, "Continue", ShadowDialog.getLatestDialog().window!!.decorView)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(R.id.refreshIdIntroFragment, host().navController.currentDestination?.id)
     }
 }

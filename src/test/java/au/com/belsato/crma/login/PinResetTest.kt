@@ -16,6 +16,7 @@ import au.com.belsato.crma.info.pinReset.PinResetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** L7 reset a forgotten PIN (from the trouble hub) and L8 change the PIN when logged in (Info tab). */
 class PinResetTest : LoginTestBase() {
@@ -123,12 +124,18 @@ class PinResetTest : LoginTestBase() {
     fun loggedInMemberChangesPinFromInfo() {
         val tabs = infoTab("10000001", "1357")
         tabs.tapInfoRow(ContentKey.InfoChangeYourPin.localizedContent)
-        val change = open(PinResetActivity::class.java, nextStarted("PIN change"))
+        val controller = Robolectric.buildActivity(PinResetActivity::class.java, nextStarted("PIN change")).setup()
+        settle()
+        var change = controller.get()
         change.at(R.id.selectContactFragment)
         val choice = change.views<FragmentPinAuthChooseOtpBinding>()
         waitFor("the member's channels") { choice.secondOptionButton.isShown }
         tap(choice.secondOptionButton)
         tap(choice.confirmButton)
+        change.at(R.id.enterCodeFragment)
+        // turning the device keeps the member on the code screen
+        controller.recreate()
+        change = controller.get()
         change.at(R.id.enterCodeFragment)
         change.enterCode(codeSentTo("61412345678"))
         change.newPin("2580")
