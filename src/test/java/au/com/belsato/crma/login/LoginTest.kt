@@ -2,6 +2,7 @@ package au.com.belsato.crma.login
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import app.model2.AuthCredentials
 import app.prefs.PreferenceKeys
@@ -42,6 +43,17 @@ class LoginTest : LoginTestBase() {
         assertEquals(RootTabBarActivity::class.java.name, nextStarted("the main tabs").component?.className)
         assertNotNull(AuthCredentials.current()?.accessToken)
         assertTrue(AppCoordinator.shared.sessionManager.isLoggedIn)
+    }
+
+    @Test
+    fun tokensInUrlSafeBase64AreRead() {
+        // Signed tokens are base64url: this payload encodes with a '_', which the stand-in's own
+        // tokens avoid.
+        val payload = Base64.encodeToString("""{"exp":1700000000,"patronId":"10000001","iss":"https://crma.example/?"}""".toByteArray(),
+            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        AppCoordinator.shared.loginManager.saveTokens("eyJhbGciOiJIUzI1NiJ9.$payload.c2ln", "eyJhbGciOiJIUzI1NiJ9.$payload.c2ln")
+        assertEquals(Date(1_700_000_000_000), AuthCredentials.current()?.expiryDate)
+        assertEquals("10000001", AppCoordinator.shared.memberProfile.email)
     }
 
     @Test

@@ -103,6 +103,8 @@ class TrackingTest : AppTest() {
         signIn("10000002", "2468")
         AppCoordinator.shared.loginManager.logout()
         nextStarted("the onboarding")
+        // Signed out there is no tier: a geofence message for some tiers is not shown.
+        assertEquals(-1, MarketingCloudSdk.deliverPush(push("Gold lounge", NotificationMessage.Trigger.GEOFENCE, mapOf("Tier" to "Silver,Gold"))))
         signIn("10000001", "1357")
         // The log-in registers the member for push: contact key, attributes and tags.
         val registration = MarketingCloudSdk.getInstance().registrationManager
