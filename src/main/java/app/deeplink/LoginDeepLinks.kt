@@ -30,7 +30,7 @@ class LoginDeepLinks(fetcher: DeepLinkHandler) : DeepLinkQueryHelper(fetcher.dee
 
         val queries = buildQueries(lockedStateQuery, editDetailPropertyQuery).joinToQueryString()
 
-        return if (queries.isNotEmpty()) {
+        return if (lockedStateQuery != null || editDetailPropertyQuery != null) {
             BaseDeepLinks.OnboardLogin.link + "/" + queries
         } else {
             BaseDeepLinks.RewardsLogin.link
