@@ -43,7 +43,6 @@ class DownloaderTaskNew {
                         fos.write(buffer, 0, read)
                         read = `is`.read(buffer)
                     }
-                    fos.close()
                 }
             }
         } catch (e: Exception) {

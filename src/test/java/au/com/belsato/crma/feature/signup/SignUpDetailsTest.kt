@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.signup.holder.ContactHolder
 import app.signup.model.AdditionalRow
 import au.com.belsato.crma.R
+import au.com.belsato.crma.feature.signup.ui.SignUpBaseActivity
 import au.com.belsato.crma.feature.signup.ui.additional.model.EntryFieldType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +24,7 @@ class SignUpDetailsTest : SignUpTestBase() {
     // S13: the address found by search; S14: the address typed by hand.
     @Test
     fun contactAndAddressRules() {
-        val a = startSignUp()
-        waitForScreen(a, R.id.signUpOnboardFragment)
-        nav(a).navigate(R.id.SecondaryNextFragment, bundleOf("screen_type" to "MobilePhoneAndEmail"))
-        waitForScreen(a, R.id.SecondaryNextFragment)
+        val a = openContactStep()
         val next = a.findViewById<View>(R.id.filledButton)
         fill(a, "new.member@example.com", "123")
         assertTrue(texts(a).contains("Please enter a valid Australian mobile phone number"))
@@ -79,14 +77,20 @@ class SignUpDetailsTest : SignUpTestBase() {
     // mobile's prefix.
     @Test
     fun mobileRowReusedForTheEmail() {
-        val a = startSignUp()
-        waitForScreen(a, R.id.signUpOnboardFragment)
-        nav(a).navigate(R.id.SecondaryNextFragment, bundleOf("screen_type" to "MobilePhoneAndEmail"))
-        waitForScreen(a, R.id.SecondaryNextFragment)
+        val a = openContactStep()
         val mobile = a.findViewById<RecyclerView>(R.id.primaryRV).findViewHolderForAdapterPosition(2) as ContactHolder
         mobile.bind(AdditionalRow.EntryValue(EntryFieldType.Email, "new.member@example.com")) {}
         val field = mobile.itemView.findViewById<TextInputLayout>(R.id.entryItemTextInputLayout)
         assertEquals("new.member@example.com", field.editText!!.text.toString())
         assertNull(field.prefixText)
+    }
+
+    /** Starts sign-up and opens the contact step (mobile and e-mail) from its destination. */
+    private fun openContactStep(): SignUpBaseActivity {
+        val a = startSignUp()
+        waitForScreen(a, R.id.signUpOnboardFragment)
+        nav(a).navigate(R.id.SecondaryNextFragment, bundleOf("screen_type" to "MobilePhoneAndEmail"))
+        waitForScreen(a, R.id.SecondaryNextFragment)
+        return a
     }
 }
