@@ -283,6 +283,7 @@ open class PFLPresenter(
         fragment.showMessage(message!!, 0L)
         fragment.setProgressVisible(false)
         fragment.statusButton.setState(PrimaryActionView.StatusState.REFRESH)
+        fragment.statusButton.isEnabled = true
         fragment.setStatusButtonVisible(true)
         isErrorShown = true
     }
@@ -406,6 +407,7 @@ open class PFLPresenter(
                 fragment.cameraView,
                 object : SessionCallback {
                     override fun onSessionError(error: FeatureSessionError) {
+                        isCapturing = false
                         if (!fragment.isAdded) return
                         this@PFLPresenter.onSessionError(error)
                     }
@@ -486,6 +488,7 @@ open class PFLPresenter(
         }
         
         fragment.setSecondaryButtonsVisible(true)
+        fragment.statusButton.isEnabled = true
         fragment.setStatusButtonVisible(true)
     }
 }
