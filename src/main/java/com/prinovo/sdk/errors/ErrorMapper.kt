@@ -1,5 +1,6 @@
 package com.prinovo.sdk.errors
 
+import android.Manifest
 import com.prinovo.sdk.abstractions.FeatureManager
 import com.prinovo.sdk.commons.Capability
 
@@ -7,8 +8,8 @@ object ErrorMapper {
     fun mapPermissionError(permissions: ArrayList<String>) =
         if (permissions.size == 1)
             when (permissions[0]) {
-                "Manifest.permission.CAMERA" -> CoreErrorCode.CAMERA_PERMISSION_ERROR
-                "Manifest.permission.NFC" -> CoreErrorCode.NFC_PERMISSION_ERROR
+                Manifest.permission.CAMERA -> CoreErrorCode.CAMERA_PERMISSION_ERROR
+                Manifest.permission.NFC -> CoreErrorCode.NFC_PERMISSION_ERROR
                 else -> CoreErrorCode.GENERAL_PERMISSION_ERROR
             }
         else CoreErrorCode.GENERAL_PERMISSION_ERROR
