@@ -121,6 +121,8 @@ class Au10Fragment : Fragment() {
         super.onDestroyView()
 
         countdownTimer?.cancel()
+        blinkAnimator?.cancel()
+        blinkAnimator = null
 
         presenter?.onBind()
         presenter = null
@@ -129,6 +131,7 @@ class Au10Fragment : Fragment() {
         // mid-teardown still finds a listener to route to.
         Au10xCore.getInstance(context).stopSession()
         Au10xCore.getInstance(context).removeExpirationListener(expirationListener)
+        view?.removeCallbacks(expireRunnable)
 
         featureManager?.destroy()
         featureManager = null
@@ -255,7 +258,7 @@ class Au10Fragment : Fragment() {
         // `== true` maps a null arguments bundle to false, so without arguments the primary button
         // is hidden and uploads are off.
         showPrimary = arguments?.getBoolean(ARG_SHOW_PRIMARY, true) == true
-        setStatusButtonVisible(showPrimary && arguments?.getString(ARG_TYPE, "") != "ActiveFaceLiveness")
+        setStatusButtonVisible(showPrimary && arguments?.getString(ARG_TYPE, "") != "activeFaceLiveness")
 
         canUpload = arguments?.getBoolean(ARG_CAN_UPLOAD, true) == true
 
@@ -692,6 +695,7 @@ class Au10Fragment : Fragment() {
         // icon blinking
         centerIcon.visibility = View.VISIBLE
         centerIcon.setImageResource(iconId)
+        blinkAnimator?.cancel()
         // With one value the animator runs from the icon's current translationX to animateAmount.
         blinkAnimator = ObjectAnimator.ofFloat(centerIcon, "translationX", animateAmount)
         val mDuration = ANIMATION_DURATION_MS
