@@ -29,9 +29,9 @@ object UIConfig {
 
     private fun loadLightLogo(json: JSONObject) {
         try {
-            val lightLogo = BitmapFactory.decodeStream(
-                URL(json.optString("customLogo")).openConnection().inputStream
-            )
+            val lightLogo = URL(json.optString("customLogo")).openConnection().inputStream.use {
+                BitmapFactory.decodeStream(it)
+            }
             Au10Theme.setLightLogo(lightLogo)
             val darkLogoUrl = json.optString("customLogoDark", "")
             if (darkLogoUrl.isEmpty()) {
@@ -48,9 +48,9 @@ object UIConfig {
 
     private fun loadDarkLogo(json: JSONObject) {
         try {
-            val darkLogo = BitmapFactory.decodeStream(
-                URL(json.optString("customLogoDark")).openConnection().inputStream
-            )
+            val darkLogo = URL(json.optString("customLogoDark")).openConnection().inputStream.use {
+                BitmapFactory.decodeStream(it)
+            }
             Au10Theme.setDarkLogo(darkLogo)
             if (json.optString("customLogo", "").isEmpty()) {
                 // With no light URL, the dark logo is used for the light theme as well.
