@@ -171,7 +171,7 @@ object DocumentFrameHelper {
                             isOversizedInAnyOrientation(rect, bitmap, FRAME_FIT_RATIO_3)) ->
                             checkFrameQuality(sdk)
                         exceedsAreaDensity(
-                            rect.width() * rect.height(),
+                            summedAreaPx,
                             evaluationFrameSize.width.toFloat(),
                             evaluationFrameSize.height.toFloat()) -> {
                             sdk.idStatus = 10
@@ -236,7 +236,7 @@ object DocumentFrameHelper {
         // uncropped 1920x1080 bitmap with 720 becomes 1280x720.
         return if (imageSize < min(bitmap.width, bitmap.height)) {
             val ratio = imageSize.toFloat() / min(bitmap.width, bitmap.height)
-            Bitmap.createScaledBitmap(cropped, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), true)
+            Bitmap.createScaledBitmap(cropped, (cropped.width * ratio).toInt(), (cropped.height * ratio).toInt(), true)
         } else cropped
     }
 
