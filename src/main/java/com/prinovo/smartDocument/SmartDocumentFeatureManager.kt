@@ -33,6 +33,7 @@ import com.prinovo.smartDocument.state.FrontSideStore
 import com.prinovo.smartDocument.settings.CaptureSettings
 import com.prinovo.smartDocument.capture.CaptureEngine
 import com.prinovo.smartDocument.ocr.OCRCallback
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -276,7 +277,7 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
         // A timestamped JPEG copy goes to the storage dir. That copy, not the original uri, backs
         // the result's image representation.
         val filePath = MediaUtils.saveBitmap(bitmap, MediaUtils.getStorageDir(context), "${System.currentTimeMillis()}.jpg")
-        val destPath = MediaUtils.getFilePath(context, uri)
+        val destPath = filePath
         // The rescale targets the decoded bitmap's own width and height.
         MediaUtils.scaleImageFile(File(filePath), destPath, Size(bitmap.width, bitmap.height))
 
@@ -419,6 +420,8 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
                 uiHandler.post { callback.onError(ErrorType.NETWORKING_ERROR.code, "Timeout error") }
             } catch (e: IOException) {
                 uiHandler.post { callback.onError(ErrorType.NETWORKING_ERROR.code, "Unknown error") }
+            } catch (e: JSONException) {
+                uiHandler.post { callback.onError(ErrorType.PARSING_ERROR.code, "Error parsing result") }
             } finally {
                 // Quitting in finally ends the per-request thread on success and on every caught
                 // error.
@@ -453,7 +456,7 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
                 val body = request.execute().body
 
                 if (body.isNotEmpty()) {
-                    ExceptionLogger.log("*-*- $body")
+                    ExceptionLogger.log("*-*- OCR response received")
                     // For "DATA_EXTRACTED" the raw response body is handed to the callback
                     // unparsed.
                     when (JSONObject(body).optString("result")) {
@@ -462,7 +465,7 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
                             return
                         }
                         "DATA_EXTRACTED" -> uiHandler.post { callback.onResult(body) }
-                        else -> return
+                        else -> uiHandler.post { callback.onError(ErrorType.PARSING_ERROR.code, "Error parsing result") }
                     }
                 } else {
                     val code = ErrorType.PARSING_ERROR.code
@@ -473,6 +476,8 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
             } catch (e: IOException) {
                 ExceptionLogger.log(e)
                 uiHandler.post { callback.onError(ErrorType.NETWORKING_ERROR.code, "Unknown error") }
+            } catch (e: JSONException) {
+                uiHandler.post { callback.onError(ErrorType.PARSING_ERROR.code, "Error parsing result") }
             } finally {
                 handlerThread.quitSafely()
             }
