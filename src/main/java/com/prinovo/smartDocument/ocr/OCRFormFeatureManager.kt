@@ -43,12 +43,12 @@ class OCRFormFeatureManager : FeatureManager() {
     }
 
     /**
-     * Both properties must be assigned before saving, or the reads below throw.
+     * Only assigned properties are saved; unassigned ones are left out of the bundle.
      */
     override fun saveState(): Bundle {
         val bundle = super.saveState()
-        bundle.putSerializable("formFields", formFields)
-        bundle.putString("ocrResult", ocrResult)
+        if (this::formFields.isInitialized) bundle.putSerializable("formFields", formFields)
+        if (this::ocrResult.isInitialized) bundle.putString("ocrResult", ocrResult)
 
         return bundle
     }
@@ -57,8 +57,8 @@ class OCRFormFeatureManager : FeatureManager() {
         super.restoreState(bundle)
         // With no bundle the properties stay unassigned, so availability stays false.
         if (bundle == null) return
-        // Throws if the bundle has no "formFields" entry.
-        formFields = bundle.getSerializable("formFields")!! as ArrayList<com.prinovo.sdk.types.FormData>
-        ocrResult = bundle.getString("ocrResult", "")
+        // Entries missing from the bundle leave their properties unassigned.
+        (bundle.getSerializable("formFields") as? ArrayList<com.prinovo.sdk.types.FormData>)?.let { formFields = it }
+        if (bundle.containsKey("ocrResult")) ocrResult = bundle.getString("ocrResult", "")
     }
 }
