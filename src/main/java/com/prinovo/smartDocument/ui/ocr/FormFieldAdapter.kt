@@ -175,11 +175,9 @@ internal class FormFieldAdapter(private val fields: ArrayList<FormField>) : Recy
 
     private fun FieldViewHolder.bindDatePicker(value: String, today: Boolean) {
 
-        // Parsed once at bind time, so the picker opens on the value the field had when it was
-        // bound.
-        val date = OCRPresenter.parseDisplayDate(value)
-
+        // Parsed on each click, so the picker opens on the value the field currently displays.
         input.setOnClickListener { v: View ->
+            val date = OCRPresenter.parseDisplayDate(input.text.toString())
             showDatePicker(date, today, v)
         }
         // Not focusable, so no keyboard appears. The date changes only through the picker.
