@@ -335,7 +335,7 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
                 val date = inputFormat.parse(value)
 
                 // Format the date into the desired output format
-                val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
                 result = outputFormat.format(date)
             } catch (e: Exception) {
                 // Do nothing
@@ -349,7 +349,7 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
          */
         fun isoToDisplayDate(value: String): String {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            val date = inputFormat.parse(value)
+            val date = try { inputFormat.parse(value) } catch (e: Exception) { return "" }
 
             val outputFormat = SimpleDateFormat("MMM dd, yyyy")
             val formattedDateStr = outputFormat.format(date)
