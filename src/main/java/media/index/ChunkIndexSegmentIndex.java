@@ -64,7 +64,7 @@ public final class ChunkIndexSegmentIndex implements SegmentIndex {
 
     @Override
     public long getLastSegmentNum(long segmentNumber, long periodDurationUs) {
-        return this.chunkIndex.length;
+        return this.chunkIndex.length - 1;
     }
 
     @Override
