@@ -32,7 +32,7 @@ data class VipProgramEntity(
             VipMemberViewCellViewModel(
                 title = ContentKey.VIPOnProgramHeading.content,
                 subtitle = subtext,
-                isProgram = propertyNames.contains(this.location?.fullName)
+                isProgram = propertyNames.any { it.equals(this.location?.fullName, ignoreCase = true) }
             )
         } else {
             null
