@@ -13,7 +13,10 @@ fun Dialog?.dismissDialog() {
 
 private fun dismissIfShowing(dialog: Dialog?) {
     if (dialog != null && dialog.isShowing) {
-        dialog.dismiss()
+        try {
+            dialog.dismiss()
+        } catch (e: Exception) {
+        }
         val context: Context = dialog.context
         // Retry only while the owning activity is still alive; failures are ignored
         if (context is Activity && !context.isFinishing) {
