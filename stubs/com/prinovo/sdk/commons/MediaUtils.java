@@ -62,11 +62,6 @@ public final class MediaUtils {
         return file.getAbsolutePath();
     }
 
-    /** The file-system path behind a file: uri, or null for other schemes. */
-    public static String getFilePath(Context context, Uri uri) {
-        return ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : null;
-    }
-
     /**
      * Re-encodes source so that it fits within size. The original at originalPath is only read
      * by the caller and never written here.

@@ -277,9 +277,8 @@ class SmartDocumentFeatureManager(context: Context?, lifecycleOwner: LifecycleOw
         // A timestamped JPEG copy goes to the storage dir. That copy, not the original uri, backs
         // the result's image representation.
         val filePath = MediaUtils.saveBitmap(bitmap, MediaUtils.getStorageDir(context), "${System.currentTimeMillis()}.jpg")
-        val destPath = filePath
         // The rescale targets the decoded bitmap's own width and height.
-        MediaUtils.scaleImageFile(File(filePath), destPath, Size(bitmap.width, bitmap.height))
+        MediaUtils.scaleImageFile(File(filePath), filePath, Size(bitmap.width, bitmap.height))
 
         // Offline mode skips the engine. The result is built locally and delivered synchronously
         // on the calling thread.

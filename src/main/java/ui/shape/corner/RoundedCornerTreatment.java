@@ -14,10 +14,6 @@ public class RoundedCornerTreatment extends CornerTreatment {
         // about (r*i, r*i). For example, angle 90, radius 10, interpolation 1 ends at (10, 0).
         // Interpolation 0 collapses the corner to the origin.
         shapePath.reset(0.0F, radius * interpolation, 180.0F, 180.0F - angle);
-        double sweepAngleRadians = Math.toRadians((double)angle);
-        float cornerBoundX = (float)(Math.sin(sweepAngleRadians) * (double)radius * (double)interpolation);
-        double coCAir = Math.sin(Math.toRadians((double)(90.0F - angle)));
-        float cornerBoundY = (float)(coCAir * (double)radius * (double)interpolation);
         shapePath.addArc(0.0F, 0.0F, 2.0F * radius * interpolation, 2.0F * radius * interpolation, 180.0F, angle);
     }
 }

@@ -97,7 +97,7 @@ internal class FormFieldAdapter(private val fields: ArrayList<FormField>) : Recy
 
 
         // Setup input field
-        viewHolder.configureInput(fields[position].name, fields[position].value)
+        viewHolder.configureInput(fields[position].name)
         viewHolder.input.setText(fields[position].value)
 
 
@@ -148,7 +148,7 @@ internal class FormFieldAdapter(private val fields: ArrayList<FormField>) : Recy
     /**
      * Adjust the field according to the field type
      */
-    private fun FieldViewHolder.configureInput(name: String, value: String) {
+    private fun FieldViewHolder.configureInput(name: String) {
         when (name) {
             "address" -> {
                 // The address allows 100 characters and grows in height. Other text fields are
@@ -159,13 +159,13 @@ internal class FormFieldAdapter(private val fields: ArrayList<FormField>) : Recy
             "dateOfBirth" -> {
                 // Birth and issue dates cannot be picked after today. Expiry dates may be in the
                 // future.
-                bindDatePicker(value, true)
+                bindDatePicker(true)
             }
             "dateOfIssue" -> {
-                bindDatePicker(value, true)
+                bindDatePicker(true)
             }
             "dateOfExpiry" -> {
-                bindDatePicker(value, false)
+                bindDatePicker(false)
             }
             else -> {
                 input.setFilters(arrayOf(InputFilter.LengthFilter(30)))
@@ -173,7 +173,7 @@ internal class FormFieldAdapter(private val fields: ArrayList<FormField>) : Recy
         }
     }
 
-    private fun FieldViewHolder.bindDatePicker(value: String, today: Boolean) {
+    private fun FieldViewHolder.bindDatePicker(today: Boolean) {
 
         // Parsed on each click, so the picker opens on the value the field currently displays.
         input.setOnClickListener { v: View ->
