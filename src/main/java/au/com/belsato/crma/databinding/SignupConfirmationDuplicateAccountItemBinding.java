@@ -27,12 +27,12 @@ public final class SignupConfirmationDuplicateAccountItemBinding implements View
     }
 
     public static SignupConfirmationDuplicateAccountItemBinding bind(View view) {
-        // i always holds the ID being looked up. A null result stops the chain, and the exception
+        // id always holds the ID being looked up. A null result stops the chain, and the exception
         // below names that first missing view.
-        int i = R.id.imagePreview;
+        int id = R.id.imagePreview;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imagePreview);
         if (imageView != null) {
-            i = R.id.imagePreviewBg;
+            id = R.id.imagePreviewBg;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imagePreviewBg);
             if (imageView2 != null) {
                 // The root is cast only after both lookups succeed. A root that is not a
@@ -40,7 +40,7 @@ public final class SignupConfirmationDuplicateAccountItemBinding implements View
                 return new SignupConfirmationDuplicateAccountItemBinding((ConstraintLayout) view, imageView, imageView2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SignupConfirmationDuplicateAccountItemBinding inflate(LayoutInflater layoutInflater) {
@@ -52,11 +52,11 @@ public final class SignupConfirmationDuplicateAccountItemBinding implements View
         return this.rootView;
     }
 
-    public static SignupConfirmationDuplicateAccountItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+    public static SignupConfirmationDuplicateAccountItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed with attachToRoot false, so its layout params apply without
-        // attaching. When z7 is true, viewGroup must not be null, because addView is called on it.
+        // attaching. When attachToParent is true, viewGroup must not be null, because addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.signup_confirmation_duplicate_account_item, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

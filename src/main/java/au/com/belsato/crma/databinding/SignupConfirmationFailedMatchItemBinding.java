@@ -40,9 +40,9 @@ public final class SignupConfirmationFailedMatchItemBinding implements ViewBindi
         return this.rootView;
     }
 
-    public static SignupConfirmationFailedMatchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+    public static SignupConfirmationFailedMatchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.signup_confirmation_failed_match_item, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

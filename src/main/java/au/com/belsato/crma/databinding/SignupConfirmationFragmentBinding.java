@@ -34,18 +34,18 @@ public final class SignupConfirmationFragmentBinding implements ViewBinding {
     }
 
     public static SignupConfirmationFragmentBinding bind(View view) {
-        // Lookups run in this order and stop at the first null. i then holds that view's ID for
+        // Lookups run in this order and stop at the first null. id then holds that view's ID for
         // the exception message.
-        int i = R.id.confirmSubTitle;
+        int id = R.id.confirmSubTitle;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.confirmSubTitle);
         if (textView != null) {
-            i = R.id.confirmTitle;
+            id = R.id.confirmTitle;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTitle);
             if (textView2 != null) {
-                i = R.id.crown_loader_logo;
+                id = R.id.crown_loader_logo;
                 CrownAnimatedLogo crownAnimatedLogo = (CrownAnimatedLogo) ViewBindings.findChildViewById(view, R.id.crown_loader_logo);
                 if (crownAnimatedLogo != null) {
-                    i = R.id.signupToolbar;
+                    id = R.id.signupToolbar;
                     CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                     if (crownToolbarView != null) {
                         // The root cast comes last, so a missing child is reported before a wrong
@@ -55,7 +55,7 @@ public final class SignupConfirmationFragmentBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SignupConfirmationFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -67,11 +67,11 @@ public final class SignupConfirmationFragmentBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupConfirmationFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+    public static SignupConfirmationFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets its layout params apply. Attaching is
-        // left to addView, which needs a non-null parent when z7 is true.
+        // left to addView, which needs a non-null parent when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.signup_confirmation_fragment, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,21 +40,21 @@ public final class SignupConfirmationResultFragmentBinding implements ViewBindin
     }
 
     public static SignupConfirmationResultFragmentBinding bind(View view) {
-        // i tracks the ID currently being looked up. The first null lookup ends the chain, and the
+        // id tracks the ID currently being looked up. The first null lookup ends the chain, and the
         // exception names that ID.
-        int i = R.id.confirmButtonBottom;
+        int id = R.id.confirmButtonBottom;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.confirmButtonBottom);
         if (button != null) {
-            i = R.id.confirmButtonTop;
+            id = R.id.confirmButtonTop;
             Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.confirmButtonTop);
             if (button2 != null) {
-                i = R.id.confirmButtonsLayout;
+                id = R.id.confirmButtonsLayout;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.confirmButtonsLayout);
                 if (linearLayout != null) {
-                    i = R.id.recycler;
+                    id = R.id.recycler;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
-                        i = R.id.signupToolbar;
+                        id = R.id.signupToolbar;
                         CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                         if (crownToolbarView != null) {
                             // All five children are required, so none of these fields can be null
@@ -65,7 +65,7 @@ public final class SignupConfirmationResultFragmentBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SignupConfirmationResultFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -77,11 +77,11 @@ public final class SignupConfirmationResultFragmentBinding implements ViewBindin
         return this.rootView;
     }
 
-    public static SignupConfirmationResultFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
-        // When z7 is true, viewGroup must not be null. The one-argument inflate passes null and
+    public static SignupConfirmationResultFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must not be null. The one-argument inflate passes null and
         // false, so it never attaches.
         View inflate = layoutInflater.inflate(R.layout.signup_confirmation_result_fragment, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,9 +40,9 @@ public final class SignupConfirmationSuccessItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupConfirmationSuccessItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+    public static SignupConfirmationSuccessItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.signup_confirmation_success_item, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

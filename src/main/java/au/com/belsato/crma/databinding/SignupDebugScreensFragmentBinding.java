@@ -57,48 +57,48 @@ public final class SignupDebugScreensFragmentBinding implements ViewBinding {
     }
 
     public static SignupDebugScreensFragmentBinding bind(View view) {
-        // Each step sets i before its lookup. If, say, debugScan is absent, the chain stops there
+        // Each step sets id before its lookup. If, say, debugScan is absent, the chain stops there
         // and the exception names debugScan, even when later buttons are also missing.
-        int i = R.id.debugAgreement;
+        int id = R.id.debugAgreement;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.debugAgreement);
         if (button != null) {
-            i = R.id.debugCapture;
+            id = R.id.debugCapture;
             Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.debugCapture);
             if (button2 != null) {
-                i = R.id.debugConfirmation;
+                id = R.id.debugConfirmation;
                 Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.debugConfirmation);
                 if (button3 != null) {
-                    i = R.id.debugConfirmationResult;
+                    id = R.id.debugConfirmationResult;
                     Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.debugConfirmationResult);
                     if (button4 != null) {
-                        i = R.id.debugContactPersonal;
+                        id = R.id.debugContactPersonal;
                         Button button5 = (Button) ViewBindings.findChildViewById(view, R.id.debugContactPersonal);
                         if (button5 != null) {
-                            i = R.id.debugFinalScreen;
+                            id = R.id.debugFinalScreen;
                             Button button6 = (Button) ViewBindings.findChildViewById(view, R.id.debugFinalScreen);
                             if (button6 != null) {
-                                i = R.id.debugLiveness;
+                                id = R.id.debugLiveness;
                                 Button button7 = (Button) ViewBindings.findChildViewById(view, R.id.debugLiveness);
                                 if (button7 != null) {
-                                    i = R.id.debugManuallyAddress;
+                                    id = R.id.debugManuallyAddress;
                                     Button button8 = (Button) ViewBindings.findChildViewById(view, R.id.debugManuallyAddress);
                                     if (button8 != null) {
-                                        i = R.id.debugOnboardFragment;
+                                        id = R.id.debugOnboardFragment;
                                         Button button9 = (Button) ViewBindings.findChildViewById(view, R.id.debugOnboardFragment);
                                         if (button9 != null) {
-                                            i = R.id.debugPrivacyFragment;
+                                            id = R.id.debugPrivacyFragment;
                                             Button button10 = (Button) ViewBindings.findChildViewById(view, R.id.debugPrivacyFragment);
                                             if (button10 != null) {
-                                                i = R.id.debugScan;
+                                                id = R.id.debugScan;
                                                 Button button11 = (Button) ViewBindings.findChildViewById(view, R.id.debugScan);
                                                 if (button11 != null) {
-                                                    i = R.id.debugTimeoutScreen;
+                                                    id = R.id.debugTimeoutScreen;
                                                     Button button12 = (Button) ViewBindings.findChildViewById(view, R.id.debugTimeoutScreen);
                                                     if (button12 != null) {
-                                                        i = R.id.debugUserDetails;
+                                                        id = R.id.debugUserDetails;
                                                         Button button13 = (Button) ViewBindings.findChildViewById(view, R.id.debugUserDetails);
                                                         if (button13 != null) {
-                                                            i = R.id.debugUserDetailsSuccess;
+                                                            id = R.id.debugUserDetailsSuccess;
                                                             Button button14 = (Button) ViewBindings.findChildViewById(view, R.id.debugUserDetailsSuccess);
                                                             if (button14 != null) {
                                                                 // The NestedScrollView cast is reached only after
@@ -121,8 +121,8 @@ public final class SignupDebugScreensFragmentBinding implements ViewBinding {
             }
         }
         // This is reached only when some lookup returned null. getResourceName turns the numeric
-        // ID in i into its resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // ID in id into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -137,11 +137,11 @@ public final class SignupDebugScreensFragmentBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupDebugScreensFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
+    public static SignupDebugScreensFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the inflater only takes the parent's layout params. The
-        // addView below does the attaching and needs a non-null viewGroup when z7 is true.
+        // addView below does the attaching and needs a non-null viewGroup when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.signup_debug_screens_fragment, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

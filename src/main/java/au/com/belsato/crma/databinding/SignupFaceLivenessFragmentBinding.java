@@ -50,35 +50,35 @@ public final class SignupFaceLivenessFragmentBinding implements ViewBinding {
     }
 
     public static SignupFaceLivenessFragmentBinding bind(View view) {
-        // Lookups run in this fixed order, and the first null stops the chain. i is updated before
+        // Lookups run in this fixed order, and the first null stops the chain. id is updated before
         // each lookup, so the exception names exactly that ID.
-        int i = R.id.faceConfirmButtonNext;
+        int id = R.id.faceConfirmButtonNext;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonNext);
         if (button != null) {
-            i = R.id.faceConfirmButtonRetry;
+            id = R.id.faceConfirmButtonRetry;
             Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonRetry);
             if (button2 != null) {
-                i = R.id.faceConfirmButtonsLayout;
+                id = R.id.faceConfirmButtonsLayout;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.faceConfirmButtonsLayout);
                 if (linearLayout != null) {
-                    i = R.id.livenessFrameOverlay;
+                    id = R.id.livenessFrameOverlay;
                     // A layout without livenessFrameOverlay fails bind. A view of another type
                     // under that ID throws ClassCastException.
                     ViewFinderOverlay viewFinderOverlay = (ViewFinderOverlay) ViewBindings.findChildViewById(view, R.id.livenessFrameOverlay);
                     if (viewFinderOverlay != null) {
-                        i = R.id.livenessInstructions;
+                        id = R.id.livenessInstructions;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.livenessInstructions);
                         if (textView != null) {
-                            i = R.id.livenessPassableViewGroup;
+                            id = R.id.livenessPassableViewGroup;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.livenessPassableViewGroup);
                             if (frameLayout != null) {
-                                i = R.id.livenessSubTitle;
+                                id = R.id.livenessSubTitle;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.livenessSubTitle);
                                 if (textView2 != null) {
-                                    i = R.id.livenessTitle;
+                                    id = R.id.livenessTitle;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.livenessTitle);
                                     if (textView3 != null) {
-                                        i = R.id.signupToolbar;
+                                        id = R.id.signupToolbar;
                                         CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                                         if (crownToolbarView != null) {
                                             // The ConstraintLayout root cast happens only here,
@@ -93,7 +93,7 @@ public final class SignupFaceLivenessFragmentBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SignupFaceLivenessFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -105,11 +105,11 @@ public final class SignupFaceLivenessFragmentBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupFaceLivenessFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
-        // With z7 true, the view is added to viewGroup after inflation, so viewGroup must not be
+    public static SignupFaceLivenessFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // With attachToParent true, the view is added to viewGroup after inflation, so viewGroup must not be
         // null then. Otherwise the parent only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.signup_face_liveness_fragment, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

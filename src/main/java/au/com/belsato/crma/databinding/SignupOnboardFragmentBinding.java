@@ -51,27 +51,27 @@ public final class SignupOnboardFragmentBinding implements ViewBinding {
         // Unlike the other bindings, the root is cast before any lookup. A non-ConstraintLayout
         // root throws ClassCastException even if children are missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i follows each lookup, so the exception names the first missing ID.
-        int i = R.id.signUpOnboardBottomLayout;
+        // id follows each lookup, so the exception names the first missing ID.
+        int id = R.id.signUpOnboardBottomLayout;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.signUpOnboardBottomLayout);
         if (constraintLayout2 != null) {
-            i = R.id.signUpOnboardBottomTransparentView;
+            id = R.id.signUpOnboardBottomTransparentView;
             // This is kept as a plain View, so any view type under this ID is accepted.
             View bottomTransparentView = ViewBindings.findChildViewById(view, R.id.signUpOnboardBottomTransparentView);
             if (bottomTransparentView != null) {
-                i = R.id.signUpOnboardButtonGetStart;
+                id = R.id.signUpOnboardButtonGetStart;
                 Button button = (Button) ViewBindings.findChildViewById(view, R.id.signUpOnboardButtonGetStart);
                 if (button != null) {
-                    i = R.id.signUpOnboardButtonLogin;
+                    id = R.id.signUpOnboardButtonLogin;
                     Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.signUpOnboardButtonLogin);
                     if (button2 != null) {
-                        i = R.id.signUpOnboardPagerView;
+                        id = R.id.signUpOnboardPagerView;
                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.signUpOnboardPagerView);
                         if (viewPager2 != null) {
-                            i = R.id.signUpOnboardTabLayout;
+                            id = R.id.signUpOnboardTabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.signUpOnboardTabLayout);
                             if (tabLayout != null) {
-                                i = R.id.signupToolbar;
+                                id = R.id.signupToolbar;
                                 CrownToolbarView crownToolbarView = (CrownToolbarView) ViewBindings.findChildViewById(view, R.id.signupToolbar);
                                 if (crownToolbarView != null) {
                                     return new SignupOnboardFragmentBinding(constraintLayout, constraintLayout, constraintLayout2, bottomTransparentView, button, button2, viewPager2, tabLayout, crownToolbarView);
@@ -82,7 +82,7 @@ public final class SignupOnboardFragmentBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static SignupOnboardFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -94,11 +94,11 @@ public final class SignupOnboardFragmentBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupOnboardFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z7) {
-        // When z7 is true, viewGroup must not be null, because addView is called on it. The
+    public static SignupOnboardFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must not be null, because addView is called on it. The
         // one-argument inflate never attaches.
         View inflate = layoutInflater.inflate(R.layout.signup_onboard_fragment, viewGroup, false);
-        if (z7) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

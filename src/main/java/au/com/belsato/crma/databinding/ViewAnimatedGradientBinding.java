@@ -14,24 +14,24 @@ public final class ViewAnimatedGradientBinding implements ViewBinding {
     public final View viewOne;
     public final View viewTwo;
 
-    private ViewAnimatedGradientBinding(View view, View view2, View view3) {
-        this.rootView = view;
-        this.viewOne = view2;
-        this.viewTwo = view3;
+    private ViewAnimatedGradientBinding(View rootView, View viewOne, View viewTwo) {
+        this.rootView = rootView;
+        this.viewOne = viewOne;
+        this.viewTwo = viewTwo;
     }
 
     public static ViewAnimatedGradientBinding bind(View view) {
-        int i = R.id.one;
-        View viewOne = ViewBindings.findChildViewById(view, i);
+        int id = R.id.one;
+        View viewOne = ViewBindings.findChildViewById(view, id);
         if (viewOne != null) {
-            i = R.id.two;
-            View viewTwo = ViewBindings.findChildViewById(view, i);
+            id = R.id.two;
+            View viewTwo = ViewBindings.findChildViewById(view, id);
             if (viewTwo != null) {
                 // rootView is the view passed in, not a freshly inflated layout root.
                 return new ViewAnimatedGradientBinding(view, viewOne, viewTwo);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

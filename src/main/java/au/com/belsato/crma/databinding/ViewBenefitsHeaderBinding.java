@@ -29,12 +29,12 @@ public final class ViewBenefitsHeaderBinding implements ViewBinding {
      * a ConstraintLayout or the cast throws.
      */
     public static ViewBenefitsHeaderBinding bind(View view) {
-        int i = R.id.benefitsItemTitle;
-        TextView textTitle = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.benefitsItemTitle;
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (textTitle != null) {
             return new ViewBenefitsHeaderBinding((ConstraintLayout) view, textTitle);
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

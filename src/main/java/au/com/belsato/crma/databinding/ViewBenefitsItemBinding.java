@@ -65,12 +65,12 @@ public final class ViewBenefitsItemBinding implements ViewBinding {
     }
 
     /**
-     * z is attachToParent. The view is inflated unattached, then added to viewGroup only when z is
-     * true, which needs a non-null viewGroup.
+     * The view is inflated unattached, then added to viewGroup only when attachToParent is true,
+     * which needs a non-null viewGroup.
      */
-    public static ViewBenefitsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewBenefitsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_benefits_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,15 +24,15 @@ public final class ViewCalraNexItemBinding implements ViewBinding {
     }
 
     public static ViewCalraNexItemBinding bind(View view) {
-        // Kept in i so the exception can name the missing ID through getResourceName.
-        int i = R.id.tier_card_image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        // Kept in id so the exception can name the missing ID through getResourceName.
+        int id = R.id.tier_card_image;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (imageView != null) {
             // A root other than FrameLayout throws ClassCastException here, after the image is
             // found.
             return new ViewCalraNexItemBinding((FrameLayout) view, imageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewCalraNexItemBinding inflate(LayoutInflater layoutInflater) {
@@ -44,10 +44,10 @@ public final class ViewCalraNexItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewCalraNexItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // false makes inflate return the FrameLayout root; a true z needs a non-null viewGroup.
+    public static ViewCalraNexItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // false makes inflate return the FrameLayout root; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_tier_card_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -28,22 +28,22 @@ public final class ViewCellErrorSearchBinding implements ViewBinding {
     }
 
     /**
-     * i is reassigned before each lookup, so the thrown message names the first missing ID:
+     * id is reassigned before each lookup, so the thrown message names the first missing ID:
      * errorTitle if both are absent.
      */
     public static ViewCellErrorSearchBinding bind(View view) {
-        int i = R.id.errorTitle;
-        TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.errorTitle;
+        TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, id);
 
         if (errorTitle != null) {
-            i = R.id.imageView2;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.imageView2;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 return new ViewCellErrorSearchBinding((ConstraintLayout) view, errorTitle, iconImage);
             }
         }
 
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

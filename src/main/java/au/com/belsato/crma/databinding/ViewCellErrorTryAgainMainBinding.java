@@ -34,30 +34,30 @@ public final class ViewCellErrorTryAgainMainBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run body text, button, head icon, title. i always holds the ID last tried, so the
+     * Lookups run body text, button, head icon, title. id always holds the ID last tried, so the
      * exception names the first missing one and no later lookup runs. For example, if both button
      * and title are missing, only errorViewButton is reported.
      */
     public static ViewCellErrorTryAgainMainBinding bind(View view) {
-        int i = R.id.errorViewBodyText;
-        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.errorViewBodyText;
+        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, id);
         if (bodyText != null) {
-            i = R.id.errorViewButton;
+            id = R.id.errorViewButton;
             // The cast throws ClassCastException if errorViewButton is not a Button.
-            Button actionButton = (Button) ViewBindings.findChildViewById(view, i);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
-                i = R.id.errorViewHeadIcon;
-                ImageView headIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.errorViewHeadIcon;
+                ImageView headIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (headIcon != null) {
-                    i = R.id.errorViewTitle;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.errorViewTitle;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         return new ViewCellErrorTryAgainMainBinding((ConstraintLayout) view, bodyText, actionButton, headIcon, titleText);
                     }
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

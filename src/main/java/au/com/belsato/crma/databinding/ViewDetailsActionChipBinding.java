@@ -32,16 +32,16 @@ public final class ViewDetailsActionChipBinding implements ViewBinding {
      * action_chip_icon. The text lookup runs only after the icon is found.
      */
     public static ViewDetailsActionChipBinding bind(View view) {
-        int i = R.id.action_chip_icon;
-        ImageView chipIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.action_chip_icon;
+        ImageView chipIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chipIcon != null) {
-            i = R.id.action_chip_text;
-            TextView chipText = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.action_chip_text;
+            TextView chipText = (TextView) ViewBindings.findChildViewById(view, id);
             if (chipText != null) {
                 return new ViewDetailsActionChipBinding((ConstraintLayout) view, chipIcon, chipText);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -66,25 +66,25 @@ public final class ViewRewardsMainMileRixBinding implements ViewBinding {
         // The layout root must be a ConstraintLayout or this cast throws ClassCastException before
         // any lookup.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i always holds the id just looked up, so the exception below names the first view that
+        // id always holds the ID just looked up, so the exception below names the first view that
         // came back null.
-        int i = R.id.chevron;
-        FrameLayout chevron = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.chevron;
+        FrameLayout chevron = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (chevron != null) {
-            i = R.id.chevron_icon;
-            ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.chevron_icon;
+            ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (chevronIcon != null) {
-                i = R.id.header;
-                TextView header = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.header;
+                TextView header = (TextView) ViewBindings.findChildViewById(view, id);
                 if (header != null) {
-                    i = R.id.information;
-                    FrameLayout information = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.information;
+                    FrameLayout information = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (information != null) {
-                        i = R.id.information_icon;
-                        ImageView informationIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.information_icon;
+                        ImageView informationIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (informationIcon != null) {
-                            i = R.id.text;
-                            TextView text = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.text;
+                            TextView text = (TextView) ViewBindings.findChildViewById(view, id);
                             if (text != null) {
                                 // The root is passed twice: once as the hidden rootView and once
                                 // as the public container field.
@@ -98,6 +98,6 @@ public final class ViewRewardsMainMileRixBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the id into its
         // package:type/entry form for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -60,19 +60,19 @@ public final class ViewRewardsMainUserRibbonBinding implements ViewBinding {
         View view = rootView;
         // A non-ConstraintLayout root fails here with ClassCastException.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // Lookups run in a fixed order: greetings, number, tier, guideline. i tracks the id being
+        // Lookups run in a fixed order: greetings, number, tier, guideline. id tracks the ID being
         // looked up so the first missing one is reported.
-        int i = R.id.member_greetings;
-        TextView memberGreetings = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.member_greetings;
+        TextView memberGreetings = (TextView) ViewBindings.findChildViewById(view, id);
         if (memberGreetings != null) {
-            i = R.id.member_number;
-            TextView memberNumber = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.member_number;
+            TextView memberNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (memberNumber != null) {
-                i = R.id.member_tier;
-                TextView memberTier = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.member_tier;
+                TextView memberTier = (TextView) ViewBindings.findChildViewById(view, id);
                 if (memberTier != null) {
-                    i = R.id.vertical_guideline;
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                    id = R.id.vertical_guideline;
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
                         // The root serves as both rootView and container.
                         ViewRewardsMainUserRibbonBinding viewRewardsMainUserRibbonBinding = new ViewRewardsMainUserRibbonBinding(constraintLayout, constraintLayout, memberGreetings, memberNumber, memberTier, guideline);
@@ -82,6 +82,6 @@ public final class ViewRewardsMainUserRibbonBinding implements ViewBinding {
             }
         }
         // Reached only when one of the four lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

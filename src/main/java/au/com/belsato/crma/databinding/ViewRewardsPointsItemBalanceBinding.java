@@ -65,28 +65,28 @@ public final class ViewRewardsPointsItemBalanceBinding implements ViewBinding {
         View view = rootView;
         // The id prefixes differ: most are fragmentPoint_ but the last is fragmentPoints_. Each
         // must match the layout exactly or bind throws.
-        int i = R.id.fragmentPoint_balance;
-        TextView balance = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.fragmentPoint_balance;
+        TextView balance = (TextView) ViewBindings.findChildViewById(view, id);
         if (balance != null) {
-            i = R.id.fragmentPoint_balanceLabel;
-            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.fragmentPoint_balanceLabel;
+            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (balanceLabel != null) {
-                i = R.id.fragmentPoint_dollarHeader;
-                TextView dollarHeader = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.fragmentPoint_dollarHeader;
+                TextView dollarHeader = (TextView) ViewBindings.findChildViewById(view, id);
                 if (dollarHeader != null) {
-                    i = R.id.fragmentPoint_dollarValue;
-                    TextView dollarValue = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.fragmentPoint_dollarValue;
+                    TextView dollarValue = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dollarValue != null) {
-                        i = R.id.fragmentPoint_EarnedToday;
-                        TextView earnedToday = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.fragmentPoint_EarnedToday;
+                        TextView earnedToday = (TextView) ViewBindings.findChildViewById(view, id);
                         if (earnedToday != null) {
-                            i = R.id.fragmentPoint_EarnedTotalLabel;
-                            TextView earnedTotalLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.fragmentPoint_EarnedTotalLabel;
+                            TextView earnedTotalLabel = (TextView) ViewBindings.findChildViewById(view, id);
                             if (earnedTotalLabel != null) {
-                                // i holds this id when the last check fails, so the message names
+                                // id holds this ID when the last check fails, so the message names
                                 // the exact missing view.
-                                i = R.id.fragmentPoints_earnedDescription;
-                                TextView earnedDescription = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.fragmentPoints_earnedDescription;
+                                TextView earnedDescription = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (earnedDescription != null) {
                                     // The root is cast to FrameLayout only after every lookup
                                     // succeeds. A wrong root type surfaces only when no child is
@@ -100,7 +100,7 @@ public final class ViewRewardsPointsItemBalanceBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. The message names the id held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null. The message names the ID held in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -47,13 +47,13 @@ public final class ViewRewardsPointsItemBottomBinding implements ViewBinding {
     public static ViewRewardsPointsItemBottomBinding bind(View rootView) {
         // The field is named pointsCell, but the layout id looked up is
         // fragmentDetailPointsBreakdownView.
-        int i = R.id.fragmentDetailPointsBreakdownView;
-        ViewPointsCell viewPointsCell = (ViewPointsCell) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.fragmentDetailPointsBreakdownView;
+        ViewPointsCell viewPointsCell = (ViewPointsCell) ViewBindings.findChildViewById(rootView, id);
         if (viewPointsCell != null) {
             // The LinearLayout cast runs after the lookup, so a missing child is reported before a
             // wrong root type.
             return new ViewRewardsPointsItemBottomBinding((LinearLayout) rootView, viewPointsCell);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

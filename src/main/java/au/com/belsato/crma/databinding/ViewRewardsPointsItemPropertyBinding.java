@@ -55,19 +55,19 @@ public final class ViewRewardsPointsItemPropertyBinding implements ViewBinding {
 
     public static ViewRewardsPointsItemPropertyBinding bind(View rootView) {
         View view = rootView;
-        // Lookup order is bottom, header, recycler view, transfer. i tracks the id being looked
+        // Lookup order is bottom, header, recycler view, transfer. id tracks the ID being looked
         // up, so the first missing one is named in the exception.
-        int i = R.id.propertyBreakdownBottom;
-        TextView breakdownBottom = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.propertyBreakdownBottom;
+        TextView breakdownBottom = (TextView) ViewBindings.findChildViewById(view, id);
         if (breakdownBottom != null) {
-            i = R.id.propertyBreakdownHeader;
-            TextView breakdownHeader = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.propertyBreakdownHeader;
+            TextView breakdownHeader = (TextView) ViewBindings.findChildViewById(view, id);
             if (breakdownHeader != null) {
-                i = R.id.propertyBreakdownRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                id = R.id.propertyBreakdownRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i = R.id.propertyBreakdownTransfer;
-                    TextView breakdownTransfer = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.propertyBreakdownTransfer;
+                    TextView breakdownTransfer = (TextView) ViewBindings.findChildViewById(view, id);
                     if (breakdownTransfer != null) {
                         // The root is cast to FrameLayout only after all four lookups succeed.
                         ViewRewardsPointsItemPropertyBinding viewRewardsPointsItemPropertyBinding = new ViewRewardsPointsItemPropertyBinding((FrameLayout) view, breakdownBottom, breakdownHeader, recyclerView, breakdownTransfer);
@@ -77,6 +77,6 @@ public final class ViewRewardsPointsItemPropertyBinding implements ViewBinding {
             }
         }
         // Reached only when one of the four lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -46,13 +46,13 @@ public final class ViewRewardsPointsItemStructuredBinding implements ViewBinding
     }
 
     public static ViewRewardsPointsItemStructuredBinding bind(View rootView) {
-        int i = R.id.pointsStructuredContent;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.pointsStructuredContent;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // The LinearLayout cast runs only after the RecyclerView is found.
             return new ViewRewardsPointsItemStructuredBinding((LinearLayout) rootView, recyclerView);
         }
         // Reached only when pointsStructuredContent was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

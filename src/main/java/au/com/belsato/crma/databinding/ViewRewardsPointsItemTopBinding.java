@@ -45,12 +45,12 @@ public final class ViewRewardsPointsItemTopBinding implements ViewBinding {
 
     public static ViewRewardsPointsItemTopBinding bind(View rootView) {
         // The field is headerDescription, and the id looked up is fragmentPointsHeaderDescription.
-        int i = R.id.fragmentPointsHeaderDescription;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.fragmentPointsHeaderDescription;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             // The LinearLayout cast happens after the TextView is found.
             return new ViewRewardsPointsItemTopBinding((LinearLayout) rootView, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -39,11 +39,11 @@ public final class ViewStructuredItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewStructuredItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating unattached returns the layout root itself; a true z then needs a non-null
+    public static ViewStructuredItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating unattached returns the layout root itself; a true attachToParent then needs a non-null
         // viewGroup.
         View inflate = layoutInflater.inflate(R.layout._view_structured_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

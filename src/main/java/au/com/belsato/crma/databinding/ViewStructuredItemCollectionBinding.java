@@ -41,11 +41,11 @@ public final class ViewStructuredItemCollectionBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewStructuredItemCollectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewStructuredItemCollectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing false returns the inflated root rather than viewGroup, so bind sees the
-        // collection view; a true z needs a non-null viewGroup.
+        // collection view; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout._view_structured_item_collection, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

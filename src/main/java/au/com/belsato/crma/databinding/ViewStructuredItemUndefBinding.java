@@ -37,10 +37,10 @@ public final class ViewStructuredItemUndefBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewStructuredItemUndefBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // A true z calls addView on viewGroup, so viewGroup must then be non-null.
+    public static ViewStructuredItemUndefBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // A true attachToParent calls addView on viewGroup, so viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout._view_structured_item_undef, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

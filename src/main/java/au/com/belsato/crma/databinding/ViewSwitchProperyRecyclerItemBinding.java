@@ -29,19 +29,19 @@ public final class ViewSwitchProperyRecyclerItemBinding implements ViewBinding {
     }
 
     public static ViewSwitchProperyRecyclerItemBinding bind(View view) {
-        // i always holds the ID last looked up, so the exception names the first missing view in
+        // id always holds the ID last looked up, so the exception names the first missing view in
         // lookup order.
-        int i = R.id.viewSwitchPropertyItemCheckImageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.viewSwitchPropertyItemCheckImageView;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.viewSwitchPropertyItemTitleTextView;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.viewSwitchPropertyItemTitleTextView;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView != null) {
                 // The root cast happens only after both children are found.
                 return new ViewSwitchProperyRecyclerItemBinding((ConstraintLayout) view, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewSwitchProperyRecyclerItemBinding inflate(LayoutInflater layoutInflater) {
@@ -53,11 +53,11 @@ public final class ViewSwitchProperyRecyclerItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewSwitchProperyRecyclerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating with false returns the item root itself, which bind needs; a true z requires a
+    public static ViewSwitchProperyRecyclerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating with false returns the item root itself, which bind needs; a true attachToParent requires a
         // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_switch_propery_recycler_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -42,10 +42,10 @@ public final class ViewUnauthContentBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewUnauthContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // A true z adds to viewGroup, which must then be non-null.
+    public static ViewUnauthContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // A true attachToParent adds to viewGroup, which must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.view_unauth_content, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

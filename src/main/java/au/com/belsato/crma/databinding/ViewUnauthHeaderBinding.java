@@ -38,22 +38,22 @@ public final class ViewUnauthHeaderBinding implements ViewBinding {
     }
 
     public static ViewUnauthHeaderBinding bind(View view) {
-        // i is reassigned before each lookup, so on failure it names the first missing ID in this
+        // id is reassigned before each lookup, so on failure it names the first missing ID in this
         // order; reordering changes which ID is reported.
-        int i = R.id.redesignRewardsJoinDescription;
-        TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.redesignRewardsJoinDescription;
+        TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, id);
         if (descriptionTextView != null) {
-            i = R.id.redesignRewardsJoinMemberDescription;
-            TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.redesignRewardsJoinMemberDescription;
+            TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, id);
             if (memberDescriptionTextView != null) {
-                i = R.id.redesignRewardsJoinMemberTitle;
-                TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.redesignRewardsJoinMemberTitle;
+                TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                 if (memberTitleTextView != null) {
-                    i = R.id.redesignRewardsJoinTitle;
-                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.redesignRewardsJoinTitle;
+                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                     if (titleTextView != null) {
-                        i = R.id.rewardsJoinButtonSignup;
-                        Button button = (Button) ViewFinder.findChildViewById(view, i);
+                        id = R.id.rewardsJoinButtonSignup;
+                        Button button = (Button) ViewFinder.findChildViewById(view, id);
                         if (button != null) {
                             // The root is cast only after all five children are found, so a wrong
                             // root type surfaces as ClassCastException only then.
@@ -63,7 +63,7 @@ public final class ViewUnauthHeaderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewUnauthHeaderBinding inflate(LayoutInflater layoutInflater) {
@@ -75,10 +75,10 @@ public final class ViewUnauthHeaderBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewUnauthHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating unattached returns the header root; a true z needs a non-null viewGroup.
+    public static ViewUnauthHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating unattached returns the header root; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_unauth_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -39,22 +39,22 @@ public final class ViewUnauthHeaderSydneyBinding implements ViewBinding {
     }
 
     public static ViewUnauthHeaderSydneyBinding bind(View view) {
-        // i tracks the ID being looked up, so the exception names the first one missing in this
+        // id tracks the ID being looked up, so the exception names the first one missing in this
         // order.
-        int i = R.id.redesignRewardsJoinDescription;
-        TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.redesignRewardsJoinDescription;
+        TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, id);
         if (descriptionTextView != null) {
-            i = R.id.redesignRewardsJoinMemberDescription;
-            TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.redesignRewardsJoinMemberDescription;
+            TextView memberDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, id);
             if (memberDescriptionTextView != null) {
-                i = R.id.redesignRewardsJoinMemberTitle;
-                TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.redesignRewardsJoinMemberTitle;
+                TextView memberTitleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                 if (memberTitleTextView != null) {
-                    i = R.id.redesignRewardsJoinTitle;
-                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.redesignRewardsJoinTitle;
+                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                     if (titleTextView != null) {
-                        i = R.id.rewardsJoinButtonSignup;
-                        Button button = (Button) ViewFinder.findChildViewById(view, i);
+                        id = R.id.rewardsJoinButtonSignup;
+                        Button button = (Button) ViewFinder.findChildViewById(view, id);
                         if (button != null) {
                             // The ConstraintLayout cast runs only after all five children are
                             // found.
@@ -64,7 +64,7 @@ public final class ViewUnauthHeaderSydneyBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewUnauthHeaderSydneyBinding inflate(LayoutInflater layoutInflater) {
@@ -76,10 +76,10 @@ public final class ViewUnauthHeaderSydneyBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewUnauthHeaderSydneyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // false returns the layout's own root for bind; a true z needs a non-null viewGroup.
+    public static ViewUnauthHeaderSydneyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // false returns the layout's own root for bind; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_unauth_header_sydney, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

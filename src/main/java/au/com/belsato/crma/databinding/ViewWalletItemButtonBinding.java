@@ -25,15 +25,15 @@ public final class ViewWalletItemButtonBinding implements ViewBinding {
     }
 
     public static ViewWalletItemButtonBinding bind(View view) {
-        // Stored in i so a missing button is reported by its resource name.
-        int i = R.id.button;
-        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        // Stored in id so a missing button is reported by its resource name.
+        int id = R.id.button;
+        Button button = (Button) ViewFinder.findChildViewById(view, id);
         if (button != null) {
             // A root of another type throws ClassCastException here rather than the
             // NullPointerException below.
             return new ViewWalletItemButtonBinding((ConstraintLayout) view, button);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewWalletItemButtonBinding inflate(LayoutInflater layoutInflater) {
@@ -45,10 +45,10 @@ public final class ViewWalletItemButtonBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewWalletItemButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // A true z calls addView, so viewGroup must then be non-null.
+    public static ViewWalletItemButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // A true attachToParent calls addView, so viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.view_wallet_item_button, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -36,22 +36,22 @@ public final class ViewWalletItemButtonsBinding implements ViewBinding {
     }
 
     public static ViewWalletItemButtonsBinding bind(View view) {
-        // Each lookup overwrites i first, so the exception names the earliest missing button in
+        // Each lookup overwrites id first, so the exception names the earliest missing button in
         // this order.
-        int i = R.id.button_deposit;
-        Button depositButton = (Button) ViewFinder.findChildViewById(view, i);
+        int id = R.id.button_deposit;
+        Button depositButton = (Button) ViewFinder.findChildViewById(view, id);
         if (depositButton != null) {
-            i = R.id.button_limits;
-            Button limitsButton = (Button) ViewFinder.findChildViewById(view, i);
+            id = R.id.button_limits;
+            Button limitsButton = (Button) ViewFinder.findChildViewById(view, id);
             if (limitsButton != null) {
-                i = R.id.button_purchase;
-                Button purchaseButton = (Button) ViewFinder.findChildViewById(view, i);
+                id = R.id.button_purchase;
+                Button purchaseButton = (Button) ViewFinder.findChildViewById(view, id);
                 if (purchaseButton != null) {
-                    i = R.id.button_transaction;
-                    Button transactionButton = (Button) ViewFinder.findChildViewById(view, i);
+                    id = R.id.button_transaction;
+                    Button transactionButton = (Button) ViewFinder.findChildViewById(view, id);
                     if (transactionButton != null) {
-                        i = R.id.button_withdraw;
-                        Button withdrawButton = (Button) ViewFinder.findChildViewById(view, i);
+                        id = R.id.button_withdraw;
+                        Button withdrawButton = (Button) ViewFinder.findChildViewById(view, id);
                         if (withdrawButton != null) {
                             // The root is cast to ConstraintLayout only after all five buttons are
                             // found.
@@ -61,8 +61,8 @@ public final class ViewWalletItemButtonsBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName resolves i, the ID that failed, for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // getResourceName resolves id, the ID that failed, for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewWalletItemButtonsBinding inflate(LayoutInflater layoutInflater) {
@@ -74,11 +74,11 @@ public final class ViewWalletItemButtonsBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewWalletItemButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating with false returns the buttons layout root itself; a true z requires a
+    public static ViewWalletItemButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating with false returns the buttons layout root itself; a true attachToParent requires a
         // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_wallet_item_buttons, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -25,14 +25,14 @@ public final class ViewWalletItemCarouselBinding implements ViewBinding {
     }
 
     public static ViewWalletItemCarouselBinding bind(View view) {
-        // Kept in i so a missing list is named by its resource in the exception.
-        int i = R.id.recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        // Kept in id so a missing list is named by its resource in the exception.
+        int id = R.id.recycler;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (recyclerView != null) {
             // A root that is not a FrameLayout throws ClassCastException here.
             return new ViewWalletItemCarouselBinding((FrameLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewWalletItemCarouselBinding inflate(LayoutInflater layoutInflater) {
@@ -44,10 +44,10 @@ public final class ViewWalletItemCarouselBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewWalletItemCarouselBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // false returns the FrameLayout root; a true z needs a non-null viewGroup.
+    public static ViewWalletItemCarouselBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // false returns the FrameLayout root; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_wallet_item_carousel, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -36,25 +36,25 @@ public final class ViewWalletItemCarouselItemBinding implements ViewBinding {
     }
 
     public static ViewWalletItemCarouselItemBinding bind(View view) {
-        // i holds the current ID so the exception names the first missing view: shadow, then
+        // id holds the current ID so the exception names the first missing view: shadow, then
         // image, then text.
-        int i = R.id.carousel_image_shadow;
-        ImageView shadowImageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.carousel_image_shadow;
+        ImageView shadowImageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (shadowImageView != null) {
-            i = R.id.carousel_image_view;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            id = R.id.carousel_image_view;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
                 // Cast after both images are found, so a wrong root type throws ClassCastException
                 // only when those exist.
                 MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) view;
-                i = R.id.carousel_text_view;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.carousel_text_view;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                 if (textView != null) {
                     return new ViewWalletItemCarouselItemBinding(maskableFrameLayout, shadowImageView, imageView, maskableFrameLayout, textView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewWalletItemCarouselItemBinding inflate(LayoutInflater layoutInflater) {
@@ -66,10 +66,10 @@ public final class ViewWalletItemCarouselItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewWalletItemCarouselItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating with false returns the item root; a true z needs a non-null viewGroup.
+    public static ViewWalletItemCarouselItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating with false returns the item root; a true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_wallet_item_carousel_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -23,14 +23,14 @@ public final class ViewWalletItemDividerBinding implements ViewBinding {
     }
 
     public static ViewWalletItemDividerBinding bind(View view) {
-        int i = R.id.divider;
+        int id = R.id.divider;
         // No cast here; only the root must be a FrameLayout.
-        View divider = ViewFinder.findChildViewById(view, i);
+        View divider = ViewFinder.findChildViewById(view, id);
         if (divider != null) {
             return new ViewWalletItemDividerBinding((FrameLayout) view, divider);
         }
         // Reached when the divider ID is absent; getResourceName turns it into a readable name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ViewWalletItemDividerBinding inflate(LayoutInflater layoutInflater) {
@@ -42,10 +42,10 @@ public final class ViewWalletItemDividerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewWalletItemDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // A true z needs a non-null viewGroup.
+    public static ViewWalletItemDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // A true attachToParent needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.view_wallet_item_divider, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
