@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,11 +14,9 @@ public abstract class CoroutineStartersKt {
      * Resumes completion with the failure, then rethrows the same exception so the caller still
      * sees it.
      */
-    private static final void resumeWithFailure(kotlin.coroutines.Continuation $this$resumeWithFailure, Throwable e) {
+    private static final void resumeWithFailure(kotlin.coroutines.Continuation completion, Throwable e) {
         try {
-            Result.Companion companion = Result.Companion;
-            Throwable error = e;
-            $this$resumeWithFailure.resumeWith(ResultKt.createFailure(error));
+            completion.resumeWith(ResultKt.createFailure(e));
             throw e;
         } catch (Throwable throwable) {
             // rethrow never returns, so this throw statement only satisfies flow rules.
@@ -28,15 +25,15 @@ public abstract class CoroutineStartersKt {
     }
 
     /**
-     * Resumes the intercepted receiver with Unit. Any exception during start is handed to
+     * Resumes the intercepted continuation with Unit. Any exception during start is handed to
      * completion as a failure and then rethrown.
      */
     public static final void startCoroutineUndispatched(
-            Continuation $this$startCoroutineUndispatched,
+            Continuation continuation,
             kotlin.coroutines.Continuation completion) {
         try {
             DispatchedContinuationKt.resumeCancellableWith(
-                IntrinsicsKt.intercepted($this$startCoroutineUndispatched),
+                IntrinsicsKt.intercepted(continuation),
                 Unit.INSTANCE,
                 null
             );
@@ -46,7 +43,7 @@ public abstract class CoroutineStartersKt {
     }
 
     public static void startCoroutineCancellable(
-            Function2 $this$startCoroutineCancellable,
+            Function2 block,
             Object receiver,
             Continuation completion,
             Function1 onCancellation,
@@ -54,21 +51,20 @@ public abstract class CoroutineStartersKt {
             Object obj) {
         // Bit 4 marks onCancellation as omitted, so it defaults to null. obj is not used here.
         if ((mask & 4) != 0) onCancellation = null;
-        startCoroutineCancellable($this$startCoroutineCancellable, receiver, completion, onCancellation);
+        startCoroutineCancellable(block, receiver, completion, onCancellation);
     }
 
-    public static final void startCoroutineCancellable(Function2 $this$startCoroutineCancellable,
+    public static final void startCoroutineCancellable(Function2 block,
                                                        Object receiver,
                                                        Continuation completion,
                                                        Function1 onCancellation) {
         try {
             // Creates the coroutine from the lambda and receiver, intercepts it, then starts it
             // with Unit.
-            Continuation $this$with = IntrinsicsKt.intercepted(
-                IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion)
+            Continuation continuation = IntrinsicsKt.intercepted(
+                IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)
             );
-            Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith($this$with, Unit.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             // A failure during creation or start resumes completion exceptionally and then
             // propagates.
