@@ -24,8 +24,8 @@ public abstract class DelegatingField extends BaseDateTimeField {
     }
 
     @Override
-    public long set(long j, int i) {
-        return this.iField.set(j, i);
+    public long set(long instant, int value) {
+        return this.iField.set(instant, value);
     }
 
     public final org.joda.time.DateTimeField getField() {
@@ -33,8 +33,8 @@ public abstract class DelegatingField extends BaseDateTimeField {
     }
 
     @Override
-    public int get(long j) {
-        return this.iField.get(j);
+    public int get(long instant) {
+        return this.iField.get(instant);
     }
 
     @Override

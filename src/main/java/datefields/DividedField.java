@@ -32,28 +32,28 @@ public class DividedField extends DelegatingField {
     }
 
     @Override
-    public long set(long j, int value) {
+    public long set(long instant, int value) {
         FieldUtils.verifyValueBounds(this, value, this.iMin, this.iMax);
         // Keeps the wrapped value's remainder. With divisor 3, setting 4 on wrapped 7 writes 12 +
         // 1 = 13.
-        return getField().set(j, (value * this.divisor) + remainderOf(getField().get(j)));
+        return getField().set(instant, (value * this.divisor) + remainderOf(getField().get(instant)));
     }
 
     @Override
-    public long add(long j, int value) {
+    public long add(long instant, int value) {
         // Adding n adds n * divisor to the wrapped field, and a large n overflows int.
-        return getField().add(j, value * this.divisor);
+        return getField().add(instant, value * this.divisor);
     }
 
     @Override
-    public int get(long j) {
-        int b = getField().get(j);
+    public int get(long instant) {
+        int value = getField().get(instant);
         int div = this.divisor;
-        if (b >= 0) {
-            return b / div;
+        if (value >= 0) {
+            return value / div;
         }
         // Floor division for negatives: -4 with divisor 3 gives (-3 / 3) - 1 = -2.
-        return ((b + 1) / div) - 1;
+        return ((value + 1) / div) - 1;
     }
 
     @Override
@@ -79,14 +79,14 @@ public class DividedField extends DelegatingField {
     }
 
     @Override
-    public long remainder(long j) {
-        return set(j, get(getField().remainder(j)));
+    public long remainder(long instant) {
+        return set(instant, get(getField().remainder(instant)));
     }
 
     @Override
-    public long roundFloor(long j) {
+    public long roundFloor(long instant) {
         org.joda.time.DateTimeField wrapped = getField();
-        return wrapped.roundFloor(wrapped.set(j, get(j) * this.divisor));
+        return wrapped.roundFloor(wrapped.set(instant, get(instant) * this.divisor));
     }
 
     public DividedField(org.joda.time.DateTimeField field, org.joda.time.DurationField rangeField, DateTimeFieldType dateTimeFieldType, int divisor) {
@@ -102,12 +102,12 @@ public class DividedField extends DelegatingField {
             }
             this.rangeDurationField = rangeField;
             this.divisor = divisor;
-            int m = field.getMinimumValue();
+            int min = field.getMinimumValue();
             // Bounds use the same floor division. A wrapped range of -5..59 with divisor 10 gives
             // -1..5.
-            this.iMin = m >= 0 ? m / divisor : ((m + 1) / divisor) - 1;
-            int l = field.getMaximumValue();
-            this.iMax = l >= 0 ? l / divisor : ((l + 1) / divisor) - 1;
+            this.iMin = min >= 0 ? min / divisor : ((min + 1) / divisor) - 1;
+            int max = field.getMaximumValue();
+            this.iMax = max >= 0 ? max / divisor : ((max + 1) / divisor) - 1;
             return;
         }
         throw new IllegalArgumentException("The divisor must be at least 2");

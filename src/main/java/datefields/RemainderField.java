@@ -14,14 +14,14 @@ public class RemainderField extends DelegatingField {
     final org.joda.time.DurationField durationField;
     final int divisor;
 
-    public RemainderField(org.joda.time.DateTimeField field, org.joda.time.DurationField d2, DateTimeFieldType dateTimeFieldType, int i) {
+    public RemainderField(org.joda.time.DateTimeField field, org.joda.time.DurationField rangeField, DateTimeFieldType dateTimeFieldType, int divisor) {
         super(field, dateTimeFieldType);
-        if (i < 2) {
+        if (divisor < 2) {
             throw new IllegalArgumentException("The divisor must be at least 2");
         }
-        this.rangeDurationField = d2;
+        this.rangeDurationField = rangeField;
         this.durationField = field.getDurationField();
-        this.divisor = i;
+        this.divisor = divisor;
     }
 
     // Quotient rounded toward negative infinity.
@@ -30,32 +30,31 @@ public class RemainderField extends DelegatingField {
     }
 
     @Override
-    public long roundHalfEven(long j) {
-        return getField().roundHalfEven(j);
+    public long roundHalfEven(long instant) {
+        return getField().roundHalfEven(instant);
     }
 
     @Override
-    public long roundHalfFloor(long j) {
-        return getField().roundHalfFloor(j);
+    public long roundHalfFloor(long instant) {
+        return getField().roundHalfFloor(instant);
     }
 
     @Override
-    public long set(long j, int value) {
+    public long set(long instant, int value) {
         // Keeps the quotient. With divisor 3, setting 2 on wrapped 7 writes 2 * 3 + 2 = 8.
         FieldUtils.verifyValueBounds(this, value, 0, this.divisor - 1);
-        int quotient = quotientOf(getField().get(j));
-        return getField().set(j, (quotient * this.divisor) + value);
+        int quotient = quotientOf(getField().get(instant));
+        return getField().set(instant, (quotient * this.divisor) + value);
     }
 
     @Override
-    public int get(long j) {
-        int b = getField().get(j);
-        if (b >= 0) {
-            return b % this.divisor;
+    public int get(long instant) {
+        int value = getField().get(instant);
+        if (value >= 0) {
+            return value % this.divisor;
         }
-        int div = this.divisor;
         // With divisor 3, -4 gives (-3 % 3) + 2 = 2.
-        return ((b + 1) % this.divisor) + (div - 1);
+        return ((value + 1) % this.divisor) + (this.divisor - 1);
     }
 
     @Override
@@ -79,39 +78,39 @@ public class RemainderField extends DelegatingField {
     }
 
     @Override
-    public long remainder(long j) {
-        return getField().remainder(j);
+    public long remainder(long instant) {
+        return getField().remainder(instant);
     }
 
     @Override
-    public long roundCeiling(long j) {
-        return getField().roundCeiling(j);
+    public long roundCeiling(long instant) {
+        return getField().roundCeiling(instant);
     }
 
     @Override
-    public long roundFloor(long j) {
-        return getField().roundFloor(j);
+    public long roundFloor(long instant) {
+        return getField().roundFloor(instant);
     }
 
     @Override
-    public long roundHalfCeiling(long j) {
-        return getField().roundHalfCeiling(j);
+    public long roundHalfCeiling(long instant) {
+        return getField().roundHalfCeiling(instant);
     }
 
     public RemainderField(DividedField source) {
         this(source, source.getType());
     }
 
-    public RemainderField(DividedField source, DateTimeFieldType field) {
-        this(source, source.getField().getDurationField(), field);
+    public RemainderField(DividedField source, DateTimeFieldType dateTimeFieldType) {
+        this(source, source.getField().getDurationField(), dateTimeFieldType);
     }
 
     /**
      * Pairs with a DividedField by wrapping the same inner field and sharing its divisor. No
      * divisor check is needed because DividedField already requires at least 2.
      */
-    public RemainderField(DividedField source, org.joda.time.DurationField range, DateTimeFieldType field) {
-        super(source.getField(), field);
+    public RemainderField(DividedField source, org.joda.time.DurationField range, DateTimeFieldType dateTimeFieldType) {
+        super(source.getField(), dateTimeFieldType);
         this.divisor = ((DividedField) source).divisor;
         this.durationField = range;
         // The divided field's scaled unit becomes this field's range.
