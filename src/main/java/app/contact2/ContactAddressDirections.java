@@ -54,12 +54,12 @@ public abstract class ContactAddressDirections {
             this.arguments.put("preSelected", preSelected);
         }
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj != null && getClass() == obj.getClass()) {
-                NavigateToEditDetailsCountryAction navigateToEditDetailsCountryAction = (NavigateToEditDetailsCountryAction) obj;
+            if (object != null && getClass() == object.getClass()) {
+                NavigateToEditDetailsCountryAction navigateToEditDetailsCountryAction = (NavigateToEditDetailsCountryAction) object;
                 if (this.arguments.containsKey("requestKey") != navigateToEditDetailsCountryAction.arguments.containsKey("requestKey")) {
                     return false;
                 }
@@ -148,12 +148,12 @@ public abstract class ContactAddressDirections {
             throw new IllegalArgumentException("Argument \"countryIso3\" is marked as non-null but was passed a null value.");
         }
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj != null && getClass() == obj.getClass()) {
-                GoToContactStateOfCountryAction goToContactStateOfCountryAction = (GoToContactStateOfCountryAction) obj;
+            if (object != null && getClass() == object.getClass()) {
+                GoToContactStateOfCountryAction goToContactStateOfCountryAction = (GoToContactStateOfCountryAction) object;
                 // The constructor always stores both keys or throws, so these presence checks
                 // never differ between two instances.
                 if (this.arguments.containsKey("countryIso3") != goToContactStateOfCountryAction.arguments.containsKey("countryIso3")) {

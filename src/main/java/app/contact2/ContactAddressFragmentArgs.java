@@ -38,12 +38,12 @@ public class ContactAddressFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj != null && getClass() == obj.getClass()) {
-            ContactAddressFragmentArgs contactAddressFragmentArgs = (ContactAddressFragmentArgs) obj;
+        if (object != null && getClass() == object.getClass()) {
+            ContactAddressFragmentArgs contactAddressFragmentArgs = (ContactAddressFragmentArgs) object;
             // fromBundle always stores the key, so both sides always contain it and only the
             // values decide equality.
             if (this.arguments.containsKey("typeAddress") != contactAddressFragmentArgs.arguments.containsKey("typeAddress")) {

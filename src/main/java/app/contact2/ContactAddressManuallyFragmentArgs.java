@@ -38,12 +38,12 @@ public class ContactAddressManuallyFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj != null && getClass() == obj.getClass()) {
-            ContactAddressManuallyFragmentArgs contactAddressManuallyFragmentArgs = (ContactAddressManuallyFragmentArgs) obj;
+        if (object != null && getClass() == object.getClass()) {
+            ContactAddressManuallyFragmentArgs contactAddressManuallyFragmentArgs = (ContactAddressManuallyFragmentArgs) object;
             // Key presence is compared before value. Instances from fromBundle always carry the
             // key, so this check never differs.
             if (this.arguments.containsKey("typeAddress") != contactAddressManuallyFragmentArgs.arguments.containsKey("typeAddress")) {

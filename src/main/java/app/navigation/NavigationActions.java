@@ -353,11 +353,11 @@ public abstract class NavigationActions {
          * Because every key is always present, only the value checks can fail. Two instances both
          * holding null for a field are equal on that field.
          */
-        public boolean equals(Object obj) {
-            if(this == obj) {
+        public boolean equals(Object object) {
+            if(this == object) {
                 return true;
-            } else if(obj != null && this.getClass() == obj.getClass()) {
-                GoToDetailsScreenArgs that = (GoToDetailsScreenArgs)obj;
+            } else if(object != null && this.getClass() == object.getClass()) {
+                GoToDetailsScreenArgs that = (GoToDetailsScreenArgs)object;
                 if(this.arguments.containsKey("id") != that.arguments.containsKey("id")) {
                     return false;
                 } else if(this.getId() != null) {

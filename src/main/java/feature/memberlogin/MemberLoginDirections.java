@@ -41,14 +41,14 @@ public abstract class MemberLoginDirections {
         private final HashMap arguments;
 
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            GoToPinResetActivityAction goToPinResetActivityAction = (GoToPinResetActivityAction) obj;
+            GoToPinResetActivityAction goToPinResetActivityAction = (GoToPinResetActivityAction) object;
             if (this.arguments.containsKey("mainScreenName") != goToPinResetActivityAction.arguments.containsKey("mainScreenName")) {
                 return false;
             }
@@ -119,14 +119,14 @@ public abstract class MemberLoginDirections {
         private final HashMap arguments;
 
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            GoToResetPasswordActivityAction goToResetPasswordActivityAction = (GoToResetPasswordActivityAction) obj;
+            GoToResetPasswordActivityAction goToResetPasswordActivityAction = (GoToResetPasswordActivityAction) object;
             if (this.arguments.containsKey("memberNumber") != goToResetPasswordActivityAction.arguments.containsKey("memberNumber")) {
                 return false;
             }
@@ -196,13 +196,13 @@ public abstract class MemberLoginDirections {
          * Returns this for chaining. Passing null still stores the key, so equals then differs
          * from an instance where it was never set.
          */
-        public GoToResetPasswordActivityAction setMemberNumber(String str) {
-            this.arguments.put("memberNumber", str);
+        public GoToResetPasswordActivityAction setMemberNumber(String memberNumber) {
+            this.arguments.put("memberNumber", memberNumber);
             return this;
         }
 
-        public GoToResetPasswordActivityAction setUpdateToken(String str) {
-            this.arguments.put("updateToken", str);
+        public GoToResetPasswordActivityAction setUpdateToken(String updateToken) {
+            this.arguments.put("updateToken", updateToken);
             return this;
         }
 
@@ -224,14 +224,14 @@ public abstract class MemberLoginDirections {
         private final HashMap arguments;
 
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object object) {
+            if (this == object) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            GoToTroubleLoginScreenAction goToTroubleLoginScreenAction = (GoToTroubleLoginScreenAction) obj;
+            GoToTroubleLoginScreenAction goToTroubleLoginScreenAction = (GoToTroubleLoginScreenAction) object;
             if (this.arguments.containsKey("mainScreenNameTrouble") != goToTroubleLoginScreenAction.arguments.containsKey("mainScreenNameTrouble")) {
                 return false;
             }

@@ -52,14 +52,14 @@ public class MemberLoginFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        MemberLoginFragmentArgs memberLoginFragmentArgs = (MemberLoginFragmentArgs) obj;
+        MemberLoginFragmentArgs memberLoginFragmentArgs = (MemberLoginFragmentArgs) object;
         // fromBundle puts all keys, so these containsKey checks always agree for instances it
         // creates.
         if (this.arguments.containsKey("queries") != memberLoginFragmentArgs.arguments.containsKey("queries")) {

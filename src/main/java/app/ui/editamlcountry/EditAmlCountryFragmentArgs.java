@@ -57,13 +57,13 @@ public class EditAmlCountryFragmentArgs
     }
 
     @Override
-    public boolean equals(Object obj)
+    public boolean equals(Object object)
     {
-        if(this == obj)
+        if(this == object)
             return true;
-        if(obj == null || getClass() != obj.getClass())
+        if(object == null || getClass() != object.getClass())
             return false;
-        EditAmlCountryFragmentArgs editamlcountryfragmentargs = (EditAmlCountryFragmentArgs)obj;
+        EditAmlCountryFragmentArgs editamlcountryfragmentargs = (EditAmlCountryFragmentArgs)object;
         // Key presence is compared before the values, so a missing key and a key mapped to null
         // count as different.
         if(arguments.containsKey("source") != editamlcountryfragmentargs.arguments.containsKey("source"))

@@ -423,8 +423,8 @@ public abstract class RewardsContentDirections {
          * Accepts null and stores it, which still makes the key present. Returns this so calls can
          * be chained.
          */
-        public PasDetailAction setMainScreen(String str) {
-            this.arguments.put("main_screen", str);
+        public PasDetailAction setMainScreen(String mainScreen) {
+            this.arguments.put("main_screen", mainScreen);
             return this;
         }
 
