@@ -14,8 +14,8 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 public final class SfmcTopicPushListener implements PushModuleReadyListener {
     public final String topic;
 
-    public SfmcTopicPushListener(String str) {
-        this.topic = str;
+    public SfmcTopicPushListener(String account) {
+        this.topic = account;
     }
 
     @Override

@@ -9,7 +9,7 @@ public interface ProgressDialogView {
       * actionName, bit 2 clears screenName, bit 4 sets observeLog false.
       */
      public static void closePressed(
-        ProgressDialogView __this__,
+        ProgressDialogView progressDialogView,
         String actionName,
         IScreenName screenName,
         boolean observeLog,
@@ -24,11 +24,11 @@ public interface ProgressDialogView {
         if ((mask & 2) != 0) screenName = null;
         if ((mask & 4) != 0) observeLog = false;
 
-        __this__.closePressed(actionName, screenName, observeLog);
+        progressDialogView.closePressed(actionName, screenName, observeLog);
     }
 
      public static void showOrHideProgress(
-        ProgressDialogView __this__,
+        ProgressDialogView progressDialogView,
         boolean isVisible,
         ScreenMessage screenMessage,
         int mask,
@@ -40,7 +40,7 @@ public interface ProgressDialogView {
         // Bit 1 would be isVisible, which has no default, so only bit 2 is checked.
         if ((mask & 2) != 0) screenMessage = null;
 
-        __this__.showOrHideProgress(isVisible, screenMessage);
+        progressDialogView.showOrHideProgress(isVisible, screenMessage);
     }
   }
 

@@ -31,7 +31,7 @@ public interface SignupRepository {
 
     Object submitSignupDetails(String flowId, UpdateProfileImageBody tierLevelBody, Continuation<? super Result<UploadSessionInfo>> continuation);
 
-    Object verifyUser(String flowId, UserVerifyType userVerifyType, String s, Continuation<? super Result<RegistrationRequest>> continuation);
+    Object verifyUser(String flowId, UserVerifyType userVerifyType, String reference, Continuation<? super Result<RegistrationRequest>> continuation);
 
     Object submitDocument(String flowId, DuplicateCheckBody duplicateCheckBody, Continuation<? super Result<DuplicateCheckResponse>> continuation);
 

@@ -68,22 +68,22 @@ public final class VenueLocator {
      * location is always closed.
      */
     public final boolean isLocationOpen() {
-        boolean b = false;
+        boolean open = false;
         switch (getEnvironment().getLocation()) {
             case unknown:
-                b = false;
+                open = false;
                 break;
             case perth:
             case melbourne:
-                b = getCoordinator().isMelbournePerthOpen();
+                open = getCoordinator().isMelbournePerthOpen();
                 break;
             case sydney:
-                b = getCoordinator().isLoggedIn();
+                open = getCoordinator().isLoggedIn();
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        return b;
+        return open;
     }
 
     /**
@@ -91,31 +91,31 @@ public final class VenueLocator {
      * from the locations data.
      */
     public final boolean isFeatureEnabled() {
-        boolean b = true;
+        boolean enabled = true;
         if (getEnvironment().getLocation().isSydney()) {
-            b &= getCoordinator().getLocationsData().getShowTierBenefitsSydney();
+            enabled &= getCoordinator().getLocationsData().getShowTierBenefitsSydney();
         }
-        return b;
+        return enabled;
     }
 
     /**
      * False when the location is unknown, because no tier benefits exist then.
      */
     public final boolean isPrimaryEnabled() {
-        boolean b = false;
+        boolean enabled = false;
         RewardsConfig.TierSettings.TierBenefits locationOption = getLocationOption();
-        if (locationOption != null) b = locationOption.getShowDiningRewards();
-        return b;
+        if (locationOption != null) enabled = locationOption.getShowDiningRewards();
+        return enabled;
     }
 
     /**
      * Same null rule as isPrimaryEnabled, but reads the parking setting.
      */
     public final boolean isSecondaryEnabled() {
-        boolean b = false;
+        boolean enabled = false;
         RewardsConfig.TierSettings.TierBenefits locationOption = getLocationOption();
-        if (locationOption != null) b = locationOption.getShowParkingRewards();
-        return b;
+        if (locationOption != null) enabled = locationOption.getShowParkingRewards();
+        return enabled;
     }
 
     /**
@@ -123,50 +123,50 @@ public final class VenueLocator {
      * setting is ignored while the flag is off.
      */
     public final boolean isMelbourneBonusEnabled() {
-        boolean b = false;
+        boolean enabled = false;
         if (isMelbourneFlagSet()) {
             switch (getEnvironment().getLocation()) {
                 case unknown:
-                    b = false;
+                    enabled = false;
                     break;
                 case perth:
-                    b = false;
+                    enabled = false;
                     break;
                 case melbourne:
-                    b = getCoordinator().getNavigationState().getMelbourne().isBonusEnabled();
+                    enabled = getCoordinator().getNavigationState().getMelbourne().isBonusEnabled();
                     break;
                 case sydney:
-                    b = false;
+                    enabled = false;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return b;
+        return enabled;
     }
 
     /**
      * Only Melbourne reads its navigation-state setting. Every other location is false.
      */
     public final boolean isMelbourneFlagSet() {
-        boolean b = false;
+        boolean flagSet = false;
         switch (getEnvironment().getLocation()) {
             case unknown:
-                b = false;
+                flagSet = false;
                 break;
             case perth:
-                b = false;
+                flagSet = false;
                 break;
             case melbourne:
-                b = getCoordinator().getNavigationState().getMelbourne().isEnabled();
+                flagSet = getCoordinator().getNavigationState().getMelbourne().isEnabled();
                 break;
             case sydney:
-                b = false;
+                flagSet = false;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        return b;
+        return flagSet;
     }
 
     /**
@@ -174,13 +174,13 @@ public final class VenueLocator {
      * location is unknown or no announcement data exists.
      */
     public final String getPropertyName() {
-        String str = null;
+        String link = null;
         RewardsConfig.TierSettings.TierBenefits locationOption = getLocationOption();
         if (locationOption != null) {
             AnnouncementData announcementData = locationOption.getAnnouncementData();
-            if (announcementData != null) str = announcementData.getLink();
+            if (announcementData != null) link = announcementData.getLink();
         }
-        return str;
+        return link;
     }
 
     /**

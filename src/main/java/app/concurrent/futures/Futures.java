@@ -58,8 +58,8 @@ public abstract class Futures extends FuturesBase {
                 // Unwraps ExecutionException so the callback receives the task's own failure.
                 this.callback.onFailure(e.getCause());
                 return;
-            } catch (Throwable th) {
-                this.callback.onFailure(th);
+            } catch (Throwable t) {
+                this.callback.onFailure(t);
                 return;
             }
             this.callback.onSuccess(value);
@@ -67,8 +67,7 @@ public abstract class Futures extends FuturesBase {
         @Override
         public String toString() {
             ToStringHelper helper = MoreObjects.toStringHelper(this);
-            Object obj = this.callback;
-            return helper.addValue(obj).toString();
+            return helper.addValue(this.callback).toString();
         }
     }
 }

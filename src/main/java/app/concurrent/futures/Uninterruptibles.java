@@ -18,13 +18,13 @@ abstract public class Uninterruptibles {
                 // Swallowed so the loop retries get. An interrupt alone does not complete the
                 // future.
                 interrupted = true;
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
                 // ExecutionException and unchecked throwables propagate unchanged once the
                 // interrupt flag is restored.
-                throw th;
+                throw t;
             }
         }
     }

@@ -38,7 +38,7 @@ public final class TitleSelection {
      */
     public final boolean selectByTitleName(String titleName) {
         UserTitleDataType userTitleDataType;
-        boolean z;
+        boolean found;
         this.titleName = titleName;
         UserTitleDataType[] values = UserTitleDataType.values();
         int length = values.length;
@@ -57,10 +57,10 @@ public final class TitleSelection {
         }
         this.currentData = userTitleDataType;
         if (userTitleDataType != null) {
-            z = true;
+            found = true;
         } else {
-            z = false;
+            found = false;
         }
-        return z;
+        return found;
     }
 }

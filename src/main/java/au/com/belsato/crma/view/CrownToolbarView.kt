@@ -65,13 +65,13 @@ class CrownToolbarView @JvmOverloads constructor(
     fun setRightButtonEnabled(isEnabled: Boolean) = enableRightButton(isEnabled)
 
     /**
-     * Enables the right button when [bool] is true, disables it when false and leaves it as it is
-     * when null. A [i] other than -1 is a colour resource for its text.
+     * Enables the right button when [isEnabled] is true, disables it when false and leaves it as it is
+     * when null. A [textColorRes] other than -1 is a colour resource for its text.
      */
-    override fun rightButtonEnable(bool: Boolean?, i: Int) {
-        bool?.let { enableRightButton(it) }
-        if (i != -1) {
-            rightTextColor = ContextCompat.getColor(context, i).also { rightButton.setTextColor(it) }
+    override fun rightButtonEnable(isEnabled: Boolean?, textColorRes: Int) {
+        isEnabled?.let { enableRightButton(it) }
+        if (textColorRes != -1) {
+            rightTextColor = ContextCompat.getColor(context, textColorRes).also { rightButton.setTextColor(it) }
         }
     }
 
