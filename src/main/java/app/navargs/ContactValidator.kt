@@ -66,12 +66,12 @@ abstract class ContactValidator(val callback: ContactPersonalDetailContract) {
 
   fun onInputChanged(phone: String, email: String) {
     // Phone is normalized before email, so each field's validation side effects run in that order.
-    val phone2 = normalizePhone(phone.replace(" ", ""))
-    val email2 = normalizeEmail(email)
-    callback.showError(email2, phone2)
+    val normalizedPhone = normalizePhone(phone.replace(" ", ""))
+    val normalizedEmail = normalizeEmail(email)
+    callback.showError(normalizedEmail, normalizedPhone)
     // An empty phone stays empty; otherwise the country's dial code is prepended.
-    val string = if (phone2.isEmpty()) "" else (countryProvider.findEntry(callback.contactType)?.dialCode ?: "") + phone2
-    dispatch(string, email2)
+    val fullPhone = if (normalizedPhone.isEmpty()) "" else (countryProvider.findEntry(callback.contactType)?.dialCode ?: "") + normalizedPhone
+    dispatch(fullPhone, normalizedEmail)
   }
 
   abstract fun normalizeEmail(email: String?): String

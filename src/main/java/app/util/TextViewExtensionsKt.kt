@@ -67,7 +67,7 @@ fun TextView.setHighlightedText(text: String, highlight: String?, @ColorRes colo
     if (highlight == null || highlight.isEmpty() || !text.contains(highlight)){
         this.text = text
     } else {
-        val str = SpannableString(text)
+        val spannable = SpannableString(text)
         val color = resolveColor(context, colorRes)
         val clickableSpan = object : UnderlinedClickableSpan(color, textSize){
             override fun onClick(widget: View) {
@@ -76,8 +76,8 @@ fun TextView.setHighlightedText(text: String, highlight: String?, @ColorRes colo
         }
         // Only the first occurrence is made clickable.
         val start = text.indexOf(highlight)
-        str.setSpan(clickableSpan, start, start + highlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setText(str)
+        spannable.setSpan(clickableSpan, start, start + highlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setText(spannable)
         movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight colour stops the tapped span from showing a background.
         highlightColor = Color.TRANSPARENT

@@ -476,15 +476,15 @@ object DocumentFrameHelper {
                 // lands at 100 + 800 = 900.
                 val left       = (motherRect.left / compressScaleX).toInt().toFloat()
                 val top        = (motherRect.top  / compressScaleY).toInt().toFloat()
-                val l1         = left + x1 / xScale
-                val l2         = top  + y1 / yScale
-                val r1         = left + x2 / xScale
-                val r2         = top  + y2 / yScale
+                val quadLeft   = left + x1 / xScale
+                val quadTop    = top  + y1 / yScale
+                val quadRight  = left + x2 / xScale
+                val quadBottom = top  + y2 / yScale
                 // Builds an axis-aligned rectangle from two opposite corners.
-                quad.topLeft     = PointF(l1, l2)
-                quad.topRight    = PointF(r1, l2)
-                quad.bottomRight = PointF(r1, r2)
-                quad.bottomLeft  = PointF(l1, r2)
+                quad.topLeft     = PointF(quadLeft, quadTop)
+                quad.topRight    = PointF(quadRight, quadTop)
+                quad.bottomRight = PointF(quadRight, quadBottom)
+                quad.bottomLeft  = PointF(quadLeft, quadBottom)
                 sdk.quad = quad
             }
 

@@ -38,15 +38,15 @@ enum class Tier(val rawValue: String, val index: Int) {
      * guest gives "Guest_of_member".
      */
     fun getDisplayName(): String {
-        val str = this.rawValue
-        return if (str.isNotEmpty()) {
-            str.replaceFirstChar {
+        val value = this.rawValue
+        return if (value.isNotEmpty()) {
+            value.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.getDefault()
                 ) else it.toString()
             }
         } else {
-            str
+            value
         }
     }
 

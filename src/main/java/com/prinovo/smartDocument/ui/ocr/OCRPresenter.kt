@@ -46,7 +46,7 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
         formData = OCRFormUtils.orderFormData(featureManager.formFields)
 
         // Parse ocrResult
-        val obj = if(featureManager.ocrResult.isBlank()) {
+        val ocrResultJson = if(featureManager.ocrResult.isBlank()) {
             // A blank OCR result gives an empty object, so every field starts empty instead of
             // failing to parse.
             JSONObject()
@@ -56,8 +56,8 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
         }
         // Missing "ocr" or "classification" sections fall back to empty objects, so later lookups
         // return null or "" and never throw.
-        ocrJson = obj.optJSONObject("ocr") ?: JSONObject()
-        classificationJson = obj.optJSONObject("classification") ?: JSONObject()
+        ocrJson = ocrResultJson.optJSONObject("ocr") ?: JSONObject()
+        classificationJson = ocrResultJson.optJSONObject("classification") ?: JSONObject()
 
         // setupViews must run first because it creates the adapter over the shared fields list.
         // buildFormData fills that list afterwards, so the adapter has to be notified.
@@ -134,7 +134,7 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
     }
 
     private fun submitForm() {
-        val obj = JSONObject()
+        val formJson = JSONObject()
         for (field in fields) {
             // Display dates go back to ISO, e.g. "May 17, 1990" to "1990-05-17T00:00:00", and an
             // unparsable date becomes "". A country name that cannot be mapped to ISO3 is sent as
@@ -148,10 +148,10 @@ internal class OCRPresenter(featureManager: FeatureManager, fragment: Au10Fragme
             else {
                 field.value
             }
-            obj.put(field.name, value)
+            formJson.put(field.name, value)
         }
 
-        val result = obj.toString()
+        val result = formJson.toString()
         // The result is flat JSON keyed by field name, e.g.
         // {"fullName":"...","dateOfBirth":"1990-05-17T00:00:00"}.
         viewModel.notifySessionResult(featureManager, OCRFormResult(result))

@@ -236,14 +236,14 @@ class NewRewardsFilter(
     fun hasParkingPoints(): Boolean = getSummary()?.parkingCount.let { isPositive(it) }
 
     /**
-     * When z is false, eligible rewards that need gaming access are ignored. The result is true
-     * only if nothing available and nothing reachable remains.
+     * When isGamingEnrolled is false, eligible rewards that need gaming access are ignored. The
+     * result is true only if nothing available and nothing reachable remains.
      */
     private fun hasNoEligibleItems(
-        v: RewardEligibility,
-        z: Boolean
-    ): Boolean = v.availableRewards.isNullOrEmpty() && v.eligibleRewards?.filter {
-        (it.requireAccessToGaming && !z).not()
+        eligibility: RewardEligibility,
+        isGamingEnrolled: Boolean
+    ): Boolean = eligibility.availableRewards.isNullOrEmpty() && eligibility.eligibleRewards?.filter {
+        (it.requireAccessToGaming && !isGamingEnrolled).not()
     }.isNullOrEmpty()
 
     /**

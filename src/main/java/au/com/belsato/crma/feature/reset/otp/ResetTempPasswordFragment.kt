@@ -211,11 +211,11 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
             viewModel.requestCheckData(memberId, tempPassword)
         }
         // The resend asks again for the property chosen at the start of the flow.
-        val email2 = ViewModelProvider(requireActivity())[ResetMemberDetailsViewModel::class.java].memberProperty
+        val memberProperty = ViewModelProvider(requireActivity())[ResetMemberDetailsViewModel::class.java].memberProperty
         binding.tempPasswordResentButton.setDebouncedClickListener {
             trackEvent(it.getTextOrEmpty())
             setResendButtonEnabled(false)
-            viewModel.requestResentEmail(memberId, email, email2)
+            viewModel.requestResentEmail(memberId, email, memberProperty)
         }
 
         handleResponse()
