@@ -88,8 +88,7 @@ public final class ViewRewardsMainMileRixBinding implements ViewBinding {
                             if (text != null) {
                                 // The root is passed twice: once as the hidden rootView and once
                                 // as the public container field.
-                                ViewRewardsMainMileRixBinding viewRewardsMainMileRixBinding = new ViewRewardsMainMileRixBinding(constraintLayout, constraintLayout, chevron, chevronIcon, header, information, informationIcon, text);
-                                return viewRewardsMainMileRixBinding;
+                                return new ViewRewardsMainMileRixBinding(constraintLayout, constraintLayout, chevron, chevronIcon, header, information, informationIcon, text);
                             }
                         }
                     }

@@ -75,8 +75,7 @@ public final class ViewRewardsMainUserRibbonBinding implements ViewBinding {
                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
                         // The root serves as both rootView and container.
-                        ViewRewardsMainUserRibbonBinding viewRewardsMainUserRibbonBinding = new ViewRewardsMainUserRibbonBinding(constraintLayout, constraintLayout, memberGreetings, memberNumber, memberTier, guideline);
-                        return viewRewardsMainUserRibbonBinding;
+                        return new ViewRewardsMainUserRibbonBinding(constraintLayout, constraintLayout, memberGreetings, memberNumber, memberTier, guideline);
                     }
                 }
             }

@@ -91,8 +91,7 @@ public final class ViewRewardsPointsItemBalanceBinding implements ViewBinding {
                                     // The root is cast to FrameLayout only after every lookup
                                     // succeeds. A wrong root type surfaces only when no child is
                                     // missing.
-                                    ViewRewardsPointsItemBalanceBinding viewRewardsPointsItemBalanceBinding = new ViewRewardsPointsItemBalanceBinding((FrameLayout) view, balance, balanceLabel, dollarHeader, dollarValue, earnedToday, earnedTotalLabel, earnedDescription);
-                                    return viewRewardsPointsItemBalanceBinding;
+                                    return new ViewRewardsPointsItemBalanceBinding((FrameLayout) view, balance, balanceLabel, dollarHeader, dollarValue, earnedToday, earnedTotalLabel, earnedDescription);
                                 }
                             }
                         }

@@ -70,8 +70,7 @@ public final class ViewRewardsPointsItemPropertyBinding implements ViewBinding {
                     TextView breakdownTransfer = (TextView) ViewBindings.findChildViewById(view, id);
                     if (breakdownTransfer != null) {
                         // The root is cast to FrameLayout only after all four lookups succeed.
-                        ViewRewardsPointsItemPropertyBinding viewRewardsPointsItemPropertyBinding = new ViewRewardsPointsItemPropertyBinding((FrameLayout) view, breakdownBottom, breakdownHeader, recyclerView, breakdownTransfer);
-                        return viewRewardsPointsItemPropertyBinding;
+                        return new ViewRewardsPointsItemPropertyBinding((FrameLayout) view, breakdownBottom, breakdownHeader, recyclerView, breakdownTransfer);
                     }
                 }
             }
