@@ -25,9 +25,9 @@ public class ContactAddressManuallyFragmentArgs implements NavArgs {
         if (!containsKey) {
             throw new IllegalArgumentException("Required argument \"typeAddress\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("typeAddress");
-        if (string != null) {
-            contactAddressManuallyFragmentArgs.arguments.put("typeAddress", string);
+        String typeAddress = bundle.getString("typeAddress");
+        if (typeAddress != null) {
+            contactAddressManuallyFragmentArgs.arguments.put("typeAddress", typeAddress);
             return contactAddressManuallyFragmentArgs;
         }
         throw new IllegalArgumentException("Argument \"typeAddress\" is marked as non-null but was passed a null value.");

@@ -21,8 +21,7 @@ public class MemberLoginFragmentArgs implements NavArgs {
         // Sets the class loader so the bundle unpacks using this app's classes.
         bundle.setClassLoader(MemberLoginFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("queries")) {
-            String string = bundle.getString("queries");
-            memberLoginFragmentArgs.arguments.put("queries", string);
+            memberLoginFragmentArgs.arguments.put("queries", bundle.getString("queries"));
         } else {
             memberLoginFragmentArgs.arguments.put("queries", null);
         }

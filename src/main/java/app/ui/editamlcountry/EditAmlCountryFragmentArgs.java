@@ -22,28 +22,28 @@ public class EditAmlCountryFragmentArgs
 
     public static EditAmlCountryFragmentArgs fromBundle(Bundle bundle)
     {
-        EditAmlCountryFragmentArgs editamlcountryfragmentargs = new EditAmlCountryFragmentArgs();
+        EditAmlCountryFragmentArgs result = new EditAmlCountryFragmentArgs();
         // Set before any value is read, so parcelled contents unpack with this app's class loader.
         bundle.setClassLoader(EditAmlCountryFragmentArgs.class.getClassLoader());
         // Only a missing key throws. A key that is present but holds null is stored as null, and
         // the getter then returns null.
         if(bundle.containsKey("source"))
         {
-            String s = bundle.getString("source");
-            editamlcountryfragmentargs.arguments.put("source", s);
+            String source = bundle.getString("source");
+            result.arguments.put("source", source);
         } else
         {
             throw new IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue");
         }
         if(bundle.containsKey("countries"))
         {
-            String as[] = bundle.getStringArray("countries");
-            editamlcountryfragmentargs.arguments.put("countries", as);
+            String countries[] = bundle.getStringArray("countries");
+            result.arguments.put("countries", countries);
         } else
         {
             throw new IllegalArgumentException("Required argument \"countries\" is missing and does not have an android:defaultValue");
         }
-        return editamlcountryfragmentargs;
+        return result;
     }
 
     public String[] getCountries()
@@ -63,28 +63,28 @@ public class EditAmlCountryFragmentArgs
             return true;
         if(object == null || getClass() != object.getClass())
             return false;
-        EditAmlCountryFragmentArgs editamlcountryfragmentargs = (EditAmlCountryFragmentArgs)object;
+        EditAmlCountryFragmentArgs that = (EditAmlCountryFragmentArgs)object;
         // Key presence is compared before the values, so a missing key and a key mapped to null
         // count as different.
-        if(arguments.containsKey("source") != editamlcountryfragmentargs.arguments.containsKey("source"))
+        if(arguments.containsKey("source") != that.arguments.containsKey("source"))
             return false;
-        if(getSource() != null ? !getSource().equals(editamlcountryfragmentargs.getSource()) : editamlcountryfragmentargs.getSource() != null)
+        if(getSource() != null ? !getSource().equals(that.getSource()) : that.getSource() != null)
             return false;
-        if(arguments.containsKey("countries") != editamlcountryfragmentargs.arguments.containsKey("countries"))
+        if(arguments.containsKey("countries") != that.arguments.containsKey("countries"))
             return false;
-        return Arrays.equals(getCountries(), editamlcountryfragmentargs.getCountries());
+        return Arrays.equals(getCountries(), that.getCountries());
     }
 
     @Override
     public int hashCode()
     {
-        int i;
+        int sourceHash;
         if(getSource() != null)
-            i = getSource().hashCode();
+            sourceHash = getSource().hashCode();
         else
-            i = 0;
-        // If both are null, i is 0 and Arrays.hashCode(null) is 0, giving (0 + 31) * 31 + 0 = 961.
-        return (i + 31) * 31 + Arrays.hashCode(getCountries());
+            sourceHash = 0;
+        // If both are null, sourceHash is 0 and Arrays.hashCode(null) is 0, giving (0 + 31) * 31 + 0 = 961.
+        return (sourceHash + 31) * 31 + Arrays.hashCode(getCountries());
     }
 
     @Override
