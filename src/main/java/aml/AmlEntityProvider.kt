@@ -32,12 +32,12 @@ interface AmlEntityProvider {
     /**
      * Sets the occupation by its key.
      */
-    fun setOccupation(s: String?)
+    fun setOccupation(key: String?)
 
     /**
      * Sets the country of birth from a country name.
      */
-    fun setCountryOfBirth(s: String?)
+    fun setCountryOfBirth(countryName: String?)
 
     /**
      * Получает название страны рождения

@@ -83,14 +83,14 @@ internal class AmlForm(
                 !_countryOfBirth.equals(getCountryOfBirth(), ignoreCase = true)
 
 
-    override fun setOccupation(s: String?) {
+    override fun setOccupation(key: String?) {
         // An unknown or null key stores an empty entry. It has a null key, so isOccupationComplete
         // rejects it.
-        occupation = amlProvider.findOccupationEntry(s) ?: AmlOccupationData()
+        occupation = amlProvider.findOccupationEntry(key) ?: AmlOccupationData()
     }
 
-    override fun setCountryOfBirth(s: String?) {
-        countryOfBirth = s?.let { amlProvider.findCountryCodeByName(it) }
+    override fun setCountryOfBirth(countryName: String?) {
+        countryOfBirth = countryName?.let { amlProvider.findCountryCodeByName(it) }
     }
 
     override fun getCountryOfBirthName(): String? =

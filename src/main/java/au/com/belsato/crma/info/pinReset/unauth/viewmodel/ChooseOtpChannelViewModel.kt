@@ -87,7 +87,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
     private fun toChannelPair(m: EligibilityIdResponse.ValidMethods): OtpChannel? =
         m.method?.let {
             // A channel needs both method and value; if either is null, the channel is dropped.
-            m.value?.let { it1 -> OtpChannel(it, it1) }
+            m.value?.let { value -> OtpChannel(it, value) }
         }
 
     /**

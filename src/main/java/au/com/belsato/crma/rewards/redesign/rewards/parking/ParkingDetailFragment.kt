@@ -148,7 +148,7 @@ class ParkingDetailFragment :
         // stays false.
         arguments?.clear()
         // Null emissions are ignored, leaving the last rendered state on screen.
-        viewModel.parkingModel.observe(viewLifecycleOwner) { it1 -> it1?.let { renderModel(it) } }
+        viewModel.parkingModel.observe(viewLifecycleOwner) { model -> model?.let { renderModel(it) } }
         // The observer is attached before refresh so that the refreshed model is rendered.
         viewModel.refresh()
     }
