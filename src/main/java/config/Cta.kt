@@ -1,17 +1,17 @@
 package config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty instance is disabled with blank text.
  */
 data class Cta (
-    @c_2("Enabled")
+    @SerializedName("Enabled")
     val enabled: Boolean = false,
 
-    @c_2("URL")
+    @SerializedName("URL")
     val url: String = "",
 
-    @c_2("Text")
+    @SerializedName("Text")
     val text: String = ""
 )

@@ -1,15 +1,15 @@
 package config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable but have no defaults; each must be passed, null allowed.
  */
 data class Segmentation(
-    @c_2("Tier")
+    @SerializedName("Tier")
     val tier: String?,
-    @c_2("CPP")
+    @SerializedName("CPP")
     val cpp: String?,
-    @c_2("AccessToGaming")
+    @SerializedName("AccessToGaming")
     val accessToGaming: String?
 )

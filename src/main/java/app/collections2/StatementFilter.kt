@@ -1,18 +1,18 @@
 package app.collections2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null, so a filter can be built with any subset set.
  */
 class StatementFilter(
-    @c_2("UnifiedPatronNumber")
+    @SerializedName("UnifiedPatronNumber")
     private var unifiedPatronNumber: String? = null,
-    @c_2("StatementId")
+    @SerializedName("StatementId")
     private var statementId: String? = null,
-    @c_2("Channel")
+    @SerializedName("Channel")
     private var channel: String? = null,
-    @c_2("CollectedOn")
+    @SerializedName("CollectedOn")
     private var collectedOn: String? = null
 ) {
 }

@@ -1,16 +1,16 @@
 package app.collections2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only statementUrl is readable from outside; the id and expiry stay private.
  */
 class StatementLink(
-        @c_2("StatementId")
+        @SerializedName("StatementId")
         private var statementId: String? = null,
-        @c_2("StatementUrl")
+        @SerializedName("StatementUrl")
         val statementUrl: String? = null,
-        @c_2("StatementExpiry")
+        @SerializedName("StatementExpiry")
         private var statementExpiry: String? = null
 ) {
 }

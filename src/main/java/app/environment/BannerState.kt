@@ -1,11 +1,11 @@
 package app.environment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to fresh CityStates, so no constructor arguments are needed.
  */
 data class BannerState(
-  @c_2("Callaro") val callaro: CityStates = CityStates(),
-  @c_2("Rewards") val rewards: CityStates = CityStates(),
+  @SerializedName("Callaro") val callaro: CityStates = CityStates(),
+  @SerializedName("Rewards") val rewards: CityStates = CityStates(),
 )

@@ -1,12 +1,12 @@
 package app.environment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class PropertyState(isCollapsed: Boolean = false, title: String = "") {
-  @c_2("IsCollapsed")
+  @SerializedName("IsCollapsed")
   var isCollapsed: Boolean = isCollapsed
 
-  @c_2("Title")
+  @SerializedName("Title")
   var title = title
 
   /**

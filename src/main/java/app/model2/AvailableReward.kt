@@ -1,6 +1,6 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals, hashCode and toString all read rewardCode, a lateinit field, so each throws
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class AvailableReward {
 
-    @c_2("RewardId")
+    @SerializedName("RewardId")
     var rewardId: Int? = null
 
-    @c_2("InitialDollarValue")
+    @SerializedName("InitialDollarValue")
     var initialDollarValue: Float? = null
 
-    @c_2("RewardCode")
+    @SerializedName("RewardCode")
     lateinit var rewardCode: String
 
     /**
      * Unlike initialDollarValue, this is text, so equality compares it as written: "5.0" and
      * "5.00" are different balances.
      */
-    @c_2(value = "AvailableBalance", alternate = ["RemainingDollarValue"])
+    @SerializedName(value = "AvailableBalance", alternate = ["RemainingDollarValue"])
     var availableBalance: String? = null
 
-    @c_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     var expiryDate: String? = null
 
-    @c_2("IssuedDate")
+    @SerializedName("IssuedDate")
     var issuedDate: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * carParkType and unifiedPatronNumber are lateinit, so equals, hashCode and toString throw until
@@ -11,22 +11,22 @@ class CarparkStatus {
     /**
      * The times are kept as raw strings, so equality compares text, not instants.
      */
-    @c_2("EntryDateTime")
+    @SerializedName("EntryDateTime")
     var entryDateTime: String? = null
 
-    @c_2("ValidUntilDateTime")
+    @SerializedName("ValidUntilDateTime")
     var validUntilDateTime: String? = null
 
-    @c_2("CarParkType")
+    @SerializedName("CarParkType")
     lateinit var carParkType: String
 
     /**
      * This reads false until assigned.
      */
-    @c_2("IsValid")
+    @SerializedName("IsValid")
     var isValid: Boolean = false
 
-    @c_2("UnifiedPatronNumber")
+    @SerializedName("UnifiedPatronNumber")
     lateinit var unifiedPatronNumber: String
 
     override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.text.TextUtils
 
 data class Credentials(
-    @c_2("account")
+    @SerializedName("account")
     val account: String,
-    @c_2("password")
+    @SerializedName("password")
     val password: String
 ){
     val isPasswordNumeric: Boolean

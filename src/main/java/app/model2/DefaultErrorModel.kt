@@ -2,16 +2,16 @@ package app.model2
 
 import au.com.belsato.crma.data.api.models.UpdateDetailsErrors
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors may be null. Equality compares the list element by element through ErrorDetail.equals.
  */
-class DefaultErrorModel(@c_2("Errors") val errors: List<ErrorDetail>?) {
+class DefaultErrorModel(@SerializedName("Errors") val errors: List<ErrorDetail>?) {
     class ErrorDetail(
-        @c_2("ErrorNumber") val errorNumber: String?,
-        @c_2("ErrorCode") val errorCode: String?,
-        @c_2("ErrorDescription") val errorDescription: String?
+        @SerializedName("ErrorNumber") val errorNumber: String?,
+        @SerializedName("ErrorCode") val errorCode: String?,
+        @SerializedName("ErrorDescription") val errorDescription: String?
     ){
         /**
          * Matches errorCode against the constant names, ignoring case. A null or unmatched code

@@ -1,6 +1,6 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and both feed hashCode. Changing one while the item sits in a hashed set
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class ECashItem {
 
-    @c_2("CardNo")
+    @SerializedName("CardNo")
     var cardNo: String? = null
 
-    @c_2("LocationCode")
+    @SerializedName("LocationCode")
     var locationCode: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rewardCode and pointSource are lateinit, so equals, hashCode and toString throw until both are
@@ -8,42 +8,42 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class EligibleReward {
 
-    @c_2("RewardCode")
+    @SerializedName("RewardCode")
     lateinit var rewardCode: String
 
-    @c_2("RewardAmount")
+    @SerializedName("RewardAmount")
     var rewardAmount: Double? = null
 
-    @c_2("TargetPoints")
+    @SerializedName("TargetPoints")
     var targetPoints: Int? = null
 
-    @c_2("RemainingPoints")
+    @SerializedName("RemainingPoints")
     var remainingPoints: Int? = null
 
     /**
      * This is an Int here but a Float in AvailableReward. Boxed 5 and 5.0f are not equal, so
      * convert before comparing across the classes.
      */
-    @c_2("InitialDollarValue")
+    @SerializedName("InitialDollarValue")
     var initialDollarValue: Int? = null
 
-    @c_2("TargetDollarValue")
+    @SerializedName("TargetDollarValue")
     var targetDollarValue: Double? = null
 
-    @c_2("RemainingDollarValue")
+    @SerializedName("RemainingDollarValue")
     var remainingDollarValue: Double? = null
 
     /**
      * This reads false until assigned, so an unset reward counts as neither an upgrade nor
      * gaming-restricted.
      */
-    @c_2("IsUpgrade")
+    @SerializedName("IsUpgrade")
     var isUpgrade: Boolean = false
 
-    @c_2("PointSource")
+    @SerializedName("PointSource")
     lateinit var pointSource: String
 
-    @c_2("RequireAccessToGaming")
+    @SerializedName("RequireAccessToGaming")
     var requireAccessToGaming: Boolean = false
 
     /**

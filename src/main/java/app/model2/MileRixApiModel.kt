@@ -1,16 +1,16 @@
 package app.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two instances with neither field set are equal and hash to 0 (31 * 0 + 0). dueDate is compared
  * as text.
  */
 class MileRixApiModel {
-    @c_2("Status")
+    @SerializedName("Status")
     var status: String? = null
 
-    @c_2("DueDate")
+    @SerializedName("DueDate")
     var dueDate: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package app.network
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When built by loginRequest, type is "PIN" or "Password" and value is encryptedPin.
  */
 data class LoginRequest(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
-    @c_2("forPi")
+    @SerializedName("forPi")
     val forPi: Boolean,
 )

@@ -1,9 +1,9 @@
 package app.resetpassword
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetUpdatePassResponse(
-    @c_2("UnifiedProfileNumber") private var patronId: String?,
-    @c_2("RefreshToken") var refreshToken: String?,
-    @c_2("AccessToken") var accessToken: String?
+    @SerializedName("UnifiedProfileNumber") private var patronId: String?,
+    @SerializedName("RefreshToken") var refreshToken: String?,
+    @SerializedName("AccessToken") var accessToken: String?
 )

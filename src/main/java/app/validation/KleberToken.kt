@@ -1,6 +1,6 @@
 package app.validation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,9 +8,9 @@ import java.util.Date
  */
 data class TemporaryToken(
 
-    @c_2("KleberTemporaryToken")
+    @SerializedName("KleberTemporaryToken")
     val token: String,
 
-    @c_2("Expiry")
+    @SerializedName("Expiry")
     val expiry: Date,
 )

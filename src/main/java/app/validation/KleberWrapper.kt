@@ -1,25 +1,25 @@
 package app.validation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Any bound on the row type forbids nullable result rows.
  */
 data class DtResponseWrapper<KleberResponse : Any>(
 
-    @c_2("DtResponse")
+    @SerializedName("DtResponse")
     val dtResponse: DtResponse<KleberResponse>
 ) {
 
     data class DtResponse<KleberResponse : Any>(
 
-        @c_2("ResultCount")
+        @SerializedName("ResultCount")
         val resultCount: String,
 
-        @c_2("ErrorMessage")
+        @SerializedName("ErrorMessage")
         val errorMessage: String,
 
-        @c_2("Result")
+        @SerializedName("Result")
         val result: List<KleberResponse>
     ) {
         val results: List<KleberResponse>

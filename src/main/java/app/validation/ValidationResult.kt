@@ -1,6 +1,6 @@
 package app.validation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so a when over a result can cover EmailResult, AddressResult and PhoneResult without an else branch.
@@ -13,64 +13,64 @@ sealed class ValidationResult {
      */
     data class EmailResult(
 
-        @c_2("StatusCode")
+        @SerializedName("StatusCode")
         val statusCode: String,
 
-        @c_2("StatusDescription")
+        @SerializedName("StatusDescription")
         val statusDescription: String,
 
-        @c_2("EmailAccount")
+        @SerializedName("EmailAccount")
         val emailAccount: String,
 
-        @c_2("EmailDomain")
+        @SerializedName("EmailDomain")
         val emailDomain: String,
 
-        @c_2("Connected")
+        @SerializedName("Connected")
         val connected: String,
 
-        @c_2("Disposable")
+        @SerializedName("Disposable")
         val disposable: String,
 
-        @c_2("RoleAddress")
+        @SerializedName("RoleAddress")
         val roleAddress: String
     ) : ValidationResult()
 
     data class AddressResult(
 
-        @c_2("RecordId")
+        @SerializedName("RecordId")
         val recordId: String,
 
-        @c_2("AddressLine")
+        @SerializedName("AddressLine")
         val addressLine: String,
 
-        @c_2("Locality")
+        @SerializedName("Locality")
         val locality: String,
 
-        @c_2("State")
+        @SerializedName("State")
         val state: String,
 
-        @c_2("Postcode")
+        @SerializedName("Postcode")
         val postcode: String,
 
-        @c_2("Country")
+        @SerializedName("Country")
         val country: String,
 
-        @c_2("CountryCode")
+        @SerializedName("CountryCode")
         val countryCode: String
     ) : ValidationResult()
 
     data class PhoneResult(
 
-        @c_2("StatusCode")
+        @SerializedName("StatusCode")
         val statusCode: String,
 
-        @c_2("StatusDescription")
+        @SerializedName("StatusDescription")
         val statusDescription: String,
 
-        @c_2("Response")
+        @SerializedName("Response")
         val response: String,
 
-        @c_2("RidNumber")
+        @SerializedName("RidNumber")
         val ridNumber: String
     ) : ValidationResult() {
 

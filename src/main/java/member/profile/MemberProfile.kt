@@ -1,6 +1,6 @@
 package member.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All setters are private and nothing in this class assigns a property. Every lateinit property
@@ -10,30 +10,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class MemberProfile {
 
-    @c_2("Name")
+    @SerializedName("Name")
     lateinit var name: Name
         private set
 
-    @c_2("PrimaryUnifiedPatronNumber")
+    @SerializedName("PrimaryUnifiedPatronNumber")
     private lateinit var primaryUnifiedPatronNumber: String
 
-    @c_2("LoyaltyProgram")
+    @SerializedName("LoyaltyProgram")
     private lateinit var loyaltyProgram: String
 
     /**
      * The elements are untyped, so whether two profiles are equal here depends on the equals of
      * whatever objects the list holds.
      */
-    @c_2("ProgramStatus")
+    @SerializedName("ProgramStatus")
     private lateinit var programStatus: List<Any>
 
-    @c_2("HomeProperty")
+    @SerializedName("HomeProperty")
     private lateinit var homeProperty: String
 
-    @c_2("Gender")
+    @SerializedName("Gender")
     private lateinit var gender: String
 
-    @c_2("Address")
+    @SerializedName("Address")
     lateinit var address: Address2
         private set
 
@@ -41,29 +41,29 @@ class MemberProfile {
      * email, phone, occupation, countryOfBirth and citizenship may stay null. equals treats two
      * nulls as equal, and hashCode maps null to 0.
      */
-    @c_2("Email")
+    @SerializedName("Email")
     var email: Email? = null
         private set
 
-    @c_2("Phone")
+    @SerializedName("Phone")
     var phone: Phone? = null
         private set
 
-    @c_2("GFACAcknowledgementStatus")
+    @SerializedName("GFACAcknowledgementStatus")
     private lateinit var gFACAcknowledgementStatus: String
 
-    @c_2("CoolingOffStatus")
+    @SerializedName("CoolingOffStatus")
     private lateinit var coolingOffStatus: String
 
-    @c_2("Occupation")
+    @SerializedName("Occupation")
     var occupation: String? = null
         private set
 
-    @c_2("CountryOfBirth")
+    @SerializedName("CountryOfBirth")
     var countryOfBirth: String? = null
         private set
 
-    @c_2("Citizenship")
+    @SerializedName("Citizenship")
     var citizenship: List<String>? = null
         private set
 
@@ -73,17 +73,17 @@ class MemberProfile {
          * primary is private and read only by equals, hashCode and toString, yet it still decides
          * equality.
          */
-        @c_2("Primary")
+        @SerializedName("Primary")
         private lateinit var primary: PersonName
 
-        @c_2("PreferredName")
+        @SerializedName("PreferredName")
         lateinit var preferredName: PersonName
             private set
 
         /**
          * Because of the false default, an absent flag and an explicit false compare equal.
          */
-        @c_2("PreferredNameFlag")
+        @SerializedName("PreferredNameFlag")
         private var preferredNameFlag: Boolean = false
 
         override fun equals(other: Any?): Boolean {
@@ -118,23 +118,23 @@ class MemberProfile {
              * a name that lacks "Title", "Last", "Suffix" or "Middle" throws, even when first is
              * set.
              */
-            @c_2("IsSingleName")
+            @SerializedName("IsSingleName")
             private var isSingleName: Boolean = false
 
-            @c_2("Title")
+            @SerializedName("Title")
             private lateinit var title: String
 
-            @c_2("First")
+            @SerializedName("First")
             lateinit var first: String
                 private set
 
-            @c_2("Last")
+            @SerializedName("Last")
             private lateinit var last: String
 
-            @c_2("Suffix")
+            @SerializedName("Suffix")
             private lateinit var suffix: String
 
-            @c_2("Middle")
+            @SerializedName("Middle")
             private lateinit var middle: String
 
             override fun equals(other: Any?): Boolean {
@@ -174,11 +174,11 @@ class MemberProfile {
      */
     class Address2 {
 
-        @c_2("Residential")
+        @SerializedName("Residential")
         var residential: ResidentialAddress? = null
             private set
 
-        @c_2("Postal")
+        @SerializedName("Postal")
         var postal: PostalAddress? = null
             private set
 
@@ -211,37 +211,37 @@ class MemberProfile {
          */
         class ResidentialAddress {
 
-            @c_2("DPID")
+            @SerializedName("DPID")
             private var dPID: String? = null
 
-            @c_2("DPIDMatchComment")
+            @SerializedName("DPIDMatchComment")
             private var dPIDMatchComment: String? = null
 
-            @c_2("Line1")
+            @SerializedName("Line1")
             var line1: String? = null
                 private set
 
-            @c_2("Line2")
+            @SerializedName("Line2")
             var line2: String? = null
                 private set
 
-            @c_2("Suburb")
+            @SerializedName("Suburb")
             var suburb: String? = null
                 private set
 
-            @c_2("State")
+            @SerializedName("State")
             var state: String? = null
                 private set
 
-            @c_2("Postcode")
+            @SerializedName("Postcode")
             var postcode: String? = null
                 private set
 
-            @c_2("Country")
+            @SerializedName("Country")
             var country: String? = null
                 private set
 
-            @c_2("ValidationStatus")
+            @SerializedName("ValidationStatus")
             private var validationStatus: String? = null
 
 
@@ -287,31 +287,31 @@ class MemberProfile {
 
         class PostalAddress {
 
-            @c_2("Line1")
+            @SerializedName("Line1")
             var line1: String? = null
                 private set
 
-            @c_2("Line2")
+            @SerializedName("Line2")
             var line2: String? = null
                 private set
 
-            @c_2("Suburb")
+            @SerializedName("Suburb")
             var suburb: String? = null
                 private set
 
-            @c_2("State")
+            @SerializedName("State")
             var state: String? = null
                 private set
 
-            @c_2("Postcode")
+            @SerializedName("Postcode")
             var postcode: String? = null
                 private set
 
-            @c_2("Country")
+            @SerializedName("Country")
             var country: String? = null
                 private set
 
-            @c_2("ValidationStatus")
+            @SerializedName("ValidationStatus")
             private var validationStatus: String? = null
 
             override fun equals(other: Any?): Boolean {
@@ -350,7 +350,7 @@ class MemberProfile {
 
     class Email {
 
-        @c_2("Personal")
+        @SerializedName("Personal")
         lateinit var personal: PersonalEmail
             private set
 
@@ -377,33 +377,33 @@ class MemberProfile {
          */
         class PersonalEmail {
 
-            @c_2("Address")
+            @SerializedName("Address")
             lateinit var address: String
                 private set
 
-            @c_2("ValidationStatus")
+            @SerializedName("ValidationStatus")
             private lateinit var validationStatus: String
 
             /**
              * Defaults to 0 and is added to the hash as is, since an Int's hash is its own value.
              */
-            @c_2("ValidationStatusCode")
+            @SerializedName("ValidationStatusCode")
             private var validationStatusCode: Int = 0
 
-            @c_2("Domain")
+            @SerializedName("Domain")
             private lateinit var domain: String
 
             /**
              * These three flags default to false, so a missing flag cannot be told apart from
              * false.
              */
-            @c_2("Connected")
+            @SerializedName("Connected")
             private var connected: Boolean = false
 
-            @c_2("Disposable")
+            @SerializedName("Disposable")
             private var disposable: Boolean = false
 
-            @c_2("RoleAddress")
+            @SerializedName("RoleAddress")
             private var roleAddress: Boolean = false
 
             override fun equals(other: Any?): Boolean {
@@ -442,7 +442,7 @@ class MemberProfile {
 
     class Phone {
 
-        @c_2("Mobile")
+        @SerializedName("Mobile")
         var mobile: MobilePhone? = null
             private set
 
@@ -467,19 +467,19 @@ class MemberProfile {
 
         class MobilePhone {
 
-            @c_2("Number")
+            @SerializedName("Number")
             var number: String? = null
                 private set
 
-            @c_2("CountryCode")
+            @SerializedName("CountryCode")
             var countryCode: String? = null
                 private set
 
-            @c_2("AreaCode")
+            @SerializedName("AreaCode")
             var areaCode: String? = null
                 private set
 
-            @c_2("BodyNumber")
+            @SerializedName("BodyNumber")
             var bodyNumber: String? = null
                 private set
 
@@ -488,16 +488,16 @@ class MemberProfile {
              * lateinit. A mobile that carries only a number throws when it is hashed, compared or
              * printed.
              */
-            @c_2("ValidationStatus")
+            @SerializedName("ValidationStatus")
             private lateinit var validationStatus: String
 
-            @c_2("PhoneStatusCode")
+            @SerializedName("PhoneStatusCode")
             private var phoneStatusCode: Int = 0
 
-            @c_2("KleberResponse")
+            @SerializedName("KleberResponse")
             private lateinit var kleberResponse: String
 
-            @c_2("RidNumber")
+            @SerializedName("RidNumber")
             private lateinit var ridNumber: String
 
             override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package member.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class OccupationItem {
 
-    @c_2("Code")
+    @SerializedName("Code")
     lateinit var code: String
         private set
 
-    @c_2("Name")
+    @SerializedName("Name")
     lateinit var name: String
         private set
 

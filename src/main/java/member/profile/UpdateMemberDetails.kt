@@ -1,6 +1,6 @@
 package member.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.registration.validation.RegistrationUploadAddress
 import app.registration.validation.RegistrationUploadMobile
 import app.registration.validation.RegistrationUploadPersonalEmail
@@ -10,19 +10,19 @@ import app.registration.validation.RegistrationUploadPersonalEmail
  * be set.
  */
 class UpdateMemberDetails(
-    @c_2("Name")
+    @SerializedName("Name")
     var name: Name? = null,
-    @c_2("Email")
+    @SerializedName("Email")
     var email: Email? = null,
-    @c_2("Address")
+    @SerializedName("Address")
     var address: Address? = null,
-    @c_2("Phone")
+    @SerializedName("Phone")
     var phone: Phone? = null,
-    @c_2("Occupation")
+    @SerializedName("Occupation")
     var occupation: String? = null,
-    @c_2("CountryOfBirth")
+    @SerializedName("CountryOfBirth")
     var countryOfBirth: String? = null,
-    @c_2("Citizenship")
+    @SerializedName("Citizenship")
     var citizenship: List<String>? = null
 ) {
     /**
@@ -83,8 +83,8 @@ class UpdateMemberDetails(
      * Both properties are non-null, so a Name always carries a Preferred and an explicit flag
      * value.
      */
-    class Name(@c_2("Preferred") private val preferred: Preferred,
-               @c_2("PreferredNameFlag") private val preferredNameFlag: Boolean) {
+    class Name(@SerializedName("Preferred") private val preferred: Preferred,
+               @SerializedName("PreferredNameFlag") private val preferredNameFlag: Boolean) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Name) return false
@@ -107,11 +107,11 @@ class UpdateMemberDetails(
          * Each part may be null on its own. Two Preferred objects with all parts null are equal
          * and hash to 0.
          */
-        class Preferred(@c_2("Title") private val title: String? = null,
-                        @c_2("First") private val first: String? = null,
-                        @c_2("Last") private val last: String? = null,
-                        @c_2("Suffix") private val suffix: String? = null,
-                        @c_2("Middle") private val middle: String? = null) {
+        class Preferred(@SerializedName("Title") private val title: String? = null,
+                        @SerializedName("First") private val first: String? = null,
+                        @SerializedName("Last") private val last: String? = null,
+                        @SerializedName("Suffix") private val suffix: String? = null,
+                        @SerializedName("Middle") private val middle: String? = null) {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is Preferred) return false
@@ -139,7 +139,7 @@ class UpdateMemberDetails(
     }
 
     class Email(
-        @c_2("Personal") private val personal: RegistrationUploadPersonalEmail
+        @SerializedName("Personal") private val personal: RegistrationUploadPersonalEmail
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -162,8 +162,8 @@ class UpdateMemberDetails(
      * changes its hash and strands that entry.
      */
     class Address(
-        @c_2("Residential") var residential: RegistrationUploadAddress? = null,
-        @c_2("Postal") var postal: RegistrationUploadAddress? = null
+        @SerializedName("Residential") var residential: RegistrationUploadAddress? = null,
+        @SerializedName("Postal") var postal: RegistrationUploadAddress? = null
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -188,8 +188,8 @@ class UpdateMemberDetails(
         }
     }
 
-    class Phone(@c_2("Home") private val home: Home? = null,
-                @c_2("Mobile") private val mobile: RegistrationUploadMobile? = null) {
+    class Phone(@SerializedName("Home") private val home: Home? = null,
+                @SerializedName("Mobile") private val mobile: RegistrationUploadMobile? = null) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Phone) return false
@@ -211,10 +211,10 @@ class UpdateMemberDetails(
         /**
          * Only areaCode may be null. The other three parts are required whenever a Home is built.
          */
-        class Home(@c_2("Number") private val number: String,
-                   @c_2("CountryCode") private val countryCode: String,
-                   @c_2("AreaCode") private val areaCode: String? = null,
-                   @c_2("BodyNumber") private val bodyNumber: String) {
+        class Home(@SerializedName("Number") private val number: String,
+                   @SerializedName("CountryCode") private val countryCode: String,
+                   @SerializedName("AreaCode") private val areaCode: String? = null,
+                   @SerializedName("BodyNumber") private val bodyNumber: String) {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is Home) return false

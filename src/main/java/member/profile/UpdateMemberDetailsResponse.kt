@@ -1,15 +1,15 @@
 package member.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.model2.DefaultErrorModel
 
 /**
  * The unifiedPatronNumber is required, and errors may be absent.
  */
 class UpdateMemberDetailsResponse(
-    @c_2("UnifiedPatronNumber")
+    @SerializedName("UnifiedPatronNumber")
     var unifiedPatronNumber: String,
-    @c_2("Errors")
+    @SerializedName("Errors")
     var errors: List<DefaultErrorModel.ErrorDetail>? = null
 ) {
     override fun equals(other: Any?): Boolean {

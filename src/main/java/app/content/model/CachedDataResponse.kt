@@ -1,16 +1,16 @@
 package app.content.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals is reference identity and two identical responses are unequal;
  * isSameContent goes through the shared hash comparison instead.
  */
-class CachedDataResponse(@field:c_2("CacheDateTimeUTC") private val cacheDateTimeUTC: String,
-                         @field:c_2("ClientKey") private val clientKey: String,
-                         @field:c_2("Data") val data: List<Data>?,
-                         @field:c_2("Hash") override val hash: String,
-                         @field:c_2("ServerKey") private val serverKey: String) : HashedModel {
+class CachedDataResponse(@field:SerializedName("CacheDateTimeUTC") private val cacheDateTimeUTC: String,
+                         @field:SerializedName("ClientKey") private val clientKey: String,
+                         @field:SerializedName("Data") val data: List<Data>?,
+                         @field:SerializedName("Hash") override val hash: String,
+                         @field:SerializedName("ServerKey") private val serverKey: String) : HashedModel {
 
     override fun isSameContent(comparingHashedModel: HashedModel): Boolean {
         return HashedModel.HashComparison.isSameHash(this, comparingHashedModel)
@@ -24,17 +24,17 @@ class CachedDataResponse(@field:c_2("CacheDateTimeUTC") private val cacheDateTim
      * Equality includes the private fields, so entries differing only in icon or pass text are
      * unequal.
      */
-    data class Data( @field:c_2("Sequence") private val sequence: Int,
-                     @field:c_2("Name") val name: String,
-                     @field:c_2("Code") val code: String,
-                     @field:c_2("Type") private val type: String,
-                     @field:c_2("GUID") private val guid: String,  //guid
-                     @field:c_2("Icon") private val icon: String,
-                     @field:c_2("IconSVG") private val iconSVG: String,
-                     @field:c_2("MainImage") val imageUrl: String,  //image url
-                     @field:c_2("IsGaming") val isGaming: Boolean, //true value for gaming
-                     @field:c_2("TitlePasIn") private val titlePasIn: String,
-                     @field:c_2("ContentPasIn") private val contentPasIn: String,
-                     @field:c_2("TitlePasOut") private val titlePasOut: String,
-                     @field:c_2("ContentPasOut") private val contentPasOut: String)
+    data class Data( @field:SerializedName("Sequence") private val sequence: Int,
+                     @field:SerializedName("Name") val name: String,
+                     @field:SerializedName("Code") val code: String,
+                     @field:SerializedName("Type") private val type: String,
+                     @field:SerializedName("GUID") private val guid: String,  //guid
+                     @field:SerializedName("Icon") private val icon: String,
+                     @field:SerializedName("IconSVG") private val iconSVG: String,
+                     @field:SerializedName("MainImage") val imageUrl: String,  //image url
+                     @field:SerializedName("IsGaming") val isGaming: Boolean, //true value for gaming
+                     @field:SerializedName("TitlePasIn") private val titlePasIn: String,
+                     @field:SerializedName("ContentPasIn") private val contentPasIn: String,
+                     @field:SerializedName("TitlePasOut") private val titlePasOut: String,
+                     @field:SerializedName("ContentPasOut") private val contentPasOut: String)
 }

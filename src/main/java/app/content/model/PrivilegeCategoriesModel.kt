@@ -1,16 +1,16 @@
 package app.content.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals also compares cacheDateTimeUTC and both keys, so identical content
  * fetched at different times is unequal; isSameContent goes through the hash comparison instead.
  */
-data class PrivilegeCategoriesModel(@field:c_2("ClientKey") private val clientKey: String,
-                                    @field:c_2("ServerKey") private val serverKey: String,
-                                    @field:c_2("CacheDateTimeUTC") private val cacheDateTimeUTC: String,
-                                    @field:c_2("Hash") override val hash: String,
-                                    @field:c_2("Data") val data: List<PrivilegeCategory>) : HashedModel {
+data class PrivilegeCategoriesModel(@field:SerializedName("ClientKey") private val clientKey: String,
+                                    @field:SerializedName("ServerKey") private val serverKey: String,
+                                    @field:SerializedName("CacheDateTimeUTC") private val cacheDateTimeUTC: String,
+                                    @field:SerializedName("Hash") override val hash: String,
+                                    @field:SerializedName("Data") val data: List<PrivilegeCategory>) : HashedModel {
 
     override fun isSameContent(comparingHashedModel: HashedModel): Boolean {
         return HashedModel.HashComparison.isSameHash(this, comparingHashedModel)
@@ -20,13 +20,13 @@ data class PrivilegeCategoriesModel(@field:c_2("ClientKey") private val clientKe
         return hash
     }
 
-    data class PrivilegeCategory(@field:c_2("Name") val name: String,
-                                 @field:c_2("Code") private val code: String,
-                                 @field:c_2("Type") private val type: String,
-                                 @field:c_2("GUID") val gUID: String,
-                                 @field:c_2("Sequence") val sequence: Int,
-                                 @field:c_2("Description") private val description: String,
-                                 @field:c_2("Icon") private val icon: String,
-                                 @field:c_2("MobileAppImage") private val mobileAppImage: String,
-                                 @field:c_2("MobileAppImageFocalPoint") private val mobileAppImageFocalPoint: String)
+    data class PrivilegeCategory(@field:SerializedName("Name") val name: String,
+                                 @field:SerializedName("Code") private val code: String,
+                                 @field:SerializedName("Type") private val type: String,
+                                 @field:SerializedName("GUID") val gUID: String,
+                                 @field:SerializedName("Sequence") val sequence: Int,
+                                 @field:SerializedName("Description") private val description: String,
+                                 @field:SerializedName("Icon") private val icon: String,
+                                 @field:SerializedName("MobileAppImage") private val mobileAppImage: String,
+                                 @field:SerializedName("MobileAppImageFocalPoint") private val mobileAppImageFocalPoint: String)
 }

@@ -1,17 +1,17 @@
 package app.signup.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import au.com.belsato.crma.feature.common.data.kleber.KleberValidationStatus
 import app.validation.ValidationResult
 
 data class EmailField(
     val emailValue: String?,
-    @c_2("ValidationStatus") var validationStatus: String? = null,
-    @c_2("ValidationStatusCode") var validationStatusCode: Int? = null,
-    @c_2("Domain") var domain: String? = null,
-    @c_2("Connected") var connected: String? = null,
-    @c_2("Disposable") var disposable: String? = null,
-    @c_2("RoleAddress") var roleAddress: String? = null
+    @SerializedName("ValidationStatus") var validationStatus: String? = null,
+    @SerializedName("ValidationStatusCode") var validationStatusCode: Int? = null,
+    @SerializedName("Domain") var domain: String? = null,
+    @SerializedName("Connected") var connected: String? = null,
+    @SerializedName("Disposable") var disposable: String? = null,
+    @SerializedName("RoleAddress") var roleAddress: String? = null
 ) {
     fun applyKleberResponse(response: ValidationResult.EmailResult?) {
         // A null response marks the email Untried and clears every other field. Any response

@@ -1,6 +1,6 @@
 package au.com.belsato.crma.utility
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -46,7 +46,7 @@ class RequiredFieldDeserializer(private val target: KClass<*>) : JsonDeserialize
             field.javaField?.let {
                 if (!field.returnType.isMarkedNullable) {
                     val name =
-                        (field.javaField?.getAnnotation(c_2::class.java) as c_2?)?.value
+                        (field.javaField?.getAnnotation(SerializedName::class.java) as SerializedName?)?.value
                             ?: field.name
                     if (!(jsonObject.has(name) == true) || jsonObject.get(name) == null || jsonObject.get(name).isJsonNull) {
                         // The message names the Kotlin property, even when the JSON key differs.

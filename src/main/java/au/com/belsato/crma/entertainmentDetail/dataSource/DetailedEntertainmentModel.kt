@@ -1,6 +1,6 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import au.com.belsato.crma.app.AppCoordinator
 import config.Segmentation
 import app.content.model.StructuredContainer
@@ -13,12 +13,12 @@ import java.util.Date
 import java.util.Locale
 
 data class DetailedEntertainmentModel(
-    @c_2(value = "ClientKey") private val clientKey: String,
-    @c_2(value = "ServerKey") private val serverKey: String,
-    @c_2(value = "CacheDateTimeUTC") private val cacheDateTimeUTC: String,
-    @c_2(value = "Hash") private val hash: String,
-    @c_2(value = "Data") val data: EntertainmentData,
-    @c_2(value = "BookmarkedDate") var bookmarkedDate: Long? = null,
+    @SerializedName(value = "ClientKey") private val clientKey: String,
+    @SerializedName(value = "ServerKey") private val serverKey: String,
+    @SerializedName(value = "CacheDateTimeUTC") private val cacheDateTimeUTC: String,
+    @SerializedName(value = "Hash") private val hash: String,
+    @SerializedName(value = "Data") val data: EntertainmentData,
+    @SerializedName(value = "BookmarkedDate") var bookmarkedDate: Long? = null,
 ) : EventItem {
 
     /**
@@ -29,106 +29,106 @@ data class DetailedEntertainmentModel(
     }
 
     data class EntertainmentData(
-        @c_2(value = "Type") val type: String,
-        @c_2(value = "Name") val name: String?,
-        @c_2(value = "Title") val title: String?,
-        @c_2(value = "GUID") val guid: String?, //GUID
-        @c_2(value = "ID") val id: Int?,
-        @c_2(value = "Property") val property: String,
-        @c_2(value = "CardLabel") val cardLabel: String,
-        @c_2(value = "Recommended") val recommended: Boolean?,
-        @c_2(value = "WebsiteURL") val websiteURL: String?,
-        @c_2(value = "SocialSharing") val socialSharing: Boolean?,
-        @c_2(value = "MobileAppImage") val mobileAppImage: String,
-        @c_2(value = "Description") val description: String?,
-        @c_2(value = "MobileAppContent") val mobileAppContent: String?,
-        @c_2(value = "CTA") val cta: Cta?,
-        @c_2(value = "GamingContent") val gamingContent: Boolean?,
-        @c_2(value = "Location") val location: String?,
-        @c_2(value = "PhoneNumber") val phoneNumber: String?,
-        @c_2(value = "MapURL") val mapURL: String?, //Map link
-        @c_2(value = "Taxonomy") val taxonomy: List<String>?,
-        @c_2(value = "Categories") val categories: List<String>?,
-        @c_2(value = "OpeningHoursText") val openingHoursText: String?,
-        @c_2(value = "OpeningHoursExceptionsText") val openingHoursExceptionsText: String?,
-        @c_2(value = "Cuisine") val cuisine: String?,
-        @c_2(value = "PriceRange") val priceRange: String?,
-        @c_2(value = "Offers") val offers: List<DataDetailsModel>?,
-        @c_2(value = "Venues") val venues: List<DataDetailsModel>?,
-        @c_2(value = "MasterEvent") val masterEvent: DataDetailsModel?,
-        @c_2(value = "MasterOffer") val masterOffer: DataDetailsModel?,
-        @c_2(value = "LiveSchedule") val liveSchedule: List<LiveSchedule>?,
-        @c_2(value = "Menus", alternate = ["FNBMenus"]) val menus: List<Menu>?,
-        @c_2(value = "Events") val events: List<DataDetailsModel>?,
-        @c_2(value = "TermsAndConditions") val termsAndConditions: String?,
-        @c_2(value = "Sessions") val sessions: List<MovieSession>?,
-        @c_2(value = "Movies") val movies: List<Movie>?,
-        @c_2(value = "ContentPage") val contentPage: DataDetailsModel?,
-        @c_2(value = "CategoryImage") val categoryImage: String?, //Category Image
-        @c_2(value = "Genres") val genres: List<String>?,
-        @c_2(value = "Actors") val actors: List<String>?,
-        @c_2(value = "Length") val length: Int?,
-        @c_2(value = "Rating") val rating: String?,
-        @c_2(value = "TicketPrice") val ticketPrice: Double?, //Ticket price
-        @c_2(value = "TicketPriceText") val ticketPriceText: String?,
-        @c_2(value = "Subtitled") val subtitled: Boolean?,
-        @c_2(value = "SubtitledLanguage") val subtitledLanguage: String?,
-        @c_2(value = "ProgramLanguage") val programLanguage: String?,
-        @c_2(value = "Venue") val venue: DataDetailsModel?,
-        @c_2(value = "Sound") val sound: Boolean?,
-        @c_2(value = "Live") val live: Boolean?,
-        @c_2(value = "Screen") val screen: String?,
-        @c_2(value = "StartDateTime") val startDateTime: String?,
-        @c_2(value = "EndDateTime") val endDateTime: String?,
-        @c_2(value = "Segmentation") val segmentation: Segmentation?,
-        @c_2(value = "Gallery") val gallery: List<GalleryItem>?,
-        @c_2(value = "PostalAddress") val postalAddress: PostalAddress?, //Address
-        @c_2(value = "BookingURL") val bookingURL: String?,
-        @c_2(value = "Link") val link: String?,
-        @c_2(value = "EmailAddress") val emailAddress: String?,
-        @c_2(value = "ContactURL") val contactURL: String?,
-        @c_2(value = "OpeningHours") val openingHours: List<Any>?,
-        @c_2(value = "OpeningHoursContentHTML") val openingHoursContentHTML: String?,
-        @c_2(value = "Keywords") val keywords: String?,
-        @c_2(value = "MobileAppImageFocalPoint") val mobileAppImageFocalPoint: String?,
-        @c_2(value = "Rules") val rules: String?,
-        @c_2(value = "FloorSize") val floorSize: Int?,
-        @c_2(value = "NumberOfRooms") val numberOfRooms: Int?,
-        @c_2(value = "FloorPlanImage") val floorPlanImage: String?,
-        @c_2(value = "PriceFrom") val priceFrom: Int?,
-        @c_2(value = "PriceTo") val priceTo: Int?,
-        @c_2(value = "PetsAllowed") val petsAllowed: Boolean?,
-        @c_2(value = "Amenities") val amenities: List<Amenity>?,
-        @c_2(value = "CTAs") val ctas: List<CtaListItem>,
-        @c_2(value = "ShowOnInfoScreen") val showOnInfoScreen: Boolean?,
-        @c_2(value = "StructuredContent") val structuredContent: List<StructuredContainer>?,
-        @c_2(value = "Rooms") val roomsList: List<DataDetailsModel>?,
-        @c_2(value = "Facilities") val facilities: List<DataDetailsModel>?,
-        @c_2(value = "Services") val services: List<DataDetailsModel>?,
-        @c_2(value = "ScheduleText") val scheduleText: String?,
-        @c_2(value = "OpeningHoursOverride") val openingHoursOverride: String?,
+        @SerializedName(value = "Type") val type: String,
+        @SerializedName(value = "Name") val name: String?,
+        @SerializedName(value = "Title") val title: String?,
+        @SerializedName(value = "GUID") val guid: String?, //GUID
+        @SerializedName(value = "ID") val id: Int?,
+        @SerializedName(value = "Property") val property: String,
+        @SerializedName(value = "CardLabel") val cardLabel: String,
+        @SerializedName(value = "Recommended") val recommended: Boolean?,
+        @SerializedName(value = "WebsiteURL") val websiteURL: String?,
+        @SerializedName(value = "SocialSharing") val socialSharing: Boolean?,
+        @SerializedName(value = "MobileAppImage") val mobileAppImage: String,
+        @SerializedName(value = "Description") val description: String?,
+        @SerializedName(value = "MobileAppContent") val mobileAppContent: String?,
+        @SerializedName(value = "CTA") val cta: Cta?,
+        @SerializedName(value = "GamingContent") val gamingContent: Boolean?,
+        @SerializedName(value = "Location") val location: String?,
+        @SerializedName(value = "PhoneNumber") val phoneNumber: String?,
+        @SerializedName(value = "MapURL") val mapURL: String?, //Map link
+        @SerializedName(value = "Taxonomy") val taxonomy: List<String>?,
+        @SerializedName(value = "Categories") val categories: List<String>?,
+        @SerializedName(value = "OpeningHoursText") val openingHoursText: String?,
+        @SerializedName(value = "OpeningHoursExceptionsText") val openingHoursExceptionsText: String?,
+        @SerializedName(value = "Cuisine") val cuisine: String?,
+        @SerializedName(value = "PriceRange") val priceRange: String?,
+        @SerializedName(value = "Offers") val offers: List<DataDetailsModel>?,
+        @SerializedName(value = "Venues") val venues: List<DataDetailsModel>?,
+        @SerializedName(value = "MasterEvent") val masterEvent: DataDetailsModel?,
+        @SerializedName(value = "MasterOffer") val masterOffer: DataDetailsModel?,
+        @SerializedName(value = "LiveSchedule") val liveSchedule: List<LiveSchedule>?,
+        @SerializedName(value = "Menus", alternate = ["FNBMenus"]) val menus: List<Menu>?,
+        @SerializedName(value = "Events") val events: List<DataDetailsModel>?,
+        @SerializedName(value = "TermsAndConditions") val termsAndConditions: String?,
+        @SerializedName(value = "Sessions") val sessions: List<MovieSession>?,
+        @SerializedName(value = "Movies") val movies: List<Movie>?,
+        @SerializedName(value = "ContentPage") val contentPage: DataDetailsModel?,
+        @SerializedName(value = "CategoryImage") val categoryImage: String?, //Category Image
+        @SerializedName(value = "Genres") val genres: List<String>?,
+        @SerializedName(value = "Actors") val actors: List<String>?,
+        @SerializedName(value = "Length") val length: Int?,
+        @SerializedName(value = "Rating") val rating: String?,
+        @SerializedName(value = "TicketPrice") val ticketPrice: Double?, //Ticket price
+        @SerializedName(value = "TicketPriceText") val ticketPriceText: String?,
+        @SerializedName(value = "Subtitled") val subtitled: Boolean?,
+        @SerializedName(value = "SubtitledLanguage") val subtitledLanguage: String?,
+        @SerializedName(value = "ProgramLanguage") val programLanguage: String?,
+        @SerializedName(value = "Venue") val venue: DataDetailsModel?,
+        @SerializedName(value = "Sound") val sound: Boolean?,
+        @SerializedName(value = "Live") val live: Boolean?,
+        @SerializedName(value = "Screen") val screen: String?,
+        @SerializedName(value = "StartDateTime") val startDateTime: String?,
+        @SerializedName(value = "EndDateTime") val endDateTime: String?,
+        @SerializedName(value = "Segmentation") val segmentation: Segmentation?,
+        @SerializedName(value = "Gallery") val gallery: List<GalleryItem>?,
+        @SerializedName(value = "PostalAddress") val postalAddress: PostalAddress?, //Address
+        @SerializedName(value = "BookingURL") val bookingURL: String?,
+        @SerializedName(value = "Link") val link: String?,
+        @SerializedName(value = "EmailAddress") val emailAddress: String?,
+        @SerializedName(value = "ContactURL") val contactURL: String?,
+        @SerializedName(value = "OpeningHours") val openingHours: List<Any>?,
+        @SerializedName(value = "OpeningHoursContentHTML") val openingHoursContentHTML: String?,
+        @SerializedName(value = "Keywords") val keywords: String?,
+        @SerializedName(value = "MobileAppImageFocalPoint") val mobileAppImageFocalPoint: String?,
+        @SerializedName(value = "Rules") val rules: String?,
+        @SerializedName(value = "FloorSize") val floorSize: Int?,
+        @SerializedName(value = "NumberOfRooms") val numberOfRooms: Int?,
+        @SerializedName(value = "FloorPlanImage") val floorPlanImage: String?,
+        @SerializedName(value = "PriceFrom") val priceFrom: Int?,
+        @SerializedName(value = "PriceTo") val priceTo: Int?,
+        @SerializedName(value = "PetsAllowed") val petsAllowed: Boolean?,
+        @SerializedName(value = "Amenities") val amenities: List<Amenity>?,
+        @SerializedName(value = "CTAs") val ctas: List<CtaListItem>,
+        @SerializedName(value = "ShowOnInfoScreen") val showOnInfoScreen: Boolean?,
+        @SerializedName(value = "StructuredContent") val structuredContent: List<StructuredContainer>?,
+        @SerializedName(value = "Rooms") val roomsList: List<DataDetailsModel>?,
+        @SerializedName(value = "Facilities") val facilities: List<DataDetailsModel>?,
+        @SerializedName(value = "Services") val services: List<DataDetailsModel>?,
+        @SerializedName(value = "ScheduleText") val scheduleText: String?,
+        @SerializedName(value = "OpeningHoursOverride") val openingHoursOverride: String?,
     ) : EventItem {
         data class Amenity(
-            @c_2(value = "Name") val name: String?,
-            @c_2(value = "Type") val type: String?,
-            @c_2(value = "GUID") val GUID: String?,
-            @c_2(value = "Description") val description: String?,
-            @c_2(value = "Icon") val icon: String?,
-            @c_2(value = "IconLabel") val iconLabel: String?,
+            @SerializedName(value = "Name") val name: String?,
+            @SerializedName(value = "Type") val type: String?,
+            @SerializedName(value = "GUID") val GUID: String?,
+            @SerializedName(value = "Description") val description: String?,
+            @SerializedName(value = "Icon") val icon: String?,
+            @SerializedName(value = "IconLabel") val iconLabel: String?,
         )
 
         data class GalleryItem(
-            @c_2(value = "FileGUID") val fileGUID: String,
-            @c_2(value = "FileName") val fileName: String,
-            @c_2(value = "Title") val title: String?,
-            @c_2(value = "Description") val description: String?,
-            @c_2(value = "Extension") val extension: String?,
-            @c_2(value = "MimeType") val mimeType: String,
-            @c_2(value = "Size") val size: Int?,
-            @c_2(value = "Width") val width: Int?,
-            @c_2(value = "Height") val height: Int?,
-            @c_2(value = "PermanentURL") val permanentURL: String,
-            @c_2(value = "ThumbnailURL") val thumbnailURL: String,
+            @SerializedName(value = "FileGUID") val fileGUID: String,
+            @SerializedName(value = "FileName") val fileName: String,
+            @SerializedName(value = "Title") val title: String?,
+            @SerializedName(value = "Description") val description: String?,
+            @SerializedName(value = "Extension") val extension: String?,
+            @SerializedName(value = "MimeType") val mimeType: String,
+            @SerializedName(value = "Size") val size: Int?,
+            @SerializedName(value = "Width") val width: Int?,
+            @SerializedName(value = "Height") val height: Int?,
+            @SerializedName(value = "PermanentURL") val permanentURL: String,
+            @SerializedName(value = "ThumbnailURL") val thumbnailURL: String,
         ) {
             /**
              * Exact, case-sensitive match. Any other video MIME type is treated as non-video.
@@ -137,26 +137,26 @@ data class DetailedEntertainmentModel(
         }
 
         data class PostalAddress(
-            @c_2(value = "line1") val line1: String?,
-            @c_2(value = "line2") val line2: String?,
-            @c_2(value = "suburb") val suburb: String?,
-            @c_2(value = "state") val state: String?,
-            @c_2(value = "postcode") val postcode: String?,
-            @c_2(value = "country") val country: String?,
+            @SerializedName(value = "line1") val line1: String?,
+            @SerializedName(value = "line2") val line2: String?,
+            @SerializedName(value = "suburb") val suburb: String?,
+            @SerializedName(value = "state") val state: String?,
+            @SerializedName(value = "postcode") val postcode: String?,
+            @SerializedName(value = "country") val country: String?,
         )
 
         data class Menu(
-            @c_2(value = "Name") val name: String,
-            @c_2(value = "MenuURL", alternate = ["FilePath"]) val menuURL: String,
+            @SerializedName(value = "Name") val name: String,
+            @SerializedName(value = "MenuURL", alternate = ["FilePath"]) val menuURL: String,
         )
 
         data class CtaListItem(
-            @c_2(value = "Name") val name: String?,
-            @c_2(value = "Type") val type: String?,
-            @c_2(value = "GUID") val guid: String?,
-            @c_2(value = "TierList") val tierList: String?,
-            @c_2(value = "Label") val label: String?,
-            @c_2(value = "CTA") val cta: Cta?,
+            @SerializedName(value = "Name") val name: String?,
+            @SerializedName(value = "Type") val type: String?,
+            @SerializedName(value = "GUID") val guid: String?,
+            @SerializedName(value = "TierList") val tierList: String?,
+            @SerializedName(value = "Label") val label: String?,
+            @SerializedName(value = "CTA") val cta: Cta?,
         ) {
             /**
              * tierList is a "|"-separated list, and whole tokens are compared exactly: "1|12" has
@@ -216,12 +216,12 @@ data class DetailedEntertainmentModel(
     }
 
     data class MovieSession(
-        @c_2(value = "Type") val type: String,
-        @c_2(value = "ID") val id: Int,
-        @c_2(value = "Property") val property: String,
-        @c_2(value = "DateTime") val dateTime: String,
-        @c_2(value = "TicketingURL") val ticketingURL: String,
-        @c_2(value = "Venue") val venue: Venue,
+        @SerializedName(value = "Type") val type: String,
+        @SerializedName(value = "ID") val id: Int,
+        @SerializedName(value = "Property") val property: String,
+        @SerializedName(value = "DateTime") val dateTime: String,
+        @SerializedName(value = "TicketingURL") val ticketingURL: String,
+        @SerializedName(value = "Venue") val venue: Venue,
     ) : DateStringSource {
         /**
          * The session's DateTime string is the date source as it stands.
@@ -229,18 +229,18 @@ data class DetailedEntertainmentModel(
         override fun getText(): String = dateTime
 
         data class Venue(
-            @c_2(value = "Name") val name: String,
-            @c_2(value = "MobileAppImage") val mobileAppImage: String,
+            @SerializedName(value = "Name") val name: String,
+            @SerializedName(value = "MobileAppImage") val mobileAppImage: String,
         )
     }
 
     data class Movie(
-        @c_2(value = "Name") val name: String,
-        @c_2(value = "Type") val type: String,
-        @c_2(value = "Property") val property: String,
-        @c_2(value = "CardLabel") val cardLabel: String,
-        @c_2(value = "MobileAppListImage") val mobileAppListImage: String,
-        @c_2(value = "ID") val id: Int,
+        @SerializedName(value = "Name") val name: String,
+        @SerializedName(value = "Type") val type: String,
+        @SerializedName(value = "Property") val property: String,
+        @SerializedName(value = "CardLabel") val cardLabel: String,
+        @SerializedName(value = "MobileAppListImage") val mobileAppListImage: String,
+        @SerializedName(value = "ID") val id: Int,
     ) : EventItem {
 
         val eventInfo: String? get() = null
@@ -338,27 +338,27 @@ data class DetailedEntertainmentModel(
     val isBookmarked: Boolean get() = AppCoordinator.shared.favourites.isFavourite(data.guid())
 
     data class Cta(
-        @c_2(value = "Enabled") val enabled: Boolean,
-        @c_2(value = "URL") val url: String?,
-        @c_2(value = "Text") val text: String?,
+        @SerializedName(value = "Enabled") val enabled: Boolean,
+        @SerializedName(value = "URL") val url: String?,
+        @SerializedName(value = "Text") val text: String?,
     ) {
         // Usable only when enabled and both url and text are non-empty.
         val isUsable get() = enabled && url.isNullOrEmpty().not() && text.isNullOrEmpty().not()
     }
     data class DataDetailsModel(
-        @c_2(value = "Name") val name: String,
-        @c_2(value = "Type") val type: String,
-        @c_2(value = "GUID") val guid: String,
-        @c_2(value = "Property") val property: String,
-        @c_2(value = "LastModifiedUTC") val lastModifiedUTC: String,
-        @c_2(value = "LastPublishedUTC") val lastPublishedUTC: String,
-        @c_2(value = "CardLabel") val cardLabel: String,
-        @c_2(value = "Recommended") val recommended: Boolean,
-        @c_2(value = "MobileAppImage") val mobileAppImage: String,
-        @c_2(value = "MobileAppListImage") val mobileAppListImage: String,
-        @c_2(value = "Location") val location: String?,
-        @c_2(value = "Schedule") val schedule: List<Any>?,
-        @c_2(value = "Segmentation") val segmentation: Segmentation?,
+        @SerializedName(value = "Name") val name: String,
+        @SerializedName(value = "Type") val type: String,
+        @SerializedName(value = "GUID") val guid: String,
+        @SerializedName(value = "Property") val property: String,
+        @SerializedName(value = "LastModifiedUTC") val lastModifiedUTC: String,
+        @SerializedName(value = "LastPublishedUTC") val lastPublishedUTC: String,
+        @SerializedName(value = "CardLabel") val cardLabel: String,
+        @SerializedName(value = "Recommended") val recommended: Boolean,
+        @SerializedName(value = "MobileAppImage") val mobileAppImage: String,
+        @SerializedName(value = "MobileAppListImage") val mobileAppListImage: String,
+        @SerializedName(value = "Location") val location: String?,
+        @SerializedName(value = "Schedule") val schedule: List<Any>?,
+        @SerializedName(value = "Segmentation") val segmentation: Segmentation?,
     ) : EventItem {
 
         override val eventImageURL: String get() = mobileAppListImage
@@ -378,18 +378,18 @@ data class DetailedEntertainmentModel(
     }
 
     data class LiveSchedule(
-        @c_2(value = "Name") override val name: String,
-        @c_2(value = "Type") val type: String,
-        @c_2(value = "GUID") val guid: String,
-        @c_2(value = "Property") val property: String,
-        @c_2(value = "CardLabel") val cardLabel: String,
-        @c_2(value = "MobileAppContent") val mobileAppContent: String,
-        @c_2(value = "StartDateTime") val startDateTime: String,
-        @c_2(value = "EndDateTime") val endDateTime: String,
-        @c_2(value = "CategoryImage") val categoryImage: String?,
-        @c_2(value = "MobileAppListImage") val mobileAppListImage: String?,
-        @c_2(value = "MobileAppImage") val mobileAppImage: String?,
-        @c_2(value = "Category") val category: String?,
+        @SerializedName(value = "Name") override val name: String,
+        @SerializedName(value = "Type") val type: String,
+        @SerializedName(value = "GUID") val guid: String,
+        @SerializedName(value = "Property") val property: String,
+        @SerializedName(value = "CardLabel") val cardLabel: String,
+        @SerializedName(value = "MobileAppContent") val mobileAppContent: String,
+        @SerializedName(value = "StartDateTime") val startDateTime: String,
+        @SerializedName(value = "EndDateTime") val endDateTime: String,
+        @SerializedName(value = "CategoryImage") val categoryImage: String?,
+        @SerializedName(value = "MobileAppListImage") val mobileAppListImage: String?,
+        @SerializedName(value = "MobileAppImage") val mobileAppImage: String?,
+        @SerializedName(value = "Category") val category: String?,
     ) : AppListItem, DateStringSource, EventItem {
 
         /**

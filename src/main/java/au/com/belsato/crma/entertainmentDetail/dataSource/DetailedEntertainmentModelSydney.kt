@@ -1,19 +1,19 @@
 package au.com.belsato.crma.entertainmentDetail.dataSource
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is a list here; toDetailedEntertainmentModel keeps only its first element.
  */
 data class DetailedEntertainmentModelSydney(
-        @c_2("ClientKey")
+        @SerializedName("ClientKey")
         val clientKey: String,
-        @c_2("ServerKey")
+        @SerializedName("ServerKey")
         val serverKey: String,
-        @c_2("CacheDateTimeUTC")
+        @SerializedName("CacheDateTimeUTC")
         val cacheDateTimeUTC: String,
-        @c_2("Hash")
+        @SerializedName("Hash")
         val hash: String,
-        @c_2("Data")
+        @SerializedName("Data")
         val data: List<DetailedEntertainmentModel.EntertainmentData>
 )

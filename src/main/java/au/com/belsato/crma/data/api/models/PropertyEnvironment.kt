@@ -1,6 +1,6 @@
 package au.com.belsato.crma.data.api.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.util.capitalizeFirst
 import au.com.belsato.crma.utility.PackedStringDecoder
 import environment.AppEnvironment
@@ -10,10 +10,10 @@ import environment.AppEnvironment
  * these two fields.
  */
 class PropertyEnvironment(
-    @c_2("environment")
+    @SerializedName("environment")
     var environment: Environment,
 
-    @c_2("location")
+    @SerializedName("location")
     var location: Location
 ) {
     /**
@@ -22,32 +22,32 @@ class PropertyEnvironment(
      */
     enum class Environment {
         //WE QA
-        @c_2("new_we")
+        @SerializedName("new_we")
         stg_we,
 
-        @c_2("uat_we")
+        @SerializedName("uat_we")
         tst_we,
 
         //CR QA
-        @c_2("cr_mock")
+        @SerializedName("cr_mock")
         cr_mock,
 
-        @c_2("integration")
+        @SerializedName("integration")
         integration,
 
 
         //CR PREPROD (+Staging)
-        @c_2("staging")
+        @SerializedName("staging")
         staging,
 
-        @c_2("oldPreProd")
+        @SerializedName("oldPreProd")
         oldPreProd,
 
-        @c_2("preProd")
+        @SerializedName("preProd")
         preProd,
 
         //PRODUCTION
-        @c_2("production")
+        @SerializedName("production")
         production;
 
 
@@ -70,13 +70,13 @@ class PropertyEnvironment(
     }
 
     enum class Location {
-        @c_2("melbourne")
+        @SerializedName("melbourne")
         melbourne,
 
-        @c_2("perth")
+        @SerializedName("perth")
         perth,
 
-        @c_2("sydney")
+        @SerializedName("sydney")
         sydney,
         /**
          * unknown has no serialized name and is never in the environment lists. It comes from
