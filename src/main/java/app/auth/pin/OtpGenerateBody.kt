@@ -1,11 +1,11 @@
 package app.auth.pin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are lower camel case, unlike the capitalized keys in the responses.
  */
 data class OtpGenerateBody(
-    @JsonName("deliveryMethod") var deliveryMethod: String?,
-    @JsonName("challenge") var challenge: String?
+    @SerializedName("deliveryMethod") var deliveryMethod: String?,
+    @SerializedName("challenge") var challenge: String?
 )

@@ -1,11 +1,11 @@
 package app.auth.pin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key PinUpdateToken is read into pinResetToken, so the names differ.
  */
 data class OtpValidateResponse(
-    @JsonName("UnifiedPatronNumber") var unifiedPatronNumber: String? = null,
-    @JsonName("PinUpdateToken") var pinResetToken: String? = null
+    @SerializedName("UnifiedPatronNumber") var unifiedPatronNumber: String? = null,
+    @SerializedName("PinUpdateToken") var pinResetToken: String? = null
 )

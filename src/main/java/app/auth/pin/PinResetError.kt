@@ -1,10 +1,10 @@
 package app.auth.pin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.model2.DefaultErrorModel
 
 data class PinResetError(
-    @JsonName("Errors")
+    @SerializedName("Errors")
     val errors: List<DefaultErrorModel.ErrorDetail>? = null,
     var message: String? = null
 ) {

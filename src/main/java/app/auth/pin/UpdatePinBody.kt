@@ -1,11 +1,11 @@
 package app.auth.pin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so building this needs the token and the new PIN.
  */
 data class UpdatePinBody(
-    @JsonName("pinUpdateToken") var pinUpdateToken: String,
-    @JsonName("newPIN") var newPIN: String
+    @SerializedName("pinUpdateToken") var pinUpdateToken: String,
+    @SerializedName("newPIN") var newPIN: String
 )

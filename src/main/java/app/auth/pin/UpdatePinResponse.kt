@@ -1,12 +1,12 @@
 package app.auth.pin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field stays null when the response leaves it out.
  */
 data class UpdatePinResponse(
-    @JsonName("accessToken") var accessToken: String? = null,
-    @JsonName("refreshToken") var refreshToken: String? = null,
-    @JsonName("unifiedPatronId") var unifiedPatronId: String? = null
+    @SerializedName("accessToken") var accessToken: String? = null,
+    @SerializedName("refreshToken") var refreshToken: String? = null,
+    @SerializedName("unifiedPatronId") var unifiedPatronId: String? = null
 )
