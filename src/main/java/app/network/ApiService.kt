@@ -53,7 +53,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import verification2.PrinovoTokenResponse
-import io.reactivex.rxjava3.core.Single as n_2
+import io.reactivex.rxjava3.core.Single
 
 interface ApiService {
 
@@ -65,13 +65,13 @@ interface ApiService {
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: LoginRequest
-    ): n_2<UserAccount>
+    ): Single<UserAccount>
 
     @GET
     fun fetchAccount(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<UserAccount>
+    ): Single<UserAccount>
 
     @GET
     suspend fun fetchToken(
@@ -83,13 +83,13 @@ interface ApiService {
     fun fetchProfile(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<MemberProfile>
+    ): Single<MemberProfile>
 
     @GET
     fun fetchSession(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<RewardsMemberLoyaltyPrivilegesModel>
+    ): Single<RewardsMemberLoyaltyPrivilegesModel>
 
     @PUT
     suspend fun submitForm(
@@ -101,14 +101,14 @@ interface ApiService {
     fun observeConfig(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<EligibilityIdResponse>
+    ): Single<EligibilityIdResponse>
 
     @POST
     fun postLoginForm(
         @Url url: String,
         @Body body: LoginRequest,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<UserAccount>
+    ): Single<UserAccount>
 
     /**
      * The Gson converter writes the map as a JSON object, e.g. {"RefreshToken": "..."} from
@@ -119,19 +119,19 @@ interface ApiService {
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: Map<String, String>
-    ): n_2<RefreshTokenModel>
+    ): Single<RefreshTokenModel>
 
     @GET
     fun fetchList(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<List<ECashItem>>
+    ): Single<List<ECashItem>>
 
     @GET
     fun fetchSettings(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<CarparkStatus>
+    ): Single<CarparkStatus>
 
     /**
      * timeoutFor reads this value in milliseconds, and applyTimeout uses it for connect, read and
@@ -142,37 +142,37 @@ interface ApiService {
     fun fetchEntertainment(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<ReleaseVersionModel>
+    ): Single<ReleaseVersionModel>
 
     @GET
     fun fetchEntertainmentDetail(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<DetailedEntertainmentResponse>
+    ): Single<DetailedEntertainmentResponse>
 
     @GET
     fun fetchModels(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<RewardsPointsStatusCreditsModel>
+    ): Single<RewardsPointsStatusCreditsModel>
 
     @GET
     fun fetchPreferences(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<RewardsApiModelV3>
+    ): Single<RewardsApiModelV3>
 
     @GET
     fun fetchHeaders(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET
     fun fetchMenu(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<MileRixApiModel>
+    ): Single<MileRixApiModel>
 
     /**
      * 180,000 ms gives 3 minutes for each of connect, read and write.
@@ -193,7 +193,7 @@ interface ApiService {
         @Url url: String,
         @Header("Ocp-Apim-Subscription-Key") subscriptionKey: String,
         @Header("Ocp-Apim-Trace") subscriptionTrace: Boolean
-    ): n_2<TemporaryToken>
+    ): Single<TemporaryToken>
 
     @POST
     suspend fun submitTransaction(
@@ -249,19 +249,19 @@ interface ApiService {
     fun fetchQueries(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
-    ): n_2<DtResponseWrapper<ValidationResult.EmailResult>>
+    ): Single<DtResponseWrapper<ValidationResult.EmailResult>>
 
     @GET
     fun fetchQueryItems(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
-    ): n_2<DtResponseWrapper<ValidationResult.PhoneResult>>
+    ): Single<DtResponseWrapper<ValidationResult.PhoneResult>>
 
     @GET
     fun fetchReports(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
-    ): n_2<DtResponseWrapper<ValidationResult.AddressResult>>
+    ): Single<DtResponseWrapper<ValidationResult.AddressResult>>
 
     @POST
     suspend fun postSignature(
@@ -310,7 +310,7 @@ interface ApiService {
         @Url url: String,
         @Query("property") property: String,
         @HeaderMap headerMap: Map<String, String>
-    ): n_2<EligibilityIdResponse>
+    ): Single<EligibilityIdResponse>
 
     @POST
     fun postProperty(
@@ -318,14 +318,14 @@ interface ApiService {
         @Query("property") property: String,
         @Body body: UpdatePinBody,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<UpdatePinResponse>
+    ): Single<UpdatePinResponse>
 
     @POST
     fun postPayload(
         @Url url: String,
         @Body body: UpdateMemberDetails,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<UpdateMemberDetailsResponse>
+    ): Single<UpdateMemberDetailsResponse>
 
     @GET
     suspend fun fetchStatements(
@@ -339,27 +339,27 @@ interface ApiService {
     @GET
     fun fetchUrlResponse(
         @Url url: String?,
-    ): n_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET
     fun fetchStatementList(
         @Url url: String?,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<PasStatementList>
+    ): Single<PasStatementList>
 
     @POST
     fun postDetails(
         @Url url: String,
         @Body body: ResetGenerateBody,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<ResetOtpGenerateResponse>
+    ): Single<ResetOtpGenerateResponse>
 
     @POST
     fun submitFormData(
         @Url url: String,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<ResetUpdatePassResponse>
+    ): Single<ResetUpdatePassResponse>
 
     @POST
     fun postPropertyOtp(
@@ -367,7 +367,7 @@ interface ApiService {
         @Query("property") property: String,
         @Body body: OtpGenerateBody,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<OtpGenerateResponse>
+    ): Single<OtpGenerateResponse>
 
     @POST
     fun postPropertyUpdate(
@@ -375,5 +375,5 @@ interface ApiService {
         @Query("property") property: String,
         @Body body: Map<String, String>,
         @HeaderMap headerMap: Map<String, String>,
-    ): n_2<OtpValidateResponse>
+    ): Single<OtpValidateResponse>
 }
