@@ -10,7 +10,7 @@ import app.model2.HttpErrorMapper
 import retrofit2.HttpException
 import retrofit2.Response
 
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 
 abstract class BaseRemoteViewModel : DisposableViewModel() {
 
@@ -41,7 +41,7 @@ abstract class BaseRemoteViewModel : DisposableViewModel() {
         number: String,
         email: String,
         property: String
-    ): Observable2<ResetOtpGenerateResponse> {
+    ): Single<ResetOtpGenerateResponse> {
         // Argument order differs from this method's parameters: property goes second, and email
         // travels in the body.
         return repository.submitMemberForm(number, property, ResetGenerateBody(email))

@@ -10,7 +10,7 @@ import com.algolia.search.saas.Query as AlgoliaQuery
 import app.callbacks.EntertainmentQuery
 import search.MultiQueryResponse
 import environment.AppEnvironment
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the Algolia queries for each screen and sends them through remote. Every call creates a
@@ -117,7 +117,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
     /**
      * Returns up to 5 gaming special offers.
      */
-    override fun casinoOffers(): Observable2<EntertainmentQuery> {
+    override fun casinoOffers(): Single<EntertainmentQuery> {
         val query = QueryBuilder()
             .setHitsPerPage(rewardsHitsCount)
             .addFilters(listOf(SearchFilter.Tag("Gaming"), SearchFilter.Category("Special Offers"), SearchFilter.Type("offer")))
@@ -126,7 +126,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchHits(getIndex2(), query)
     }
 
-    override fun searchByTaxonomies(taxonomy: List<String>): Observable2<EntertainmentQuery> {
+    override fun searchByTaxonomies(taxonomy: List<String>): Single<EntertainmentQuery> {
         // Uses the default of 1000 hits. isSearchOnly is true, so no search_only clause is added.
         val query =
             QueryBuilder().setHitsPerPage().setFilter(FilterExpression(true, taxonomy).build())
@@ -134,7 +134,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.queryAlgolia(getIndex2(), query)
     }
 
-    override fun commonOffers(): Observable2<EntertainmentQuery> {
+    override fun commonOffers(): Single<EntertainmentQuery> {
         val query = QueryBuilder()
             .setHitsPerPage(rewardsHitsCount)
             .addFilters(listOf(SearchFilter.Type("offer")))
@@ -143,14 +143,14 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchHits(getIndex2(), query)
     }
 
-    override fun searchByKeyword(keyword: String, includeRewards: Boolean): Observable2<EntertainmentQuery> {
+    override fun searchByKeyword(keyword: String, includeRewards: Boolean): Single<EntertainmentQuery> {
         // When includeRewards is false, items tagged Rewards are excluded; when it is true, no
         // rewards facet is added.
         val query = QueryBuilder(keyword).setHitsPerPage().addFilters(listOf(SearchFilter.Rewards(includeRewards))).setFilter(FilterExpression(true).build()).getQuery()
         return remote.queryAlgolia(getIndex2(), query)
     }
 
-    override fun save(callaRo: CallaRoCollection?): Observable2<MultiQueryResponse> {
+    override fun save(callaRo: CallaRoCollection?): Single<MultiQueryResponse> {
         // A missing collection or featured entry counts as shown.
         val featuredShown = callaRo?.featured?.isShown ?: true
         val featuredQuery = buildDefaultQuery(featuredShown)
@@ -166,7 +166,7 @@ class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSourc
         return remote.searchMultiQuery(getIndex2(), queries as List<AlgoliaQuery>)
     }
 
-    override fun query(queryType: List<SearchFilter>): Observable2<EntertainmentQuery> {
+    override fun query(queryType: List<SearchFilter>): Single<EntertainmentQuery> {
         val query =
             QueryBuilder().setHitsPerPage().addFilters(queryType).setFilter(FilterExpression(false).build())
                 .getQuery()

@@ -13,7 +13,7 @@ import au.com.belsato.crma.rewards.Tier
 import app.di.applyCategories
 import environment.AppEnvironment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single as Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
@@ -58,7 +58,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     private var passwordUpdatePending = false
 
 
-    val accountObservable: Observable<String>
+    val accountObservable: Single<String>
         get() {
             return provider.fetchPublicKey()
         }
@@ -196,7 +196,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                         }
                 } else {
                     tokenResult.accountList = listOf()
-                    Observable.just(tokenResult)
+                    Single.just(tokenResult)
                 }
             }
             .map { it ->
@@ -328,7 +328,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
 
     //endregion
 
-    private fun fetchRefreshedToken(auth: AuthCredentials): Observable<RefreshTokenContainer> {
+    private fun fetchRefreshedToken(auth: AuthCredentials): Single<RefreshTokenContainer> {
         return provider.resetPassword(auth.refreshToken)
             .map { model ->
                 RefreshTokenContainer(model, getExpiryDate(model.accessToken))

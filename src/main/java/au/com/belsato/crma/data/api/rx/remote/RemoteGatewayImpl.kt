@@ -24,7 +24,7 @@ import app.auth.pin.OtpGenerateBody
 import app.auth.pin.UpdatePinBody
 import com.algolia.search.saas.Query as AlgoliaQuery
 import app.resetpassword.ResetGenerateBody
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 import app.callbacks.EntertainmentQuery
 import search.MultiQueryResponse
 import app.signup.SignupRepository
@@ -416,8 +416,8 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         )
 
     // Wraps the callback-based Algolia request in a single-value stream and parses the JSON result
-    fun algoliaRequestHits(index: Index, query: AlgoliaQuery): Observable2<EntertainmentQuery> =
-        Observable2.create<String> { emitter ->
+    fun algoliaRequestHits(index: Index, query: AlgoliaQuery): Single<EntertainmentQuery> =
+        Single.create<String> { emitter ->
             index.searchAsync(
                 query,
                 { result, error ->
@@ -452,8 +452,8 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun algoliaRequestMultiQuery(
         index: Index,
         queryList: List<AlgoliaQuery>
-    ): Observable2<MultiQueryResponse> =
-        Observable2.create<String> { emitter ->
+    ): Single<MultiQueryResponse> =
+        Single.create<String> { emitter ->
             index.multipleQueriesAsync(
                 queryList,
                 Client.MultipleQueriesStrategy.NONE,
@@ -485,8 +485,8 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun algoliaRequestQuery(
         index: Index,
         query: AlgoliaQuery
-    ): Observable2<EntertainmentQuery> =
-        Observable2.create<String> { emitter ->
+    ): Single<EntertainmentQuery> =
+        Single.create<String> { emitter ->
             index.searchAsync(
                 query,
                 { content, error ->

@@ -11,7 +11,7 @@ import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.utility.Result3
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 import tier.BucketHasher
 
 class BenefitsDetailViewModel : BaseViewModel() {
@@ -51,7 +51,7 @@ class BenefitsDetailViewModel : BaseViewModel() {
         val creditsPrivileges = provider.rewardsCreditsState?.privileges
 
         disposables.add(
-            Observable2.fromCallable {
+            Single.fromCallable {
                 // Compares the resolved tierId, including the fallback, against the
                 // current tier level.
                 val isCurrentTier = tierId == BucketHasher.tierLevel(getCurrentTier())
