@@ -9,16 +9,16 @@ import verification2.PrinovoTokenResponse
 import app.verify.model.VerifyTriggerBody
 import app.verify.model.VerifyTriggerResponse
 import app.signup.model2.IdVerificationResponse
-import retrofit2.Response as j0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.HeaderMap as j_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Every call takes a full URL and a per-request header map instead of a fixed path, so callers
- * must supply both; each result comes back wrapped in j0_2.
+ * must supply both; each result comes back wrapped in Response.
  */
 interface HttpApi {
 
@@ -27,39 +27,39 @@ interface HttpApi {
      * none.
      */
     @DurationAnnotation(duration = 120000)
-    @f_2
+    @GET
     suspend fun getRequest(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>
-    ): j0_2<IdVerificationResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Response<IdVerificationResponse>
 
-    @o_2
+    @POST
     suspend fun postRequest(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>,
-        @a_2 body: PatronProfile
-    ): j0_2<RegistrationSession>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: PatronProfile
+    ): Response<RegistrationSession>
 
 
     @DurationAnnotation(duration = 120000)
-    @o_2
+    @POST
     suspend fun putRequest(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>,
-        @a_2 body: VerifyTriggerBody
-    ): j0_2<VerifyTriggerResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: VerifyTriggerBody
+    ): Response<VerifyTriggerResponse>
 
 
-    @o_2
+    @POST
     suspend fun patchRequest(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>,
-        @a_2 body: UpdateProfileImageBody
-    ): j0_2<UploadSessionInfo>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: UpdateProfileImageBody
+    ): Response<UploadSessionInfo>
 
-    @f_2
+    @GET
     suspend fun fetchRequest(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>
-    ): j0_2<PrinovoTokenResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Response<PrinovoTokenResponse>
 }
