@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.fragment.app.FragmentActivity as q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -108,7 +108,7 @@ class AppCoordinator : ScreenTrackingListener {
          * The ViewModel is scoped to the given activity, so the refresh reaches the instance that
          * activity's screens share.
          */
-        private fun refreshInbox(activity: q_2) {
+        private fun refreshInbox(activity: FragmentActivity) {
             val inboxViewModel = ViewModelProvider(activity).get(MyInboxViewModel::class.java)
 
             inboxViewModel.refresh()
@@ -256,7 +256,7 @@ class AppCoordinator : ScreenTrackingListener {
     /**
      * A null activity posts nothing. Otherwise the refresh runs on the main thread after 150 ms.
      */
-    fun scheduleInboxRefresh(activity: q_2?) {
+    fun scheduleInboxRefresh(activity: FragmentActivity?) {
         activity?.let {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 refreshInbox(activity)
