@@ -2,10 +2,10 @@ package app.http.headers
 
 import okhttp3.Headers
 
-import okio.BufferedSource as LineSource
+import okio.BufferedSource
 
 class HttpHeaderReader(
-	private val source: LineSource
+	private val source: BufferedSource
 ) {
 	/**
 	 * One budget of 262144 characters shared by every line this reader reads, never reset.
