@@ -5,7 +5,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.utility.EventResult
 import au.com.belsato.crma.whatsonnew.saved.DataState
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.callbacks.EntertainmentSections
 import app.ui.search.EntertainmentViewModel
 import app.ui.search.CallaroRequestTag
@@ -20,7 +20,7 @@ class NewExploreDataSource(val tagDisplayName: String, val category: String?) {
     val entertainmentViewModel = EntertainmentViewModel()
     private var selectedIndices: MutableSet<Int> = mutableSetOf()
     private val memberPreferencesRequest = AppCoordinator.services()
-    private val compositeDisposable = DisposableGroup()
+    private val compositeDisposable = CompositeDisposable()
 
     fun fetch(onResult: ((EventResult) -> Unit)?) {
         entertainmentViewModel.state = DataState.loading
