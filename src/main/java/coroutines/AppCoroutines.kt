@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch as launchJob
+import kotlinx.coroutines.launch as kotlinxLaunch
 
 /**
  * The dispatcher the app's background work runs on.
@@ -22,4 +22,4 @@ fun scopeOf(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(Su
 /**
  * Starts [block] in this scope.
  */
-fun CoroutineScope.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block = block)
+fun CoroutineScope.launch(block: suspend CoroutineScope.() -> Unit): Job = kotlinxLaunch(block = block)
