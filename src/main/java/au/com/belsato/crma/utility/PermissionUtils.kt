@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
 // Creates new instance of permission launcher
-fun newPermissionLauncher() = PermissionLauncher()
+fun newPermissionLauncher() = RequestPermission()
 
 // Returns true if the camera permission rationale should be shown
 fun Fragment.shouldShowCameraRationale() =
