@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
-import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 // Creates new instance of permission launcher
 fun newPermissionLauncher() = RequestPermission()
@@ -25,8 +25,8 @@ fun Fragment.hasCameraPermission() = ContextCompat.checkSelfPermission(
     requireContext(), Manifest.permission.CAMERA
 ) == PackageManager.PERMISSION_GRANTED
 
-// Request call phone permission using [ActivityLauncher]
-fun ActivityLauncher<String>.requestCallPhonePermission() {
+// Request call phone permission using [ActivityResultLauncher]
+fun ActivityResultLauncher<String>.requestCallPhonePermission() {
     // Requests only CALL_PHONE. Check hasCallPhonePermission first to avoid prompting when it is
     // already granted.
     launch(Manifest.permission.CALL_PHONE)
@@ -44,7 +44,7 @@ object PermissionUtils {
 
     fun hasCameraPermission(fragment: Fragment) = fragment.hasCameraPermission()
 
-    fun requestCallPhonePermission(launcher: ActivityLauncher<String>) = launcher.requestCallPhonePermission()
+    fun requestCallPhonePermission(launcher: ActivityResultLauncher<String>) = launcher.requestCallPhonePermission()
 
     fun hasPermission(context: Context, permission: String) =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
