@@ -9,7 +9,7 @@ import app.validation.ValidationResult;
  * Two Kleber lookups returning Single: a phone number check and an e-mail check.
  */
 public interface RemoteLookupService {
-    Single<DtResponseWrapper<ValidationResult.PhoneResult>> fetchByCode(String phone);
+    Single<DtResponseWrapper<ValidationResult.PhoneResult>> validatePhone(String phone);
 
-    Single<DtResponseWrapper<ValidationResult.EmailResult>> fetchByToken(String email);
+    Single<DtResponseWrapper<ValidationResult.EmailResult>> validateEmail(String email);
 }

@@ -34,7 +34,7 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
 
     private fun checkEmailState(email: String?): Completable {
         return if (email != null) {
-            kleberProvider.fetchByToken(email)
+            kleberProvider.validateEmail(email)
                 .map {
                     emailState = KleberResultMapper.fromEmail(
                         it.dtResponse.results[0] as ValidationResult.EmailResult
@@ -63,7 +63,7 @@ class ContactEmailPhoneViewModel : BaseViewModel() {
                     "NZL".equals(countryCode, ignoreCase = true))
         ) {
 
-            kleberProvider.fetchByCode(phone)
+            kleberProvider.validatePhone(phone)
                 .map {
                     phoneState = KleberResultMapper.fromPhone(
                         it.dtResponse.results[0] as ValidationResult.PhoneResult

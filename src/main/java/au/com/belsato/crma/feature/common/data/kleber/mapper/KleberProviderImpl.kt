@@ -19,12 +19,12 @@ object KleberProviderImpl : RemoteLookupService {
 
     private val tokenProxy: Observable<String> = Single.defer(::buildTokenProxy).toObservable().share()
 
-    override fun fetchByCode(phone: String) =
+    override fun validatePhone(phone: String) =
         tokenProxy.singleOrError().flatMap { token ->
             remote.verifyPhoneNumber(phone, token)
         }
 
-    override fun fetchByToken(email: String) =
+    override fun validateEmail(email: String) =
         tokenProxy.singleOrError().flatMap { token ->
             remote.verifyEmail(email, token)
         }

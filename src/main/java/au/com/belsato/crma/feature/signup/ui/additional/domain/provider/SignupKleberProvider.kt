@@ -57,7 +57,7 @@ class SignupKleberProvider(
                     "NZL".equals(countryCode, ignoreCase = true))
         ) {
             try {
-                val response = kleberProvider.fetchByCode(completePhoneNumber).awaitValue()
+                val response = kleberProvider.validatePhone(completePhoneNumber).awaitValue()
                 // An empty result list throws here, and the catch turns it into the default.
                 KleberResultMapper.fromPhone(response.dtResponse.result[0])
             } catch (error: Throwable) {
@@ -79,7 +79,7 @@ class SignupKleberProvider(
         // A null or blank email skips the lookup and returns the default.
         return if (!email.isNullOrBlank()) {
             try {
-                val response = kleberProvider.fetchByToken(email).awaitValue()
+                val response = kleberProvider.validateEmail(email).awaitValue()
                 KleberResultMapper.fromEmail(response.dtResponse.result[0])
             } catch (error: Throwable) {
                 ErrorAnalytics.reportErrorWithDefaults(error, iScreenName)
