@@ -12,10 +12,10 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
  * with the push module.
  */
 public final class SfmcTopicPushListener implements PushModuleReadyListener {
-    public final String topic;
+    public final String account;
 
     public SfmcTopicPushListener(String account) {
-        this.topic = account;
+        this.account = account;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SfmcTopicPushListener implements PushModuleReadyListener {
 
     @Override
     public final void ready(PushModuleInterface pushModuleInterface) {
-        SFMCManager.setAccountContact(this.topic, pushModuleInterface);
+        SFMCManager.setAccountContact(this.account, pushModuleInterface);
     }
 }
