@@ -173,7 +173,7 @@ public final class VenueLocator {
      * Returns the announcement link from the current location's tier benefits. Null when the
      * location is unknown or no announcement data exists.
      */
-    public final String getPropertyName() {
+    public final String getAnnouncementLink() {
         String link = null;
         RewardsConfig.TierSettings.TierBenefits locationOption = getLocationOption();
         if (locationOption != null) {

@@ -265,7 +265,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
                 viewModel.fetchData()
             }
             // With no property name there is no tracking and no navigation.
-            RewardsAction.OPEN_ANNOUNCEMENT_LINK -> VenueLocator.instance.propertyName?.let {
+            RewardsAction.OPEN_ANNOUNCEMENT_LINK -> VenueLocator.instance.announcementLink?.let {
                 trackItemClick(itemName = "open_announcement_link")
                 router.openLink(it)
             }
