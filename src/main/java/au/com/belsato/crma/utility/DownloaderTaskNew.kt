@@ -56,7 +56,7 @@ class DownloaderTaskNew {
 
 
     suspend fun downloadStatementPdf(url: String?, filePath: String?) : File? {
-        var  response = RequestUtils.unwrapOrThrow(remote.fetchByCode(url))
+        var  response = RequestUtils.unwrapOrThrow(remote.fetchByUrl(url))
 
         // A null from writeToFile becomes an exception, so callers get either a File or a throw.
         return writeToFile(response,filePath) ?:  throw NullPointerException("Save pas statement pdf exception")

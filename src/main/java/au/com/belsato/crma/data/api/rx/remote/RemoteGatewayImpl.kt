@@ -83,8 +83,8 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun fetchByUrlKey(url: String) =
         restApi.fetchUrlResponse(url)
 
-    suspend fun fetchByCode(code: String?) =
-        restApi.fetchResponse(code)
+    suspend fun fetchByUrl(url: String?) =
+        restApi.fetchResponse(url)
 
     fun fetchDefaultList() =
         restApi.fetchHeaders(
