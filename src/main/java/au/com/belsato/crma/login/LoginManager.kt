@@ -58,7 +58,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     private var passwordUpdatePending = false
 
 
-    val accountObservable: Single<String>
+    val publicKeyObservable: Single<String>
         get() {
             return provider.fetchPublicKey()
         }

@@ -63,7 +63,7 @@ class ResetCreatePasswordViewModel : BaseRemoteViewModel() {
         newPassword: String
     ) {
 
-        val keyObservable = AppCoordinator.instance().loginManager.accountObservable
+        val keyObservable = AppCoordinator.instance().loginManager.publicKeyObservable
             .subscribeOn(SchedulerProvider.io())
 
         val requestObservable = keyObservable

@@ -25,9 +25,9 @@ class ResetTempPasswordViewModel : BaseRemoteViewModel() {
         // member id.
         if (memberId != null) {
             disposables.add(
-                AppCoordinator.instance.loginManager.accountObservable.subscribeOn(Schedulers.io())
+                AppCoordinator.instance.loginManager.publicKeyObservable.subscribeOn(Schedulers.io())
                     .flatMap {
-                        // The value emitted by accountObservable is passed on as the public key.
+                        // The value emitted by publicKeyObservable is passed on as the public key.
                         encryptTempPassword(tempPassword, it)
                     }
                     .flatMap {
