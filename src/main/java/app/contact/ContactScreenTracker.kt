@@ -1,7 +1,7 @@
 package app.contact
 
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.analytics.EventName
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorTypes
@@ -13,10 +13,10 @@ class ContactScreenTracker(private val args: SessionInfo) {
     /**
      * Set only by trackScreen; while it is null, trackEvent logs nothing.
      */
-    var iScreenName: ContactDetailScreen2? = null
+    var iScreenName: ContactDetailScreen? = null
 
     /** The screen last tracked, as the address search reads it. */
-    fun getScreenName(): ContactDetailScreen2? = iScreenName
+    fun getScreenName(): ContactDetailScreen? = iScreenName
     private val tracker = AppCoordinator.Companion.instance().analyticsTracker()
 
     fun trackEvent(info: AnalyticsInfo?) {
@@ -35,13 +35,13 @@ class ContactScreenTracker(private val args: SessionInfo) {
         )
 
         // fromScreen is set before logging so the error event carries this session's tag.
-        ContactDetailScreen2.ErrorVerificationScreen.apply {
+        ContactDetailScreen.ErrorVerificationScreen.apply {
             setFromScreen(args.tag)
             tracker.logScreenEvent(this, EventName.appError, data)
         }
     }
 
-    fun trackScreen(screen: ContactDetailScreen2?, info: AnalyticsInfo? = null) {
+    fun trackScreen(screen: ContactDetailScreen?, info: AnalyticsInfo? = null) {
         iScreenName = screen
         iScreenName?.main = args.tag
 

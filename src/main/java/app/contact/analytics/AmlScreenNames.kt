@@ -2,7 +2,7 @@ package app.contact.analytics
 
 import androidx.fragment.app.Fragment
 
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
@@ -22,24 +22,24 @@ fun getScreenName(fragment: Fragment, data: Any? = null): IScreenName {
         throw NotImplementedError()
     }
     return when(fragment){
-        is EditAmlOccupationFragment -> ContactDetailScreen2.OccupationScreen
-        is EditAmlOccupationAllFragment -> ContactDetailScreen2.OccupationAllScreen
-        is EditFenneDexFragment -> ContactDetailScreen2.CitizenshipScreen
+        is EditAmlOccupationFragment -> ContactDetailScreen.OccupationScreen
+        is EditAmlOccupationAllFragment -> ContactDetailScreen.OccupationAllScreen
+        is EditFenneDexFragment -> ContactDetailScreen.CitizenshipScreen
         is EditAmlCountryFragment -> {
             // Only Citizenship picks the citizenship screen. Null or any other source falls
             // through to the COB screen.
             if(data == AmlCountrySelectionSource.Citizenship){
-                ContactDetailScreen2.CitizenshipSelectedScreen
+                ContactDetailScreen.CitizenshipSelectedScreen
             }else{
-                ContactDetailScreen2.COBSelectedScreen
+                ContactDetailScreen.COBSelectedScreen
             }
         }
         is EditAmlAllCountyFragment -> {
             // Same split as above: Citizenship versus everything else, including null.
             if(data == AmlCountrySelectionSource.Citizenship){
-                ContactDetailScreen2.CitizenshipAllScreen
+                ContactDetailScreen.CitizenshipAllScreen
             }else{
-                ContactDetailScreen2.CobAllScreen
+                ContactDetailScreen.CobAllScreen
             }
         }
         else -> throw NotImplementedError()

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.analytics.EventName
 import au.com.belsato.crma.analytics.InfoScreen
 import au.com.belsato.crma.analytics.PasStatementScreen
@@ -70,7 +70,7 @@ class InfoFragment :
 
             DetailsMenuAction.EditDetails -> {
                 AppCoordinator.getInstance().analyticsTracker.logContentSelection(
-                    ContactDetailScreen2.EditDetailDetails,
+                    ContactDetailScreen.EditDetailDetails,
                     AnalyticsInfo("edit details button")
                 )
                 router.navigateToContactActivity()

@@ -4,7 +4,7 @@ import android.content.Context
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsHelperBase
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.extensions.getTextOrEmpty
@@ -70,14 +70,14 @@ class LockedCredentialPopup(private val state: String?) {
                 header = ContentKey.DetailsDialogLockedHeader.localizedContent,
                 message = ContentKey.DetailsDialogLockedPasswordMessage.localizedContent,
                 cta = ContentKey.DetailsDialogLockedPasswordCta.localizedContent,
-                screen = ContactDetailScreen2.ContactMemberNumberPass.withSuffixes("password_lockout_popup"),
+                screen = ContactDetailScreen.ContactMemberNumberPass.withSuffixes("password_lockout_popup"),
                 callBackNavTo = { listener.onPasswordCtaClicked() }
             )
             "Pin" -> DataValue(
                 header = ContentKey.DetailsDialogLockedHeader.localizedContent,
                 message = ContentKey.DetailsDialogLockedPinMessage.localizedContent,
                 cta = ContentKey.DetailsDialogLockedPinCta.localizedContent,
-                screen = ContactDetailScreen2.ContactMemberNumberPass.withSuffixes("pin_lockout_popup"),
+                screen = ContactDetailScreen.ContactMemberNumberPass.withSuffixes("pin_lockout_popup"),
                 callBackNavTo = { listener.onPinCtaClicked() }
             )
             else -> null

@@ -14,9 +14,9 @@ import app.ui.search.SearchResultFragmentArgs
 import app.ui.search.formatTag
 import app.welreno.VenueLocator
 import app.callaro.CallaRoStrings
-import au.com.belsato.crma.analytics.BrowseScreen2
+import au.com.belsato.crma.analytics.BrowseScreen
 import au.com.belsato.crma.analytics.IScreenName
-import au.com.belsato.crma.analytics.SearchScreen2
+import au.com.belsato.crma.analytics.SearchScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
@@ -270,8 +270,8 @@ class CallaroSearchResultViewModel : BaseViewModel() {
         val query = DeepLinkQueryHelper(deepLink?.query)
         // "main" uses the resolved title, while "search" uses only the link's own title.
         val screenName: IScreenName? = when (query.getQuery("screenName")) {
-            "main" -> BrowseScreen2.Browse(title)
-            "search" -> SearchScreen2.Results(deepLink?.title)
+            "main" -> BrowseScreen.Browse(title)
+            "search" -> SearchScreen.Results(deepLink?.title)
             else -> null
         }
         screenName?.let { screenAnalytics = it }

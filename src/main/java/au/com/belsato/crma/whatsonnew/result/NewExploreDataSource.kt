@@ -1,6 +1,6 @@
 package au.com.belsato.crma.whatsonnew.result
 
-import au.com.belsato.crma.analytics.BrowseScreen2
+import au.com.belsato.crma.analytics.BrowseScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.utility.EventResult
@@ -52,7 +52,7 @@ class NewExploreDataSource(val tagDisplayName: String, val category: String?) {
         // Tracked on every fetch as soon as the query is subscribed, whatever its outcome.
         memberPreferencesRequest.trackScreen(
             CallaroRequestTag.of(this),
-            BrowseScreen2.Browse(null),
+            BrowseScreen.Browse(null),
         )
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import au.com.belsato.crma.analytics.SearchScreen2
+import au.com.belsato.crma.analytics.SearchScreen
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import au.com.belsato.crma.whatsonnew.ToolbarAction
@@ -87,9 +87,9 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
         }
         query?.let {
             searchView?.setQuery(it)
-            trackScreenView(SearchScreen2.Manual(it), null, helper.isLink())
+            trackScreenView(SearchScreen.Manual(it), null, helper.isLink())
         } ?: run {
-            trackScreenView(SearchScreen2.Page, null, helper.isLink())
+            trackScreenView(SearchScreen.Page, null, helper.isLink())
         }
 
         // The arguments are emptied so that a later onViewCreated does not apply the same query
@@ -165,7 +165,7 @@ class CallaroSearchFragment : CallaroGroupMainFragment() {
     }
 
     override fun changeProperty(propertyTo: String) {
-        trackSwitchProperty(SearchScreen2.Page, propertyTo)
+        trackSwitchProperty(SearchScreen.Page, propertyTo)
     }
 
     private companion object {

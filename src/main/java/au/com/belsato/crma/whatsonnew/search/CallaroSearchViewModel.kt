@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import au.com.belsato.crma.analytics.IScreenName
-import au.com.belsato.crma.analytics.SearchScreen2
+import au.com.belsato.crma.analytics.SearchScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.rx.errors.ErrorTypes
@@ -42,7 +42,7 @@ class CallaroSearchViewModel : BaseViewModel() {
     var lastSearchText: String? = null
         private set
     var categoriesState = SearchTitleEnum.SEEALL
-    var analyticsScreenName: IScreenName = SearchScreen2.Page
+    var analyticsScreenName: IScreenName = SearchScreen.Page
         private set
 
     /**
@@ -177,7 +177,7 @@ class CallaroSearchViewModel : BaseViewModel() {
                 showCategories()
             }
             is CategoryCallbackModel -> {
-                analyticsScreenName = SearchScreen2.Page
+                analyticsScreenName = SearchScreen.Page
                 dataSource.getCategoryNameByGuid(event.guid)?.let {
                     analyticsTrackLiveData.setValue(ScreenEvent.ContentEvent(it))
                 } ?: run {
@@ -190,7 +190,7 @@ class CallaroSearchViewModel : BaseViewModel() {
                 )
             }
             is GoDetailCallbackModel -> {
-                analyticsScreenName = SearchScreen2.Manual(lastSearchText)
+                analyticsScreenName = SearchScreen.Manual(lastSearchText)
                 analyticsTrackLiveData.setValue(ScreenEvent.ContentEvent("tile"))
                 to = ToDetail(
                     guid = event.guid,
@@ -218,7 +218,7 @@ class CallaroSearchViewModel : BaseViewModel() {
         }
 
         fun runKeywordSearch(text: String, model: CallaroSearchViewModel, isRefresh: Boolean) {
-            trackScreenView(SearchScreen2.Manual(text), null)
+            trackScreenView(SearchScreen.Manual(text), null)
             model.dataSource.searchEventsByKeyword(text, isRefresh) {
                 refreshSearchResults(model)
                 model.loadingStateLiveData.setValue(false)

@@ -5,7 +5,7 @@ import app.announcement.state.ChipCallbackModel
 import app.announcement.state.ChipCategoryModel
 import app.announcement.state.GoDetailCallbackModel
 import app.announcement.state.ToDetail
-import au.com.belsato.crma.analytics.DeeperBrowseScreen2
+import au.com.belsato.crma.analytics.DeeperBrowseScreen
 import au.com.belsato.crma.analytics.IScreenName
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
 import au.com.belsato.crma.whatsonnew.adapter.CallaRoItem
@@ -108,7 +108,7 @@ class CallaroSeeAllViewModel : BaseViewModel() {
         titleResultFragment.value = title
 
         args?.tag?.let { tagRawValue = it }
-        screen = DeeperBrowseScreen2.DeepBrowse().withSuffixes(*listOfNotNull(tagRawValue, title).toTypedArray())
+        screen = DeeperBrowseScreen.DeepBrowse().withSuffixes(*listOfNotNull(tagRawValue, title).toTypedArray())
 
         val helper = DeepLinkQueryHelper(args?.query)
         // Subcategories arrive comma-separated with "AND" standing for "&", e.g.

@@ -1,7 +1,7 @@
 package au.com.belsato.crma.ui.common.views
 
 import androidx.annotation.Keep
-import au.com.belsato.crma.analytics.BrowseScreen2
+import au.com.belsato.crma.analytics.BrowseScreen
 import au.com.belsato.crma.analytics.IScreenName
 
 @Keep
@@ -31,10 +31,10 @@ enum class Tag(val rawValue: String) {
      */
     val screen: IScreenName
         get()= when(this){
-            eat_drinks -> BrowseScreen2.EatDrink
-            entertainment ->BrowseScreen2.Entertainment
-            gaming -> BrowseScreen2.Gaming
-            hotels -> BrowseScreen2.HotelSpa
-            else ->BrowseScreen2.EatDrink
+            eat_drinks -> BrowseScreen.EatDrink
+            entertainment ->BrowseScreen.Entertainment
+            gaming -> BrowseScreen.Gaming
+            hotels -> BrowseScreen.HotelSpa
+            else ->BrowseScreen.EatDrink
         }
 }

@@ -15,7 +15,7 @@ import app.contact2.ContactAddressBase
 import app.contact2.ContactAddressFragmentArgs
 import app.registration.validation.RegistrationAddress
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentContactAddressBinding
@@ -147,7 +147,7 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
                 addressAdapter.setItems(items)
 
                 // Only track screen once
-                if (analyticsTracker.getScreenName() == ContactDetailScreen2.AddressSearchKleberNoResults) {
+                if (analyticsTracker.getScreenName() == ContactDetailScreen.AddressSearchKleberNoResults) {
                     analyticsTracker.trackScreen(resolveScreen())
                 }
             }
@@ -157,8 +157,8 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
                     ContentKey.AddressConfirmationEditNoResult.getLocalizedContent() + " \n${loadState.message}"
 
                 // Only track screen once
-                if (analyticsTracker.getScreenName() != ContactDetailScreen2.AddressSearchKleberNoResults) {
-                    analyticsTracker.trackScreen(ContactDetailScreen2.AddressSearchKleberNoResults)
+                if (analyticsTracker.getScreenName() != ContactDetailScreen.AddressSearchKleberNoResults) {
+                    analyticsTracker.trackScreen(ContactDetailScreen.AddressSearchKleberNoResults)
                 }
             }
             else -> Unit
@@ -204,11 +204,11 @@ class ContactAddressFragment : BaseViewBindingFragment<FragmentContactAddressBin
         } ?: AddressType.Residential
     }
 
-    private fun resolveScreen(): ContactDetailScreen2 {
+    private fun resolveScreen(): ContactDetailScreen {
         // Every type other than Residential, not just Postal, is tracked as the postal screen.
         return when (resolveAddressType()) {
-            AddressType.Residential -> ContactDetailScreen2.AddressHome
-            else -> ContactDetailScreen2.AddressPostal
+            AddressType.Residential -> ContactDetailScreen.AddressHome
+            else -> ContactDetailScreen.AddressPostal
         }
     }
 

@@ -20,7 +20,7 @@ import app.registration.validation.AddressErrorMessages.instance as AddressError
 import app.registration.validation.AddressValidity
 import app.registration.validation.RegistrationAddress
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentContactAddressManuallyBinding
@@ -95,7 +95,7 @@ class ContactAddressManuallyFragment : BaseViewBindingFragment<FragmentContactAd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.trackScreen(ContactDetailScreen2.AddressManually)
+        analyticsHelper.trackScreen(ContactDetailScreen.AddressManually)
 
         binding.contactManualToolbar.builder
             .setTitle(navigationAddressType.label)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.config.CountryItem
 import app.contact.ContactScreenTracker
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentPhoneCodeBinding
 import au.com.belsato.crma.feature.contact.base.SharedContactDetailViewModel
@@ -47,8 +47,8 @@ class EditDetailsCountryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.trackScreen(
-            if (isCountry) ContactDetailScreen2.CountrySelector(null)
-            else ContactDetailScreen2.CountryCodeSelector(null)
+            if (isCountry) ContactDetailScreen.CountrySelector(null)
+            else ContactDetailScreen.CountryCodeSelector(null)
         )
 
         viewModel.headerName.observe(viewLifecycleOwner) { title ->

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentContactPhoneEmailBinding
@@ -87,7 +87,7 @@ class ContactPersonalDetailFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.trackScreen(ContactDetailScreen2.PersonalDetails)
+        analyticsHelper.trackScreen(ContactDetailScreen.PersonalDetails)
 
         binding.emailPhoneToolbarView.builder
             .title(ContentKey.DetailsEditDetailsPersonalDetails.localizedContent)
@@ -314,7 +314,7 @@ class ContactPersonalDetailFragment :
             analyticsHelper.iScreenName
         )
         analyticsHelper.trackScreen(
-            ContactDetailScreen2.KleberValidation
+            ContactDetailScreen.KleberValidation
         )
     }
 

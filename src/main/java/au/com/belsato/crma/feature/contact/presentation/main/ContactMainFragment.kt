@@ -15,7 +15,7 @@ import app.model.name.ContactEditAdapter
 import app.model.name.EditDetailsItem
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.data.api.ContentKey
@@ -207,7 +207,7 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.trackScreen(ContactDetailScreen2.ContactMain)
+        analyticsHelper.trackScreen(ContactDetailScreen.ContactMain)
         // Unverified users get neither the adapter nor the observers, only the not-eligible dialog
         // path.
         if (userRepo.isVerified) {

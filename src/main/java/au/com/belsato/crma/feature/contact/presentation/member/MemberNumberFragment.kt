@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import animation.setAnimationEndListener
 import au.com.belsato.crma.R
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.analytics.EventName
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
@@ -134,7 +134,7 @@ class MemberNumberFragment :
     }
 
     fun getAnalyticsScreen() =
-        if (state == State.Pin) ContactDetailScreen2.ContactMemberNumberPin else ContactDetailScreen2.ContactMemberNumberPass
+        if (state == State.Pin) ContactDetailScreen.ContactMemberNumberPin else ContactDetailScreen.ContactMemberNumberPass
 
     var state: State
         get() = sharedViewModel.state

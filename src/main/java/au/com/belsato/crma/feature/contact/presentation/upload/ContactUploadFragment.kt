@@ -11,7 +11,7 @@ import app.contact.ProfileErrorLogout
 import app.contact.ProfileErrorSomethingWentWrong
 import app.contact.ProfileErrorVisitCrownDesk
 import app.contact.UpdateSuccess as UpdateSuccessDialog
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentContactUploadBinding
@@ -45,7 +45,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
             analyticsHelper = analyticsHelper
         ) {
             AppCoordinator.getInstance().analyticsTracker
-                .logScreen(ContactDetailScreen2.ErrorVerificationScreen)
+                .logScreen(ContactDetailScreen.ErrorVerificationScreen)
         }
     }
 
@@ -86,7 +86,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
             analyticsHelper = analyticsHelper
         )
         {
-            analyticsHelper.trackScreen(ContactDetailScreen2.SuccessScreen)
+            analyticsHelper.trackScreen(ContactDetailScreen.SuccessScreen)
         }
     }
 
@@ -126,7 +126,7 @@ class ContactUploadFragment : BaseViewBindingFragment<FragmentContactUploadBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.trackScreen(ContactDetailScreen2.PreparingChangeContact)
+        analyticsHelper.trackScreen(ContactDetailScreen.PreparingChangeContact)
         // This is bound to the view lifecycle, so results arriving after the view is destroyed are
         // not delivered.
         localViewModel.state.observe(viewLifecycleOwner){ stageResult ->

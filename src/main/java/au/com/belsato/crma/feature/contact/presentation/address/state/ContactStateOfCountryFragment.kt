@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import au.com.belsato.crma.analytics.AnalyticsInfo
-import au.com.belsato.crma.analytics.ContactDetailScreen2
+import au.com.belsato.crma.analytics.ContactDetailScreen
 import au.com.belsato.crma.databinding.FragmentStateOfCountryBinding
 import au.com.belsato.crma.feature.common.data.AddressType
 import au.com.belsato.crma.feature.contact.base.SharedContactDetailViewModel
@@ -54,7 +54,7 @@ class ContactStateOfCountryFragment : BaseViewBindingFragment<FragmentStateOfCou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsHelper.trackScreen(ContactDetailScreen2.AddressManuallyState)
+        analyticsHelper.trackScreen(ContactDetailScreen.AddressManuallyState)
 
         requireBinding().toolbar.builder
             .title("State")

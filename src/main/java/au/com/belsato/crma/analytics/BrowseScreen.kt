@@ -4,7 +4,7 @@ package au.com.belsato.crma.analytics
  * Every subtype reports the "home" screen with no main. Only Browse sets endPath; the objects
  * leave it null until it is assigned.
  */
-sealed class BrowseScreen2(endPath: String? = null) : IScreenName {
+sealed class BrowseScreen(endPath: String? = null) : IScreenName {
 
     override val featureName: String? = null
     override val screenName = "home"
@@ -18,9 +18,9 @@ sealed class BrowseScreen2(endPath: String? = null) : IScreenName {
      */
     override fun filterItemName(itemName: String): String? = itemName
 
-    data object Entertainment : BrowseScreen2()
-    data object EatDrink : BrowseScreen2()
-    data object HotelSpa : BrowseScreen2()
-    data object Gaming : BrowseScreen2()
-    data class Browse(private val pageEnd: String?) : BrowseScreen2(pageEnd)
+    data object Entertainment : BrowseScreen()
+    data object EatDrink : BrowseScreen()
+    data object HotelSpa : BrowseScreen()
+    data object Gaming : BrowseScreen()
+    data class Browse(private val pageEnd: String?) : BrowseScreen(pageEnd)
 }

@@ -4,7 +4,7 @@ package au.com.belsato.crma.analytics
  * featureName is always "search". endPath is a constructor argument, so Results and Manual carry
  * their item name there.
  */
-sealed class SearchScreen2(override val screenName:String?, override var endPath: String? = null): IScreenName {
+sealed class SearchScreen(override val screenName:String?, override var endPath: String? = null): IScreenName {
     override val featureName: String? = "search"
     override val main: String? = null
 
@@ -15,20 +15,20 @@ sealed class SearchScreen2(override val screenName:String?, override var endPath
 
     override fun path() = IScreenName.PathHelper.buildFullPath(this)
 
-    data object Page: SearchScreen2(
+    data object Page: SearchScreen(
         screenName = null
     )
 
     data class Results(
         private val itemName: String?
-    ): SearchScreen2(
+    ): SearchScreen(
         screenName = "category",
         endPath = itemName
     )
 
     data class Manual(
         private val itemName: String?
-    ): SearchScreen2(
+    ): SearchScreen(
         screenName = "text",
         endPath = itemName
     )

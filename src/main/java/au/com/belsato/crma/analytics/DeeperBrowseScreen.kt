@@ -1,6 +1,6 @@
 package au.com.belsato.crma.analytics
 
-sealed class DeeperBrowseScreen2: IScreenName {
+sealed class DeeperBrowseScreen: IScreenName {
     override val screenName: String? = null
     override val main: String? = null
     /**
@@ -19,5 +19,5 @@ sealed class DeeperBrowseScreen2: IScreenName {
         return super.path()
     }
 
-    class DeepBrowse: DeeperBrowseScreen2()
+    class DeepBrowse: DeeperBrowseScreen()
 }
