@@ -1,7 +1,7 @@
 package app.prinovo.capture
 
 import androidx.lifecycle.MutableLiveData
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import com.prinovo.smartDocument.FECCallback
 import com.prinovo.smartDocument.FECResult
 import com.prinovo.smartDocument.SmartDocumentFeatureManager
@@ -32,7 +32,7 @@ class DocumentCaptureState {
     /**
      * Carries Loading, then Success or Failure, for each captured side.
      */
-    val classyRes = MutableLiveData<Result2<Boolean>>()
+    val classyRes = MutableLiveData<AsyncResult<Boolean>>()
 
     /**
      * Holds a capture until confirmResult adds it to files; null makes confirmResult do nothing.
@@ -59,13 +59,13 @@ class DocumentCaptureState {
         // Only the front goes through classification; the back is accepted as is.
         if (side == 0) {
             // Loading is posted before the call because the callback may arrive later.
-            classyRes.postValue(Result2.Loading(false))
+            classyRes.postValue(AsyncResult.Loading(false))
             SmartDocumentFeatureManager.getClassification(
                 result.croppedImageFile,
                 object : FECCallback {
                     override fun onError(code: Int, message: String?) {
                         Timber.e("-----------Get classification error $code -- $message")
-                        classyRes.postValue(Result2.Failure(Throwable(message.toString())))
+                        classyRes.postValue(AsyncResult.Failure(Throwable(message.toString())))
                     }
 
                     override fun onResult(fecResult: FECResult) {
@@ -73,19 +73,19 @@ class DocumentCaptureState {
                         // the classification text.
                         if (fecResult.is2ndSideMandatory == null && fecResult.isIdBlocked == null) {
                             classyRes.postValue(
-                                Result2.Failure(Throwable(fecResult.classificationResult))
+                                AsyncResult.Failure(Throwable(fecResult.classificationResult))
                             )
                         } else {
                             if (fecResult.isIdBlocked == true) {
                                 classyRes.postValue(
-                                    Result2.Failure(Throwable(fecResult.classificationResult))
+                                    AsyncResult.Failure(Throwable(fecResult.classificationResult))
                                 )
                             } else {
                                 // A null mandatory flag counts as not required.
                                 isBackRequired = fecResult.is2ndSideMandatory == true
                                 // Held for confirmation, not added to files yet.
                                 setResultToConfirm(result)
-                                classyRes.postValue(Result2.Success(true))
+                                classyRes.postValue(AsyncResult.Success(true))
                             }
                         }
                     }
@@ -93,7 +93,7 @@ class DocumentCaptureState {
             )
         } else {
             setResultToConfirm(result)
-            classyRes.postValue(Result2.Success(true))
+            classyRes.postValue(AsyncResult.Success(true))
         }
     }
 

@@ -8,7 +8,7 @@ import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.feature.signup.domain.SessionPrepareUseCase
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
 import au.com.belsato.crma.torrerex.base.DeepLinkQueryHelper
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.content.model2.AmlListProvider
 import app.content.model2.AmlRemoteApi
 import app.content.model2.ScreenEvent
@@ -22,8 +22,8 @@ class SignupOnboardingViewModel(val savedStateHandle: SavedStateHandle) : BaseVi
      */
     private val queryHelper by lazy { DeepLinkQueryHelper(savedStateHandle.get<String>("queries")) }
 
-    private val _itemsLiveData = MutableLiveData<Result2<String>>()
-    val itemsLiveData: LiveData<Result2<String>> = _itemsLiveData
+    private val _itemsLiveData = MutableLiveData<AsyncResult<String>>()
+    val itemsLiveData: LiveData<AsyncResult<String>> = _itemsLiveData
 
     private val amlApiUseCase = AmlRemoteApi(AppCoordinator.agent.apiService(), AmlListProvider)
     private val prepareSessionUseCase by lazy { SessionPrepareUseCase() }
@@ -32,7 +32,7 @@ class SignupOnboardingViewModel(val savedStateHandle: SavedStateHandle) : BaseVi
     fun prepareData() {
         // Set synchronously so observers see Loading before either request starts; the results
         // below use postValue because they may arrive off the main thread.
-        _itemsLiveData.value = Result2.Loading(null)
+        _itemsLiveData.value = AsyncResult.Loading(null)
 
         viewModelScope.launch {
             val collectionAmlCall = async {
@@ -51,9 +51,9 @@ class SignupOnboardingViewModel(val savedStateHandle: SavedStateHandle) : BaseVi
             // Success needs a non-null token and an AML result of exactly ActiveEvent. Any other
             // event, or a missing token, posts Failure with no payload.
             if (token != null && amlLists == ScreenEvent.ActiveEvent.INSTANCE) {
-                _itemsLiveData.postValue(Result2.Success(token))
+                _itemsLiveData.postValue(AsyncResult.Success(token))
             } else {
-                _itemsLiveData.postValue(Result2.Failure(null))
+                _itemsLiveData.postValue(AsyncResult.Failure(null))
             }
         }
     }

@@ -11,7 +11,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.extensions.show
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsBaseFragment
 import au.com.belsato.crma.feature.signup.ui.additional.base.SubmitScreenType
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import signup.submit.SignUpSubmitDataState
 
 class SignupSubmitFragment : DetailsBaseFragment() {
@@ -46,9 +46,9 @@ class SignupSubmitFragment : DetailsBaseFragment() {
 
         viewModel.loader.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result2.Failure -> showError(result.error)
-                is Result2.Loading -> binding.loaderButton.startLoading()
-                is Result2.Success -> showState(result.data!!)
+                is AsyncResult.Failure -> showError(result.error)
+                is AsyncResult.Loading -> binding.loaderButton.startLoading()
+                is AsyncResult.Success -> showState(result.data!!)
             }
         }
 

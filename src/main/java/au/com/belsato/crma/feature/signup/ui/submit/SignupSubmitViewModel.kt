@@ -8,7 +8,7 @@ import au.com.belsato.crma.feature.signup.core.getGoodNewsTitle
 import au.com.belsato.crma.feature.signup.core.getSubmitCompleteMessage
 import au.com.belsato.crma.feature.signup.domain.remote.UserVerifyType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.rewards.copy.ContentFallback
 import app.rewards.copy.RewardsCopy
 import app.signup.title.AdditionalDetailsViewModel
@@ -51,8 +51,8 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
      */
     private val serviceOf get() = AppCoordinator.current().signupRepository()
 
-    private val _loader = MutableLiveData<Result2<SignUpSubmitDataState>>()
-    val loader: LiveData<Result2<SignUpSubmitDataState>> = _loader
+    private val _loader = MutableLiveData<AsyncResult<SignUpSubmitDataState>>()
+    val loader: LiveData<AsyncResult<SignUpSubmitDataState>> = _loader
 
 
     private fun onSubmitError(error: Throwable) {
@@ -60,7 +60,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
         // An error the mapper cannot read yields null codes, which map to OTHER.
         val code = HttpErrorMapper.fromThrowable(error)?.getErrorCodes()
         val priority = SubmitErrorCodePriority.fromErrorCodes(code)
-        _loader.value = Result2.Failure(SignUpSubmitException(priority, error))
+        _loader.value = AsyncResult.Failure(SignUpSubmitException(priority, error))
     }
 
     private fun callNotification(registrationCode: String) {
@@ -112,7 +112,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
     fun createProfile(
         useCase: RequestMapper = createManager
     ) {
-        _loader.postValue(Result2.Loading(null))
+        _loader.postValue(AsyncResult.Loading(null))
 
         launchCoroutine {
             delay(1_000)
@@ -140,7 +140,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
         verifierType: UserVerifyType = UserVerifyType.Email,
         isNotificationFailed: Boolean = false
     ) {
-        _loader.value = Result2.Success(
+        _loader.value = AsyncResult.Success(
             SignUpSubmitDataState(
                 code = registrationCode,
                 verifyType = verifierType,

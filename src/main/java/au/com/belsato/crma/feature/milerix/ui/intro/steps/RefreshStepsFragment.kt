@@ -8,7 +8,7 @@ import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.feature.milerix.ui.RefreshActivity
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.ui.idverification.IdVerificationStrings
 import app.milerix.intro.RefreshStepsBaseFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -67,9 +67,9 @@ class RefreshStepsFragment : RefreshStepsBaseFragment() {
                 // The initial null state, or a null from contentIfNotHandled, matches nothing and
                 // is ignored.
                 when (val result = it?.contentIfNotHandled()) {
-                    is Result2.Loading -> showProgress()
-                    is Result2.Failure -> errorDialog()
-                    is Result2.Success -> initPrinovoCore(result.data ?: "")
+                    is AsyncResult.Loading -> showProgress()
+                    is AsyncResult.Failure -> errorDialog()
+                    is AsyncResult.Success -> initPrinovoCore(result.data ?: "")
                     else -> {}
                 }
             }

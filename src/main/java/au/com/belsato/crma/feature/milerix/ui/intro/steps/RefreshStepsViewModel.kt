@@ -3,7 +3,7 @@ package au.com.belsato.crma.feature.milerix.ui.intro.steps
 import androidx.lifecycle.viewModelScope
 import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.verify.endpoints.RefreshDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +29,8 @@ class RefreshStepsViewModel(
     /**
      * Null until the first makeToken call.
      */
-    private val _state = MutableStateFlow<Result2<String>?>(null)
-    val state: StateFlow<Result2<String>?> = _state
+    private val _state = MutableStateFlow<AsyncResult<String>?>(null)
+    val state: StateFlow<AsyncResult<String>?> = _state
 
     override fun getScreenState(): Flow<List<AdditionalRow>> =
         itemsFlow
@@ -58,15 +58,15 @@ class RefreshStepsViewModel(
     fun makeToken() {
         viewModelScope.launch {
             // Loading is emitted before the fetch so the screen shows progress.
-            _state.emit(Result2.Loading())
+            _state.emit(AsyncResult.Loading())
             val result = dataGateway.getPrinovoToken()
             result.onSuccess {
-                _state.emit(Result2.Success(it.orEmpty()))
+                _state.emit(AsyncResult.Success(it.orEmpty()))
             }
             result.onFailure {
                 // The error is reported before Failure is emitted.
                 ErrorAnalytics.reportErrorWithDefaults(it)
-                _state.emit(Result2.Failure(it))
+                _state.emit(AsyncResult.Failure(it))
             }
         }
     }

@@ -7,7 +7,7 @@ import dralatix.HiltDralaTixFragment
 import au.com.belsato.crma.analytics.ReverificationScreen
 import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.extensions.show
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 
 class DralaTixFragment : HiltDralaTixFragment() {
     override val viewModel: DralaTixViewModel by viewModels()
@@ -29,14 +29,14 @@ class DralaTixFragment : HiltDralaTixFragment() {
 
         viewModel.submitItemsLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Result2.Success -> router.navigateToStepTwo()
-                is Result2.Failure -> {
+                is AsyncResult.Success -> router.navigateToStepTwo()
+                is AsyncResult.Failure -> {
                     // Any other failure type yields a null error code for the error screen.
                     val errorCode = (state.error as? DralaTixException)?.errorCode
                     router.navigateToSubmitError(errorCode)
                 }
 
-                is Result2.Loading -> binding.loaderButton.startLoading()
+                is AsyncResult.Loading -> binding.loaderButton.startLoading()
             }
         }
 

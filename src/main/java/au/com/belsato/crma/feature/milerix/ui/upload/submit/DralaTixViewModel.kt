@@ -11,7 +11,7 @@ import app.verify.endpoints.RefreshDataSource
 import au.com.belsato.crma.data.api.rx.errors.ErrorAnalytics
 import au.com.belsato.crma.feature.milerix.domain.RefreshUserState
 import au.com.belsato.crma.feature.milerix.ui.upload.submit.error.RefreshErrorSubmitPriority
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.model2.HttpErrorMapper
 import document.DocumentData
 import kotlinx.coroutines.flow.Flow
@@ -28,8 +28,8 @@ class DralaTixViewModel(
     val userRepository: UserRepository
 ) : ScreenViewModel() {
 
-    private val _submitItemsLiveData = MutableLiveData<Result2<String>>()
-    val submitItemsLiveData: LiveData<Result2<String>> = _submitItemsLiveData
+    private val _submitItemsLiveData = MutableLiveData<AsyncResult<String>>()
+    val submitItemsLiveData: LiveData<AsyncResult<String>> = _submitItemsLiveData
     private val createProfileUseCase =
         UserProfileMapper(userModel = userProfile)
 
@@ -68,7 +68,7 @@ class DralaTixViewModel(
         )
 
         _submitItemsLiveData.postValue(
-            Result2.Failure(exception = exception)
+            AsyncResult.Failure(exception = exception)
         )
     }
 
@@ -80,14 +80,14 @@ class DralaTixViewModel(
         userRepository.setCode(code)
 
         _submitItemsLiveData.postValue(
-            Result2.Success(data = code)
+            AsyncResult.Success(data = code)
         )
     }
 
     fun submitCreateProfile() {
         // setValue needs the main thread and makes Loading visible at once; the later results use
         // postValue.
-        _submitItemsLiveData.value = Result2.Loading(null)
+        _submitItemsLiveData.value = AsyncResult.Loading(null)
 
         viewModelScope.launch {
             // collectLatest cancels an unfinished create-profile call and starts again whenever

@@ -9,7 +9,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.SignupScannerIdFragmentBinding
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.SignUpBaseFragment
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.prinovo.capture.PrinovoScanInjector
 import app.prinovo.capture.attachCoreManager
 import com.prinovo.smartDocument.SmartDocumentFeatureSessionFrame
@@ -175,16 +175,16 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
 
         sharedViewModel.documentCaptureState.classyRes.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
+                is AsyncResult.Failure -> {
                     dismissProgressDialog()
                     handleError()
                 }
 
-                is Result2.Loading -> {
+                is AsyncResult.Loading -> {
                     showProgressDialog()
                 }
 
-                is Result2.Success<*> -> {
+                is AsyncResult.Success<*> -> {
                     dismissProgressDialog()
                     // The event is consumed once, so a re-delivered Success does not navigate
                     // again. A false or already-handled value only dismisses the progress dialog.

@@ -10,7 +10,7 @@ import au.com.belsato.crma.core.ui.setDebouncedClickListener
 import au.com.belsato.crma.databinding.RefreshIdScanFragmentBinding
 import au.com.belsato.crma.feature.registration.domain.RegistrationOutcomeResult
 import au.com.belsato.crma.feature.signup.ui.capture.scan.SdcIdStatusType
-import au.com.belsato.crma.utility.Result2
+import au.com.belsato.crma.utility.AsyncResult
 import app.signup.model2.SignupDialogs
 import app.ui.idverification.IdVerificationStrings
 import logging.Logger
@@ -187,16 +187,16 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
         with(captureState.classyRes) {
             observe(viewLifecycleOwner) {
                 when (it) {
-                    is Result2.Failure -> {
+                    is AsyncResult.Failure -> {
                         hideProgress()
                         handleError()
                     }
 
-                    is Result2.Loading -> {
+                    is AsyncResult.Loading -> {
                         showProgress()
                     }
 
-                    is Result2.Success -> {
+                    is AsyncResult.Success -> {
                         hideProgress()
                         val event = it.contentIfNotHandled?.valueOrNull
                         // Navigate only when unhandled content is true; null, false or already

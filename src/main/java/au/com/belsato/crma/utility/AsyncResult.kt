@@ -7,7 +7,7 @@ package au.com.belsato.crma.utility
  * states in a type-safe way. Using a sealed class ensures that all possible
  * states are handled in a `when` expression.
  */
-sealed class Result2<out T> {
+sealed class AsyncResult<out T> {
     /**
      * Declared in the base class, so it is outside the data classes' equals, hashCode and copy:
      * results differing only in handled state compare equal, and a copy starts unhandled. Once
@@ -16,7 +16,7 @@ sealed class Result2<out T> {
     private var hasBeenHandled = false
 
     /**
-     * Returns the [Result2] if it hasn't been handled yet, otherwise returns `null`.
+     * Returns the [AsyncResult] if it hasn't been handled yet, otherwise returns `null`.
      *
      * This is useful for single-event data streams where you want to process a
      * result only once.
@@ -59,13 +59,13 @@ sealed class Result2<out T> {
      * Represents a loading state, with optional data.
      * @param v1 The optional data to display while loading.
      */
-    data class Loading(val v1: Any? = null) : Result2<Nothing>()
+    data class Loading(val v1: Any? = null) : AsyncResult<Nothing>()
 
     /**
      * Represents a successful result containing the expected data.
      * @param data The data from the successful operation.
      */
-    data class Success<out T>(val data: T) : Result2<T>()
+    data class Success<out T>(val data: T) : AsyncResult<T>()
 
     /**
      * Represents a failure state, containing an error and optional data.
@@ -76,7 +76,7 @@ sealed class Result2<out T> {
     data class Failure(
         val exception: Throwable?,
         val v1: Any? = null
-    ) : Result2<Nothing>() {
+    ) : AsyncResult<Nothing>() {
         val error get() = exception
     }
 }
