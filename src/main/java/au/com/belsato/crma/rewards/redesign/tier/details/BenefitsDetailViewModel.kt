@@ -10,7 +10,7 @@ import au.com.belsato.crma.data.api.models.PrivilegeModel
 import au.com.belsato.crma.rewards.RewardsViewContract
 import au.com.belsato.crma.rewards.Tier
 import au.com.belsato.crma.rewards.redesign.base.BaseViewModel
-import au.com.belsato.crma.utility.Result3
+import au.com.belsato.crma.utility.UntypedResult
 import io.reactivex.rxjava3.core.Single
 import tier.BucketHasher
 
@@ -18,7 +18,7 @@ class BenefitsDetailViewModel : BaseViewModel() {
     private val provider: RewardsViewContract = AppCoordinator.instance().rewardsModule().rewardsProvider()
     private val manager: CMSManager = AppCoordinator.instance().cmsManager()
 
-    val benefitModel = MutableLiveData<Result3>()
+    val benefitModel = MutableLiveData<UntypedResult>()
 
     private fun getCurrentTier(): Tier {
         return AppCoordinator.instance().rewardsDataSource().tier
@@ -74,12 +74,12 @@ class BenefitsDetailViewModel : BaseViewModel() {
                 .compose(RxSchedulers.singleIoSchedulers())
                 .subscribe(
                     {
-                        benefitModel.setValue(Result3.Success(it))
+                        benefitModel.setValue(UntypedResult.Success(it))
                     },
                     {
                         // An exception from the lookup or the map step arrives here and is
                         // published as a Failure.
-                        benefitModel.setValue(Result3.Failure(it))
+                        benefitModel.setValue(UntypedResult.Failure(it))
                     }
                 )
         )

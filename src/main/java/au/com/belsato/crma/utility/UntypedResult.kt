@@ -1,6 +1,6 @@
 package au.com.belsato.crma.utility
 
-sealed class Result3 {
+sealed class UntypedResult {
 
     /**
      * Anything that is not a Failure is a success. A Success may hold a null v1, so getOrNull
@@ -24,7 +24,7 @@ sealed class Result3 {
         }
     }
 
-    data class Success(val v1: Any?) : Result3()
+    data class Success(val v1: Any?) : UntypedResult()
 
-    data class Failure(val e: Throwable) : Result3()
+    data class Failure(val e: Throwable) : UntypedResult()
 }
