@@ -41,7 +41,7 @@ import app.network.ApiService
 import app.member.profile.MemberAccountService
 import app.member.profile.MemberProfile
 import app.data.remote.RemoteDataSource
-import app.data.remote.SearchRepository2
+import app.data.remote.AlgoliaSearchRepository
 import environment.AppEnvironment
 import startup.LaunchSession
 import app.welreno.FeatureFlags
@@ -151,7 +151,7 @@ class AppCoordinator : ScreenTrackingListener {
             .create(ApiService::class.java)
         RemoteGatewayImpl(apiService)
     }
-    val algoliaProvider: RemoteDataSource by lazy { SearchRepository2(remote) }
+    val algoliaProvider: RemoteDataSource by lazy { AlgoliaSearchRepository(remote) }
 
     val loginProvider: LoginProvider by lazy { LoginProvider(remote) }
     val loginManager: LoginManager by lazy { LoginManager(userManager, loginProvider) }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
  * Builds the Algolia queries for each screen and sends them through remote. Every call creates a
  * fresh client and index from the current property environment.
  */
-class SearchRepository2(private val remote: RemoteGatewayImpl) : RemoteDataSource {
+class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDataSource {
 
     private val callaRoHitsCount = 100
     private val rewardsHitsCount = 5
