@@ -20,7 +20,7 @@ fun DetailedEntertainmentModelSydney.toDetailedEntertainmentModel(): DetailedEnt
         )
 
 /**
- * Expired only when bookmarkedDate is set and DateUtils2.isTomorrow holds for it; a null date is
+ * Expired only when bookmarkedDate is set and DateUtils.isTomorrow holds for it; a null date is
  * never expired.
  */
 fun DetailedEntertainmentModel.isCacheExpired(): Boolean =
