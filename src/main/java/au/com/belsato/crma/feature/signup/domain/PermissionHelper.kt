@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.SoftReference
-import verification2.PermissionHelper2
+import verification2.PermissionRequester
 import verification2.getCameraPermission
 
 /**
@@ -21,7 +21,7 @@ import verification2.getCameraPermission
 class PermissionHelper(
     private val registry: ActivityResultRegistry,
     private val softReference: SoftReference<Fragment>
-) : DefaultLifecycleObserver, PermissionHelper2 {
+) : DefaultLifecycleObserver, PermissionRequester {
 
     private var isAllGranted = false
     private val permissionLiveDada: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

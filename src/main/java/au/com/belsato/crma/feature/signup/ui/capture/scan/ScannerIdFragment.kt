@@ -17,7 +17,7 @@ import com.prinovo.smartDocument.SmartDocumentResult
 import app.signup.model2.SignupDialogs
 import logging.Logger
 import app.signup.util.publishOutcome
-import verification2.PermissionHelper2
+import verification2.PermissionRequester
 import verification2.createPermissionHelper
 import verification2.getCameraPermission
 import verification2.runIfTrue
@@ -28,7 +28,7 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
 
     private var prinovoManager: PrinovoCoreManager? = null
 
-    private lateinit var permissionHelper: PermissionHelper2
+    private lateinit var permissionHelper: PermissionRequester
 
     /**
      * Confirming retakes through the current manager, which does nothing if none is attached.

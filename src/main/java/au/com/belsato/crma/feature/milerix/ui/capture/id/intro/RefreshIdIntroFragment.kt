@@ -11,12 +11,12 @@ import au.com.belsato.crma.extensions.showDebugFragmentToast
 import au.com.belsato.crma.feature.signup.ui.additional.base.DetailsButtonName
 import au.com.belsato.crma.utility.roundedCornersDialog
 import feature.milerix.intro.RefreshIdIntroFragmentBase
-import verification2.PermissionHelper2
+import verification2.PermissionRequester
 import verification2.createPermissionHelper
 import verification2.runIfTrue
 
 class RefreshIdIntroFragment : RefreshIdIntroFragmentBase() {
-    private lateinit var permissionHelper: PermissionHelper2
+    private lateinit var permissionHelper: PermissionRequester
     override val analyticsHelper = AnalyticsHelperBase(ReverificationScreen.AcceptableIdType())
     override val isBackAllowed = true
     override val viewModel: RefreshIdIntroViewModel by viewModels()

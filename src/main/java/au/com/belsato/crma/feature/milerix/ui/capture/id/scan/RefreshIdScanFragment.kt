@@ -14,7 +14,7 @@ import au.com.belsato.crma.utility.AsyncResult
 import app.signup.model2.SignupDialogs
 import app.ui.idverification.IdVerificationStrings
 import logging.Logger
-import verification2.PermissionHelper2
+import verification2.PermissionRequester
 import verification2.createPermissionHelper
 import verification2.runIfTrue
 import viewmodel2.RegistrationNavigator
@@ -30,7 +30,7 @@ import com.prinovo.smartDocument.SmartDocumentResult
 class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBinding>(RefreshIdScanFragmentBinding::inflate) {
 
     private val viewModel: RefreshIdScanViewModel by viewModels()
-    private lateinit var permissionHelper: PermissionHelper2
+    private lateinit var permissionHelper: PermissionRequester
 
     private lateinit var coreManager: Au10xCore
     private lateinit var smartDocumentFeatureManager: SmartDocumentFeatureManager

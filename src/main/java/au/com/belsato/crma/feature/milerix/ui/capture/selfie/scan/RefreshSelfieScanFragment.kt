@@ -30,7 +30,7 @@ import app.images.FaceLivenessOutcome
 import app.signup.model2.SignupDialogs
 import app.ui.idverification.IdVerificationStrings
 import logging.Logger
-import verification2.PermissionHelper2
+import verification2.PermissionRequester
 import verification2.createPermissionHelper
 import verification2.runIfTrue
 import viewmodel2.RegistrationNavigator
@@ -47,7 +47,7 @@ class RefreshSelfieScanFragment
 
     override val analyticsHelper: AnalyticsTracker = AnalyticsHelperBase(ReverificationScreen.SelfieCapture())
 
-    private lateinit var permissionHelper : PermissionHelper2
+    private lateinit var permissionHelper : PermissionRequester
     private lateinit var coreManager: Au10xCore
     private lateinit var pflFeatureManager: FaceLivenessFeatureManager
     // Resolved on first use, through the view model's repository.

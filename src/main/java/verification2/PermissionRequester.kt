@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
  * Asks for runtime permissions and reports through LiveData whether all were granted; made by
  * [createPermissionHelper]. The camera forms ask for [getCameraPermission].
  */
-interface PermissionHelper2 {
+interface PermissionRequester {
 
     /**
      * A null array asks for the camera permission.
