@@ -116,7 +116,7 @@ class PersonalDetailsState {
         patronEmail = EmailValidationState(personalEmail?.address)
     }
 
-    private fun toPostalAddress(postal: MemberProfile.Address2.PostalAddress): RegistrationAddress {
+    private fun toPostalAddress(postal: MemberProfile.Address.PostalAddress): RegistrationAddress {
         return RegistrationAddress(
             postal.line1 ?: "",
             postal.line2,
@@ -127,7 +127,7 @@ class PersonalDetailsState {
         )
     }
 
-    private fun toResidentialAddress(residential: MemberProfile.Address2.ResidentialAddress): RegistrationAddress {
+    private fun toResidentialAddress(residential: MemberProfile.Address.ResidentialAddress): RegistrationAddress {
         return RegistrationAddress(
             residential.line1 ?: "",
             residential.line2,
@@ -138,7 +138,7 @@ class PersonalDetailsState {
         )
     }
 
-    fun isPostalAddressChanged(postal: MemberProfile.Address2.PostalAddress?, entityAddress: RegistrationAddress): Boolean {
+    fun isPostalAddressChanged(postal: MemberProfile.Address.PostalAddress?, entityAddress: RegistrationAddress): Boolean {
         // With no stored address, any non-empty entry counts as a change.
         return if (postal == null)
             !entityAddress.isEmpty()
@@ -157,7 +157,7 @@ class PersonalDetailsState {
         }
     }
 
-    fun isResidentialAddressChanged(residential: MemberProfile.Address2.ResidentialAddress?,
+    fun isResidentialAddressChanged(residential: MemberProfile.Address.ResidentialAddress?,
                                   entityAddress: RegistrationAddress): Boolean {
         return if (residential == null)
             !entityAddress.isEmpty()
@@ -175,7 +175,7 @@ class PersonalDetailsState {
         }
     }
 
-    private fun updateAddresses(addresses: MemberProfile.Address2?) {
+    private fun updateAddresses(addresses: MemberProfile.Address?) {
         mustBeSameAddress = isSameAddress(addresses)
         addressResidential = addresses?.residential?.let {
             toResidentialAddress(it)
@@ -191,13 +191,13 @@ class PersonalDetailsState {
      */
     fun isPreferredNameChanged() = profilePreferredName != (preferredName ?: "")
 
-    private fun isSameAddress(addresses: MemberProfile.Address2?): Boolean {
+    private fun isSameAddress(addresses: MemberProfile.Address?): Boolean {
         return if (addresses == null) {
             false
         } else {
             val postal = addresses.postal
             val residential = addresses.residential
-            // Both addresses must exist and match exactly, case included. A null Address2 gives
+            // Both addresses must exist and match exactly, case included. A null Address gives
             // false.
             postal != null
                     && residential != null

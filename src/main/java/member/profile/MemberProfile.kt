@@ -34,7 +34,7 @@ class MemberProfile {
     private lateinit var gender: String
 
     @SerializedName("Address")
-    lateinit var address: Address2
+    lateinit var address: Address
         private set
 
     /**
@@ -172,7 +172,7 @@ class MemberProfile {
     /**
      * residential and postal are independent and either may be null. With both null the hash is 0.
      */
-    class Address2 {
+    class Address {
 
         @SerializedName("Residential")
         var residential: ResidentialAddress? = null
@@ -184,7 +184,7 @@ class MemberProfile {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Address2) return false
+            if (other !is Address) return false
 
             if (residential != other.residential) return false
             if (postal != other.postal) return false
@@ -198,9 +198,6 @@ class MemberProfile {
             return result
         }
 
-        /**
-         * The output is labelled "Address", not Address2.
-         */
         override fun toString(): String {
             return "Address(residential=$residential, postal=$postal)"
         }
