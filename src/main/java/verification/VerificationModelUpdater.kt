@@ -37,7 +37,7 @@ class VerificationModelUpdater(private val models: DocumentData) {
     }
 
     private fun applyDocumentDetails(
-        address: IdVerificationResponse.CheckAdditionalData.Address2?,
+        address: IdVerificationResponse.CheckAdditionalData.Address?,
         kleber: KleberInfo,
     ) {
         address ?: return

@@ -28,7 +28,7 @@ class AdditionalDataHolder(
     /**
      * A null address leaves residential untouched, including isVerified.
      */
-    private fun applyResidential(address: CheckAdditionalData.Address2?) {
+    private fun applyResidential(address: CheckAdditionalData.Address?) {
         if (address == null) return
         // isVerified is true only when all five fields are non-null and non-blank.
         this.residential.setVerified(address.line1?.isNotBlank() == true && address.suburb?.isNotBlank() == true

@@ -64,13 +64,13 @@ data class IdVerificationResponse(
      */
     data class CheckAdditionalData(
         @SerializedName("Address")
-        val address: Address2?,
+        val address: Address?,
         @SerializedName("Identification")
         val identification: Identification?,
         @SerializedName("PatronDetail")
         val patronDetail: PatronDetail?,
     ) {
-        data class Address2(
+        data class Address(
             @SerializedName("CountryCode")
             val countryCode: String? = null,
             @SerializedName("Line1")
@@ -85,7 +85,7 @@ data class IdVerificationResponse(
             private val validationStatus: String? = null,
         ) {
             /**
-             * Labelled "Address" rather than "Address2"; includes the private validationStatus.
+             * Includes the private validationStatus.
              */
             override fun toString(): String {
                 return "Address(countryCode=$countryCode, line1=$line1, postCode=$postCode, state=$state, suburb=$suburb, validationStatus=$validationStatus)"
@@ -142,7 +142,7 @@ data class IdVerificationResponse(
             return IdVerificationResponse(
                 checks = emptyList(),
                 checkAdditionalData = CheckAdditionalData(
-                    address = CheckAdditionalData.Address2(
+                    address = CheckAdditionalData.Address(
                         countryCode = "AUS",
                         line1 = "1 line borg",
                         postCode = "34521",
