@@ -26,8 +26,8 @@ public final class KiteContentProvider {
       return  CollectionsKt.listOf(new AdditionalRow[]{
               new AdditionalRow.Header(ContentKey.KiteCasinoGamesHeader.getLocalizedContent(),
                       ContentKey.KiteCasinoGamesContent.getLocalizedContent(), null),
-              new AdditionalRow.Image2(R.drawable.logo_your_play, 0, "https://www.yourplay.com.au/web/victoria/home"),
-              new AdditionalRow.Image2(R.drawable.logo_crown_play_safe, 0, "https://www.resort.example/responsible-gaming"),
+              new AdditionalRow.Image(R.drawable.logo_your_play, 0, "https://www.yourplay.com.au/web/victoria/home"),
+              new AdditionalRow.Image(R.drawable.logo_crown_play_safe, 0, "https://www.resort.example/responsible-gaming"),
               new AdditionalRow.TextStyleItem(ContentKey.KiteCasinoGamesHeaderTwo.getLocalizedContent(), R.style.SignUpTitleSmall),
               new AdditionalRow.BodyNormalWithHtml(ContentKey.KiteCasinoGamesContentTwo.getLocalizedContent(), true)});
     }
@@ -40,8 +40,8 @@ public final class KiteContentProvider {
         return CollectionsKt.listOf(new AdditionalRow[]{
                 new AdditionalRow.Header(ContentKey.KiteEarnPointsHeader.getLocalizedContent(),
                         ContentKey.KiteEarnPointsContent.getLocalizedContent(), null),
-                new AdditionalRow.Image2(R.drawable.logo_your_play, 0, "https://www.yourplay.com.au/web/victoria/home"),
-                new AdditionalRow.Image2(R.drawable.logo_crown_play_safe, 0, "https://www.resort.example/responsible-gaming"),
+                new AdditionalRow.Image(R.drawable.logo_your_play, 0, "https://www.yourplay.com.au/web/victoria/home"),
+                new AdditionalRow.Image(R.drawable.logo_crown_play_safe, 0, "https://www.resort.example/responsible-gaming"),
                 new AdditionalRow.TextStyleItem(ContentKey.KiteCasinoGamesHeaderTwo.getLocalizedContent(), R.style.SignUpTitleSmall),
                 new AdditionalRow.BodyNormalWithHtml(ContentKey.KiteCasinoGamesContentTwo.getLocalizedContent(), true)});
     }

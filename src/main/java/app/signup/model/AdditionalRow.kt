@@ -59,7 +59,7 @@ sealed interface AdditionalRow {
     /**
      * marginTop of 0 adds no top spacing; a null urlToOpen means the image opens nothing.
      */
-    data class Image2(val image: Int, @Dimension val marginTop: Int = 0, val urlToOpen: String? = null) :
+    data class Image(val image: Int, @Dimension val marginTop: Int = 0, val urlToOpen: String? = null) :
         AdditionalRow
 
     data class InfoRow(val iconResId: Int, val text: String, @ColorRes val colorResId: Int) :

@@ -26,7 +26,7 @@ val diffCallback = object : DiffUtil.ItemCallback<AdditionalRow>() {
         newItem: AdditionalRow
     ): Boolean {
         val areItemsTheSame = when {
-            oldItem is AdditionalRow.Image2 && newItem is AdditionalRow.Image2 -> {
+            oldItem is AdditionalRow.Image && newItem is AdditionalRow.Image -> {
                 oldItem.image == newItem.image
             }
 

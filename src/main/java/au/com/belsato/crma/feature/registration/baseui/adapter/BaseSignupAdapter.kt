@@ -178,7 +178,7 @@ class BaseSignupAdapter(private val callback: (item: AdditionalRow) -> Unit) :
         // BodyNormal, so its holder must handle that row class.
         return when (currentList[position]) {
             is AdditionalRow.Header -> BaseHolderType.Header.ordinal
-            is AdditionalRow.Image2 -> BaseHolderType.Image.ordinal
+            is AdditionalRow.Image -> BaseHolderType.Image.ordinal
             is AdditionalRow.SectionName -> BaseHolderType.SectionName.ordinal
             is AdditionalRow.MainRow -> BaseHolderType.MainRow.ordinal
             is AdditionalRow.SecondaryRow -> BaseHolderType.SecondaryRow.ordinal

@@ -19,7 +19,7 @@ class CommonAgreeFragment : DetailsBaseFragment() {
 
     override val adapterCallback: (AdditionalRow) -> Unit = {
         when (it) {
-            is AdditionalRow.Image2 -> {
+            is AdditionalRow.Image -> {
                 val url = it.urlToOpen
                 // A null or empty link is ignored rather than opened.
                 if (!url.isNullOrEmpty()) {
