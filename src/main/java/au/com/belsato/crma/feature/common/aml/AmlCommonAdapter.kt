@@ -18,7 +18,7 @@ import au.com.belsato.crma.extensions.inflateView
 class AmlCommonAdapter(val itemsCallback: (ListItem) -> Unit) :
     RecyclerView.Adapter<AmlCommonAdapter.BaseHolder>() {
 
-    inner class HeaderHolder2(view: View) : BaseHolder(view) {
+    inner class HeaderHolder(view: View) : BaseHolder(view) {
         private val binding = FragmentRegistrationAmlHeaderItemBinding.bind(view)
 
         override fun onBind(model: ListItem) {
@@ -84,7 +84,7 @@ class AmlCommonAdapter(val itemsCallback: (ListItem) -> Unit) :
                 )
             }
             headerBtnItem -> {
-                HeaderHolder2(
+                HeaderHolder(
                     parent.inflateView(R.layout.fragment_registration_aml_header_item)
                 )
             }

@@ -55,7 +55,7 @@ class UserOffersView {
             }
         }
 
-        class HeaderHolder2(private val binding: CallaroItemCountItemBinding): RecyclerView.ViewHolder(binding.root){
+        class HeaderHolder(private val binding: CallaroItemCountItemBinding): RecyclerView.ViewHolder(binding.root){
             fun setCount(count: Int){
                 binding.titleSimpleText.text = if(count != 1) {
                     "Found $count results"
@@ -69,7 +69,7 @@ class UserOffersView {
             // viewType is always an ordinal produced by getItemViewType, so indexing entries maps
             // it straight back to the enum.
             return when (ItemType.entries[viewType]) {
-                ItemType.Header -> HeaderHolder2(parent.inflateBinding(CallaroItemCountItemBinding::inflate))
+                ItemType.Header -> HeaderHolder(parent.inflateBinding(CallaroItemCountItemBinding::inflate))
                 else -> OfferHolder(parent.inflateBinding(CallaroCardCollectionSmallItemBinding::inflate))
             }
         }
@@ -89,7 +89,7 @@ class UserOffersView {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
-                is HeaderHolder2 -> holder.setCount(list.size)
+                is HeaderHolder -> holder.setCount(list.size)
                 is OfferHolder -> {
                     val item = if (enableHeader)
                         // Subtract one to skip the header, e.g. position 3 reads list[2].
