@@ -16,7 +16,7 @@ import au.com.belsato.crma.analytics.RewardsScreen
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.databinding.FragmentInfoBinding
 import au.com.belsato.crma.info.InfoScreenViewModel.DetailsMenuAction
-import au.com.belsato.crma.info.InfoScreenViewModel.MenuItem2 as DetailsMenuItem
+import au.com.belsato.crma.info.InfoScreenViewModel.MenuItem as DetailsMenuItem
 import au.com.belsato.crma.info.adapter.InfoRecyclerViewAdapter
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.rewards.redesign.base.onBackToRootTab

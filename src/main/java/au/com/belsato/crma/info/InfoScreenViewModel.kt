@@ -50,8 +50,8 @@ InfoScreenViewModel(
 
     // equals and hashCode compare by value, so two menus built from the same contents are equal.
     // The javaClass check keeps a HeaderItem and a VersionItem with the same title unequal.
-    sealed class MenuItem2 {
-        class HeaderItem(private val title: String) : MenuItem2() {
+    sealed class MenuItem {
+        class HeaderItem(private val title: String) : MenuItem() {
             fun getTitle() = title
 
             override fun equals(other: Any?): Boolean {
@@ -74,7 +74,7 @@ InfoScreenViewModel(
         class SelectableItem(
             private val action: DetailsMenuAction,
             private val bannerCount: Int = 0
-        ) : MenuItem2() {
+        ) : MenuItem() {
             fun getAction() = action
             fun getBannerCount() = bannerCount
 
@@ -98,7 +98,7 @@ InfoScreenViewModel(
             }
         }
 
-        class VersionItem(private val title: String) : MenuItem2() {
+        class VersionItem(private val title: String) : MenuItem() {
             fun getTitle() = title
 
             override fun equals(other: Any?): Boolean {
@@ -127,7 +127,7 @@ InfoScreenViewModel(
             private val guid: String?,
             private val type: String?,
             private val imageUrl: String?
-        ) : MenuItem2() {
+        ) : MenuItem() {
 
             fun getName() = name
             fun getLink() = link
@@ -161,7 +161,7 @@ InfoScreenViewModel(
         }
     }
 
-    private val menu: MutableLiveData<List<MenuItem2>> = MutableLiveData()
+    private val menu: MutableLiveData<List<MenuItem>> = MutableLiveData()
     private val deepLinkResultLiveData: MutableLiveData<EventResult> =
         MutableLiveData()
 
@@ -210,7 +210,7 @@ InfoScreenViewModel(
             }
     }
 
-    private fun buildDetailsMenu() = mutableListOf<MenuItem2>().apply {
+    private fun buildDetailsMenu() = mutableListOf<MenuItem>().apply {
         // isGuest can only be true when hasAccount is true.
         val hasAccount = getSession().isPending()
         val isGuest = hasAccount && getSession().getTier() == Tier.guest
@@ -221,22 +221,22 @@ InfoScreenViewModel(
         // Edit Details needs a verified session and active feature flags, and is never shown to a
         // guest.
         if (getSession().isVerified() && getFeatureFlags().isActive() && !isGuest) {
-            add(MenuItem2.SelectableItem(DetailsMenuAction.EditDetails))
+            add(MenuItem.SelectableItem(DetailsMenuAction.EditDetails))
         }
 
         if (VenueLocator.instance.isLocationOpen()) {
-            add(MenuItem2.SelectableItem(DetailsMenuAction.ChangeYourPin))
+            add(MenuItem.SelectableItem(DetailsMenuAction.ChangeYourPin))
         }
 
         when {
-            !hasAccount -> add(MenuItem2.SelectableItem(DetailsMenuAction.ResetPassword))
-            !isGuest -> add(MenuItem2.SelectableItem(DetailsMenuAction.ChangePassword))
+            !hasAccount -> add(MenuItem.SelectableItem(DetailsMenuAction.ResetPassword))
+            !isGuest -> add(MenuItem.SelectableItem(DetailsMenuAction.ChangePassword))
         }
 
         pushNotificationItem()?.let(::add)
 
         if (isLocationEnabled()) {
-            add(MenuItem2.SelectableItem(DetailsMenuAction.LocationSettings))
+            add(MenuItem.SelectableItem(DetailsMenuAction.LocationSettings))
         }
 
         add(switchPropertyItem())
@@ -252,7 +252,7 @@ InfoScreenViewModel(
         if (entry != null) {
             deepLinkResultLiveData.setValue(
                 EventResult.Success(
-                    MenuItem2.DetailsItem(
+                    MenuItem.DetailsItem(
                         name = entry.name,
                         link = entry.link,
                         guid = entry.guid,
@@ -266,16 +266,16 @@ InfoScreenViewModel(
         }
     }
 
-    private fun buildPasItems(): List<MenuItem2>? {
+    private fun buildPasItems(): List<MenuItem>? {
         val provider = AppCoordinator.instance.pasStatementProvider()
 
         // Returns null rather than an empty list when the section is hidden. The caller treats
         // null as empty.
         return if (getSession().isPending() && provider.canShowStatements()) {
-            mutableListOf<MenuItem2>().apply {
-                add(MenuItem2.HeaderItem(ContentKey.DetailsPasHeader.localizedContent))
+            mutableListOf<MenuItem>().apply {
+                add(MenuItem.HeaderItem(ContentKey.DetailsPasHeader.localizedContent))
                 add(
-                    MenuItem2.SelectableItem(
+                    MenuItem.SelectableItem(
                         DetailsMenuAction.PasStatement,
                         provider.countBadge.value ?: 0
                     )
@@ -288,9 +288,9 @@ InfoScreenViewModel(
 
     private fun buildPropertyItems(
         links: List<InfoGeneralDetailModel.InfoDetailEntry>
-    ) = mutableListOf<MenuItem2>().apply {
+    ) = mutableListOf<MenuItem>().apply {
         add(
-            MenuItem2.HeaderItem(
+            MenuItem.HeaderItem(
                 getPropertyEnvironment().getLocation().getDisplayName()
             )
         )
@@ -298,7 +298,7 @@ InfoScreenViewModel(
         // Only entries whose segmentation matches the current session are listed.
         filterForEnvironment(links).forEach { link ->
             add(
-                MenuItem2.DetailsItem(
+                MenuItem.DetailsItem(
                     name = link.name,
                     link = link.link,
                     guid = link.guid,
@@ -309,14 +309,14 @@ InfoScreenViewModel(
         }
     }
 
-    private fun buildDebugItems() = mutableListOf<MenuItem2>().apply {
-        add(MenuItem2.VersionItem(AppVersion.getVersionName()))
+    private fun buildDebugItems() = mutableListOf<MenuItem>().apply {
+        add(MenuItem.VersionItem(AppVersion.getVersionName()))
 
         // Test-only entries are left out of production builds
         if ("production" != BuildTypes.PROD.value) {
-            add(MenuItem2.SelectableItem(DetailsMenuAction.MileRix))
-            add(MenuItem2.SelectableItem(DetailsMenuAction.SendLogFile))
-            add(MenuItem2.SelectableItem(DetailsMenuAction.SignUp))
+            add(MenuItem.SelectableItem(DetailsMenuAction.MileRix))
+            add(MenuItem.SelectableItem(DetailsMenuAction.SendLogFile))
+            add(MenuItem.SelectableItem(DetailsMenuAction.SignUp))
         }
     }
 
@@ -333,16 +333,16 @@ InfoScreenViewModel(
         AppCoordinator.instance.remoteConfig().promotions.isEnabled
 
     private fun darkModeItem() =
-        MenuItem2.SelectableItem(DetailsMenuAction.DarkMode)
+        MenuItem.SelectableItem(DetailsMenuAction.DarkMode)
 
-    private fun pushNotificationItem(): MenuItem2.SelectableItem? =
-        MenuItem2.SelectableItem(DetailsMenuAction.PushNotification)
+    private fun pushNotificationItem(): MenuItem.SelectableItem? =
+        MenuItem.SelectableItem(DetailsMenuAction.PushNotification)
 
     private fun switchPropertyItem() =
-        MenuItem2.SelectableItem(DetailsMenuAction.SwitchProperty)
+        MenuItem.SelectableItem(DetailsMenuAction.SwitchProperty)
 
     private fun settingsHeader() =
-        MenuItem2.HeaderItem("Settings")
+        MenuItem.HeaderItem("Settings")
 
     private fun getSession() =
         AppCoordinator.instance.userSession()
@@ -351,7 +351,7 @@ InfoScreenViewModel(
         AppEnvironment.instance.propertyEnvironment()
 
     private fun accountItem(hasAccount: Boolean) =
-        MenuItem2.SelectableItem(
+        MenuItem.SelectableItem(
             if (hasAccount) DetailsMenuAction.LogOutDetails
             else DetailsMenuAction.LoginDetails
         )

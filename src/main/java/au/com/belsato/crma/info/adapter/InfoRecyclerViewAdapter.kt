@@ -12,7 +12,7 @@ import au.com.belsato.crma.info.InfoScreenViewModel
 
 class InfoRecyclerViewAdapter(
     private var onClickItem: (InfoScreenViewModel.DetailsMenuAction) -> Unit,
-    private var onClickDetail: (InfoScreenViewModel.MenuItem2.DetailsItem) -> Unit
+    private var onClickDetail: (InfoScreenViewModel.MenuItem.DetailsItem) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -43,15 +43,15 @@ class InfoRecyclerViewAdapter(
     }
 
     /**
-     * Only the four MenuItem2 subtypes are accepted. Any other element passed to setItems throws
+     * Only the four MenuItem subtypes are accepted. Any other element passed to setItems throws
      * here when its row is laid out.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            items[position] is InfoScreenViewModel.MenuItem2.HeaderItem -> TYPE_HEADER
-            items[position] is InfoScreenViewModel.MenuItem2.DetailsItem -> TYPE_DETAILS
-            items[position] is InfoScreenViewModel.MenuItem2.SelectableItem -> TYPE_SELECTABLE
-            items[position] is InfoScreenViewModel.MenuItem2.VersionItem -> TYPE_APP_VERSION
+            items[position] is InfoScreenViewModel.MenuItem.HeaderItem -> TYPE_HEADER
+            items[position] is InfoScreenViewModel.MenuItem.DetailsItem -> TYPE_DETAILS
+            items[position] is InfoScreenViewModel.MenuItem.SelectableItem -> TYPE_SELECTABLE
+            items[position] is InfoScreenViewModel.MenuItem.VersionItem -> TYPE_APP_VERSION
             else -> throw IllegalArgumentException("Incorrect item view type!")
         }
     }
@@ -64,24 +64,24 @@ class InfoRecyclerViewAdapter(
         // showed before.
         when (holder) {
             is SelectableViewHolder -> {
-                if (item is InfoScreenViewModel.MenuItem2.SelectableItem) {
+                if (item is InfoScreenViewModel.MenuItem.SelectableItem) {
                     holder.bind(onClickItem, item)
                 }
             }
             is DetailsViewHolder -> {
-                if (item is InfoScreenViewModel.MenuItem2.DetailsItem) {
+                if (item is InfoScreenViewModel.MenuItem.DetailsItem) {
                     holder.bind(onClickDetail, item)
                 }
             }
 
             is AppVersionViewHolder -> {
-                if (item is InfoScreenViewModel.MenuItem2.VersionItem) {
+                if (item is InfoScreenViewModel.MenuItem.VersionItem) {
                     holder.bind(item)
                 }
             }
 
             is HeaderViewHolder -> {
-                if (item is InfoScreenViewModel.MenuItem2.HeaderItem) {
+                if (item is InfoScreenViewModel.MenuItem.HeaderItem) {
                     holder.bind(item)
                 }
             }
@@ -122,7 +122,7 @@ class InfoRecyclerViewAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             onClickItem: (InfoScreenViewModel.DetailsMenuAction) -> Unit,
-            infoMenuItem: InfoScreenViewModel.MenuItem2.SelectableItem
+            infoMenuItem: InfoScreenViewModel.MenuItem.SelectableItem
         ) {
             binding.title.text = infoMenuItem.getAction().getRawValue()
             // The count is shown only when above zero. Its text is still set when the view is
@@ -140,7 +140,7 @@ class InfoRecyclerViewAdapter(
     class AppVersionViewHolder(private val binding: ViewInfoAppVersionRecyclerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            versionMenuItem: InfoScreenViewModel.MenuItem2.VersionItem
+            versionMenuItem: InfoScreenViewModel.MenuItem.VersionItem
         ) {
             binding.title.text = versionMenuItem.getTitle()
         }
@@ -149,8 +149,8 @@ class InfoRecyclerViewAdapter(
     class DetailsViewHolder(private val binding: ViewInfoRecyclerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            onClickItem: (InfoScreenViewModel.MenuItem2.DetailsItem) -> Unit,
-            item: InfoScreenViewModel.MenuItem2.DetailsItem
+            onClickItem: (InfoScreenViewModel.MenuItem.DetailsItem) -> Unit,
+            item: InfoScreenViewModel.MenuItem.DetailsItem
         ) {
             binding.title.text = item.getName()
             itemView.setDebouncedClickListener {
@@ -162,7 +162,7 @@ class InfoRecyclerViewAdapter(
     class HeaderViewHolder(private val binding: ViewInfoRecyclerHeaderItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            menuItem: InfoScreenViewModel.MenuItem2.HeaderItem
+            menuItem: InfoScreenViewModel.MenuItem.HeaderItem
         ) {
             binding.title.text = menuItem.getTitle()
         }
