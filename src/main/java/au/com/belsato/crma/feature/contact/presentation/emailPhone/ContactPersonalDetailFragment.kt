@@ -18,7 +18,7 @@ import au.com.belsato.crma.feature.contact.base.getRouterEditDetails
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.KeyboardUtils
 import au.com.belsato.crma.utility.TextWatcherAdapter
-import app.validation.FieldValidity as DeepLinkData
+import app.validation.FieldValidity
 import contactinput.PhoneFormatWatcher
 import contactinput.TextFormatter
 import app.navargs.BasicValidator
@@ -219,8 +219,8 @@ class ContactPersonalDetailFragment :
     }
 
     private fun handleValidationResults(
-        phone: DeepLinkData,
-        email: DeepLinkData
+        phone: FieldValidity,
+        email: FieldValidity
     ) {
         // The entity is updated only when both checks pass; otherwise each failed field gets its
         // own error and its validator state is set to false.
