@@ -10,7 +10,7 @@ import app.contact.ContactScreenTracker
 import app.contact.UserNotEligibleCpp as UserNotEligibleCppDialog
 import app.contact.UserNotEligiblePast as UserNotEligiblePastDialog
 import app.image.applyBlurBackground
-import app.model.name.EditDetailsToggleItem as Address2
+import app.model.name.EditDetailsToggleItem
 import app.model.name.ContactEditAdapter
 import app.model.name.EditDetailsItem
 import au.com.belsato.crma.R
@@ -122,9 +122,9 @@ class ContactMainFragment : BaseViewBindingFragment<FragmentContactDetailsMainBi
                         getRouterEditDetails().navigateToOccupation()
                     }
                     // Any field type not listed above reaches the else branch, which throws, so a
-                    // new editable field needs a branch here. If the item is not an Address2, the
+                    // new editable field needs a branch here. If the item is not an EditDetailsToggleItem, the
                     // cast passes null.
-                    ContactEditableFields.PostalAsHomeField -> sharedViewModel.onPreferenceChanged(item as? Address2)
+                    ContactEditableFields.PostalAsHomeField -> sharedViewModel.onPreferenceChanged(item as? EditDetailsToggleItem)
                     else -> throw Throwable()
                 }
             },
