@@ -3,7 +3,7 @@ package signup.nav
 import androidx.navigation.NavController
 import app.navigation.directions.NextStepNavigationDirections
 import app.navigation.directions.SecondaryNavigationDirections
-import app.links.NavDirections as MainGraphDirections
+import app.links.NavDirections
 import app.signup.nav.ConfirmationResultNavActions
 import app.signup.nav.MoreAboutNavActions
 import app.prinovo.capture.SignupNavigation
@@ -94,7 +94,7 @@ class SignupNavigator(private val navController: NavController) {
     }
 
     fun goToAddressSecondary(addressType: AddressSecondaryType) {
-        navigateSafely(navController, MainGraphDirections.toAddressSecondary(addressType.name))
+        navigateSafely(navController, NavDirections.toAddressSecondary(addressType.name))
     }
 
 
@@ -181,7 +181,7 @@ class SignupNavigator(private val navController: NavController) {
     }
 
     fun goToCitizenshipBackGlobal(screenType: CitizenshipScreenType) {
-        navigateSafely(navController, MainGraphDirections.toSecondaryWithBackGlobal(
+        navigateSafely(navController, NavDirections.toSecondaryWithBackGlobal(
             screenType.name
         ))
     }
