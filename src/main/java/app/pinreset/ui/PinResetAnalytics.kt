@@ -2,7 +2,7 @@ package app.pinreset.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import analytics3.SignupImageRequest as AnalyticsName
+import analytics3.AnalyticsName
 import analytics3.CallToAction
 import app.auth.PinResetViewModel
 import au.com.belsato.crma.analytics.AnalyticsInfo

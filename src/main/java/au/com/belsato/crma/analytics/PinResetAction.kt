@@ -1,8 +1,8 @@
 package au.com.belsato.crma.analytics
 
-import analytics3.SignupImageRequest
+import analytics3.AnalyticsName
 
-enum class PinResetAction(private val rewValue: String) : SignupImageRequest {
+enum class PinResetAction(private val rewValue: String) : AnalyticsName {
 
     InfoChangePin("change_your_pin"),
     SelectOPTEmail("select_otp_email"),

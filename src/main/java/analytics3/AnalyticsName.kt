@@ -4,6 +4,6 @@ package analytics3
  * An action of a screen as analytics reports it (PinResetAction): getRewValue is the reported
  * value.
  */
-interface SignupImageRequest {
+interface AnalyticsName {
     fun getRewValue(): String
 }
