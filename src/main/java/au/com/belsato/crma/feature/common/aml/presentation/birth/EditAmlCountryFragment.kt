@@ -17,7 +17,7 @@ import au.com.belsato.crma.databinding.FragmentRegistrationAmlCountryBinding
 import au.com.belsato.crma.feature.common.aml.AmlCountrySelectionSource
 import au.com.belsato.crma.feature.common.aml.ListStateType
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
-import input.InputSanitizer as ReportingUseCase
+import input.InputSanitizer
 import navigation.util.navigateSafely
 
 class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCountryBinding>(
@@ -47,8 +47,8 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
     private val analyticsHelperBase: AnalyticsHelperBase by lazy {
         AnalyticsHelperBase(getScreenName(this, selectionSource))
     }
-    private val reportingUseCase: ReportingUseCase by lazy {
-        ReportingUseCase()
+    private val inputSanitizer: InputSanitizer by lazy {
+        InputSanitizer()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
             }
     }
 
-    private fun readSearchQuery() = reportingUseCase.sanitize(binding.countryEditField.getSearchText().orEmpty())
+    private fun readSearchQuery() = inputSanitizer.sanitize(binding.countryEditField.getSearchText().orEmpty())
 
     private fun navigateToAllCountries() {
         val action =

@@ -14,7 +14,7 @@ import au.com.belsato.crma.data.api.ContentKey
 import au.com.belsato.crma.databinding.FragmentRegistrationAmlOccupationBinding
 import au.com.belsato.crma.rewards.redesign.base.BaseViewBindingFragment
 import au.com.belsato.crma.utility.KeyboardUtils
-import input.InputSanitizer as ReportingUseCase
+import input.InputSanitizer
 import navigation.util.navigateSafely
 import logging.Logger
 
@@ -23,8 +23,8 @@ class EditAmlOccupationFragment :
 
     private val viewModel: EditAmlOccupationViewModel by viewModels()
 
-    private val reportingUseCase by lazy {
-        ReportingUseCase()
+    private val inputSanitizer by lazy {
+        InputSanitizer()
     }
 
     private val analyticsAmlHelper by lazy {
@@ -54,9 +54,9 @@ class EditAmlOccupationFragment :
 
     private fun findSearchText(): String {
         val binding = requireBinding()
-        // The raw search text is run through ReportingUseCase.format before it is sent as an
+        // The raw search text is run through InputSanitizer.sanitize before it is sent as an
         // analytics term.
-        return reportingUseCase.sanitize(binding.searchView.getSearchText().orEmpty())
+        return inputSanitizer.sanitize(binding.searchView.getSearchText().orEmpty())
     }
 
     private fun initAdapter() {
