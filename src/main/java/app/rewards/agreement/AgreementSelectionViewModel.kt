@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.contentlists.KiteContentProvider
 import app.marketing.MarketingPreferences
-import app.signup.model.AdditionalRow as IconListWithFooterModel
+import app.signup.model.AdditionalRow
 import app.signup.title.AdditionalDetailsViewModel
 import app.signup.validation.LiveDataHolder
 import au.com.belsato.crma.feature.signup.ui.additional.base.AgreementScreenType
@@ -23,15 +23,15 @@ class AgreementSelectionViewModel(private val savedStateHandle: SavedStateHandle
         return AgreementScreenType.values().find { it.name == savedStateHandle.get<String>("screen_type") } ?: AgreementScreenType.GamingMachines
     }
 
-    val gamingMachineItems: List<IconListWithFooterModel>
+    val gamingMachineItems: List<AdditionalRow>
         get() {
             return contentProvider.getCasinoGamesContent()
         }
-    val loyaltySchemeItems: List<IconListWithFooterModel>
+    val loyaltySchemeItems: List<AdditionalRow>
         get() {
             return contentProvider.getEarnPointsContent()
         }
-    val keepInTouchItems: List<IconListWithFooterModel>
+    val keepInTouchItems: List<AdditionalRow>
         get() {
             return contentProvider.getMarketContent()
         }
@@ -61,7 +61,7 @@ class AgreementSelectionViewModel(private val savedStateHandle: SavedStateHandle
     override fun observe(manager: AdditionalDetailsViewModel) {
         agreeVerifier = manager
         // No else branch, so this compiles only while the three cases cover every screen type.
-        val items: List<IconListWithFooterModel> = when(getScreenType()) {
+        val items: List<AdditionalRow> = when(getScreenType()) {
             AgreementScreenType.KeepInTouch -> keepInTouchItems
             AgreementScreenType.GamingMachines -> gamingMachineItems
             AgreementScreenType.LoyaltyScheme -> loyaltySchemeItems
