@@ -246,19 +246,19 @@ interface ApiService {
      * Retrofit URL-encodes queryMap entries into the query string, and no headers are sent.
      */
     @GET
-    fun fetchQueries(
+    fun verifyEmail(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
     ): Single<DtResponseWrapper<ValidationResult.EmailResult>>
 
     @GET
-    fun fetchQueryItems(
+    fun verifyPhoneNumber(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
     ): Single<DtResponseWrapper<ValidationResult.PhoneResult>>
 
     @GET
-    fun fetchReports(
+    fun predictAddress(
         @Url url: String,
         @QueryMap queryMap: Map<String, String>,
     ): Single<DtResponseWrapper<ValidationResult.AddressResult>>

@@ -122,7 +122,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
      * as RequestKey on every data-tools call.
      */
     fun predictAddress(address: String, token: String, resultLimit: Int) =
-        restApi.fetchReports(
+        restApi.predictAddress(
             ApiUrls.dataToolsUrl,
             mutableMapOf(
                 "AddressLine" to address,
@@ -136,7 +136,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         )
 
     fun verifyEmail(email: String, token: String) =
-        restApi.fetchQueries(
+        restApi.verifyEmail(
             ApiUrls.dataToolsUrl,
             mutableMapOf(
                 "EmailAddress" to email,
@@ -148,7 +148,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         )
 
     fun verifyPhoneNumber(phone: String, token: String) =
-        restApi.fetchQueryItems(
+        restApi.verifyPhoneNumber(
             ApiUrls.dataToolsUrl,
             mutableMapOf(
                 "PhoneNumber" to phone,
