@@ -2,6 +2,6 @@ package model
 
 /**
  * The answer of the sign-up notification call, read as the [app.images.RegistrationRequest] that
- * ApiService.fetchOffers returns.
+ * ApiService.sendNotification returns.
  */
 typealias SearchResponseData = app.images.RegistrationRequest

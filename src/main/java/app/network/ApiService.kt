@@ -196,7 +196,7 @@ interface ApiService {
     ): Single<TemporaryToken>
 
     @POST
-    suspend fun submitTransaction(
+    suspend fun updateProfileImage(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: UpdateProfileImageBody
@@ -221,13 +221,13 @@ interface ApiService {
     ): Response<ResponseBody>
 
     @POST
-    suspend fun fetchOffers(
+    suspend fun sendNotification(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
     ): Response<RegistrationRequest>
 
     @POST
-    suspend fun submitOrder(
+    suspend fun createProfile(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: PatronProfile,
@@ -264,7 +264,7 @@ interface ApiService {
     ): Single<DtResponseWrapper<ValidationResult.AddressResult>>
 
     @POST
-    suspend fun postSignature(
+    suspend fun checkDuplicate(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: DuplicateCheckBody,
@@ -275,7 +275,7 @@ interface ApiService {
      */
     @DurationAnnotation(duration = 120_000)
     @POST
-    suspend fun submitBooking(
+    suspend fun triggerVerification(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body body: VerifyTriggerBody,
@@ -291,7 +291,7 @@ interface ApiService {
     ): Response<FetchSignupStateResponse>
 
     @GET
-    suspend fun fetchFeature(
+    suspend fun fetchPrinovoAccessToken(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Response<PrinovoTokenResponse>

@@ -41,7 +41,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
             // retryingResult runs it, with 4 passed as its argument.
             retryingResult(4) {
                 RequestUtils.toResult(
-                    restApi.submitTransaction(
+                    restApi.updateProfileImage(
                         ApiUrls.signupUpdateProfileImage(sessionId),
                         RequestUtils.defaultHeaders(), body
                     )
@@ -62,7 +62,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
             return try {
                 retryingResult(4) {
                     RequestUtils.toResult(
-                        restApi.submitBooking(
+                        restApi.triggerVerification(
                             url,
                             RequestUtils.defaultHeaders(), body
                         )
@@ -81,7 +81,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         return try {
             retryingResult(4) {
                 RequestUtils.toResult(
-                    restApi.submitOrder(
+                    restApi.createProfile(
                         ApiUrls.signupCreateProfile(sessionId),
                         RequestUtils.defaultHeaders(), body
                     )
@@ -102,7 +102,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
             // reference in the URL.
             retryingResult(4) {
                 RequestUtils.toResult(
-                    restApi.fetchOffers(
+                    restApi.sendNotification(
                         ApiUrls.notification(sessionId, type.typeId, reference),
                         RequestUtils.defaultHeaders()
                     )
@@ -120,7 +120,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         return try {
             retryingResult(4) {
                 RequestUtils.toResult(
-                    restApi.fetchFeature(
+                    restApi.fetchPrinovoAccessToken(
                         ApiUrls.prinovoAccessToken(),
                         RequestUtils.defaultHeaders()
                     )
@@ -141,7 +141,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         return try {
             retryingResult(4) {
                 RequestUtils.toResult(
-                    restApi.postSignature(
+                    restApi.checkDuplicate(
                         ApiUrls.duplicateCheck(sessionId),
                         RequestUtils.defaultHeaders(), body
                     )
