@@ -8,16 +8,16 @@ import app.config.CountryRegistry
 import app.signup.title.AddressContainer
 import java.util.regex.Pattern
 
-class VerifyAddressManually(baseAddress2: ContactAddresses.Address) : SignUpAdditionalDetails {
+class VerifyAddressManually(baseAddress: ContactAddresses.Address) : SignUpAdditionalDetails {
     private val enableButtonLiveData = MutableLiveData<Boolean>(false)
     /**
      * The postcode and address patterns depend on the country code, and setMobile replaces them
      * when the country changes.
      */
-    private var regex: PostcodeRules = AddressRegex(baseAddress2.kleberReference)
+    private var regex: PostcodeRules = AddressRegex(baseAddress.kleberReference)
 
 
-    private var tempAddress = baseAddress2.copy()
+    private var tempAddress = baseAddress.copy()
 
     init {
         reset()
