@@ -3,6 +3,6 @@ package beltaza;
 public abstract class BeltaZaConfirmViewModelKey implements javax.inject.Provider {
     public static String resolveViewModel() {
         // The cast throws ClassCastException if the returned value is not a String.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaConfirmViewModelName.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaConfirmViewModelName.viewModelClassName());
     }
 }

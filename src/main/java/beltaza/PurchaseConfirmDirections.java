@@ -78,12 +78,12 @@ public abstract class PurchaseConfirmDirections {
                 // Parcelable types go through putParcelable. Other types must be Serializable,
                 // checked at runtime, or bundling throws UnsupportedOperationException.
                 if (Parcelable.class.isAssignableFrom(BeltaZaConfirmDirection.class) || beltaZaConfirmDirection == null) {
-                    bundle.putParcelable("response", (Parcelable) Parcelable.class.cast(beltaZaConfirmDirection));
+                    bundle.putParcelable("response", Parcelable.class.cast(beltaZaConfirmDirection));
                 } else {
                     if (!Serializable.class.isAssignableFrom(BeltaZaConfirmDirection.class)) {
                         throw new UnsupportedOperationException(BeltaZaConfirmDirection.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    bundle.putSerializable("response", (Serializable) Serializable.class.cast(beltaZaConfirmDirection));
+                    bundle.putSerializable("response", Serializable.class.cast(beltaZaConfirmDirection));
                 }
             } else {
                 // An unset response bundles GenericError, so the receiving screen always gets a

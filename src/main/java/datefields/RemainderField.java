@@ -111,9 +111,9 @@ public class RemainderField extends DelegatingField {
      */
     public RemainderField(DividedField source, org.joda.time.DurationField range, DateTimeFieldType dateTimeFieldType) {
         super(source.getField(), dateTimeFieldType);
-        this.divisor = ((DividedField) source).divisor;
+        this.divisor = source.divisor;
         this.durationField = range;
         // The divided field's scaled unit becomes this field's range.
-        this.rangeDurationField = ((DividedField) source).durationField;
+        this.rangeDurationField = source.durationField;
     }
 }

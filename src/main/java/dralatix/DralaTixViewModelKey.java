@@ -3,6 +3,6 @@ package dralatix;
 public abstract class DralaTixViewModelKey implements javax.inject.Provider {
   public static String provide() {
     // Passes the class name through Preconditions.checkNotNullFromProvides and casts back to String.
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(DralaTixViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DralaTixViewModelName.viewModelClassName());
   }
 }

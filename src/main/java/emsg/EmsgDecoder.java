@@ -27,8 +27,8 @@ public final class EmsgDecoder extends SimpleMetadataDecoder {
      * the message bytes. Changing either side alone breaks round-tripping.
      */
     public EventMessage parseEventMessage(ParsableByteArray rawEventMessage) {
-        String schemeIdUri = (String) Assertions.checkNotNull(rawEventMessage.readNullTerminatedString());
-        String value = (String) Assertions.checkNotNull(rawEventMessage.readNullTerminatedString());
+        String schemeIdUri = Assertions.checkNotNull(rawEventMessage.readNullTerminatedString());
+        String value = Assertions.checkNotNull(rawEventMessage.readNullTerminatedString());
         long timescale = rawEventMessage.readLong();
         long presentationTimeUs = rawEventMessage.readLong();
         // copyOfRange returns a new array, so the event keeps no reference to the input buffer.

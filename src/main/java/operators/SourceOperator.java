@@ -7,7 +7,7 @@ abstract class SourceOperator extends io.reactivex.rxjava3.core.Observable {
     protected final io.reactivex.rxjava3.core.Observable source;
 
     SourceOperator(io.reactivex.rxjava3.core.Observable source) {
-        this.source = (io.reactivex.rxjava3.core.Observable) java.util.Objects.requireNonNull(source, "source is null");
+        this.source = java.util.Objects.requireNonNull(source, "source is null");
     }
 
     @Override

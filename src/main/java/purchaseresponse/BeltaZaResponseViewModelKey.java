@@ -3,6 +3,6 @@ package purchaseresponse;
 public abstract class BeltaZaResponseViewModelKey implements javax.inject.Provider {
   public static String provide() {
     // Passes the class name through Preconditions.checkNotNullFromProvides and casts the result to String.
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaResponseViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BeltaZaResponseViewModelName.viewModelClassName());
   }
 }

@@ -28,10 +28,10 @@ public class PendingWorkRunner {
     private final Object runPendingWork() {
 
         // An empty result from store.loadActiveContexts() schedules nothing.
-        Iterator<TransportContext> iterator = ((Iterable<TransportContext>) store.loadActiveContexts()).iterator();
+        Iterator<TransportContext> iterator = store.loadActiveContexts().iterator();
 
         while (iterator.hasNext()) {
-            TransportContext workItem = (TransportContext) iterator.next();
+            TransportContext workItem = iterator.next();
             // Each loaded item is scheduled as attempt number 1.
             scheduler.schedule(workItem, 1);
         }

@@ -9,6 +9,6 @@ public abstract class CaltaZaViewModelProvider implements Provider {
     public static String provide() {
 
         // Passes the class name through Preconditions.checkNotNullFromProvides and casts the result back to String.
-        return (String) Preconditions.checkNotNullFromProvides(CaltaZaViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CaltaZaViewModelNames.viewModelClassName());
     }
 }

@@ -45,7 +45,7 @@ public final class CollectionGroupViewModel extends BaseViewModel {
                 Object next = iterator.next();
                 // Every element must be an EventItem, and anything else throws ClassCastException.
                 EventItem event = (EventItem) next;
-                ((Collection) cells).add(new CallaRoItem.EventCellItem(event));
+                cells.add(new CallaRoItem.EventCellItem(event));
             }
             list.addAll((List) cells);
             getDataItemsLiveData().setValue(list);

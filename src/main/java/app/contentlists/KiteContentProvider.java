@@ -50,8 +50,8 @@ public final class KiteContentProvider {
         // The header and subheader each pass the market key, the Sydney market key and an empty
         // string to ContentFallback.choose.
         rows.add(new AdditionalRow.Header(
-                (String) ContentFallback.choose(ContentKey.KiteMarketHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketHeader.getLocalizedContent(), ""),
-                (String) ContentFallback.choose(ContentKey.KiteMarketSubHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketSubHeader.getLocalizedContent(), ""),
+                ContentFallback.choose(ContentKey.KiteMarketHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketHeader.getLocalizedContent(), ""),
+                ContentFallback.choose(ContentKey.KiteMarketSubHeader.getLocalizedContent(), ContentKey.KiteSydneyMarketSubHeader.getLocalizedContent(), ""),
                 null
         )
         );

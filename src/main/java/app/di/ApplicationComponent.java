@@ -726,13 +726,13 @@ public abstract class ApplicationComponent {
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
             // Passing a handle again replaces the earlier one; only the last value set before
             // build() is used.
-            this.savedStateHandle = ((SavedStateHandle) (dagger.internal.Preconditions.checkNotNull(savedStateHandle)));
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = ((dagger.hilt.android.ViewModelLifecycle) (dagger.internal.Preconditions.checkNotNull(viewModelLifecycle)));
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -769,7 +769,7 @@ public abstract class ApplicationComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = ((Fragment) (dagger.internal.Preconditions.checkNotNull(fragment)));
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -800,7 +800,7 @@ public abstract class ApplicationComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = ((Activity) (dagger.internal.Preconditions.checkNotNull(activity)));
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 

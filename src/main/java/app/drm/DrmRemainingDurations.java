@@ -27,7 +27,7 @@ public abstract class DrmRemainingDurations {
     }
 
     public static Pair<Long, Long> getRemainingDurations(DrmSession drmSession) {
-        Map<String, String> attributes = (Map<String, String>) drmSession.queryKeyStatus();
+        Map<String, String> attributes = drmSession.queryKeyStatus();
         // A null attribute map gives null rather than a pair of sentinels, so callers must check.
         if (attributes == null) {
             return null;

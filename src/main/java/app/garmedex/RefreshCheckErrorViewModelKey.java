@@ -4,6 +4,6 @@ public abstract class RefreshCheckErrorViewModelKey implements javax.inject.Prov
   public static String getViewModelKey() {
     // The key is derived from the view model's fully qualified class name.
     var key = RefreshCheckErrorViewModelName.getViewModelClassName();
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(key);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(key);
   }
 }

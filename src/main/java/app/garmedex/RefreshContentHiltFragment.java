@@ -111,7 +111,7 @@ public abstract class RefreshContentHiltFragment extends RefreshContentFragment 
     // Passes when no wrapper exists yet. Otherwise, the message shows it rejects a repeated attach
     // with a different context.
     dagger.hilt.internal.Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.findActivity((ContextWrapper) wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     ensureComponentContext();

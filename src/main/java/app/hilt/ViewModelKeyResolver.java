@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class ViewModelKeyResolver implements Provider {
 
     public static String resolveViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(RefreshStepTwoViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(RefreshStepTwoViewModelNames.viewModelClassName());
     }
 }

@@ -5,6 +5,6 @@ import javax.inject.Provider;
 public  abstract class  RefreshIdScanViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides( RefreshIdScanViewModelName.getViewModelName() );
+        return dagger.internal.Preconditions.checkNotNullFromProvides( RefreshIdScanViewModelName.getViewModelName() );
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 
 public abstract class RefreshSelfieConfirmViewModelKey implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(RefreshSelfieConfirmViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(RefreshSelfieConfirmViewModelNames.viewModelClassName());
     }
 }

@@ -5,6 +5,6 @@ import javax.inject.Provider;
 public abstract class WalletMainViewModelKey implements Provider {
     public static String provide() {
         // Derived from WalletMainViewModelName, so a rename there changes this key.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides( WalletMainViewModelName.getViewModelName() );
+        return dagger.internal.Preconditions.checkNotNullFromProvides( WalletMainViewModelName.getViewModelName() );
     }
 }

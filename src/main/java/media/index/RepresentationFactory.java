@@ -18,7 +18,7 @@ public abstract class RepresentationFactory {
      */
     public static String resolveId(Representation representation, RangedUri segmentRef) {
         String id = representation.getCacheKey();
-        return id == null ? segmentRef.resolveUri(((androidx.media3.exoplayer.dash.manifest.BaseUrl) representation.baseUrls.get(0)).url).toString() : id;
+        return id == null ? segmentRef.resolveUri(representation.baseUrls.get(0).url).toString() : id;
     }
 
 }

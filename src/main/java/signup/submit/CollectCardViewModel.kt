@@ -47,12 +47,12 @@ class CollectCardViewModel(stateHandle: SavedStateHandle) : BaseViewModel(), Liv
             ContentKey.KiteCollectCardEmail.getLocalizedContent(),
             ContentKey.KiteSydneyCollectCardEmail.getLocalizedContent(),
             ""
-        ) as String
+        )
         else ContentFallback.select(
             ContentKey.KiteCollectCardSMS.getLocalizedContent(),
             ContentKey.KiteSydneyCollectCardSMS.getLocalizedContent(),
             ""
-        ) as String
+        )
 
         // Rows in order: step and header, body with {name} filled, bold body with {code} filled,
         // body plus a space and the method text, caption. With an empty method that body ends in a
@@ -63,12 +63,12 @@ class CollectCardViewModel(stateHandle: SavedStateHandle) : BaseViewModel(), Liv
                     ContentKey.KiteCollectCardStep.getLocalizedContent(),
                     ContentKey.KiteSydneyCollectCardStep.getLocalizedContent(),
                     ""
-                ) as String,
+                ),
                 ContentFallback.select(
                     ContentKey.KiteCollectCardHeader.getLocalizedContent(),
                     ContentKey.KiteSydneyCollectCardHeader.getLocalizedContent(),
                     ""
-                ) as String
+                )
             ),
             AdditionalRow.BodyNormalWithHtml(
                 ContentFallback.select(

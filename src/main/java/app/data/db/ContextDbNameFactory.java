@@ -26,7 +26,7 @@ public final class ContextDbNameFactory implements Factory<String> {
   }
 
   public static String provideDatabaseName(Context context) {
-    return (String) Preconditions.checkNotNullFromProvides(EventStoreModule_PackageNameFactory.packageName(context));
+    return Preconditions.checkNotNullFromProvides(EventStoreModule_PackageNameFactory.packageName(context));
   }
 
   @Override

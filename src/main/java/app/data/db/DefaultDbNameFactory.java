@@ -17,7 +17,7 @@ public final class DefaultDbNameFactory implements Factory<String> {
 
   public static String getDatabaseName() {
       // get delegates here, so the injected value and this static call give the same name.
-      return (String) Preconditions.checkNotNullFromProvides(EventStoreModule_DbNameFactory.dbName());
+      return Preconditions.checkNotNullFromProvides(EventStoreModule_DbNameFactory.dbName());
   }
 
   @Override

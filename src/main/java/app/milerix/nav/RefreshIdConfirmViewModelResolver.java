@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class RefreshIdConfirmViewModelResolver implements Provider {
     public static String getViewModelKey() {
         // Returns the same constant name on every call, used as a key.
-        return (String) Preconditions.checkNotNullFromProvides(app.milerix.nav.RefreshIdConfirmViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(app.milerix.nav.RefreshIdConfirmViewModelNames.getViewModelClassName());
     }
 }

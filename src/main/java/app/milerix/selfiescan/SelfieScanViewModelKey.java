@@ -7,6 +7,6 @@ import javax.inject.Provider;
  */
 public abstract class SelfieScanViewModelKey implements Provider {
     public static String viewModelKey() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.feature.milerix.ui.capture.selfie.scan.RefreshSelfieScanViewModel");
+        return dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.feature.milerix.ui.capture.selfie.scan.RefreshSelfieScanViewModel");
     }
 }

@@ -7,6 +7,6 @@ import javax.inject.Provider;
  */
 public abstract class DralaTixErrorViewModelKey implements Provider {
     public static String viewModelKey() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.feature.milerix.ui.upload.submit.error.DralaTixErrorViewModel");
+        return dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.feature.milerix.ui.upload.submit.error.DralaTixErrorViewModel");
     }
 }

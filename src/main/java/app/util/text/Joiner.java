@@ -10,7 +10,7 @@ public class Joiner {
     private final String separator;
 
     private Joiner(String separator) {
-        this.separator = (String) Preconditions.checkNotNull(separator);
+        this.separator = Preconditions.checkNotNull(separator);
     }
 
     public static Joiner ofChar(char separator) {

@@ -10,6 +10,6 @@ public abstract class BeltaZaChipsViewModelRef implements Provider {
      * ClassCastException.
      */
     public static String resolveViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(BeltaZaChipsViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(BeltaZaChipsViewModelName.viewModelClassName());
     }
 }

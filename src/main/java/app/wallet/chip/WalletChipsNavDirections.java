@@ -128,9 +128,9 @@ abstract public class WalletChipsNavDirections {
                 // for BeltaZaConfirmDirection. Null always goes through putParcelable,
                 // since casting null succeeds.
                 if (Parcelable.class.isAssignableFrom(BeltaZaConfirmDirection.class) || response == null) {
-                    __result.putParcelable("response", (Parcelable) Parcelable.class.cast(response));
+                    __result.putParcelable("response", Parcelable.class.cast(response));
                 } else if (Serializable.class.isAssignableFrom(BeltaZaConfirmDirection.class)) {
-                    __result.putSerializable("response", (Serializable) Serializable.class.cast(response));
+                    __result.putSerializable("response", Serializable.class.cast(response));
                 } else {
                     // Reached only for a type that is neither Parcelable nor Serializable,
                     // whatever the value.

@@ -7,6 +7,6 @@ import javax.inject.Provider;
  */
 public abstract class WalletWebAppViewModelKey implements Provider {
     public static String viewModelKey() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.wallet.ui.webapp.WalletWebAppViewModel");
+        return dagger.internal.Preconditions.checkNotNullFromProvides("au.com.belsato.crma.wallet.ui.webapp.WalletWebAppViewModel");
     }
 }

@@ -9,6 +9,6 @@ public abstract class RefreshIdIntroViewModelResolver implements Provider {
      * Passes the view model class name through Preconditions.checkNotNullFromProvides and casts the result to String.
      */
     public static String resolveViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(RefreshIdIntroViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(RefreshIdIntroViewModelNames.viewModelClassName());
     }
 }

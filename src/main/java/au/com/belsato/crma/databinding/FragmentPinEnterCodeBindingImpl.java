@@ -65,7 +65,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
             // and schedules a rebind, which writes enterOtpText back into codeInput.
             if (viewModelEnterOtpText1 != null) {
                 // viewModel.enterOtpText.setValue((java.lang.String) callbackArg_0)
-                viewModelEnterOtpText1.setValue(((java.lang.String) (callbackArg_0)));
+                viewModelEnterOtpText1.setValue(callbackArg_0);
             }
         }
     };
@@ -355,7 +355,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelEnabledNewCodeButton != null) {
                     // read viewModel.enabledNewCodeButton.getValue()
-                    viewModelEnabledNewCodeButtonGetValue = (java.lang.Boolean) viewModelEnabledNewCodeButton.getValue();
+                    viewModelEnabledNewCodeButtonGetValue = viewModelEnabledNewCodeButton.getValue();
                 }
                 // read viewModel.enabledNewCodeButton.getValue()
                 viewModelEnabledNewCodeButtonGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledNewCodeButtonGetValue);
@@ -369,7 +369,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelDetailsRememberButtonText != null) {
                     // read viewModel.detailsRememberButtonText.getValue()
-                    viewModelDetailsRememberButtonTextGetValue = (java.lang.String) viewModelDetailsRememberButtonText.getValue();
+                    viewModelDetailsRememberButtonTextGetValue = viewModelDetailsRememberButtonText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
@@ -381,7 +381,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelInfoText != null) {
                     // read viewModel.infoText.getValue()
-                    viewModelInfoTextGetValue = (java.lang.String) viewModelInfoText.getValue();
+                    viewModelInfoTextGetValue = viewModelInfoText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
@@ -393,7 +393,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelInfoSendCodeTextVisibility != null) {
                     // read viewModel.infoSendCodeTextVisibility.getValue()
-                    viewModelInfoSendCodeTextVisibilityGetValue1 = (java.lang.Integer) viewModelInfoSendCodeTextVisibility.getValue();
+                    viewModelInfoSendCodeTextVisibilityGetValue1 = viewModelInfoSendCodeTextVisibility.getValue();
                 }
                 // read viewModel.infoSendCodeTextVisibility.getValue()
                 viewModelInfoSendCodeTextVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelInfoSendCodeTextVisibilityGetValue1);
@@ -407,7 +407,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelErrorVisibility != null) {
                     // read viewModel.errorVisibility.getValue()
-                    viewModelErrorVisibilityGetValue = (java.lang.Integer) viewModelErrorVisibility.getValue();
+                    viewModelErrorVisibilityGetValue = viewModelErrorVisibility.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorVisibility.getValue())
                 viewModelErrorVisibilityGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorVisibilityGetValue);
@@ -421,7 +421,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelSubmitButtonEnable != null) {
                     // read viewModel.submitButtonEnable.getValue()
-                    viewModelSubmitButtonEnableGetValue = (java.lang.Boolean) viewModelSubmitButtonEnable.getValue();
+                    viewModelSubmitButtonEnableGetValue = viewModelSubmitButtonEnable.getValue();
                 }
                 // read viewModel.submitButtonEnable.getValue()
                 viewModelSubmitButtonEnableGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubmitButtonEnableGetValue);
@@ -435,7 +435,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelEnterOtpTextColor != null) {
                     // read viewModel.enterOtpTextColor.getValue()
-                    viewModelEnterOtpTextColorGetValue1 = (java.lang.Integer) viewModelEnterOtpTextColor.getValue();
+                    viewModelEnterOtpTextColorGetValue1 = viewModelEnterOtpTextColor.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enterOtpTextColor.getValue())
                 viewModelEnterOtpTextColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnterOtpTextColorGetValue1);
@@ -451,7 +451,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelLoaderVisibility != null) {
                     // read viewModel.loaderVisibility.getValue()
-                    viewModelLoaderVisibilityGetValue = (java.lang.Integer) viewModelLoaderVisibility.getValue();
+                    viewModelLoaderVisibilityGetValue = viewModelLoaderVisibility.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loaderVisibility.getValue())
                 viewModelLoaderVisibilityGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoaderVisibilityGetValue);
@@ -467,7 +467,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelEnterOtpText != null) {
                     // read viewModel.enterOtpText.getValue()
-                    viewModelEnterOtpTextGetValue = (java.lang.String) viewModelEnterOtpText.getValue();
+                    viewModelEnterOtpTextGetValue = viewModelEnterOtpText.getValue();
                 }
             }
             // 0xe00 = 0x800 | 0x400 | 0x200, meaning errorTextValue.
@@ -480,7 +480,7 @@ public class FragmentPinEnterCodeBindingImpl extends FragmentPinEnterCodeBinding
 
                 if (viewModelErrorTextValue != null) {
                     // read viewModel.errorTextValue.getValue()
-                    viewModelErrorTextValueGetValue = (java.lang.String) viewModelErrorTextValue.getValue();
+                    viewModelErrorTextValueGetValue = viewModelErrorTextValue.getValue();
                 }
             }
         }
