@@ -2,6 +2,7 @@ package app.drm;
 
 import android.util.Pair;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.drm.DrmSession;
 
 import java.util.Map;
@@ -23,7 +24,7 @@ public abstract class DrmRemainingDurations {
 
         // Unset sentinel, Long.MIN_VALUE + 1, returned for null headers, a missing key or
         // unparsable text.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public static Pair<Long, Long> getRemainingDurations(DrmSession drmSession) {

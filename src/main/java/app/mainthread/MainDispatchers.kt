@@ -26,7 +26,7 @@ private var choreographer: Choreographer? = null
 fun createHandler(looper: Looper, async: Boolean): Handler {
     if (async) {
         // API 28 and above have Handler.createAsync, called here by reflection.
-        if ( Build.VERSION.SDK_INT  >= 28) {
+        if ( Build.VERSION.SDK_INT  >= Build.VERSION_CODES.P) {
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler
         }

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
@@ -21,7 +22,7 @@ public abstract class TimedChunk extends Chunk {
         super(
                 manifestDataSpec,
                 manifestFormat,
-                1,
+                C.DATA_TYPE_MEDIA,
                 format,
                 trackSelectionReason,
                 trackSelectionData,
@@ -36,7 +37,7 @@ public abstract class TimedChunk extends Chunk {
     public long getNextIndex() {
         // -1 marks an unknown index and is carried through, so callers get -1 instead of 0 when
         // there is no known next index.
-        return index != -1 ? index + 1 : -1;
+        return index != C.INDEX_UNSET ? index + 1 : C.INDEX_UNSET;
     }
 
     public abstract boolean isEndOfStream();

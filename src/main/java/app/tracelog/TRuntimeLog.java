@@ -105,7 +105,7 @@ public abstract class TRuntimeLog {
         // Below API 26 the prefixed tag is truncated, and from API 26 on it is kept whole.
         // "TRuntime." uses 9 of the 23 characters, leaving 14. For example, "ConnectionManager"
         // becomes "TRuntime.ConnectionMana". A null tag becomes "TRuntime.null".
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             buildTag = truncateTag(LOG_PREFIX, tag);
         } else {
             buildTag = LOG_PREFIX + tag;

@@ -1,5 +1,6 @@
 package media.index;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.ChunkIndex;
 
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
@@ -38,7 +39,7 @@ public final class ChunkIndexSegmentIndex implements SegmentIndex {
     @Override
     public long getDefaultDurationUs(long segmentNumber, long periodDurationUs) {
         // Marker for an unset time
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public ChunkIndexSegmentIndex(ChunkIndex chunkIndex, long timeOffsetUs) {

@@ -11,7 +11,7 @@ public final class SdkExtensionVersions {
 
     public final int getSdkExtensionVersion() {
         // SdkExtensions exists only from API 30, so older devices get 0 and never touch it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return ExtensionVersionHolder.instance.queryExtensionVersion();
         }
         return 0;
@@ -24,7 +24,7 @@ public final class SdkExtensionVersions {
         public static final ExtensionVersionHolder instance = new ExtensionVersionHolder();
 
         public final int queryExtensionVersion() {
-            return SdkExtensions.getExtensionVersion(1000000);
+            return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
         }
     }
 }

@@ -99,7 +99,7 @@ abstract class BaseFeaturePresenter(
                 fragment.showSessionTimeout()
                 sessionTimedOut = true
             } else {
-                fragment.showMessage(error.getErrorMessage(), 3000L)
+                fragment.showMessage(error.getErrorMessage(), ERROR_DISPLAY_MS)
             }
         }
         viewModel.notifySessionError(featureManager, error)

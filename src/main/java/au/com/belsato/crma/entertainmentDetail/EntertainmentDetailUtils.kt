@@ -83,7 +83,7 @@ abstract class EntertainmentDetailUtils {
 
             // The share event is tracked before the share, whether or not any app can handle the
             // intent.
-            if (Build.VERSION.SDK_INT > 30) shareMultiple(context, source) else {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) shareMultiple(context, source) else {
 
                 val intent: Intent = Intent(Intent.ACTION_SEND).apply {
                     // Only the first featured item's text is sent.

@@ -111,7 +111,7 @@ class VideoItemFragment : BaseGalleryFragment<GalleryVideoExoplayerFragmentBindi
 
     override fun onPause() {
         super.onPause()
-        if (Build.VERSION.SDK_INT <= 23) saveAndReleasePlayer()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) saveAndReleasePlayer()
     }
 
     /**
@@ -125,21 +125,21 @@ class VideoItemFragment : BaseGalleryFragment<GalleryVideoExoplayerFragmentBindi
         // before createPlayer, while mediaPlayer is still null.
         syncPlayback()
         // The null check stops a second player being built when onStart already built one.
-        if ((Build.VERSION.SDK_INT <= 23) || (mediaPlayer == null)) {
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) || (mediaPlayer == null)) {
             createPlayer()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             createPlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             saveAndReleasePlayer()
         }
     }
