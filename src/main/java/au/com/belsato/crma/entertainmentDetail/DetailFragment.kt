@@ -212,10 +212,9 @@ class DetailFragment :
         position: Int
     ) {
         if (data is EntertainmentDetailDataSource.SectionRow.GalleryRow) {
-            val gallerySection = data
             // The gallery screen reads this shared selection, so the list and position must be set
             // before navigating.
-            GallerySelection.setList(gallerySection.list)
+            GallerySelection.setList(data.list)
             GallerySelection.setPosition(position)
             router.navigateToGallery()
         }

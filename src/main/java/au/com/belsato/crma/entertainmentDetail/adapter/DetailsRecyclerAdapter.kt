@@ -358,7 +358,6 @@ class DetailsRecyclerAdapter :
             if (html.isNotEmpty()) {
                 binding.fragmentDetailsDescriptionRecyclerItemFrameLayout.show()
                 // strip inline rgb colour and background colour declarations from the html
-                val me = html
                 // Removes inline "color: rgb(r, g, b);" and "background-color: rgb(r, g, b);"
                 // declarations; the trailing semicolon is required. For example, "color: rgb(0, 0,
                 // 0); font-weight:bold" becomes " font-weight:bold". The background alternative
@@ -366,7 +365,7 @@ class DetailsRecyclerAdapter :
                 // and rgba colours are kept.
                 val pattern = "background-color:\\s*rgb\\(\\d{1,3},\\s*\\d{1,3},\\s*\\d{1,3}\\);|color:\\s*rgb\\(\\d{1,3},\\s*\\d{1,3},\\s*\\d{1,3}\\);"
                 val regex = Regex(pattern)
-                val result = regex.replace(me, "")
+                val result = regex.replace(html, "")
 
                 // load step
                 WebViewLoader(binding.fragmentDetailsDescriptionRecyclerIWebViewView, htmlType).loadContent(result)

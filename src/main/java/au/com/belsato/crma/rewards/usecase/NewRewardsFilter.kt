@@ -86,9 +86,7 @@ class NewRewardsFilter(
         // "", which matches the first property with a non-null name.
         it?.property?.contains(location?.displayName ?: "", true) == true
     }?.let {
-        val locationEnum = location
-        val isGamingEnrolled = isEnrolled
-        filterCategoryItems(it, locationEnum, isGamingEnrolled)
+        filterCategoryItems(it, location, isEnrolled)
     }
 
     private fun buildCategoryContent(

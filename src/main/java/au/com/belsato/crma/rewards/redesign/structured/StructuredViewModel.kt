@@ -66,8 +66,7 @@ class StructuredViewModel : BaseViewModel() {
     }
 
     fun fetchData(name: String) {
-        val d = disposables
-        d.add(
+        disposables.add(
             Single.fromCallable { cmsManager.structuredContentModel }
                 .map { data ->
                     data.data.filter { ro ->

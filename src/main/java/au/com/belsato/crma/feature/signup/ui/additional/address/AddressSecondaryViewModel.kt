@@ -46,8 +46,7 @@ class AddressSecondaryViewModel(private val savedStateHandle: SavedStateHandle) 
 
     // The screen argument must name one of the secondary address screens
     val screenType: AddressSecondaryType by lazy {
-        val argType = screenArg
-        AddressSecondaryType.entries.firstOrNull { it.name == argType } ?: throw NotImplementedError()
+        AddressSecondaryType.entries.firstOrNull { it.name == screenArg } ?: throw NotImplementedError()
     }
 
     private val itemsLiveData = MutableLiveData<List<AdditionalRow>>()

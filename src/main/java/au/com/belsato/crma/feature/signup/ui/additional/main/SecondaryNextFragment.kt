@@ -28,8 +28,7 @@ class SecondaryNextFragment : SecondaryFragment() {
     }
 
     private fun isAllDetailsRequired():Boolean{
-        val model = viewModel
-        return model.isAddressFromId
+        return viewModel.isAddressFromId
     }
 
     /**

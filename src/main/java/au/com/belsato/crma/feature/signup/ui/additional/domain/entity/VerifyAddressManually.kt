@@ -151,9 +151,7 @@ class VerifyAddressManually(baseAddress: ContactAddresses.Address) : SignUpAddit
      * Null when CountryRegistry finds no country for the current code.
      */
     override fun getMobile(): String? {
-        val name = CountryRegistry.findCountry(getPostcode())?.name
-        val value = name
-        return value
+        return CountryRegistry.findCountry(getPostcode())?.name
     }
 
     override fun getSuburb(): SignUpAdditionalDetails.FormField {
