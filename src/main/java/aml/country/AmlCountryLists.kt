@@ -10,15 +10,15 @@ val Map<String, String>.firstPair: Pair<String, String>?
 
 /**
  * Rows with an empty second value are headers and are shown by their label as SUGGESTED. Country
- * rows are shown by name as SELECTABLE. Birth reads summaries and Citizenship reads details.
+ * rows are shown by name as SELECTABLE. Birth reads birthCountries and Citizenship reads citizenshipCountries.
  */
 fun getListItemsFor(
     provider: ItemListSource,
     source: AmlCountrySelectionSource,
 ): List<Pair<String, Int>> {
     val list = when (source) {
-        AmlCountrySelectionSource.Birth -> provider.summaries
-        AmlCountrySelectionSource.Citizenship -> provider.details
+        AmlCountrySelectionSource.Birth -> provider.birthCountries
+        AmlCountrySelectionSource.Citizenship -> provider.citizenshipCountries
     }
     return list.map {
         if (it.second.isEmpty()) {

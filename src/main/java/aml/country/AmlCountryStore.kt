@@ -20,14 +20,14 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
     private var cobCountriesList = mutableListOf<Pair<String, String>>()
 
     // True while either the occupation or the country map is still empty
-    override fun isReady(): Boolean
+    override fun isIncomplete(): Boolean
         = mapOccupation.isNullOrEmpty() || mapCountries.isNullOrEmpty()
 
     /**
      * Matches on the occupation name with exact case. If several codes share a name, the first in
      * insertion order wins. Returns null when nothing matches.
      */
-    override fun findByKey(value: String?) : AmlOccupationData? {
+    override fun findOccupationByName(value: String?) : AmlOccupationData? {
         val occupation = mapOccupation.filterValues {
             it == value
         }.toMutableMap()
@@ -37,7 +37,7 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
         }
     }
 
-    override fun getNames(): List<String>
+    override fun getOccupationNames(): List<String>
         {
             if (occupationList.isNullOrEmpty()) {
                 occupationList = mapOccupation.map {
@@ -47,25 +47,25 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
             return occupationList ?: listOf()
         }
 
-    override fun getDetails(): List<Pair<String, String>>
+    override fun getCitizenshipCountries(): List<Pair<String, String>>
         {
             // The cache is filled on the first read after the country map has data. After that,
             // remoteConfig is not read again for this list.
             if (citizenshipCountriesList.isNullOrEmpty()) {
                 citizenshipCountriesList = createValues(
-                    listCodes = remoteConfig.primaryItems,
-                    disable = remoteConfig.defaultItems
+                    listCodes = remoteConfig.suggestedCountries,
+                    disable = remoteConfig.citizenshipRevokedCountries
                 )
             }
             return citizenshipCountriesList
         }
 
-    override fun getSummaries(): List<Pair<String, String>>
+    override fun getBirthCountries(): List<Pair<String, String>>
         {
             if (cobCountriesList.isNullOrEmpty()) {
                 cobCountriesList = createValues(
-                    listCodes = remoteConfig.primaryItems,
-                    disable = remoteConfig.secondaryItems
+                    listCodes = remoteConfig.suggestedCountries,
+                    disable = remoteConfig.cobRevokedCountries
                 )
             }
             return cobCountriesList
@@ -76,14 +76,14 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
      * the list holds "AU".
      */
     fun matchCobCountry(cob: String?): String? {
-        val code = summaries.find {
+        val code = birthCountries.find {
             it.first.equals(cob, ignoreCase = true)
         }
         return code?.first
     }
 
     fun matchCitizenshipCountry(citizenship: String?): String? {
-        val code = details.find {
+        val code = citizenshipCountries.find {
             it.first.equals(citizenship, ignoreCase = true)
         }
         return code?.first
@@ -97,19 +97,19 @@ object AmlCountryStore: KeyedListSource, ItemListSource, StateSink {
         return codeItem?.first
     }
 
-    override fun applyValues(map: Map<String, String>) {
+    override fun setCountries(map: Map<String, String>) {
         mapCountries.clear()
         mapCountries.putAll(map)
     }
 
     /**
-     * Occupation codes listed in quaternaryItems are dropped. A repeated code keeps the last name
+     * Occupation codes listed in revokedOccupations are dropped. A repeated code keeps the last name
      * given.
      */
-    override fun applyItems(list: List<OccupationItem>) {
+    override fun setOccupations(list: List<OccupationItem>) {
         mapOccupation.clear()
         list.forEach {
-            if (!remoteConfig.quaternaryItems.contains(it.code)) {
+            if (!remoteConfig.revokedOccupations.contains(it.code)) {
                 mapOccupation[it.code] = it.name
             }
         }

@@ -26,27 +26,27 @@ public final class CoordinatorDataProvider implements ListProvider {
     }
 
     @Override
-    public List getPrimaryItems() {
+    public List getSuggestedCountries() {
         return getVenueApi().getAppSettings().getSuggestedCountries();
     }
 
     @Override
-    public List getSecondaryItems() {
+    public List getCobRevokedCountries() {
         return getVenueApi().getAppSettings().getCobRevokedCountries();
     }
 
     @Override
-    public List getTertiaryItems() {
+    public List getSuggestedOccupations() {
         return getVenueApi().getAppSettings().getSuggestedOccupations();
     }
 
     @Override
-    public List getQuaternaryItems() {
+    public List getRevokedOccupations() {
         return getVenueApi().getAppSettings().getRevokedOccupation();
     }
 
     @Override
-    public List getDefaultItems() {
+    public List getCitizenshipRevokedCountries() {
         return getVenueApi().getAppSettings().getCitizenshipRevokedCountries();
     }
 

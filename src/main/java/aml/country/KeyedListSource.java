@@ -5,12 +5,12 @@ import aml.AmlOccupationData;
 import java.util.List;
 
 /**
- * Lists names and looks up AmlOccupationData by a string key.
+ * Lists the occupation names and looks up AmlOccupationData by an occupation name.
  */
 public interface KeyedListSource {
 
-    List<String> getNames();
+    List<String> getOccupationNames();
 
-    AmlOccupationData findByKey(String key);
+    AmlOccupationData findOccupationByName(String name);
 
 }

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public interface ListProvider {
 
-    List<String> getPrimaryItems();
+    List<String> getSuggestedCountries();
 
-    List<String> getSecondaryItems();
+    List<String> getCobRevokedCountries();
 
-    List<String> getTertiaryItems();
+    List<String> getSuggestedOccupations();
 
-    List<String> getQuaternaryItems();
+    List<String> getRevokedOccupations();
 
-    List<String> getDefaultItems();
+    List<String> getCitizenshipRevokedCountries();
 
 }

@@ -10,10 +10,10 @@ import member.profile.OccupationItem;
  */
 public interface StateSink {
 
-    void applyValues(Map<String, String> items);
+    void setCountries(Map<String, String> items);
 
-    boolean isReady();
+    boolean isIncomplete();
 
-    void applyItems(List<OccupationItem> items);
+    void setOccupations(List<OccupationItem> items);
 
 }

@@ -34,7 +34,7 @@ object AmlListProvider: StateSink, MapSource, ContentRepository {
         // Built on the first call and then kept. The built map always holds a key, so it is never
         // rebuilt.
         if(occupationList.isEmpty()) {
-            occupationList = buildOccupationMap(remoteConfig.tertiaryItems, remoteConfig.quaternaryItems)
+            occupationList = buildOccupationMap(remoteConfig.suggestedOccupations, remoteConfig.revokedOccupations)
         }
         return occupationList
     }
@@ -43,7 +43,7 @@ object AmlListProvider: StateSink, MapSource, ContentRepository {
         // Built on the first call and then kept. The built map always has both keys, so later
         // country updates do not rebuild it.
         if(citizenshipCountriesList.isEmpty()) {
-            citizenshipCountriesList = buildCitizenshipMap(remoteConfig.primaryItems, remoteConfig.secondaryItems)
+            citizenshipCountriesList = buildCitizenshipMap(remoteConfig.suggestedCountries, remoteConfig.cobRevokedCountries)
         }
         return citizenshipCountriesList
     }
@@ -54,16 +54,16 @@ object AmlListProvider: StateSink, MapSource, ContentRepository {
     override fun loadContent(name: String?) =
         backupOccupation.find{it.name == name}
 
-    override fun applyValues(map: Map<String, String>) {
+    override fun setCountries(map: Map<String, String>) {
         // Replaces the whole country list with one item per map entry.
         backupCountries = map.entries.map { SignupAmlDataModel(it.key,it.value)}
     }
 
-    override fun isReady() = backupOccupation.isEmpty() || backupCountries.isEmpty()
+    override fun isIncomplete() = backupOccupation.isEmpty() || backupCountries.isEmpty()
 
-    override fun applyItems(list: MutableList<OccupationItem>) {
+    override fun setOccupations(list: MutableList<OccupationItem>) {
         // Blocked codes are dropped here and again when the map is built.
-        backupOccupation = list.filter{ !remoteConfig.quaternaryItems.contains(it.code) }
+        backupOccupation = list.filter{ !remoteConfig.revokedOccupations.contains(it.code) }
             .map{ SignupAmlDataModel(it.code,it.name) }
     }
 

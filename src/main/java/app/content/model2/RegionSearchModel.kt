@@ -18,7 +18,7 @@ class RegionSearchModel(private var preselected:String?) {
     var map:Map<Int,List<CountryItem>?> = mapBackup
 
     fun filter(text:String?) {
-        provider.getDetails()
+        provider.getCitizenshipCountries()
         searchText = text
 
         val result = mutableMapOf<Int, List<CountryItem>?>()

@@ -38,11 +38,11 @@ abstract class BaseAmlApi(
     ) = withContext(Dispatchers.IO) {
 
         if (listData.isSuccess && mapData.isSuccess) {
-            amlProvider.applyItems(listData.getOrElse { emptyList() })
-            amlProvider.applyValues(mapData.getOrElse { emptyMap() })
-            // Even when both loads succeed, the provider's readiness decides the answer, and a
-            // not-ready provider yields emptyResponse.
-            return@withContext if (amlProvider.isReady()) successResponse else emptyResponse
+            amlProvider.setOccupations(listData.getOrElse { emptyList() })
+            amlProvider.setCountries(mapData.getOrElse { emptyMap() })
+            // Even when both loads succeed, the provider's completeness decides the answer, and a
+            // complete provider yields emptyResponse.
+            return@withContext if (amlProvider.isIncomplete()) successResponse else emptyResponse
         }
         else {
             successResponse

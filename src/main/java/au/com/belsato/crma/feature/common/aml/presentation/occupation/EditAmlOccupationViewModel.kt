@@ -59,13 +59,13 @@ class EditAmlOccupationViewModel : BaseViewModel() {
         // Whitespace-only text is not empty, so it reaches this point. It returns null and shows
         // the not-found row.
         if (text.isBlank()) return null
-        return provider.getNames()
+        return provider.getOccupationNames()
             ?.filter { name -> name.contains(text, ignoreCase = true) }
             ?.map { item -> OccupationItem.SimpleItem(item) }
     }
 
     fun findOccupation(value: String): AmlOccupationData? {
-        return provider.findByKey(value)
+        return provider.findOccupationByName(value)
     }
 
     fun setSearchText(text: String) {

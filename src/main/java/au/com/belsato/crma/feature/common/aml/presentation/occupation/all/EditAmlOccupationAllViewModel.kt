@@ -20,13 +20,13 @@ internal class EditAmlOccupationAllViewModel : BaseViewModel() {
 
     init {
         // The list is built off the main thread, so it must be published with postValue. Observers
-        // receive null when getNames returns null.
+        // receive null when getOccupationNames returns null.
         viewModelScope.launch(Dispatchers.Default) {
-            itemsLiveData.postValue(amlProvider.getNames()?.map { ListItem.SimpleModel(it) })
+            itemsLiveData.postValue(amlProvider.getOccupationNames()?.map { ListItem.SimpleModel(it) })
         }
     }
 
     fun checkOccupation(model: String?): AmlOccupationData? {
-        return amlProvider.findByKey(model)
+        return amlProvider.findOccupationByName(model)
     }
 }
