@@ -49,17 +49,14 @@ class DocumentData: ItemSelection, IdentityDocument, PersonNames, AddressRecord 
      */
     val addressHome: KleberInfo get() = contactAddresses.getAddressHome()
 
-    /** The home address the re-verified ID gives. */
-    val analysis: KleberInfo get() = addressHome
-
     // PersonNames: first name, last name, date of birth.
-    override var primary: String?
+    override var firstName: String?
         get() = first
         set(value) { first = value }
-    override var secondary: String?
+    override var lastName: String?
         get() = last
         set(value) { last = value }
-    override var tertiary: String?
+    override var dateOfBirth: String?
         get() = birthOfDate
         set(value) { birthOfDate = value }
 

@@ -1,11 +1,10 @@
 package person
 
 /**
- * The names and date of birth read from a re-verified ID: primary is the first name, secondary the
- * last name, tertiary the date of birth.
+ * The names and date of birth read from a re-verified ID.
  */
 interface PersonNames {
-    var primary: String?
-    var secondary: String?
-    var tertiary: String?
+    var firstName: String?
+    var lastName: String?
+    var dateOfBirth: String?
 }

@@ -13,7 +13,7 @@ import person.PersonNames
  */
 class UserProfileMapper(private val userModel: DocumentData) {
 
-    private fun buildPersonalSection(kleber: KleberInfo): PatronProfile.Addresses {
+    private fun buildAddresses(kleber: KleberInfo): PatronProfile.Addresses {
         return PatronProfile.Addresses(
             residential = buildAddressDetail(kleber)
         )
@@ -57,22 +57,22 @@ class UserProfileMapper(private val userModel: DocumentData) {
      * firstName, lastName, citizenship and customerId are always sent as null. Only fullName and
      * title come from the model.
      */
-    private fun buildAddressInfo(documentData: PersonNames): PatronProfile.Name {
+    private fun buildName(documentData: PersonNames): PatronProfile.Name {
         return PatronProfile.Name(
-            // primary/secondary are the first and last names read from the ID.
+            // The first and last names read from the ID.
             singleName = null,
             title = null,
-            first = documentData.primary,
-            last = documentData.secondary,
+            first = documentData.firstName,
+            last = documentData.lastName,
             middle = null,
             suffix = null,
         )
     }
 
-    private fun buildContactInfo(email: String?): PatronProfile.GeneralInformation {
-        // The date of birth read from the ID (PersonNames.tertiary).
+    private fun buildGeneralInformation(dateOfBirth: String?): PatronProfile.GeneralInformation {
+        // The date of birth read from the ID (PersonNames.dateOfBirth).
         return PatronProfile.GeneralInformation(
-            dateOfBirth = email,
+            dateOfBirth = dateOfBirth,
         )
     }
 
@@ -80,11 +80,11 @@ class UserProfileMapper(private val userModel: DocumentData) {
      * userUpn is passed through unchanged as patronUpn, and nothing here checks it.
      */
     fun createProfileRequest(userUpn: String): PatronProfile {
-        val personalSection = buildPersonalSection(
-            userModel.analysis,
+        val addresses = buildAddresses(
+            userModel.addressHome,
         )
 
-        val addressInfo = buildAddressInfo(
+        val name = buildName(
             userModel,
         )
 
@@ -92,17 +92,17 @@ class UserProfileMapper(private val userModel: DocumentData) {
             userModel,
         )
 
-        val contactInfo = buildContactInfo(
-            userModel.tertiary,
+        val generalInformation = buildGeneralInformation(
+            userModel.dateOfBirth,
         )
 
         // Every request built here has facial set to true and customerId set to null.
         return PatronProfile(
             unifiedPatronNumber = userUpn,
-            address = personalSection,
-            name = addressInfo,
+            address = addresses,
+            name = name,
             identifications = documents,
-            patronGeneralInformation = contactInfo,
+            patronGeneralInformation = generalInformation,
         )
     }
 

@@ -10,7 +10,7 @@ import document.DocumentData
  */
 class VerificationModelUpdater(private val models: DocumentData) {
 
-    private fun applyPersonalDetails(identification: IdVerificationResponse.CheckAdditionalData.Identification?) {
+    private fun applyIdentification(identification: IdVerificationResponse.CheckAdditionalData.Identification?) {
         // If the identification block is missing, the document fields already stored are left
         // unchanged.
         identification ?: return
@@ -22,21 +22,21 @@ class VerificationModelUpdater(private val models: DocumentData) {
     }
 
     private fun applyVerificationDetails(details: IdVerificationResponse.CheckAdditionalData?) {
-        applyPersonalDetails(details?.identification)
-        applyContactDetails(details?.patronDetail)
-        // Address data goes to models.analysis, which UserProfileMapper later reads when it builds
-        // the address section.
-        applyDocumentDetails(details?.address, models.analysis)
+        applyIdentification(details?.identification)
+        applyPatronDetail(details?.patronDetail)
+        // Address data goes to models.addressHome, which UserProfileMapper later reads when it
+        // builds the address section.
+        applyAddress(details?.address, models.addressHome)
     }
 
-    private fun applyContactDetails(patron: IdVerificationResponse.CheckAdditionalData.PatronDetail?) {
+    private fun applyPatronDetail(patron: IdVerificationResponse.CheckAdditionalData.PatronDetail?) {
         patron ?: return
-        models.primary = patron.firstName
-        models.secondary = patron.lastName
-        models.tertiary = patron.dateOfBirth
+        models.firstName = patron.firstName
+        models.lastName = patron.lastName
+        models.dateOfBirth = patron.dateOfBirth
     }
 
-    private fun applyDocumentDetails(
+    private fun applyAddress(
         address: IdVerificationResponse.CheckAdditionalData.Address?,
         kleber: KleberInfo,
     ) {
