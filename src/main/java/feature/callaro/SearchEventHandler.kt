@@ -12,10 +12,9 @@ class SearchEventHandler(fragment: Fragment) :
     BaseNavigator(fragment) {
 
     /**
-     * Despite its name, this navigates to the search destination built from the event's guid, tag
-     * and title.
+     * Navigates to the search destination built from the event's guid, tag and title.
      */
-    private fun trackSearch(searchCategoryGuid: String?, tag: String?, title: String?, ticket: String?) {
+    private fun navigateToSearchResult(searchCategoryGuid: String?, tag: String?, title: String?, ticket: String?) {
         navigateSafely(
             navController,
             CallaroSearchFactory.create().apply {
@@ -31,7 +30,7 @@ class SearchEventHandler(fragment: Fragment) :
     override fun handleEvent(event: NavigationEvent?) {
         // Events other than ToResult and ToDetail only log a message and cause no navigation.
         when (event) {
-            is ToResult -> trackSearch(event.guid, event.tag, event.title, event.ticket)
+            is ToResult -> navigateToSearchResult(event.guid, event.tag, event.title, event.ticket)
             is ToDetail -> navigateTo(event)
             else -> Logger.log("Not yet implemented")
         }
