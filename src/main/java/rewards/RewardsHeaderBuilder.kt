@@ -10,18 +10,18 @@ class RewardsHeaderBuilder(
     private val userManager: MemberProfile
 ) {
 
-    private fun resolveTierIndex(): Int {
+    private fun resolveTierColor(): Int {
         // A null phone counts as not containing "sydney"; the match ignores case.
         return if (userManager.phone?.contains("sydney", ignoreCase = true) == true) {
-            TierColor(userManager.tier).sydneyIndex()
+            TierColor(userManager.tier).sydneyColor()
         } else {
-            TierColor(userManager.tier).defaultIndex()
+            TierColor(userManager.tier).defaultColor()
         }
     }
 
     fun buildHeader(): MemberRibbonModel {
         return MemberRibbonModel(
-            colorTier = resolveTierIndex(),
+            colorTier = resolveTierColor(),
             memberGreetings = "Hi " + userManager.displayName,
             memberTier = "${BucketHasher.tierLabel(userManager.tier)} ${ContentKey.RewardsHeaderTier.getLocalizedContent()}",
             memberNumber = "${ContentKey.RewardsHeaderMember.getLocalizedContent()} ${userManager.memberId ?: ""}",

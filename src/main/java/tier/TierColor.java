@@ -16,10 +16,10 @@ public final class TierColor {
     }
 
     public int getColor() {
-        return defaultIndex();
+        return defaultColor();
     }
 
-    public int defaultIndex() {
+    public int defaultColor() {
         if (tier == null) {
             return R.color.tier_member;
         }
@@ -37,10 +37,10 @@ public final class TierColor {
         }
     }
 
-    public int sydneyIndex() {
+    public int sydneyColor() {
         if (tier == null || tier == Tier.member || tier == Tier.silver || tier == Tier.guest) {
             return R.color.tier_crystal;
         }
-        return defaultIndex();
+        return defaultColor();
     }
 }
