@@ -63,7 +63,7 @@ class SignupNavigator(private val navController: NavController) {
         navigateSafely(navController, MoreAboutNavActions.toVerifyIdentity())
     }
 
-    fun popToOnboarding2() {
+    fun popToOnboarding() {
         navigateSafely(navController, PopToOnboardingNavigation.popToOnboarding())
     }
 
@@ -83,7 +83,7 @@ class SignupNavigator(private val navController: NavController) {
         navigateSafely(navController, MoreAboutNavActions.toMoreAbout())
     }
 
-    fun goToSecondaryWithNext2() {
+    fun goToSecondaryWithNext() {
         navigateSafely(navController, ConfirmationResultNavActions.toConfirmationResultWithArgs("Title"))
     }
 
@@ -123,7 +123,7 @@ class SignupNavigator(private val navController: NavController) {
         navigateSafely(navController, GoToNextActions.goToNextAction())
     }
 
-    fun goToScanId2() {
+    fun goToScanId() {
         navigateSafely(navController, SignupNavigation.goToScanIdAction())
     }
 
@@ -174,7 +174,7 @@ class SignupNavigator(private val navController: NavController) {
      * The argument is the enum constant's name, so it depends on the SecondaryScreenType constant
      * names staying stable.
      */
-    fun goToSecondaryWithBack2(type: SecondaryScreenType) {
+    fun goToSecondaryWithBack(type: SecondaryScreenType) {
         navigateSafely(navController, SecondaryNavigationDirections.goToSecondaryWithBack(
             type.name
         ))

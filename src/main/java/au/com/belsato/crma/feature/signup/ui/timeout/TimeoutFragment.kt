@@ -27,7 +27,7 @@ class TimeoutFragment: DetailsBaseFragment(){
     override val outlinedButtonModel: ButtonAction?
         get() = null
     override val filledButtonModel: ButtonAction?
-        get() = ButtonAction(DetailsButtonName.Exit) { router.popToOnboarding2() }
+        get() = ButtonAction(DetailsButtonName.Exit) { router.popToOnboarding() }
 
     override val adapterCallback: (item: AdditionalRow) -> Unit
         get() = callbackAdapter

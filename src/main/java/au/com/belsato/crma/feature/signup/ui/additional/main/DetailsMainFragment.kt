@@ -71,7 +71,7 @@ class DetailsMainFragment : DetailsBaseFragment() {
             else -> return
         }
 
-        router.goToSecondaryWithBack2(action)
+        router.goToSecondaryWithBack(action)
     }
 
     override val outlinedButtonModel: ButtonAction? = null

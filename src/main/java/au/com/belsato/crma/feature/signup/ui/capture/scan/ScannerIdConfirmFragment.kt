@@ -61,7 +61,7 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
                     // trigger consumer, and only then does navigation continue.
                     if (side == 0 && isBackRequired) {
                         moveToBackSide()
-                        router.goToScanId2()
+                        router.goToScanId()
                     } else {
                         confirmResult()
                         getTriggerData().setItems(files)

@@ -25,7 +25,7 @@ internal class MoreAboutFragment : DetailsBaseFragment() {
 	override val viewModel: LiveDataHolder by viewModels<ItemsViewModel>()
 	override val screenType: ScreenType = MainScreenType.Intro
 	override val filledButtonModel: ButtonAction
-		get() = ButtonAction(DetailsButtonName.Continue) { router.goToSecondaryWithNext2() }
+		get() = ButtonAction(DetailsButtonName.Continue) { router.goToSecondaryWithNext() }
 	/**
 	 * This screen has no outlined button.
 	 */
