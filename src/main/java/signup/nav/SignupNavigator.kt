@@ -75,7 +75,7 @@ class SignupNavigator(private val navController: NavController) {
         // The screen type is set on the directions object before it is handed to navigateSafely.
         // The enum constant's name is passed as a string, so renaming a MainScreenType constant
         // changes the argument the destination receives.
-        navigateSafely(navController, PurchaseDialogFactory.createFactory()
+        navigateSafely(navController, PurchaseDialogFactory.toDetailsMain()
             .apply { setScreenType(screenType.name) })
     }
 

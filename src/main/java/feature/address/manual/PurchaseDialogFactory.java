@@ -6,7 +6,7 @@ public abstract class PurchaseDialogFactory {
     /**
      * The name suggests a dialog, but this returns directions to the details main screen.
      */
-    public static NavDirections.GoToDetailsMainFragment createFactory() {
+    public static NavDirections.GoToDetailsMainFragment toDetailsMain() {
         return NavDirections.toDetailsMain();
     }
 }
