@@ -21,7 +21,5 @@ open class QrCodeState(val content: Any?) {
     val contentIfNotHandled: Any?
         @JvmName("contentIfNotHandled") get() = getContentIfNotHandled()
 
-    fun a(): Any? = getContentIfNotHandled()
-
     fun peekContent(): Any? = content
 }

@@ -106,7 +106,7 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     fun needsLogin(): Boolean = getBooleanQuery("needLogin", false)
 
     fun isLink() = getBooleanQuery("link", false)
-    fun isDeepLinkEvent() = _isDeepLinkEvent.a() == true
+    fun isDeepLinkEvent() = _isDeepLinkEvent.getContentIfNotHandled() == true
     fun getPath() = segmentNew.joinToString("/", "crma://")
     val segmentCount get() = segmentNew.size
     fun getSecondSegment() = if (segmentNew.size >= 2) segmentNew[1] else null

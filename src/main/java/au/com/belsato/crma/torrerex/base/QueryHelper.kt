@@ -36,25 +36,25 @@ class QueryHelper(deepLink: String?) {
     val infoPageItemGuid by lazy { QrCodeState(helper.getQuery("guid") ) }
 
 
-    val deepLinkSection get() = _deepLinkSection.a() as String?
-    fun getEditDetailsProperty() = _editDetailsProperty.a() as String?
+    val deepLinkSection get() = _deepLinkSection.getContentIfNotHandled() as String?
+    fun getEditDetailsProperty() = _editDetailsProperty.getContentIfNotHandled() as String?
 
 
-    fun getErrorMessage() = _errorMessageEvent.a() as String?
-    val infoMessage get() = _infoMessageEvent.a() as String?
-    fun getLockedCredentialDialog() = _lockedCredentialDialog.a() as String?
-    val moveNameArg get() = _moveNameArg.a() as String?
-    val nameSection get() = _nameSectionEvent.a() as String?
+    fun getErrorMessage() = _errorMessageEvent.getContentIfNotHandled() as String?
+    val infoMessage get() = _infoMessageEvent.getContentIfNotHandled() as String?
+    fun getLockedCredentialDialog() = _lockedCredentialDialog.getContentIfNotHandled() as String?
+    val moveNameArg get() = _moveNameArg.getContentIfNotHandled() as String?
+    val nameSection get() = _nameSectionEvent.getContentIfNotHandled() as String?
 
 
-    fun getSignupMemberId() = _signupMemberId.a() as String?
+    fun getSignupMemberId() = _signupMemberId.getContentIfNotHandled() as String?
 
 
-    val isDeepLinkEvent get() = _isDeepLinkEvent.a() == true
+    val isDeepLinkEvent get() = _isDeepLinkEvent.getContentIfNotHandled() == true
     /**
      * A null result reads as false.
      */
-    val isErrorEvent get() = _isErrorEvent.a() == true
-    fun isOpenEditDetails() = _isOpenEditDetails.a() == true
+    val isErrorEvent get() = _isErrorEvent.getContentIfNotHandled() == true
+    fun isOpenEditDetails() = _isOpenEditDetails.getContentIfNotHandled() == true
 
 }
