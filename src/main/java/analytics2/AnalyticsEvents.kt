@@ -48,9 +48,9 @@ object AnalyticsEvents {
             AnalyticsInfo(
                 anyMap = mutableMapOf(
                     "duration" to durationTime,
-                    "idv_attempt_count" to data.reference,
+                    "idv_attempt_count" to data.flowAttemptCount,
                     "screen_name" to ScreenNameMapper.categoryOf(screenName),
-                    "session_id" to data.phase,
+                    "session_id" to data.flowSessionId,
                     "outcome" to data.outcome.reportingValue
                 )
             )

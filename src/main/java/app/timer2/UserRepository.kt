@@ -52,9 +52,9 @@ interface UserRepository : RegistrationOutcomeStore {
 
     override fun setOutcome(outcome: RegistrationOutcomeResult) = setFirebaseSessionOutcome(outcome)
 
-    override fun getPhase(): String = getFirebaseSessionId()
+    override fun getFlowSessionId(): String = getFirebaseSessionId()
 
-    override fun getReference(): String = getAttemptFlag()
+    override fun getFlowAttemptCount(): String = getAttemptFlag()
 
     override fun getTimestamp(): Long = getFirebaseSessionStartTime()
 }

@@ -96,8 +96,8 @@ class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
     /**
      * Computed on every read, so it follows later changes to isFlowAttemptSecond.
      */
-    override fun getReference(): String = if (isFlowAttemptSecond) "2" else "1"
-    override fun getPhase(): String
+    override fun getFlowAttemptCount(): String = if (isFlowAttemptSecond) "2" else "1"
+    override fun getFlowSessionId(): String
         = firebaseSessionId
     override fun getTimestamp(): Long
         = firebaseSessionStartTime
