@@ -34,8 +34,8 @@ class DiffCallback(
     }
 
     /**
-     * Like a, but Message pairs match on messageId alone, so messages differing only in other
-     * fields still match.
+     * Like areContentsTheSame, but Message pairs match on messageId alone, so messages differing
+     * only in other fields still match.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val tempOldItem = oldList[oldItemPosition]
