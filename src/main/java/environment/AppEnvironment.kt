@@ -115,7 +115,7 @@ class AppEnvironment private constructor() {
 
     val propertyEnvironment: PropertyEnvironment get() = property
 
-    fun propertyEnvironment(): PropertyDetails = details
+    fun propertyDetails(): PropertyDetails = details
 
     val selectedProperty: PropertyEnvironment get() = property
 
@@ -210,7 +210,7 @@ class AppEnvironment private constructor() {
 
         val properties: List<PropertyEnvironment> get() = property.getEnvironments()
 
-        fun session(): PropertyDetails = details
+        fun propertyDetails(): PropertyDetails = details
     }
 
     /**

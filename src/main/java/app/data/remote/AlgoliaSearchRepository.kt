@@ -22,7 +22,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
     private val rewardsHitsCount = 5
 
     private fun createClient(): Client {
-        return Client(AppEnvironment.instance().propertyEnvironment().algoliaAppId(), AppEnvironment.instance().propertyEnvironment().algoliaApiKey()).apply { AppEnvironment.instance().algoliaHosts()?.let { setHosts(*it) } }
+        return Client(AppEnvironment.instance().propertyDetails().algoliaAppId(), AppEnvironment.instance().propertyDetails().algoliaApiKey()).apply { AppEnvironment.instance().algoliaHosts()?.let { setHosts(*it) } }
     }
 
     private fun buildHitsQuery(
@@ -73,7 +73,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
 
     private fun getIndex2(): Index {
         val client: Client = createClient()
-        val indexName = AppEnvironment.instance().propertyEnvironment().algoliaIndexName()
+        val indexName = AppEnvironment.instance().propertyDetails().algoliaIndexName()
         // A missing index name is passed as an empty name rather than null.
         return client.getIndex(indexName ?: "")
     }
@@ -94,7 +94,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
     /**
      * Slots 2 and above all use the third tag. Sydney has its own tag set.
      */
-    private fun tagsForSlot(slot: Int, location: PropertyEnvironment.Location = AppEnvironment.instance().propertyEnvironment().location()): List<SearchFilter> {
+    private fun tagsForSlot(slot: Int, location: PropertyEnvironment.Location = AppEnvironment.instance().propertyDetails().location()): List<SearchFilter> {
         return when (slot) {
             0 -> if (location == PropertyEnvironment.Location.sydney)
                 listOf( SearchFilter.Tag(Tag.Stay.rawValue) )

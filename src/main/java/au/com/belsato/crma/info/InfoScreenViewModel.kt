@@ -348,7 +348,7 @@ InfoScreenViewModel(
         AppCoordinator.instance.userSession()
 
     private fun getPropertyEnvironment() =
-        AppEnvironment.instance.propertyEnvironment()
+        AppEnvironment.instance.propertyDetails()
 
     private fun accountItem(hasAccount: Boolean) =
         MenuItem.SelectableItem(

@@ -52,7 +52,7 @@ class RewardsTabTest : RewardsTestBase() {
         val property = tabs.findViewById<TabLayout>(R.id.rewards_switch_property_tab)
         property.getTabAt(2)!!.select()
         waitFor("the points fetched for Sydney") { pointsCalls > before + 1 }
-        assertEquals(PropertyEnvironment.Location.sydney, AppEnvironment.instance().propertyEnvironment().currentLocation())
+        assertEquals(PropertyEnvironment.Location.sydney, AppEnvironment.instance().propertyDetails().currentLocation())
         waitFor("the dashboard again") { !tabs.findViewById<SwipeRefreshLayout>(R.id.rewards_swipe_to_refresh).isRefreshing && shows("2,600") }
     }
 

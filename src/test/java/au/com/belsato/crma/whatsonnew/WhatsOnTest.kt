@@ -105,7 +105,7 @@ class WhatsOnTest : AppTest() {
         assertShows("Eat & Drink", "Title featured", "Jazz Nights", "Riverbank Grill", "Title upcoming at crown")
         tabs.findViewById<TabLayout>(R.id.callaro_tabs).getTabAt(2)!!.select()
         assertShows("Bay Dining Room")
-        assertEquals(PropertyEnvironment.Location.sydney, AppEnvironment.instance().propertyEnvironment().currentLocation())
+        assertEquals(PropertyEnvironment.Location.sydney, AppEnvironment.instance().propertyDetails().currentLocation())
     }
 
     // C2 + C6: a keyword finds its items (or says nothing matched); a result opens its detail with

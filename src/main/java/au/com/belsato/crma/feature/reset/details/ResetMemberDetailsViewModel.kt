@@ -12,7 +12,7 @@ import app.rx.RxSchedulers
 
 class ResetMemberDetailsViewModel : BaseRemoteViewModel() {
 
-    var memberProperty: String = AppEnvironment.current().propertyEnvironment().key()
+    var memberProperty: String = AppEnvironment.current().propertyDetails().key()
 
     private var stateLiveData: MutableLiveData<ResetMemberCheckState> =
         MutableLiveData<ResetMemberCheckState>()

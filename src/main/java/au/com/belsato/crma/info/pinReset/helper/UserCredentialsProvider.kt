@@ -22,7 +22,7 @@ fun provideCredentials(
 fun fetchAuthCredentials(credentials: (PinResetUserCredentials?) -> Unit) {
     // These are read before the token request, so the values from call time are used.
     val memberId = AppCoordinator.app().session().memberId
-    val memberProperty = AppEnvironment.current().propertyEnvironment().key()
+    val memberProperty = AppEnvironment.current().propertyDetails().key()
 
     AppCoordinator.app().repository().refreshAndNotify { tokenResult ->
         if (tokenResult is TokenResult.TokenResultSuccess

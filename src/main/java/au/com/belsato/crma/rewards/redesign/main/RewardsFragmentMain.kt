@@ -148,7 +148,7 @@ class RewardsFragmentMain : BaseViewBindingFragment<FragmentRewardsMainBinding>(
     }
 
     private fun readPropertyLocation(): PropertyEnvironment.Location =
-        AppEnvironment.instance().propertyEnvironment().currentLocation()
+        AppEnvironment.instance().propertyDetails().currentLocation()
 
     private fun handleQueryResult() {
         viewModel.queryHelper.run {

@@ -70,7 +70,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
 
         launchCoroutine {
             val result = serviceOf.verifyUser(getOnboardingSessionId(),
-                notificationType, AppEnvironment.current().config().session().key())
+                notificationType, AppEnvironment.current().config().propertyDetails().key())
             if (result.isSuccess) {
                 postNotificationState(registrationCode, notificationType)
             }
