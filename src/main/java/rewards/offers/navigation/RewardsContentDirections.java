@@ -55,10 +55,9 @@ public abstract class RewardsContentDirections {
     }
 
     /**
-     * Despite the method name, this returns the reset-password activity directions from
-     * SearchNavDirections.
+     * The reset-password activity directions from SearchNavDirections.
      */
-    public static SearchNavDirections.GoToResetPasswordActivity toDialogDirections() {
+    public static SearchNavDirections.GoToResetPasswordActivity toResetPasswordActivity() {
         return SearchNavDirections.goToResetPasswordActivity();
     }
     /**
