@@ -23,18 +23,18 @@ import retrofit2.http.Url
 interface HttpApi {
 
     /**
-     * Only this call and putRequest carry a DurationAnnotation of 120000; the other calls have
+     * Only this call and verifyTrigger carry a DurationAnnotation of 120000; the other calls have
      * none.
      */
     @DurationAnnotation(duration = 120000)
     @GET
-    suspend fun getRequest(
+    suspend fun getRefreshResult(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
     ): Response<IdVerificationResponse>
 
     @POST
-    suspend fun postRequest(
+    suspend fun createProfile(
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body body: PatronProfile
@@ -43,7 +43,7 @@ interface HttpApi {
 
     @DurationAnnotation(duration = 120000)
     @POST
-    suspend fun putRequest(
+    suspend fun verifyTrigger(
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body body: VerifyTriggerBody
@@ -51,14 +51,14 @@ interface HttpApi {
 
 
     @POST
-    suspend fun patchRequest(
+    suspend fun updateProfileImage(
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body body: UpdateProfileImageBody
     ): Response<UploadSessionInfo>
 
     @GET
-    suspend fun fetchRequest(
+    suspend fun getPrinovoToken(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
     ): Response<PrinovoTokenResponse>

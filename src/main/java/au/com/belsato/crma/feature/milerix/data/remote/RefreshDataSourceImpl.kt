@@ -33,7 +33,7 @@ class RefreshDataSourceImpl(
         return try {
             val url = urlProvider.refreshResultUrl(sessionId)
             val headers = defaultHeaders()
-            restApi.getRequest(url, headers).toResult()
+            restApi.getRefreshResult(url, headers).toResult()
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -47,7 +47,7 @@ class RefreshDataSourceImpl(
             retryingResult(
                 onError = { e -> ErrorAnalytics.reportError(e, null, ApiUrls.profileImageUrl(sessionId), null) }
             ) {
-                restApi.patchRequest(ApiUrls.profileImageUrl(sessionId), headers = defaultHeaders(), body).toResult()
+                restApi.updateProfileImage(ApiUrls.profileImageUrl(sessionId), headers = defaultHeaders(), body).toResult()
             }
         } catch (e: Exception) {
             ErrorAnalytics.reportError(e, null, ApiUrls.profileImageUrl(sessionId), null)
@@ -72,7 +72,7 @@ class RefreshDataSourceImpl(
                 attempts = 4,
                 onError = { e -> ErrorAnalytics.reportError(e, null, url, null) }
             ) {
-                restApi.putRequest(
+                restApi.verifyTrigger(
                     url,
                     headers = defaultHeaders(),
                     body
@@ -94,7 +94,7 @@ class RefreshDataSourceImpl(
             retryingResult(
                 onError = { e -> ErrorAnalytics.reportError(e, null, urlProvider.createProfileUrl(sessionId), null) }
             ) {
-                restApi.postRequest(
+                restApi.createProfile(
                     urlProvider.createProfileUrl(sessionId),
                     headers = defaultHeaders(),
                     profile
@@ -108,7 +108,7 @@ class RefreshDataSourceImpl(
 
     override suspend fun getPrinovoToken(): Result<String?> {
         return try {
-            val result = restApi.fetchRequest(
+            val result = restApi.getPrinovoToken(
                 urlProvider.tokenUrl(),
                 headers = defaultHeaders()
             )
