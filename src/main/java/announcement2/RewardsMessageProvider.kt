@@ -18,5 +18,5 @@ class RewardsMessageProvider : MessageCardProvider() {
     /**
      * The dashboard's name for [setState]: true when the banner is collapsed.
      */
-    fun setVisible(visible: Boolean) = setState(visible)
+    fun setCollapsed(collapsed: Boolean) = setState(collapsed)
 }

@@ -136,7 +136,7 @@ class RewardsDataSource(
     }
 
     fun setAnnouncementVisible(visible: Boolean) {
-        announcement.setVisible(visible)
+        announcement.setCollapsed(visible)
     }
 
     /**
