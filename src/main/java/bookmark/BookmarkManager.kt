@@ -51,7 +51,7 @@ class BookmarkManager {
     /**
      * Drops the saved copy of an entry the content no longer offers.
      */
-    fun syncEntertainment(guid: String) {
+    fun removeBookmark(guid: String) {
         bookmarks.remove(guid)
     }
 

@@ -297,9 +297,9 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
     }
 
     private fun onError(callback: ((ReachabilityState) -> Unit)?) {
-        // Bookmark sync for this GUID runs on every unavailable outcome, before the callback is
-        // invoked.
-        AppCoordinator.coordinator.bookmarkManager.syncEntertainment(entertainmentDetailGUID)
+        // The bookmark of this GUID is removed on every unavailable outcome, before the callback
+        // is invoked.
+        AppCoordinator.coordinator.bookmarkManager.removeBookmark(entertainmentDetailGUID)
         callback?.invoke(ReachabilityState.Failure(true))
     }
 }
