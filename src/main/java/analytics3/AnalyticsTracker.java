@@ -15,7 +15,7 @@ public interface AnalyticsTracker {
         trackContent(defaultInfo);
     }
 
-    void setScreenTitle(String fragmentTitle);
+    void trackContentSelection(String itemName);
 
     /**
      * Returns the current screen that is being tracked.
@@ -68,22 +68,22 @@ public interface AnalyticsTracker {
     }
 
     /**
-     * A tap on the current screen, tracked like setScreenTitle: a content selection named action.
+     * A tap on the current screen, tracked like trackContentSelection: a content selection named action.
      */
     default void trackAction(String action) {
-        setScreenTitle(action);
+        trackContentSelection(action);
     }
 
     default void trackClick(String label) {
-        setScreenTitle(label);
+        trackContentSelection(label);
     }
 
     default void screenEventButtonTap(String label) {
-        setScreenTitle(label);
+        trackContentSelection(label);
     }
 
     default void trackEvent(String name) {
-        setScreenTitle(name);
+        trackContentSelection(name);
     }
 
     default void trackEvent(AnalyticsInfo info) {

@@ -19,7 +19,7 @@ class SelectionSection(
         // Throws ClassCastException unless the row is a SecondaryRow.
         val genderItem = item as AdditionalRow.SecondaryRow
         manager.genderContainer.selectGender(genderItem.value)
-        analyticsHelper?.setScreenTitle(genderItem.value)
+        analyticsHelper?.trackContentSelection(genderItem.value)
         // The screen switches on every click, so one tap both selects and leaves; makeSection is
         // never called.
         manager.setCurrentScreen(screenType)

@@ -19,7 +19,7 @@ class ToggleSection(
         // Throws ClassCastException unless the row is a SecondaryRow.
         val titleItem = item as AdditionalRow.SecondaryRow
         manager.detailsModel.selectByTitleName(titleItem.value)
-        analyticsHelper?.setScreenTitle(titleItem.value)
+        analyticsHelper?.trackContentSelection(titleItem.value)
         // The screen switches right after storing the choice, so one tap selects and leaves;
         // makeSection is never called.
         manager.setCurrentScreen(screenType)

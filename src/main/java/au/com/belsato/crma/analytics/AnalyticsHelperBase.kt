@@ -87,7 +87,7 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
      * The screen code is sent as a content selection on the current screen. The current screen
      * itself is not changed.
      */
-    override fun setScreenTitle(screenCode: String?) {
+    override fun trackContentSelection(screenCode: String?) {
         val analyticsInfo = AnalyticsInfo(itemName = screenCode)
 
         trackContent(

@@ -126,7 +126,7 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
                     setRightTitle("Cancel").onRightClick {
                         // The title is set before the popup opens so the popup is tracked under
                         // "cancel".
-                        analyticsHelper.setScreenTitle("cancel")
+                        analyticsHelper.trackContentSelection("cancel")
                         showCancelDialog()
                     }
 

@@ -96,7 +96,7 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
                 if (isCancelAllowed) {
                     setRightButtonText("Cancel")
                     setOnRightButtonClick {
-                        analyticsHelper.setScreenTitle("cancel")
+                        analyticsHelper.trackContentSelection("cancel")
                         refreshDefaultDialog(
                             IdVerificationStrings.getDialogCancelToolbar().withCallback { result, _ ->
                                 if (result) {

@@ -42,12 +42,12 @@ class BeltaZaResponseFragment : HiltBeltaZaResponseFragment() {
             is RewardsCell.ButtonFilled -> {
                 // The tapped button's label becomes the analytics screen title before navigation
                 // starts.
-                analyticsHelper.setScreenTitle(cell.name.resolve(requireContext()))
+                analyticsHelper.trackContentSelection(cell.name.resolve(requireContext()))
                 navigate(maybeMapAction(cell.actions))
             }
 
             is RewardsCell.ButtonOutline -> {
-                analyticsHelper.setScreenTitle(cell.name.resolve(requireContext()))
+                analyticsHelper.trackContentSelection(cell.name.resolve(requireContext()))
                 navigate(maybeMapAction(cell.actions))
             }
 

@@ -73,7 +73,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
             if (searchText != null) {
                 viewModel.updateSearch(searchText)
             } else {
-                analyticsHelperBase.setScreenTitle("reset_search")
+                analyticsHelperBase.trackContentSelection("reset_search")
             }
         }
         binding.countryEditField.setCleanTextCallback { submittedText ->

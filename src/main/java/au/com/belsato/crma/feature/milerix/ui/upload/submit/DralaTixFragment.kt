@@ -44,7 +44,7 @@ class DralaTixFragment : HiltDralaTixFragment() {
             show()
             setText("Submit")
             setDebouncedClickListener {
-                analyticsTracker.setScreenTitle("Submit")
+                analyticsTracker.trackContentSelection("Submit")
                 // Disabled so a later tap cannot submit again, since the debounce only spaces
                 // taps.
                 isEnabled = false

@@ -121,7 +121,7 @@ open class AddressManuallyFragment : SignUpBaseFragment<SignupAddressManuallyFra
             addAddressButton.text = "Add address"
             addAddressButton.setDebouncedClickListener {
                 // Records the country text as shown at click time, before submitting.
-                analyticsHelper.setScreenTitle(addressManualCountryText.text.toString())
+                analyticsHelper.trackContentSelection(addressManualCountryText.text.toString())
                 submitAddress()
             }
         }

@@ -86,7 +86,7 @@ class CitizenshipFragment : DetailsBaseFragment() {
                     )
                 )
             }
-            (search?.first as? String)?.let { analyticsHelper.setScreenTitle(it) }
+            (search?.first as? String)?.let { analyticsHelper.trackContentSelection(it) }
         }
     }
 }

@@ -32,7 +32,7 @@ class DetailsMainFragment : DetailsBaseFragment() {
                 // Rows without a field key leave the current analytics screen title unchanged. The
                 // title is set before navigation starts.
                 mainRow.type.fieldKey?.let {
-                    analyticsHelper.setScreenTitle(it)
+                    analyticsHelper.trackContentSelection(it)
                 }
                 navigateToSecondaryScreen(mainRow.type)
             }

@@ -67,7 +67,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
 
             is AdditionalRow.EntryValue -> viewModel.updateTemp(item)
             is AdditionalRow.ManuallyRow -> {
-                analyticsHelper.setScreenTitle("manual_entry")
+                analyticsHelper.trackContentSelection("manual_entry")
                 openManualAddressEntry()
             }
             is AdditionalRow.AddressKleberRow,
@@ -81,7 +81,7 @@ open class SecondaryFragment : DetailsBaseFragment() {
                 when (type) {
                     CitizenshipItemType.Clear -> viewModel.updateTemp(item)
                     CitizenshipItemType.Navigate -> {
-                        analyticsHelper.setScreenTitle(item.type.apiName)
+                        analyticsHelper.trackContentSelection(item.type.apiName)
                         router.goToCitizenshipBackGlobal(item.type)
                     }
 

@@ -26,7 +26,7 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
 
     private fun onRetakeClicked(view: View) {
         // Retake only navigates back and leaves the scan state untouched.
-        analyticsHelper.setScreenTitle("retake")
+        analyticsHelper.trackContentSelection("retake")
         router.navigateBack()
     }
 
@@ -54,7 +54,7 @@ class ScannerIdConfirmFragment : SignUpBaseFragment<SignupScannerIdConfirmFragme
 
                 nextButton.text = DetailsButtonName.Continue.buttonName
                 nextButton.setDebouncedClickListener {
-                    analyticsHelper.setScreenTitle("continue")
+                    analyticsHelper.trackContentSelection("continue")
 
                     // A front scan that needs a back side moves to the back-side scan without
                     // confirming. Otherwise the result is confirmed, its files are handed to the

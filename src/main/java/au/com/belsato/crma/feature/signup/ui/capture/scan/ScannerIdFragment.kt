@@ -208,7 +208,7 @@ class ScannerIdFragment : SignUpBaseFragment<SignupScannerIdFragmentBinding>(
     override fun setupToolbar() {
         requireBinding().toolbarRightButton.text = "Cancel"
         requireBinding().toolbarRightButton.setDebouncedClickListener {
-            analyticsHelper.setScreenTitle("cancel")
+            analyticsHelper.trackContentSelection("cancel")
             showCancelDialog()
         }
     }

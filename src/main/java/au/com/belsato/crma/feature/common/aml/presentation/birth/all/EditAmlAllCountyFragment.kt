@@ -84,7 +84,7 @@ class EditAmlAllCountyFragment :
             // The index is looked up in the current sorted value. Only selectable rows return a
             // result.
             if (item != null && item.second == ListStateType.SELECTABLE.type) {
-                analyticsHelper.setScreenTitle(AmlCountryStore.findCountryCodeByName(item.first))
+                analyticsHelper.trackContentSelection(AmlCountryStore.findCountryCodeByName(item.first))
                 returnCountry(item.first)
             }
         }

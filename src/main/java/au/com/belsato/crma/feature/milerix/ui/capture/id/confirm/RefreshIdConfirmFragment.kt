@@ -27,7 +27,7 @@ class RefreshIdConfirmFragment :
      * Retake goes back to the scanner without confirming, so this result is not passed on.
      */
     private fun onRetakeClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        analyticsTracker.setScreenTitle("retake")
+        analyticsTracker.trackContentSelection("retake")
         navigator.navigateBack()
     }
 
@@ -58,7 +58,7 @@ class RefreshIdConfirmFragment :
                 text = "Continue"
                 // Debounced so a quick second tap cannot advance the side or confirm twice.
                 setDebouncedClickListener {
-                    analyticsTracker.setScreenTitle("continue")
+                    analyticsTracker.trackContentSelection("continue")
                     // Only a front capture that still needs a back goes to scan again. A back
                     // capture, or a front with no back required, ends the ID step.
                     if (captureState.side == 0 && captureState.isBackRequired) {

@@ -216,7 +216,7 @@ class RefreshIdScanFragment() : IdScanFragmentHiltBase<RefreshIdScanFragmentBind
         binding.rightButton.apply {
             text = IdVerificationStrings.getCancelLabel()
             setDebouncedClickListener {
-                analyticsTracker.setScreenTitle("cancel")
+                analyticsTracker.trackContentSelection("cancel")
                 showDialog(IdVerificationStrings.getDialogCancelToolbar().withCallback { isConfirm, _ ->
                     if (isConfirm) requireActivity().finish()
                 }, "cancel")

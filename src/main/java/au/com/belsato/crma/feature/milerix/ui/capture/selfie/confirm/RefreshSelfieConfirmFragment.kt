@@ -46,12 +46,12 @@ class RefreshSelfieConfirmFragment :
     }
 
     private fun onRetakeClicked(view: View) {
-        analyticsHelper.setScreenTitle("retake")
+        analyticsHelper.trackContentSelection("retake")
         navigator.navigateBack()
     }
 
     private fun onContinueClicked(view: View) {
-        analyticsHelper.setScreenTitle("continue")
+        analyticsHelper.trackContentSelection("continue")
         navigator.navigateToChecks()
     }
 

@@ -61,7 +61,7 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
                 when(data) {
 
                     RefreshButtonType.ExitWithDialog -> {
-                        analyticsTracker.setScreenTitle("exit")
+                        analyticsTracker.trackContentSelection("exit")
                         showDialog(
                             IdVerificationStrings.getDialogExitModal().withCallback { isOkClicked, _ ->
                                 if (isOkClicked) {
@@ -73,7 +73,7 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
                         )
                     }
                     RefreshButtonType.ExitSecondAttempt -> {
-                        analyticsTracker.setScreenTitle("exit")
+                        analyticsTracker.trackContentSelection("exit")
                         // Unlike the dialog exits, this one finishes with Failure rather than
                         // Cancelled.
                         RegistrationNavigator.setOutcomeResult(this, RegistrationOutcomeResult.Failure)
@@ -82,7 +82,7 @@ class GarmeDexErrorFragment: RefreshContentHiltFragment() {
                     RefreshButtonType.Retry -> {
                         // Marks the attempt as the second before retrying.
                         viewModel.setTwoAttempt(true)
-                        analyticsTracker.setScreenTitle("retry")
+                        analyticsTracker.trackContentSelection("retry")
                         retryAction()
                     }
                     else -> {
