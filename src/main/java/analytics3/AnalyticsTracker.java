@@ -11,10 +11,6 @@ public interface AnalyticsTracker {
      */
     void trackContent(AnalyticsInfo analyticsInfo);
 
-    default void setDefaultInfo(AnalyticsInfo defaultInfo) {
-        trackContent(defaultInfo);
-    }
-
     void trackContentSelection(String itemName);
 
     /**
@@ -29,7 +25,7 @@ public interface AnalyticsTracker {
      */
      void setCurrentScreen(IScreenName screenName);
 
-    void setUserId(String userId);
+    void trackPopUpSelection(String itemName);
 
     void trackScreenPopUp(String fragmentTitle, AnalyticsInfo info);
 

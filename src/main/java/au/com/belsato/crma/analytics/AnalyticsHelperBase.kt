@@ -67,11 +67,11 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
     }
 
     /**
-     * The user id goes out as a popup content selection. It is therefore only logged after a popup
-     * screen has been tracked, and otherwise it just warns.
+     * The item name goes out as a popup content selection. It is therefore only logged after a
+     * popup screen has been tracked, and otherwise it just warns.
      */
-    override fun setUserId(userId: String?) {
-        val analyticsInfo = AnalyticsInfo(itemName = userId)
+    override fun trackPopUpSelection(itemName: String?) {
+        val analyticsInfo = AnalyticsInfo(itemName = itemName)
 
         trackContentPopUp(
             analyticsInfo)

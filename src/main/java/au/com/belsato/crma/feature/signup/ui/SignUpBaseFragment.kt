@@ -193,7 +193,7 @@ abstract class SignUpBaseFragment<VB : ViewBinding>(
         ) { positive, clickText ->
 
             val action = DialogAction.entries.find { it.buttonName == clickText }!!
-            analyticsHelper.setUserId(action.itemName)
+            analyticsHelper.trackPopUpSelection(action.itemName)
 
             // A positive answer with no callback finishes the activity, while a negative one with
             // no callback does nothing.

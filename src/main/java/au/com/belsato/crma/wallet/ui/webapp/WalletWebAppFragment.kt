@@ -80,7 +80,7 @@ class WalletWebAppFragment :
             positive = getString(R.string.wallet_webview_camera_denied_settings),
             negative = getString(R.string.wallet_webview_camera_denied_exit),
         ) { goToSettings, eventName ->
-            analyticsHelper.setUserId(eventName)
+            analyticsHelper.trackPopUpSelection(eventName)
             if (goToSettings) {
                 openAppSettings()
             } else {
@@ -105,7 +105,7 @@ class WalletWebAppFragment :
             positive = getString(R.string.common_try_again),
             negative = getString(R.string.common_close),
         ) { tryAgain, eventName ->
-            analyticsHelper.setUserId(eventName)
+            analyticsHelper.trackPopUpSelection(eventName)
             if (tryAgain) {
                 viewModel.resetSessionCredentials()
             } else {

@@ -135,7 +135,7 @@ abstract class RefreshBaseFragment<VB : ViewBinding>(inflateView: (layoutInflate
             data.negative?.buttonName
         ) { result, button ->
             (if (result) data.positive else data.negative)?.let {
-                analyticsHelper.setUserId(it.itemName)
+                analyticsHelper.trackPopUpSelection(it.itemName)
                 data.callback?.invoke(result, it)
             }
         }

@@ -77,7 +77,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
             }
         }
         binding.countryEditField.setCleanTextCallback { submittedText ->
-            analyticsHelperBase.setDefaultInfo(
+            analyticsHelperBase.trackContent(
                 AnalyticsInfo(returnArea = "reset_search", pageName = "text/$submittedText"),
             )
         }
@@ -102,7 +102,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
                 // tap.
                 when (pair?.second) {
                     ListStateType.SEARCH.type -> {
-                        analyticsHelperBase.setDefaultInfo(
+                        analyticsHelperBase.trackContent(
                             AnalyticsInfo(
                                 returnArea = "show_all_selected",
                                 pageName = readSearchQuery(),
@@ -112,7 +112,7 @@ class EditAmlCountryFragment : BaseViewBindingFragment<FragmentRegistrationAmlCo
                     }
 
                     ListStateType.SELECTABLE.type -> {
-                        analyticsHelperBase.setDefaultInfo(
+                        analyticsHelperBase.trackContent(
                             AnalyticsInfo(
                                 returnArea = AmlCountryStore.findCountryCodeByName(pair?.first),
                                 pageName = readSearchQuery(),

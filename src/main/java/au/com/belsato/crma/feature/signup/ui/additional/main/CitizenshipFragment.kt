@@ -79,7 +79,7 @@ class CitizenshipFragment : DetailsBaseFragment() {
             val search = (state as? QrCodeState)?.content as? Pair<*, *>
             // The search text is reported only when one was entered before the selection.
             (search?.second as? String)?.let { second ->
-                analyticsHelper.setDefaultInfo(
+                analyticsHelper.trackContent(
                     AnalyticsInfo(
                         itemName = second,
                         contentType = "search"

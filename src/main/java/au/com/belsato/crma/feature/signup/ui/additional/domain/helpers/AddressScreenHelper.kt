@@ -75,7 +75,7 @@ class AddressScreenHelper(
                 }
                 manager.setCurrentScreen(screenType)
                 // searchText is null if no search has run through this helper.
-                analyticsHelper?.setDefaultInfo(AnalyticsInfo(itemName = searchText, contentType = "search"))
+                analyticsHelper?.trackContent(AnalyticsInfo(itemName = searchText, contentType = "search"))
                 analyticsHelper?.trackContentSelection(item.address?.kleberReference)
             }
             else -> TODO("An operation is not implemented: ${item.javaClass.simpleName}")

@@ -47,7 +47,7 @@ internal class ContactScreenHelper(
                 AnalyticsInfo(itemName = "email")
             } else null
         ).forEach {
-            analyticsHelper?.setDefaultInfo(it)
+            analyticsHelper?.trackContent(it)
         }
     }
 

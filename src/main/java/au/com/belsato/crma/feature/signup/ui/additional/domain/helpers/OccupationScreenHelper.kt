@@ -29,7 +29,7 @@ internal class OccupationScreenHelper(
             AnalyticsInfo(itemName = item)
 
         ).forEach {
-            analyticsHelper?.setDefaultInfo(it)
+            analyticsHelper?.trackContent(it)
         }
     }
 
