@@ -45,7 +45,7 @@ class MainTabsTest : AppTest() {
 
         // Rewards: Alice's one reward; Info: one statement not collected (loaded as the statements
         // screen loads them). The Inbox badge: inbox/InboxTest.
-        runBlocking { AppCoordinator.shared.pasStatements().fetchDada() }
+        runBlocking { AppCoordinator.shared.pasStatements().fetchData() }
         waitFor("the badges") { listOf(Tabs.REWARDS, Tabs.INFO).map { bar.getBadge(it.id)?.number } == listOf(1, 1) }
         assertEquals(null, bar.getBadge(Tabs.WALLET.id))
     }

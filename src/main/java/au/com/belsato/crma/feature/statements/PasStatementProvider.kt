@@ -82,7 +82,7 @@ class PasStatementProvider(
             val collections = statement?.statementPeriod?.name
                 ?: throw NullPointerException("Period name is error")
 
-            val response = remote.requestMemberOtp(userToken!!, patronNumber!!, statementId, collections)
+            val response = remote.markStatementCollected(userToken!!, patronNumber!!, statementId, collections)
             response.unwrapOrThrow<StatementFilter>()
         }
     }
@@ -95,7 +95,7 @@ class PasStatementProvider(
     }
 
 
-    suspend fun fetchDada(
+    suspend fun fetchData(
         property: String? = currentLocation.fullName
     ): Result<List<PasStatementList.Statement>> {
         return runCatching {
@@ -103,7 +103,7 @@ class PasStatementProvider(
             AppCoordinator.instance.loginManager.let {
                 val token = getAccessToken(it)
                 val email = AppCoordinator.instance.user.requirePatronNumber()
-                val response: Response<PasStatementList> = remote.postQueries(token, email, queries)
+                val response: Response<PasStatementList> = remote.getStatementList(token, email, queries)
 
                 if (response.isSuccessful) {
                     val body = response.body()
@@ -125,7 +125,7 @@ class PasStatementProvider(
         property: String = currentLocation.fullName
     ): Single<Boolean> {
         val queries = listOfNotNull("property=$property")
-        return remote.getMemberQueries(token, patronNumber, queries)
+        return remote.getStatementListSingle(token, patronNumber, queries)
             .map {
                 val sortedStatements = it.statements?.sortByDate()
                 // The list is posted either way; true only when the response had statements.
@@ -136,7 +136,7 @@ class PasStatementProvider(
 
     suspend fun fetchUrl(userToken: String?, patronNumber: String?, statementId: String?, property: String? = currentLocation.fullName): Result<String> {
         return runCatching {
-            val response = remote.requestPatronPin(userToken!!, patronNumber!!, statementId!!, property!!)
+            val response = remote.requestStatementLink(userToken!!, patronNumber!!, statementId!!, property!!)
             response.unwrapOrThrow<StatementLink>().statementUrl
                 ?: throw NullPointerException("Url pdf must not be null")
         }

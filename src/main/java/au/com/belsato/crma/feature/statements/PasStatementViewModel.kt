@@ -38,7 +38,7 @@ class PasStatementViewModel(private val savedState: SavedStateHandle): BaseViewM
                 val list = provider.statementsLiveData.value
                 updateItems(list)
             } else {
-                val result = provider.fetchDada()
+                val result = provider.fetchData()
                 if (result.isSuccess) {
                     updateItems(result.getOrNull())
                     Timber.tag("PasStatement_tag").i("Fetch pas list success")

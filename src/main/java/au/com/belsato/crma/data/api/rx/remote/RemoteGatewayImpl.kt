@@ -187,7 +187,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
      * The body list is passed to the URL builder, not sent as a request body. Only the auth
      * headers accompany it.
      */
-    suspend fun postQueries(
+    suspend fun getStatementList(
         accessToken: String,
         unifiedPatronNumber: String,
         body: List<String>
@@ -199,7 +199,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         authHeaders(accessToken)
     )
 
-    fun getMemberQueries(
+    fun getStatementListSingle(
         token: String,
         memberNumber: String,
         queries: List<String>
@@ -208,7 +208,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         headerMap = authHeaders(token)
     )
 
-    suspend fun getMembersRewards(
+    suspend fun getStatementLink(
         accessToken: String,
         unifiedPatronNumber: String,
         fields: String,
@@ -348,7 +348,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         defaultHeaders()
     )
 
-    suspend fun requestMemberOtp(
+    suspend fun markStatementCollected(
         accessToken: String,
         unifiedPatronNumber: String,
         passcode: String,
@@ -549,8 +549,8 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun updateMemberDetails(token: String, memberId: String, details: UpdateMemberDetails, allowPasdi: Boolean) =
         updateProfileDetails(token, memberId, details, allowPasdi)
 
-    suspend fun requestPatronPin(accessToken: String, unifiedPatronNumber: String, statementId: String, property: String) =
-        getMembersRewards(accessToken, unifiedPatronNumber, statementId, property)
+    suspend fun requestStatementLink(accessToken: String, unifiedPatronNumber: String, statementId: String, property: String) =
+        getStatementLink(accessToken, unifiedPatronNumber, statementId, property)
 
     //endregion
 }
