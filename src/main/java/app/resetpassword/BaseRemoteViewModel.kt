@@ -44,7 +44,7 @@ abstract class BaseRemoteViewModel : DisposableViewModel() {
     ): Single<ResetOtpGenerateResponse> {
         // Argument order differs from this method's parameters: property goes second, and email
         // travels in the body.
-        return repository.submitMemberForm(number, property, ResetGenerateBody(email))
+        return repository.requestPasswordReset(number, property, ResetGenerateBody(email))
     }
 
 

@@ -34,6 +34,6 @@ class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
 
     override fun fetchPublicKey(): Single<String> {
         // The key text is decoded with the device's default charset.
-        return remote.fetchDefaultList().map { it.bytes().toString(Charset.defaultCharset()) }
+        return remote.fetchPublicKey().map { it.bytes().toString(Charset.defaultCharset()) }
     }
 }

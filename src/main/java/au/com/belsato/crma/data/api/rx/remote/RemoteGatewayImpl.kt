@@ -86,7 +86,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     suspend fun fetchByUrl(url: String?) =
         restApi.fetchResponse(url)
 
-    fun fetchDefaultList() =
+    fun fetchPublicKey() =
         restApi.fetchHeaders(
             ApiUrls.encryptionKeyUrl,
             defaultHeaders()
@@ -252,7 +252,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         loginRequest(saveUsername, encrypted, skipDevice)
     )
 
-    fun deleteMemberProperty(
+    fun getPinEligibility(
         token: String,
         memberId: String,
         property: String
@@ -263,7 +263,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
             authHeaders(token)
         )
 
-    fun getMemberProperty(memberId: String, property: String) =
+    fun getEligibilityWithProperty(memberId: String, property: String) =
         restApi.observeConfig(
             ApiUrls.getEligibilityWithPropertyUrl(memberId, property),
             defaultHeaders()
@@ -293,7 +293,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
      * An empty token falls back to default headers, so the OTP can be generated without signing
      * in. No empty bearer value is ever sent.
      */
-    fun patchMemberProperty(
+    fun generatePinOtp(
         token: String,
         memberId: String,
         property: String,
@@ -306,9 +306,9 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     )
 
     /**
-     * Same endpoint as patchMemberProperty, but it never sends an access token.
+     * Same endpoint as generatePinOtp, but it never sends an access token.
      */
-    fun putMemberProperty(
+    fun generatePinOtpWithoutToken(
         memberId: String,
         property: String,
         body: OtpGenerateBody
@@ -320,7 +320,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     )
 
     /**
-     * Like patchMemberProperty, an empty token means no authorization header. The OTP is sent as
+     * Like generatePinOtp, an empty token means no authorization header. The OTP is sent as
      * the single field "otp".
      */
     fun verifyOtp(
@@ -337,7 +337,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         )
     )
 
-    fun saveMemberDetails(
+    fun updatePin(
         memberId: String,
         property: String,
         body: UpdatePinBody
@@ -379,7 +379,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         authHeaders(token)
     )
 
-    fun submitMemberForm(
+    fun requestPasswordReset(
         memberId: String,
         property: String,
         body: ResetGenerateBody

@@ -211,7 +211,7 @@ class EnterCodeViewModel: PinResetBase() {
                 // deliveryMethod is passed through as is and may still be null.
                 val otpGenerateBody = OtpGenerateBody(deliveryMethod, unAuthMemberChallenge)
                 disposables.add(
-                    remote.patchMemberProperty(
+                    remote.generatePinOtp(
                         credentials.accessToken,
                         credentials.memberId,
                         credentials.memberProperty,

@@ -171,7 +171,7 @@ class NewPinViewModel: PinResetBase() {
         // The public key is fetched first and decoded with the default charset. The PIN is
         // encrypted with it, wrapped with the PIN token, and sent for this member and property.
         disposable.add(
-            repository.fetchDefaultList()
+            repository.fetchPublicKey()
                 .map { response -> String(response.bytes(), Charset.defaultCharset()) }
                 .map { key -> newPin.encryptWithPublicKey(key) }
                 .map { encryptedKey ->
@@ -180,7 +180,7 @@ class NewPinViewModel: PinResetBase() {
                     )
                 }
                 .flatMap { body ->
-                    repository.saveMemberDetails(
+                    repository.updatePin(
                         userCredentials.memberId!!,
                         userCredentials.memberProperty!!, body
                     )

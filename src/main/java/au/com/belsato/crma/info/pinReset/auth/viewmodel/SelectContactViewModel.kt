@@ -101,7 +101,7 @@ class SelectContactViewModel : PinResetBase() {
             // postValue lets the loader change from any thread. doOnEvent runs on both success and
             // error, so the loader is always hidden.
             compositeDisposable().add(
-                remote.deleteMemberProperty(
+                remote.getPinEligibility(
                     token = accessToken,
                     memberId = memberId,
                     property = memberProperty
@@ -157,7 +157,7 @@ class SelectContactViewModel : PinResetBase() {
             null
         )
         compositeDisposable().add(
-            remote.patchMemberProperty(
+            remote.generatePinOtp(
                 token = accessToken,
                 memberId = memberId,
                 property = memberProperty,

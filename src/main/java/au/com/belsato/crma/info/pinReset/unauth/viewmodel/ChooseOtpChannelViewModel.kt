@@ -153,7 +153,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
         val disposables = compositeDisposable()
 
             disposables.add(
-                repository.getMemberProperty(userPinCredentials.memberId!!,userPinCredentials.memberProperty!!)
+                repository.getEligibilityWithProperty(userPinCredentials.memberId!!,userPinCredentials.memberProperty!!)
                     .compose(RxSchedulers.singleIoSchedulers())
                     .doOnSubscribe { loaderVisibility.postValue(View.VISIBLE) }
                     .doOnEvent { _, _ -> loaderVisibility.postValue(View.GONE) }
@@ -220,7 +220,7 @@ class ChooseOtpChannelViewModel : PinResetBase() {
         val disposables = compositeDisposable()
 
             disposables.add(
-                repository.putMemberProperty(
+                repository.generatePinOtpWithoutToken(
                     userPinCredentials.memberId!!,
                     userPinCredentials.memberProperty!!,
                     OtpGenerateBody(selected.channelName, inputKey)
