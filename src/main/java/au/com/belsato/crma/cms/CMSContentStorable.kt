@@ -99,7 +99,7 @@ abstract class CMSContentStorable {
         }
 
         try {
-            val response = cmsGateway.fetchWithToken(getTag())
+            val response = cmsGateway.fetchJson(getTag())
 
             if (!response.isSuccessful) {
                 throw HttpException(response)

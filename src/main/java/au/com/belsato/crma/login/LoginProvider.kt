@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
     override fun login(unifiedPatronNumber: String, token: String): Single<PatronAccountResponse> {
-        return remote.getPatronAccount(unifiedPatronNumber, token)
+        return remote.getCashlessAccounts(unifiedPatronNumber, token)
     }
 
     override fun resetPassword(refreshToken: String): Single<SessionResponse> {

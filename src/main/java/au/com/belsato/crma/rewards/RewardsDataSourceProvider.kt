@@ -226,7 +226,7 @@ class RewardsDataSourceProvider(
     }
 
     private fun fetchPoints(token: String, patronNumber: String, refresh: Boolean = false): Completable {
-        return remote.getPatronCard(token, patronNumber, refresh)
+        return remote.getPointsStatusCredits(token, patronNumber, refresh)
                 .compose(RxSchedulers.singleIoSchedulers())
                 .map { model ->
                     // An unknown tier is treated as an error; a missing tier is not
@@ -251,7 +251,7 @@ class RewardsDataSourceProvider(
     }
 
     private fun fetchPrivileges(token: String, patronNumber: String): Completable {
-        return remote.getPatronDetails(token, patronNumber)
+        return remote.getPrivilegeAvailability(token, patronNumber)
                 .compose(RxSchedulers.singleIoSchedulers())
                 .map { privileges ->
                     rewardsMemberLoyaltyPrivilegesModel = privileges }
@@ -267,7 +267,7 @@ class RewardsDataSourceProvider(
     }
 
     private fun fetchRewardsV2(token: String, patronNumber: String, refresh: Boolean): Completable {
-        return remote.getPatronProfile(token, patronNumber, refresh)
+        return remote.getRewardAvailability(token, patronNumber, refresh)
                 .compose(RxSchedulers.singleIoSchedulers())
                 .map { rewards ->
                     memberRewards = rewards.mergeInquiryIntoRewards()
@@ -379,7 +379,7 @@ class RewardsDataSourceProvider(
         // Skipped when the re-verification prompt is off, which leaves memberMileRix as it was. Failures
         // are not reported and do not set isError.
         return if (remoteConfigProvider.userSession.enableRewardsPrompt) {
-            remote.getPatronStatus(token, patronNumber)
+            remote.getIdReverificationStatus(token, patronNumber)
                     .doOnSuccess { mileRix -> memberMileRix = mileRix }
                     .doOnError { memberMileRix = null }
                     .ignoreElement()
@@ -403,7 +403,7 @@ class RewardsDataSourceProvider(
     }
 
     private fun fetchCarPark(token: String, patronNumber: String, params: Boolean): Completable {
-        return remote.getAccountDetails(token, patronNumber, params)
+        return remote.getCarparkStatus(token, patronNumber, params)
                 .compose(RxSchedulers.singleIoSchedulers())
                 .map { carPark -> carparkStatus = carPark }
                 .doOnError { error ->

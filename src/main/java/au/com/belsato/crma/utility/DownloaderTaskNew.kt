@@ -17,7 +17,7 @@ class DownloaderTaskNew {
      * Fails with an IOException when the body is missing or the write fails.
      */
     fun downloadFile(url: String?, filePath: String): Single<File> {
-        return remote.fetchByUrlKey(url.orEmpty())
+        return remote.fetchFile(url.orEmpty())
                 .map {
                     return@map writeToFile(it, filePath) ?: throw IOException("The file was not written: $filePath")
                 }

@@ -50,7 +50,7 @@ suspend fun RemoteGatewayImpl.getPatronUpdatesOrNull(): UserCrown? = withContext
     Timber.e("Do patron update with -> %s", patronNumber)
 
     try {
-        val userCrown = getPatronAccess(patronNumber, accessToken, featureSet).awaitValue()
+        val userCrown = fetchPatronUpdates(patronNumber, accessToken, featureSet).awaitValue()
         Timber.e("patronUpdates ->subscribe success, model=$userCrown")
 
         userCrown
@@ -79,7 +79,7 @@ suspend fun RemoteGatewayImpl.accountList(): List<ECashItem> {
     val accessToken = getAccessToken(loginManager)
     return try {
         withContext(Dispatchers.IO) {
-            getPatronAccount(patronNumber, accessToken).awaitValue()
+            getCashlessAccounts(patronNumber, accessToken).awaitValue()
         }
     } catch (error: Throwable) {
         if (error is CancellationException) throw error

@@ -74,13 +74,13 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     /**
      * No dispatcher switch here, so this runs on whatever dispatcher the caller uses.
      */
-    suspend fun fetchWithToken(url: String) =
+    suspend fun fetchJson(url: String) =
         restApi.fetchNoCache(
             url,
             jsonHeaders()
         )
 
-    fun fetchByUrlKey(url: String) =
+    fun fetchFile(url: String) =
         restApi.fetchUrlResponse(url)
 
     suspend fun fetchByUrl(url: String?) =
@@ -95,7 +95,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     /**
      * isForceRefresh only changes the header set. Both sets carry the access token.
      */
-    fun getAccountDetails(
+    fun getCarparkStatus(
         accessToken: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
@@ -109,7 +109,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun fetchByUrl(url: String) =
         restApi.fetchEntertainmentDetail(url, jsonHeaders())
 
-    fun getPatronStatus(
+    fun getIdReverificationStatus(
         accessToken: String,
         unifiedPatronNumber: String
     ) = restApi.fetchMenu(
@@ -159,20 +159,20 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
             )
         )
 
-    fun fetchAppConfig() =
+    fun fetchKleberRequestKey() =
         restApi.fetchSubscription(
             ApiUrls.kleberRequestKeyUrl,
             AppEnvironment.current().settings().apiKey(),
             true
         )
 
-    fun getPatronDetails(accessToken: String, unifiedPatronNumber: String) =
+    fun getPrivilegeAvailability(accessToken: String, unifiedPatronNumber: String) =
         restApi.fetchSession(
             ApiUrls.getPrivilegeAvailabilityUrl(unifiedPatronNumber),
             authHeaders(accessToken)
         )
 
-    fun getPatronProfile(
+    fun getRewardAvailability(
         accessToken: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
@@ -221,12 +221,12 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         authHeaders(accessToken)
     )
 
-    fun getRegions() = restApi.fetchEntertainment(
+    fun getReleaseVersions() = restApi.fetchEntertainment(
         ApiUrls.releaseVersionsUrl,
         jsonHeaders()
     )
 
-    fun getPatronCard(
+    fun getPointsStatusCredits(
         token: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
@@ -280,7 +280,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         authHeaders(token)
     )
 
-    fun getPatronAccess(
+    fun fetchPatronUpdates(
         unifiedPatronNumber: String,
         accessToken: String,
         isRefresh: Boolean
@@ -400,7 +400,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
             headerMap = defaultHeaders()
         )
 
-    fun getPatronAccount(unifiedPatronNumber: String, token: String) =
+    fun getCashlessAccounts(unifiedPatronNumber: String, token: String) =
         restApi.fetchList(ApiUrls.getCashlessAccountListUrl(unifiedPatronNumber), authHeaders(token))
 
     // Default headers plus a bearer token, with caching disabled
@@ -532,7 +532,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
 
     fun fetchDetailsByUrl(url: String) = fetchByUrl(url)
 
-    fun releaseVersion() = getRegions()
+    fun releaseVersion() = getReleaseVersions()
 
     fun searchHits(index: Index, query: AlgoliaQuery) = algoliaRequestHits(index, query)
 
@@ -541,7 +541,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun searchMultiQuery(index: Index, queryList: List<AlgoliaQuery>) = algoliaRequestMultiQuery(index, queryList)
 
     fun getPatronUpdates(unifiedPatronNumber: String, accessToken: String) =
-        getPatronAccess(unifiedPatronNumber, accessToken, false)
+        fetchPatronUpdates(unifiedPatronNumber, accessToken, false)
 
     fun getMemberProfile(token: String, memberId: String, isForceRefresh: Boolean, allowPasdi: Boolean) =
         getProfileDetails(token, memberId, isForceRefresh, allowPasdi)

@@ -46,7 +46,7 @@ object KleberProviderImpl : RemoteLookupService {
         }
 
         return cachedToken.onErrorResumeNext {
-            remote.fetchAppConfig()
+            remote.fetchKleberRequestKey()
                 .map { model ->
                     kleberToken = TemporaryToken(model.token, model.expiry)
                     kleberToken.token
