@@ -28,9 +28,9 @@ public interface AuthService {
         }
     }
 
-    Single<List<ECashItem>> login(String account, String password);
+    Single<List<ECashItem>> fetchAccountList(String unifiedPatronNumber, String accessToken);
 
     Single<String> fetchPublicKey();
 
-    Single<RefreshTokenModel> resetPassword(String account);
+    Single<RefreshTokenModel> refreshSession(String refreshToken);
 }

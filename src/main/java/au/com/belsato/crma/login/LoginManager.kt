@@ -188,7 +188,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
                 if (isPinLoginEnabled()) {
                     // A missing patron number or access token throws here. The throw reaches
                     // handleLoginError and is reported as a general error.
-                    provider.login(tokenResult.unifiedPatronNumber!!,tokenResult.accessToken!!)
+                    provider.fetchAccountList(tokenResult.unifiedPatronNumber!!,tokenResult.accessToken!!)
                         .onErrorReturn {listOf()} //in case of errors, return an empty list to continue the flow
                         .map {userCrownList ->
                             tokenResult.accountList = userCrownList
@@ -329,7 +329,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     //endregion
 
     private fun fetchRefreshedToken(auth: AuthCredentials): Single<RefreshTokenContainer> {
-        return provider.resetPassword(auth.refreshToken)
+        return provider.refreshSession(auth.refreshToken)
             .map { model ->
                 RefreshTokenContainer(model, getExpiryDate(model.accessToken))
             }

@@ -9,11 +9,11 @@ import java.nio.charset.Charset
 import io.reactivex.rxjava3.core.Single
 
 class LoginProvider(private val remote: RemoteGatewayImpl) : AuthService {
-    override fun login(unifiedPatronNumber: String, token: String): Single<PatronAccountResponse> {
+    override fun fetchAccountList(unifiedPatronNumber: String, token: String): Single<PatronAccountResponse> {
         return remote.getCashlessAccounts(unifiedPatronNumber, token)
     }
 
-    override fun resetPassword(refreshToken: String): Single<SessionResponse> {
+    override fun refreshSession(refreshToken: String): Single<SessionResponse> {
         return remote.refreshSession(refreshToken)
     }
 
