@@ -66,7 +66,7 @@ class PdfStatementFragment : AbsPdfFragment()
 
     private fun loadStatement() {
         showLoader()
-        viewModel.fetchSuspend(analyticsHelper.iScreenName)
+        viewModel.loadPdf(analyticsHelper.iScreenName)
     }
     private fun onFileChosen(uri: Uri?) {
         uri?.let {

@@ -93,7 +93,7 @@ class PdfStatementViewModel(
         _stateLiveData.value = Result.success(file)
     }
 
-    fun fetchSuspend(screenName: IScreenName?) {
+    fun loadPdf(screenName: IScreenName?) {
         // A missing guid is sent as an empty id.
         val id = guid.orEmpty()
         viewModelScope.launch {
