@@ -28,10 +28,10 @@ open class DeepLinkQueryHelper(private val parseString: String?, private val fet
     var queriesNewMap = mutableMapOf<String, String>()
 
     init {
-        parse2()
+        parseLink()
     }
 
-    private fun parse2() {
+    private fun parseLink() {
         parseString?.let {
             // Map of Query queryName=queryValue
             try {
