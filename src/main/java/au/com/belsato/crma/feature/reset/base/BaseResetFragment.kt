@@ -196,20 +196,10 @@ abstract class BaseResetFragment<VB : ViewBinding>(inflaterView: InflateView<VB>
 
     protected fun setupAnalytics(screen: ResetPassword) = trackScreen(screen)
 
-    protected fun setResponse(state: ResetCreateResult) = trackCreateResult(state)
-
-    protected fun handleState(state: ResetCreateResult) = trackCreateResult(state)
-
-    protected fun applyResponse(state: ResetCreateResult) = trackCreateResult(state)
-
     /**
      * The host's loading indicator and message while a request runs.
      */
     protected fun applyLoadingFlow(isShow: Boolean, message: ResetMessage?) = actionListener.showLoading(isShow, message)
-
-    protected fun applyState(isShow: Boolean, message: ResetMessage?) = applyLoadingFlow(isShow, message)
-
-    protected fun applyErrorState(isShow: Boolean, message: ResetMessage?) = applyLoadingFlow(isShow, message)
 
     protected fun showDialog(
         dialogData: ResetPasswordDialogContent,

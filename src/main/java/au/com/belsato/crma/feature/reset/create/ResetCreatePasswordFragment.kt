@@ -60,7 +60,7 @@ class ResetCreatePasswordFragment : BaseResetFragment<ResetCreatePasswordFragmen
 
     private fun observeViewModel() {
         viewModel.resetStateLiveData().observe(viewLifecycleOwner) { state ->
-            applyResponse(state)
+            trackCreateResult(state)
             // Runs for every state, so Success and Failure also end the loading display.
             applyLoadingFlow(state.isLoading(), ResetMessage.UpdatingMessage)
             when (state) {

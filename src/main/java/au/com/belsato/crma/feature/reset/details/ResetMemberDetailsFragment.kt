@@ -222,11 +222,11 @@ class ResetMemberDetailsFragment :
         // fragment.
         viewModel.resetStateLiveData().observe(viewLifecycleOwner) { state ->
 
-            setResponse(state)
+            trackCreateResult(state)
             // Every emission disables confirm. It is re-enabled only when a text change
             // revalidates the fields and both pass.
             binding.memberDetailButtonConfirm.isEnabled = false
-            applyState(state.isLoading, ResetMessage.ValidatingMessage)
+            applyLoadingFlow(state.isLoading, ResetMessage.ValidatingMessage)
 
             when (state) {
                 is ResetMemberCheckState.Loading -> Unit

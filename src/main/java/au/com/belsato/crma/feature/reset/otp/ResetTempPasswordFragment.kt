@@ -85,12 +85,12 @@ class ResetTempPasswordFragment : BaseResetFragment<ResetTempPasswordFragmentBin
 
     fun handleResponse() {
         viewModel.resetStateLiveData().observe(viewLifecycleOwner) { resetState ->
-            handleState(resetState)
+            trackCreateResult(resetState)
 
             // Every state, including Loading, disables Next. It comes back only when the text
             // watcher sees the input change again.
             setNextButtonEnabled(false)
-            applyErrorState(resetState.isLoading(), ResetMessage.ValidatingMessage)
+            applyLoadingFlow(resetState.isLoading(), ResetMessage.ValidatingMessage)
 
             when (resetState) {
                 is ResetTempPasswordState.Loading -> Unit
