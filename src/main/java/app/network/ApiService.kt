@@ -74,7 +74,7 @@ interface ApiService {
     ): Single<UserAccount>
 
     @GET
-    suspend fun fetchToken(
+    suspend fun fetchStatementLink(
         @Url url: String?,
         @HeaderMap headerMap: Map<String, String>
     ): Response<StatementLink>
@@ -86,19 +86,19 @@ interface ApiService {
     ): Single<MemberProfile>
 
     @GET
-    fun fetchSession(
+    fun fetchPrivilegeAvailability(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<RewardsMemberLoyaltyPrivilegesModel>
 
     @PUT
-    suspend fun submitForm(
+    suspend fun updateStatementCollectedStatus(
         @Url url: String?,
         @HeaderMap headerMap: Map<String, String>
     ): Response<StatementFilter>
 
     @GET
-    fun observeConfig(
+    fun fetchEligibilityWithProperty(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<EligibilityIdResponse>
@@ -128,7 +128,7 @@ interface ApiService {
     ): Single<List<ECashItem>>
 
     @GET
-    fun fetchSettings(
+    fun fetchCarparkStatus(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
     ): Single<CarparkStatus>
@@ -139,7 +139,7 @@ interface ApiService {
      */
     @DurationAnnotation(duration = 10_000)
     @GET
-    fun fetchEntertainment(
+    fun fetchReleaseVersions(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<ReleaseVersionModel>
@@ -151,25 +151,25 @@ interface ApiService {
     ): Single<DetailedEntertainmentResponse>
 
     @GET
-    fun fetchModels(
+    fun fetchPointsStatusCredits(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<RewardsPointsStatusCreditsModel>
 
     @GET
-    fun fetchPreferences(
+    fun fetchRewardAvailability(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<RewardsApiModelV3>
 
     @GET
-    fun fetchHeaders(
+    fun fetchEncryptionKey(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<ResponseBody>
 
     @GET
-    fun fetchMenu(
+    fun fetchIdReverification(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<MileRixApiModel>
@@ -189,7 +189,7 @@ interface ApiService {
      * is sent as "true" or "false".
      */
     @GET
-    fun fetchSubscription(
+    fun fetchKleberRequestKey(
         @Url url: String,
         @Header("Ocp-Apim-Subscription-Key") subscriptionKey: String,
         @Header("Ocp-Apim-Trace") subscriptionTrace: Boolean
@@ -297,7 +297,7 @@ interface ApiService {
     ): Response<PrinovoTokenResponse>
 
     @GET
-    suspend fun fetchCustomer(
+    suspend fun fetchOccupations(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
     ): Response<MemberProfileResponse>
@@ -306,14 +306,14 @@ interface ApiService {
      * property is appended to the URL as ?property=value.
      */
     @GET
-    fun fetchProperty(
+    fun fetchPinEligibility(
         @Url url: String,
         @Query("property") property: String,
         @HeaderMap headerMap: Map<String, String>
     ): Single<EligibilityIdResponse>
 
     @POST
-    fun postProperty(
+    fun updatePin(
         @Url url: String,
         @Query("property") property: String,
         @Body body: UpdatePinBody,
@@ -321,7 +321,7 @@ interface ApiService {
     ): Single<UpdatePinResponse>
 
     @POST
-    fun postPayload(
+    fun updateProfileDetails(
         @Url url: String,
         @Body body: UpdateMemberDetails,
         @HeaderMap headerMap: Map<String, String>,
@@ -348,21 +348,21 @@ interface ApiService {
     ): Single<PasStatementList>
 
     @POST
-    fun postDetails(
+    fun postPasswordReset(
         @Url url: String,
         @Body body: ResetGenerateBody,
         @HeaderMap headerMap: Map<String, String>,
     ): Single<ResetOtpGenerateResponse>
 
     @POST
-    fun submitFormData(
+    fun updatePassword(
         @Url url: String,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
         @HeaderMap headerMap: Map<String, String>,
     ): Single<ResetUpdatePassResponse>
 
     @POST
-    fun postPropertyOtp(
+    fun generatePinOtp(
         @Url url: String,
         @Query("property") property: String,
         @Body body: OtpGenerateBody,
@@ -370,7 +370,7 @@ interface ApiService {
     ): Single<OtpGenerateResponse>
 
     @POST
-    fun postPropertyUpdate(
+    fun validatePinOtp(
         @Url url: String,
         @Query("property") property: String,
         @Body body: Map<String, String>,

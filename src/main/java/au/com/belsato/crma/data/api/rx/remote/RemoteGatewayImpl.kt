@@ -65,7 +65,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     ) =
         withContext(ioDispatcher) {
-            restApi.fetchCustomer(
+            restApi.fetchOccupations(
                 ApiUrls.occupationUrl,
                 defaultHeaders()
             )
@@ -87,7 +87,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         restApi.fetchResponse(url)
 
     fun fetchPublicKey() =
-        restApi.fetchHeaders(
+        restApi.fetchEncryptionKey(
             ApiUrls.encryptionKeyUrl,
             defaultHeaders()
         )
@@ -99,7 +99,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         accessToken: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
-    ) = restApi.fetchSettings(
+    ) = restApi.fetchCarparkStatus(
         ApiUrls.getCarparkStatusUrl(unifiedPatronNumber),
         if (isForceRefresh) noCacheHeaders(accessToken) else authHeaders(
             accessToken
@@ -112,7 +112,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
     fun getIdReverificationStatus(
         accessToken: String,
         unifiedPatronNumber: String
-    ) = restApi.fetchMenu(
+    ) = restApi.fetchIdReverification(
         ApiUrls.getIdReverificationUrl(unifiedPatronNumber),
         authHeaders(accessToken)
     )
@@ -160,14 +160,14 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         )
 
     fun fetchKleberRequestKey() =
-        restApi.fetchSubscription(
+        restApi.fetchKleberRequestKey(
             ApiUrls.kleberRequestKeyUrl,
             AppEnvironment.current().settings().apiKey(),
             true
         )
 
     fun getPrivilegeAvailability(accessToken: String, unifiedPatronNumber: String) =
-        restApi.fetchSession(
+        restApi.fetchPrivilegeAvailability(
             ApiUrls.getPrivilegeAvailabilityUrl(unifiedPatronNumber),
             authHeaders(accessToken)
         )
@@ -176,7 +176,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         accessToken: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
-    ) = restApi.fetchPreferences(
+    ) = restApi.fetchRewardAvailability(
         ApiUrls.getRewardAvailabilityUrl(unifiedPatronNumber),
         if (isForceRefresh) noCacheHeaders(accessToken) else authHeaders(
             accessToken
@@ -213,7 +213,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         unifiedPatronNumber: String,
         fields: String,
         queries: String
-    ) = restApi.fetchToken(
+    ) = restApi.fetchStatementLink(
         ApiUrls.getMemberPasUrl(
             unifiedPatronNumber,
             fields, queries
@@ -221,7 +221,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         authHeaders(accessToken)
     )
 
-    fun getReleaseVersions() = restApi.fetchEntertainment(
+    fun getReleaseVersions() = restApi.fetchReleaseVersions(
         ApiUrls.releaseVersionsUrl,
         jsonHeaders()
     )
@@ -230,7 +230,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         token: String,
         unifiedPatronNumber: String,
         isForceRefresh: Boolean
-    ) = restApi.fetchModels(
+    ) = restApi.fetchPointsStatusCredits(
         ApiUrls.getPointsStatusCreditsUrl(unifiedPatronNumber),
         if (isForceRefresh) noCacheHeaders(token) else authHeaders(
             token
@@ -257,14 +257,14 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String
     ) =
-        restApi.fetchProperty(
+        restApi.fetchPinEligibility(
             ApiUrls.getPinEligibilityUrl(memberId),
             property,
             authHeaders(token)
         )
 
     fun getEligibilityWithProperty(memberId: String, property: String) =
-        restApi.observeConfig(
+        restApi.fetchEligibilityWithProperty(
             ApiUrls.getEligibilityWithPropertyUrl(memberId, property),
             defaultHeaders()
         )
@@ -274,7 +274,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         details: UpdateMemberDetails,
         allowPasdi: Boolean
-    ) = restApi.postPayload(
+    ) = restApi.updateProfileDetails(
         ApiUrls.getProfileDetailsUrl(memberId, allowPasdi),
         details,
         authHeaders(token)
@@ -298,7 +298,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: OtpGenerateBody
-    ) = restApi.postPropertyOtp(
+    ) = restApi.generatePinOtp(
         ApiUrls.getPinOtpGenerateUrl(memberId),
         property,
         body,
@@ -312,7 +312,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: OtpGenerateBody
-    ) = restApi.postPropertyOtp(
+    ) = restApi.generatePinOtp(
         ApiUrls.getPinOtpGenerateUrl(memberId),
         property,
         body,
@@ -328,7 +328,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         otp: String
-    ) = restApi.postPropertyUpdate(
+    ) = restApi.validatePinOtp(
         ApiUrls.getPinOtpValidateUrl(memberId),
         property,
         mapOf("otp" to otp),
@@ -341,7 +341,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: UpdatePinBody
-    ) = restApi.postProperty(
+    ) = restApi.updatePin(
         ApiUrls.getPinUpdateUrl(memberId),
         property,
         body,
@@ -353,7 +353,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         unifiedPatronNumber: String,
         passcode: String,
         passcodeExtended: String
-    ) = restApi.submitForm(
+    ) = restApi.updateStatementCollectedStatus(
         ApiUrls.getMemberPasCollectedStatusUrl(
             unifiedPatronNumber,
             passcode,
@@ -373,7 +373,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         token: String,
         body: Map<String, Any?>
-    ) = restApi.submitFormData(
+    ) = restApi.updatePassword(
         ApiUrls.getMemberDetailsUrl(memberId),
         body,
         authHeaders(token)
@@ -383,7 +383,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         memberId: String,
         property: String,
         body: ResetGenerateBody
-    ) = restApi.postDetails(
+    ) = restApi.postPasswordReset(
         ApiUrls.getPasswordResetWithPropertyUrl(memberId, property),
         body,
         defaultHeaders()
