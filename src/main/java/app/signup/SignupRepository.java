@@ -25,17 +25,17 @@ public interface SignupRepository {
 
     Object fetchSignupState(String flowId, Continuation<? super Result<IdVerificationResponse>> continuation);
 
-    Object updatePersonalInfo(String flowId, PatronProfile patronProfile, Continuation<? super Result<RegistrationSession>> continuation);
+    Object createProfile(String flowId, PatronProfile patronProfile, Continuation<? super Result<RegistrationSession>> continuation);
 
-    Object updateAddress(String flowId, VerifyTriggerBody updateAddressBody, Continuation<? super Result<VerifyTriggerResponse>> continuation);
+    Object triggerVerification(String flowId, VerifyTriggerBody verifyTriggerBody, Continuation<? super Result<VerifyTriggerResponse>> continuation);
 
-    Object submitSignupDetails(String flowId, UpdateProfileImageBody tierLevelBody, Continuation<? super Result<UploadSessionInfo>> continuation);
+    Object updateProfileImages(String flowId, UpdateProfileImageBody updateProfileImageBody, Continuation<? super Result<UploadSessionInfo>> continuation);
 
-    Object verifyUser(String flowId, UserVerifyType userVerifyType, String reference, Continuation<? super Result<RegistrationRequest>> continuation);
+    Object sendNotification(String flowId, UserVerifyType userVerifyType, String reference, Continuation<? super Result<RegistrationRequest>> continuation);
 
-    Object submitDocument(String flowId, DuplicateCheckBody duplicateCheckBody, Continuation<? super Result<DuplicateCheckResponse>> continuation);
+    Object duplicateCheck(String flowId, DuplicateCheckBody duplicateCheckBody, Continuation<? super Result<DuplicateCheckResponse>> continuation);
 
     /** The ID-verification SDK token (prinovo/v1/token). */
-    Object fetchSignupState(Continuation<? super Result<PrinovoTokenResponse>> continuation);
+    Object getPrinovoAccessToken(Continuation<? super Result<PrinovoTokenResponse>> continuation);
 
 }

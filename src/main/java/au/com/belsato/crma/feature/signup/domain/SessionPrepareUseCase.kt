@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SessionPrepareUseCase {
     private suspend fun fetchBearerToken(): String? {
         val signUpStateResponse = AppCoordinator.instance.getNetworkComponent()
-            .fetchSignupState()
+            .getPrinovoAccessToken()
 
         // A failed fetch is reported to analytics and returns null. A success with no body or
         // token also returns null.

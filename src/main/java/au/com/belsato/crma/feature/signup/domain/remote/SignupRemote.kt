@@ -35,7 +35,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun submitSignupDetails(sessionId: String, body: SignupImageRequest): Result<UploadSessionInfo> {
+    override suspend fun updateProfileImages(sessionId: String, body: SignupImageRequest): Result<UploadSessionInfo> {
         return try {
             // The block, including RequestUtils.defaultHeaders(), is rebuilt each time
             // retryingResult runs it, with 4 passed as its argument.
@@ -52,7 +52,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun updateAddress(
+    override suspend fun triggerVerification(
         sessionId: String,
         body: VerifyTriggerBody
     ): Result<VerifyTriggerResponse> {
@@ -74,7 +74,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
 
     }
 
-    override suspend fun updatePersonalInfo(
+    override suspend fun createProfile(
         sessionId: String,
         body: PatronProfile
     ): Result<RegistrationSession> {
@@ -92,7 +92,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun verifyUser(
+    override suspend fun sendNotification(
         sessionId: String,
         type: UserVerifyType,
         reference: String
@@ -114,7 +114,7 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
     }
 
     /**
-     * This is not an override; SignupRepository reaches it as fetchSignupState().
+     * This is not an override; SignupRepository reaches it as getPrinovoAccessToken().
      */
     suspend fun getPrinovoAccessTokenDG(): Result<PrinovoTokenResponse> {
         return try {
@@ -131,13 +131,13 @@ class SignupRemote(private val restApi: ApiService) : SignupRepository{
         }
     }
 
-    override suspend fun fetchSignupState(): Result<PrinovoTokenResponse> = getPrinovoAccessTokenDG()
+    override suspend fun getPrinovoAccessToken(): Result<PrinovoTokenResponse> = getPrinovoAccessTokenDG()
 
     /**
      * Follows the same pattern: the retried request is converted by RequestUtils.toResult, and any
      * thrown Exception becomes a failure.
      */
-    override suspend fun submitDocument(sessionId: String, body: DuplicateCheckBody): Result<DuplicateCheckResponse> {
+    override suspend fun duplicateCheck(sessionId: String, body: DuplicateCheckBody): Result<DuplicateCheckResponse> {
         return try {
             retryingResult(4) {
                 RequestUtils.toResult(

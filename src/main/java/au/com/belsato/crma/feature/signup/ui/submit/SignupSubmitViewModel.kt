@@ -69,7 +69,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
             if (createManager.contactContainer.emailContainer.hasEmail()) UserVerifyType.Email else UserVerifyType.SMS
 
         launchCoroutine {
-            val result = serviceOf.verifyUser(getOnboardingSessionId(),
+            val result = serviceOf.sendNotification(getOnboardingSessionId(),
                 notificationType, AppEnvironment.current().config().propertyDetails().key())
             if (result.isSuccess) {
                 postNotificationState(registrationCode, notificationType)
@@ -88,7 +88,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
         photoSetSource: PhotoSetSource = createManager
     ) {
         launchCoroutine {
-            val result = serviceOf.submitSignupDetails(
+            val result = serviceOf.updateProfileImages(
                 getOnboardingSessionId(),
                 photoSetSource.toUpdateBody()
             )
@@ -116,7 +116,7 @@ class SignupSubmitViewModel : BaseViewModel(), LiveDataHolder {
 
         launchCoroutine {
             delay(1_000)
-            val result = serviceOf.updatePersonalInfo(getOnboardingSessionId(), useCase())
+            val result = serviceOf.createProfile(getOnboardingSessionId(), useCase())
             if (result.isSuccess) {
                 val res = result.getOrNull()
                 Logger.log(res?.sessionId)

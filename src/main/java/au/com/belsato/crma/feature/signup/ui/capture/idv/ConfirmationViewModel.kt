@@ -43,7 +43,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
         val additionalDataModel = dataManager.additionalDataModel
 
 
-        provider.submitDocument(sessionId, additionalDataModel)
+        provider.duplicateCheck(sessionId, additionalDataModel)
             .onSuccess { response ->
                 if (response?.duplicate == true) {
                     emitState(ConfirmationState.DuplicateAccount)
@@ -113,7 +113,7 @@ class ConfirmationViewModel(private val provider: SignupRepository) : BaseViewMo
             val sessionId = dataManager.sessionId
             val addressModel = data.riskResult
 
-            provider.updateAddress(sessionId,  addressModel)
+            provider.triggerVerification(sessionId,  addressModel)
                 .onSuccess { response ->
                     val updatedSessionId = response?.getSessionId()
                     if (updatedSessionId != null) {
