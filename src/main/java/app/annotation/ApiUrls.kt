@@ -194,7 +194,7 @@ abstract class ApiUrls {
         @get:JvmName("tokenRefreshUrlValue") val tokenRefreshUrl get() = getTokenRefreshUrl()
 
         fun getMemberAccountUrl(unifiedPatronNumber: String) = getMemberUpdatesUrl(unifiedPatronNumber)
-        fun getMemberDetailsUrl(memberId: String) = getPasswordUpdateUrl(memberId)
+        fun passwordUpdateUrl(memberId: String) = getPasswordUpdateUrl(memberId)
         fun pointsUrl(unifiedPatronNumber: String) = getPointsStatusCreditsUrl(unifiedPatronNumber)
         fun privilegesUrl(unifiedPatronNumber: String) = getPrivilegeAvailabilityUrl(unifiedPatronNumber)
         fun rewardsV2Url(unifiedPatronNumber: String) = getRewardAvailabilityUrl(unifiedPatronNumber)

@@ -374,7 +374,7 @@ class RemoteGatewayImpl(private val restApi: ApiService) :
         token: String,
         body: Map<String, Any?>
     ) = restApi.updatePassword(
-        ApiUrls.getMemberDetailsUrl(memberId),
+        ApiUrls.passwordUpdateUrl(memberId),
         body,
         authHeaders(token)
     )
