@@ -18,7 +18,7 @@ class ToggleSection(
     override fun onItemClick(item: AdditionalRow, makeSection: () -> Unit) {
         // Throws ClassCastException unless the row is a SecondaryRow.
         val titleItem = item as AdditionalRow.SecondaryRow
-        manager.detailsModel.selectByTitleName(titleItem.value)
+        manager.titleSelection.selectByTitleName(titleItem.value)
         analyticsHelper?.trackContentSelection(titleItem.value)
         // The screen switches right after storing the choice, so one tap selects and leaves;
         // makeSection is never called.

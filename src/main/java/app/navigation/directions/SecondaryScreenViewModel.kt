@@ -58,7 +58,7 @@ class SecondaryScreenViewModel(private val savedStateHandle: SavedStateHandle) :
                 // The rows show the personal details held by manager.entity.
                 itemsLiveData.value = mapItems(
                     manager.entity.personalDetails,
-                    this.verifier.isContactVerified
+                    this.verifier.isSameAddress
                 )
             }
 

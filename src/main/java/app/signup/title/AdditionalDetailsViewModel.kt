@@ -34,7 +34,7 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
 
 
 
-    val detailsModel
+    val titleSelection
         get() = userDetailsContainer.title
 
     val genderContainer
@@ -52,13 +52,13 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
     override val citizenshipContainer: CitizenshipContainer
         get() = userDetailsContainer.citizenshipContainer
 
-    val userDetails
+    val occupationContainer
         get() = userDetailsContainer.occupation
 
     val isAllDetailsComplete
         get() = userDetailsContainer.isNoneFlagged()
 
-    val isContactVerified
+    val isSameAddress
         get() = userDetailsContainer.isSameAddress()
 
 
@@ -74,13 +74,13 @@ class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationB
      * from isScreenComplete is ignored; the call is made only so that enabledLiveData is updated.
      */
     fun applyDetailsItem(item: AdditionalRow.AddressSameHomeCheckbox) {
-        setAllDetailsFlag(item.check)
+        setSameAddress(item.check)
         refreshVerifierState()
         isScreenComplete(MainScreenType.AllDetails)
     }
 
-    fun setAllDetailsFlag(allBooleans: Boolean) {
-        userDetailsContainer.setSameAddress(allBooleans)
+    fun setSameAddress(sameAddress: Boolean) {
+        userDetailsContainer.setSameAddress(sameAddress)
     }
 
     private fun refreshVerifierState() {

@@ -55,7 +55,7 @@ internal class OccupationScreenHelper(
             }
             is AdditionalRow.SecondaryRow -> {
                 val title = item.value
-                manager.userDetails.selectOccupation(title)
+                manager.occupationContainer.selectOccupation(title)
 
                 // Selecting a row sets the occupation and changes screen at once, so continuing
                 // has nothing left to check.
