@@ -77,7 +77,7 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
     ): CommunicationPreferences {
       // When keepInTouch is false, every channel is off, the category and method take the fixed
       // codes "N" and "X", and no communication preference is set.
-      return  if(signUpData.addressInfo.keepInTouch){
+      return  if(signUpData.marketingPreferences.keepInTouch){
         val gender = if (signUpData.personalDetails.isAgreed)
             "H"
         else
@@ -250,10 +250,10 @@ class SignUpRequestMapper(private val userModel: SignUpData) :
         // Loyalty consent and the PAS fields are set only when this select call returns true.
         // Otherwise they keep whatever PatronProfile starts them with.
         if (ContentFallback.select(true, false, false)) {
-            profile.loyaltySchemeParticipation = mapConsent(userModel.addressInfo.loyaltyScheme)
+            profile.loyaltySchemeParticipation = mapConsent(userModel.marketingPreferences.loyaltyScheme)
             // Sign-ups that agreed to gaming machines get option "IN" with fixed delivery and notification methods.
             // Others get only "NA", and this mapper leaves the other two unset.
-            if (userModel.addressInfo.gamingMachines) {
+            if (userModel.marketingPreferences.gamingMachines) {
                 profile.pasOption = "IN"
                 profile.pasDeliveryMethod = "CRMA"
                 profile.pasNotificationMethod = "NONE"

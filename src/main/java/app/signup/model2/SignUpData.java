@@ -8,7 +8,7 @@ import app.signup.model.AddressRecord;
  */
 public interface SignUpData
 {
-    public MarketingPreferences getAddressInfo();
+    public MarketingPreferences getMarketingPreferences();
 
     public IdDocument getIdDocument();
 

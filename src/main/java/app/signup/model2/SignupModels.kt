@@ -20,7 +20,7 @@ class SignupModels(
      */
     override fun getPersonalDetails(): UserModel
         = userModel
-    override fun getAddressInfo(): MarketingPreferences
+    override fun getMarketingPreferences(): MarketingPreferences
         = agreementsModel
     override fun getSelection(): ItemSelection
         = photosModel

@@ -14,13 +14,13 @@ import au.com.belsato.crma.feature.signup.ui.additional.domain.containers.UserDe
 import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.SignUpAdditionalDetails
 
 /**
- * Marketing preferences come from entity.addressInfo. The document and liveness holders are both
+ * Marketing preferences come from entity.marketingPreferences. The document and liveness holders are both
  * built over entity.selection, so their results land in the same selection object of the sign-up
  * data.
  */
 class AdditionalDetailsViewModel(val entity: SignUpData) : IdentityVerificationBase(entity),
     RewardsContainer,
-    MarketingPreferences by entity.addressInfo,
+    MarketingPreferences by entity.marketingPreferences,
     ListConsumer by SmartDocumentContainer(entity.selection),
     ItemHolder by FaceLivenessContainer(entity.selection) {
 
