@@ -71,7 +71,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
         return builder.getQuery()
     }
 
-    private fun getIndex2(): Index {
+    private fun getIndex(): Index {
         val client: Client = createClient()
         val indexName = AppEnvironment.instance().propertyDetails().algoliaIndexName()
         // A missing index name is passed as an empty name rather than null.
@@ -123,7 +123,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
             .addFilters(listOf(SearchFilter.Tag("Gaming"), SearchFilter.Category("Special Offers"), SearchFilter.Type("offer")))
             .setFilter(FilterExpression(false).build())
             .getQuery()
-        return remote.searchHits(getIndex2(), query)
+        return remote.searchHits(getIndex(), query)
     }
 
     override fun searchByTaxonomies(taxonomy: List<String>): Single<EntertainmentQuery> {
@@ -131,7 +131,7 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
         val query =
             QueryBuilder().setHitsPerPage().setFilter(FilterExpression(true, taxonomy).build())
                 .getQuery()
-        return remote.queryAlgolia(getIndex2(), query)
+        return remote.queryAlgolia(getIndex(), query)
     }
 
     override fun commonOffers(): Single<EntertainmentQuery> {
@@ -140,17 +140,17 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
             .addFilters(listOf(SearchFilter.Type("offer")))
             .setFilter(FilterExpression(false).build())
             .getQuery()
-        return remote.searchHits(getIndex2(), query)
+        return remote.searchHits(getIndex(), query)
     }
 
     override fun searchByKeyword(keyword: String, includeRewards: Boolean): Single<EntertainmentQuery> {
         // When includeRewards is false, items tagged Rewards are excluded; when it is true, no
         // rewards facet is added.
         val query = QueryBuilder(keyword).setHitsPerPage().addFilters(listOf(SearchFilter.Rewards(includeRewards))).setFilter(FilterExpression(true).build()).getQuery()
-        return remote.queryAlgolia(getIndex2(), query)
+        return remote.queryAlgolia(getIndex(), query)
     }
 
-    override fun save(callaRo: CallaRoCollection?): Single<MultiQueryResponse> {
+    override fun searchCallaRoCollection(callaRo: CallaRoCollection?): Single<MultiQueryResponse> {
         // A missing collection or featured entry counts as shown.
         val featuredShown = callaRo?.featured?.isShown ?: true
         val featuredQuery = buildDefaultQuery(featuredShown)
@@ -163,13 +163,13 @@ class AlgoliaSearchRepository(private val remote: RemoteGatewayImpl) : RemoteDat
         // There are always four queries, featured first and then slots 0 to 2, even when upcoming
         // entries are missing.
         val queries = listOf(featuredQuery, firstSlotQuery, secondSlotQuery, thirdSlotQuery)
-        return remote.searchMultiQuery(getIndex2(), queries as List<AlgoliaQuery>)
+        return remote.searchMultiQuery(getIndex(), queries as List<AlgoliaQuery>)
     }
 
     override fun query(queryType: List<SearchFilter>): Single<EntertainmentQuery> {
         val query =
             QueryBuilder().setHitsPerPage().addFilters(queryType).setFilter(FilterExpression(false).build())
                 .getQuery()
-        return remote.queryAlgolia(getIndex2(), query)
+        return remote.queryAlgolia(getIndex(), query)
     }
 }

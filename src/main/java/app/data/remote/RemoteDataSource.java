@@ -21,7 +21,7 @@ public interface RemoteDataSource {
 
     Single<EntertainmentQuery> searchByKeyword(String fieldValue, boolean isClientLocal);
 
-    Single<MultiQueryResponse> save(CallaRoCollection callaRoCollection);
+    Single<MultiQueryResponse> searchCallaRoCollection(CallaRoCollection callaRoCollection);
 
     Single<EntertainmentQuery> query(List<SearchFilter> collectionIds);
 

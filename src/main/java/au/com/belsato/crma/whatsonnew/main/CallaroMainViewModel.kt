@@ -195,7 +195,7 @@ class CallaroMainViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMod
 
     private fun fetchMultipleQuery() {
         val venueId = VenueLocator.instance.localVenue
-        val request = algoliaProvider.save(venueId)
+        val request = algoliaProvider.searchCallaRoCollection(venueId)
 
         val observable = request
                 .subscribeOn(Schedulers.computation())
