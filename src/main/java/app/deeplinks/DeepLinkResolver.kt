@@ -9,17 +9,17 @@ class DeepLinkResolver {
         val session = AppCoordinator.instance().userSession().isActive()
         val melbourneSignupLink = DeepLinkUrls.getRewardsSignupMelbourneUrl()
         val sydneySignupLink = DeepLinkUrls.getRewardsSignupSydneyUrl()
-        // Melbourne signup links go to the in-app message when altHomeState is off or a session is
-        // active. Sydney does the same with homeState. Anything else is returned unchanged.
+        // Melbourne signup links go to the in-app message when registrationMelbourne is off or a session is
+        // active. Sydney does the same with registrationSydney. Anything else is returned unchanged.
         return when {
             deepLink.startsWith(melbourneSignupLink, ignoreCase = true) -> {
-                if (!venue.altHomeState.isEnabled() || session) {
+                if (!venue.registrationMelbourne.isEnabled() || session) {
                     BaseDeepLinks.InsideAppSignupMessageMelbourne.link
                 } else {
                     deepLink
                 }
             }
-            deepLink.startsWith(sydneySignupLink, ignoreCase = true) && (!venue.homeState.isEnabled() || session) -> {
+            deepLink.startsWith(sydneySignupLink, ignoreCase = true) && (!venue.registrationSydney.isEnabled() || session) -> {
                 BaseDeepLinks.InsideAppSignupMessageSydney.link
             }
             else -> {

@@ -35,9 +35,9 @@ public interface VenueApi {
 
     default void fetch() { DefaultArgs.setCallback(this, null, 1, null); }
 
-    RegistrationConfig getHomeState();
+    RegistrationConfig getRegistrationSydney();
 
-    RegistrationConfig getAltHomeState();
+    RegistrationConfig getRegistrationMelbourne();
 
     RemoteConfig getLocalizedContent();
 
@@ -49,9 +49,9 @@ public interface VenueApi {
 
     boolean isMelbournePerthOpen();
 
-    RewardsConfig getLocationsData();
+    RewardsConfig getRewardsConfig();
 
-    PasConfig getNavigationState();
+    PasConfig getPasConfig();
 
     CallaRoCollection getSydneyVenue();
 
@@ -61,7 +61,7 @@ public interface VenueApi {
 
     AmlConfig getAppSettings();
 
-    ReverificationConfig getUserSession();
+    ReverificationConfig getReverificationMelbourne();
 
     /**
      * Takes an explicit location, unlike the venue getters, which are fixed to one city each.

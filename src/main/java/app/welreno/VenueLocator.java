@@ -93,7 +93,7 @@ public final class VenueLocator {
     public final boolean isFeatureEnabled() {
         boolean enabled = true;
         if (getEnvironment().getLocation().isSydney()) {
-            enabled &= getCoordinator().getLocationsData().getShowTierBenefitsSydney();
+            enabled &= getCoordinator().getRewardsConfig().getShowTierBenefitsSydney();
         }
         return enabled;
     }
@@ -133,7 +133,7 @@ public final class VenueLocator {
                     enabled = false;
                     break;
                 case melbourne:
-                    enabled = getCoordinator().getNavigationState().getMelbourne().isBonusEnabled();
+                    enabled = getCoordinator().getPasConfig().getMelbourne().isBonusEnabled();
                     break;
                 case sydney:
                     enabled = false;
@@ -158,7 +158,7 @@ public final class VenueLocator {
                 flagSet = false;
                 break;
             case melbourne:
-                flagSet = getCoordinator().getNavigationState().getMelbourne().isEnabled();
+                flagSet = getCoordinator().getPasConfig().getMelbourne().isEnabled();
                 break;
             case sydney:
                 flagSet = false;
@@ -194,13 +194,13 @@ public final class VenueLocator {
                 data = null;
                 break;
             case perth:
-                data = getCoordinator().getLocationsData().getSettings().getPerth();
+                data = getCoordinator().getRewardsConfig().getSettings().getPerth();
                 break;
             case melbourne:
-                data = getCoordinator().getLocationsData().getSettings().getMelbourne();
+                data = getCoordinator().getRewardsConfig().getSettings().getMelbourne();
                 break;
             case sydney:
-                data = getCoordinator().getLocationsData().getSettings().getSydney();
+                data = getCoordinator().getRewardsConfig().getSettings().getSydney();
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -22,8 +22,8 @@ class ContactContainer(email: EmailField?, phoneField: PhoneField) {
 
     fun getIsVerificationRequired() =
         ContentFallback.valueOr(
-            AppCoordinator.current.config.homeState.allContactMethodsMandatory,
-            AppCoordinator.current.config.altHomeState.allContactMethodsMandatory, true)
+            AppCoordinator.current.config.registrationSydney.allContactMethodsMandatory,
+            AppCoordinator.current.config.registrationMelbourne.allContactMethodsMandatory, true)
 
     val isContactValid: Boolean
         get() {

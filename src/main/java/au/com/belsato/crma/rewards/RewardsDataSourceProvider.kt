@@ -378,7 +378,7 @@ class RewardsDataSourceProvider(
     private fun fetchIdvStatus(token: String, patronNumber: String): Completable {
         // Skipped when the re-verification prompt is off, which leaves memberMileRix as it was. Failures
         // are not reported and do not set isError.
-        return if (remoteConfigProvider.userSession.enableRewardsPrompt) {
+        return if (remoteConfigProvider.reverificationMelbourne.enableRewardsPrompt) {
             remote.getIdReverificationStatus(token, patronNumber)
                     .doOnSuccess { mileRix -> memberMileRix = mileRix }
                     .doOnError { memberMileRix = null }

@@ -266,7 +266,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectAml
         }
 
-    override fun getNavigationState(): PasConfig {
+    override fun getPasConfig(): PasConfig {
             return featureObjectPas
         }
 
@@ -291,7 +291,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return JsonUtils.fromJson(config, CallaRoCollection::class)
         }
 
-    override fun getHomeState(): RegistrationConfig {
+    override fun getRegistrationSydney(): RegistrationConfig {
             return featureObjectRegistrationSydney
         }
 
@@ -334,11 +334,11 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectEditDetails.showEditDetailsPreferredName
         }
 
-    override fun getUserSession(): ReverificationConfig {
+    override fun getReverificationMelbourne(): ReverificationConfig {
             return featureObjectReverificationMelbourne
         }
 
-    override fun getLocationsData(): RewardsConfig {
+    override fun getRewardsConfig(): RewardsConfig {
             return featureObjectRewards
         }
 
@@ -350,7 +350,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return remoteConfig.getBoolean(SHOW_PIN_RESET_SYDNEY_CONFIG_KEY)
         }
 
-    override fun getAltHomeState(): RegistrationConfig {
+    override fun getRegistrationMelbourne(): RegistrationConfig {
             return featureObjectRegistrationMelbourne
         }
 

@@ -107,8 +107,8 @@ class SignupSharedViewModel : BaseViewModel(), RegistrationOutcomeStore {
      */
     private fun timeoutMinutes(): Int {
         return ContentFallback.resolve(
-            AppCoordinator.instance.config.homeState.journeyTimeout,
-            AppCoordinator.instance.config.altHomeState.journeyTimeout,
+            AppCoordinator.instance.config.registrationSydney.journeyTimeout,
+            AppCoordinator.instance.config.registrationMelbourne.journeyTimeout,
             30
         )
     }

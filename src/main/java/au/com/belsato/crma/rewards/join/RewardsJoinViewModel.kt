@@ -43,8 +43,8 @@ internal class RewardsJoinViewModel(val savedStateHandle: SavedStateHandle) : Ba
      */
     private val isUserSignedIn: Boolean
         get() {
-            val isSignedIn = AppCoordinator.instance.config.homeState.accessViaRewards
-            val isLoadingTempToken = AppCoordinator.instance.config.altHomeState.accessViaRewards
+            val isSignedIn = AppCoordinator.instance.config.registrationSydney.accessViaRewards
+            val isLoadingTempToken = AppCoordinator.instance.config.registrationMelbourne.accessViaRewards
 
             return ContentFallback.resolve(isSignedIn, isLoadingTempToken, false)
         }

@@ -48,7 +48,7 @@ class NewRewardsFilter(
         // Built once per filter on first use, so the enabled locations are read from the venue
         // config at that moment only.
         PropertyEligibilityChecker(
-            coordinator.locationsData.settings
+            coordinator.rewardsConfig.settings
         )
     }
 

@@ -34,7 +34,7 @@ class RefreshActivity : HiltRefreshBaseActivity(
      * The getter reads the config each time, so every startTimer call uses the current value.
      */
     private val refreshTimeout: Int
-        get() = AppCoordinator.instance().dependencies().refreshConfig().userSession.reverificationJourneyTimeout
+        get() = AppCoordinator.instance().dependencies().refreshConfig().reverificationMelbourne.reverificationJourneyTimeout
 
     private val timeWorker: TimerWorkScheduler by lazy { TimerWorkScheduler() }
 

@@ -230,8 +230,8 @@ class FaceLivenessFragment :
      */
     private fun getPflDelaySecs(): Int {
         return NullableValueHelper.value(
-            asIntOrNull(AppCoordinator.coordinator.settings.homeState.selfieDelayTimeout),
-            asIntOrNull(AppCoordinator.coordinator.settings.altHomeState.selfieDelayTimeout),
+            asIntOrNull(AppCoordinator.coordinator.settings.registrationSydney.selfieDelayTimeout),
+            asIntOrNull(AppCoordinator.coordinator.settings.registrationMelbourne.selfieDelayTimeout),
             0
         )
     }

@@ -133,7 +133,7 @@ class RefreshSelfieScanFragment
 
     private fun getFaceDelaySeconds(): Int {
         // Returns 0 when the configuration has no face delay.
-        return AppCoordinator.appState().configuration().userSession.selfieDelayTimeout
+        return AppCoordinator.appState().configuration().reverificationMelbourne.selfieDelayTimeout
     }
 
     private fun handleCameraPermissionDenied() = showPermissionDeniedDialog { }
