@@ -33,7 +33,7 @@ class PersonalDetailsState {
     private val showPreferredName = AppCoordinator
             .appConfig
             .featureFlags
-            .isSupported
+            .isShowEditDetailsPreferredName
 
     var phone: PersonalPhone? = null
     var isPhoneValid = true

@@ -4,8 +4,8 @@ package app.welreno;
  * Read-only version number plus three independent boolean state flags.
  */
 public interface FeatureFlags {
-    int getVersion();
-    boolean isActive();
-    boolean isLoaded();
-    boolean isSupported();
+    int getEditDetailsTimer2fa();
+    boolean isShowEditDetailsOption();
+    boolean isShowEditDetailsHomeAddress();
+    boolean isShowEditDetailsPreferredName();
 }

@@ -220,7 +220,7 @@ InfoScreenViewModel(
 
         // Edit Details needs a verified session and active feature flags, and is never shown to a
         // guest.
-        if (getSession().isVerified() && getFeatureFlags().isActive() && !isGuest) {
+        if (getSession().isVerified() && getFeatureFlags().isShowEditDetailsOption() && !isGuest) {
             add(MenuItem.SelectableItem(DetailsMenuAction.EditDetails))
         }
 

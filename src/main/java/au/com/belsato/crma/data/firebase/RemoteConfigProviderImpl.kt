@@ -295,7 +295,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectRegistrationSydney
         }
 
-    override fun getVersion(): Int {
+    override fun getEditDetailsTimer2fa(): Int {
             // Values above 25 are capped. For example, 40 gives 25 and 10 stays 10. Values at or
             // below 25, including negatives, pass through unchanged.
             return featureObjectEditDetails.editDetailsTimer2fa.takeIf { it <= MAXIMUM_TIMER_VALUE } ?: MAXIMUM_TIMER_VALUE
@@ -330,7 +330,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
         }
     }
 
-    override fun isSupported(): Boolean {
+    override fun isShowEditDetailsPreferredName(): Boolean {
             return featureObjectEditDetails.showEditDetailsPreferredName
         }
 
@@ -342,7 +342,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectRewards
         }
 
-    override fun isLoaded(): Boolean {
+    override fun isShowEditDetailsHomeAddress(): Boolean {
             return featureObjectEditDetails.showEditDetailsHomeAddress
         }
 
@@ -383,7 +383,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectSettings
         }
 
-    override fun isActive(): Boolean {
+    override fun isShowEditDetailsOption(): Boolean {
             return featureObjectEditDetails.showEditDetailsOption
         }
 

@@ -56,7 +56,7 @@ class CreateEditDetailsListUseCases(
 
         // The preferred name goes on the card only when the feature flag is on; null leaves it
         // off.
-        val spouseAlias = if (remoteConfigProvider.isSupported)
+        val spouseAlias = if (remoteConfigProvider.isShowEditDetailsPreferredName)
             PreferredNameModel(entity.preferredName, entity.isPreferredNameValid)
         else
             null

@@ -98,7 +98,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
     private fun startTimer() {
         val timer = Completable.timer(
-            remoteConfigProvider.version.toLong(),
+            remoteConfigProvider.editDetailsTimer2fa.toLong(),
             TimeUnit.MINUTES
         ).compose(RxSchedulers.completableSchedulers())
 
@@ -246,7 +246,7 @@ class SharedContactDetailViewModel(savedStateHandle: SavedStateHandle) :
 
     fun onProfileLoaded(profile: MemberProfile) {
         startTimer()
-        contactDetailEntity.setProfile(profile, remoteConfigProvider.isLoaded())
+        contactDetailEntity.setProfile(profile, remoteConfigProvider.isShowEditDetailsHomeAddress())
     }
 
     override fun onCleared() {
