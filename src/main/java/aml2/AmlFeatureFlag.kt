@@ -4,7 +4,7 @@ import app.welreno.VenueApi
 
 class AmlFeatureFlag(private val remoteConfig: VenueApi) {
     private fun readRemoteFlag(): Boolean {
-        return remoteConfig.getAppSettings().editAMLDetail.showCountryAndOccupation
+        return remoteConfig.getAmlConfig().editAMLDetail.showCountryAndOccupation
     }
 
     /**

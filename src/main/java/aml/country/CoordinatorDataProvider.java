@@ -27,27 +27,27 @@ public final class CoordinatorDataProvider implements ListProvider {
 
     @Override
     public List getSuggestedCountries() {
-        return getVenueApi().getAppSettings().getSuggestedCountries();
+        return getVenueApi().getAmlConfig().getSuggestedCountries();
     }
 
     @Override
     public List getCobRevokedCountries() {
-        return getVenueApi().getAppSettings().getCobRevokedCountries();
+        return getVenueApi().getAmlConfig().getCobRevokedCountries();
     }
 
     @Override
     public List getSuggestedOccupations() {
-        return getVenueApi().getAppSettings().getSuggestedOccupations();
+        return getVenueApi().getAmlConfig().getSuggestedOccupations();
     }
 
     @Override
     public List getRevokedOccupations() {
-        return getVenueApi().getAppSettings().getRevokedOccupation();
+        return getVenueApi().getAmlConfig().getRevokedOccupation();
     }
 
     @Override
     public List getCitizenshipRevokedCountries() {
-        return getVenueApi().getAppSettings().getCitizenshipRevokedCountries();
+        return getVenueApi().getAmlConfig().getCitizenshipRevokedCountries();
     }
 
     private CoordinatorDataProvider() {}

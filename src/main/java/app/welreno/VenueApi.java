@@ -41,13 +41,13 @@ public interface VenueApi {
 
     RemoteConfig getLocalizedContent();
 
-    Geofencing getPromotions();
+    Geofencing getGeofencing();
 
     PrimerSettings getAnalytics();
 
-    boolean isLoggedIn();
+    boolean isShowPinResetSydney();
 
-    boolean isMelbournePerthOpen();
+    boolean isShowPinResetOption();
 
     RewardsConfig getRewardsConfig();
 
@@ -59,7 +59,7 @@ public interface VenueApi {
 
     CallaRoCollection getPerthVenue();
 
-    AmlConfig getAppSettings();
+    AmlConfig getAmlConfig();
 
     ReverificationConfig getReverificationMelbourne();
 
@@ -68,8 +68,8 @@ public interface VenueApi {
      */
     MainCategories getConfigFor(PropertyEnvironment.Location location);
 
-    CashlessSydneyConfig getFeatureSet();
+    CashlessSydneyConfig getCashlessSydney();
 
     /** The cashless settings, under the name the patron update reads them by. */
-    default CashlessSydneyConfig settings() { return getFeatureSet(); }
+    default CashlessSydneyConfig settings() { return getCashlessSydney(); }
 }

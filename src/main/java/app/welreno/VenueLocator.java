@@ -64,10 +64,10 @@ public final class VenueLocator {
     }
 
     /**
-     * Perth and Melbourne share one flag. Sydney uses the logged-in state instead. An unknown
+     * Perth and Melbourne share one flag. Sydney has a flag of its own. An unknown
      * location is always closed.
      */
-    public final boolean isLocationOpen() {
+    public final boolean isPinResetOptionShown() {
         boolean open = false;
         switch (getEnvironment().getLocation()) {
             case unknown:
@@ -75,10 +75,10 @@ public final class VenueLocator {
                 break;
             case perth:
             case melbourne:
-                open = getCoordinator().isMelbournePerthOpen();
+                open = getCoordinator().isShowPinResetOption();
                 break;
             case sydney:
-                open = getCoordinator().isLoggedIn();
+                open = getCoordinator().isShowPinResetSydney();
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -17,7 +17,7 @@ internal fun MemberProfile.isRewardsMember(): Boolean = isPending && tier != Tie
 
 /** The wallet tab is offered when remote config turns the wallet feature on. */
 internal val MemberProfile.isWalletEnabled: Boolean
-    get() = AppCoordinator.shared.remoteConfigProvider.featureSet.enableWalletFeature
+    get() = AppCoordinator.shared.remoteConfigProvider.cashlessSydney.enableWalletFeature
 
 /** The Info tab badge: the member's statements not read yet. */
 internal fun PasStatementProvider.getUnreadCount(): LiveData<Int> = countBadge

@@ -224,7 +224,7 @@ InfoScreenViewModel(
             add(MenuItem.SelectableItem(DetailsMenuAction.EditDetails))
         }
 
-        if (VenueLocator.instance.isLocationOpen()) {
+        if (VenueLocator.instance.isPinResetOptionShown()) {
             add(MenuItem.SelectableItem(DetailsMenuAction.ChangeYourPin))
         }
 
@@ -330,7 +330,7 @@ InfoScreenViewModel(
         AppCoordinator.instance.infoContent().generalInfo
 
     private fun isLocationEnabled() =
-        AppCoordinator.instance.remoteConfig().promotions.isEnabled
+        AppCoordinator.instance.remoteConfig().geofencing.isEnabled
 
     private fun darkModeItem() =
         MenuItem.SelectableItem(DetailsMenuAction.DarkMode)

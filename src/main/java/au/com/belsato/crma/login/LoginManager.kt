@@ -412,7 +412,7 @@ class LoginManager(private val userManager: MemberProfile, private val provider:
     }
 
     private fun isPinLoginEnabled(): Boolean {
-        return AppCoordinator.getInstance().settings.featureSet.enableWalletFeature
+        return AppCoordinator.getInstance().settings.cashlessSydney.enableWalletFeature
     }
 
     private fun handleLoginError(error: Throwable, info: AnalyticsInfo, callback: ((LoginResult) -> Unit)?) {

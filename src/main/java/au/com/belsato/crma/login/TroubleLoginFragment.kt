@@ -72,7 +72,7 @@ class TroubleLoginFragment : BaseViewBindingFragment<FragmentTroubleLoggingInBin
 
         // The PIN reset block is shown only when VenueLocator reports an open location; otherwise
         // it is removed from layout.
-        if (VenueLocator.instance.isLocationOpen()) {
+        if (VenueLocator.instance.isPinResetOptionShown()) {
             requireBinding().fragmentPinBg.show()
             requireBinding().fragmentButtonResetPin.setDebouncedClickListener {
                 AppCoordinator.instance.analytics.trackAction(

@@ -178,7 +178,7 @@ class RewardsDataSource(
 
         // The location refresh runs for members and non-members alike whenever promotions are
         // enabled.
-        if (this.remoteConfig.promotions.isEnabled() == true) {
+        if (this.remoteConfig.geofencing.isEnabled() == true) {
             locationManager.refresh()
         }
     }
@@ -289,7 +289,7 @@ class RewardsDataSource(
         // Location outcomes: disabled adds LocationRequest; enabled with no fix yet adds
         // LocationUnknown; a fix outside Australia adds GamingOffersUnavailable; inside Australia
         // adds GamingOffers only when the list is non-empty, otherwise nothing.
-        if (remoteConfig.promotions.isEnabled()) {
+        if (remoteConfig.geofencing.isEnabled()) {
             // Promotions is enabled
             val location = locationManager.getLocation()
             val isInAustralia = location != null && location.isInAustralia()

@@ -148,7 +148,7 @@ class PatronUpdater private constructor() {
                 // otherwise false is reported.
                 if (userManager.isPending && userManager.hasPatronNumber()) {
                     val patronUpdate = remote.getPatronUpdatesOrNull()
-                    val accounts = if (remoteConfig.getFeatureSet().isAccountListEnabled()) {
+                    val accounts = if (remoteConfig.getCashlessSydney().isAccountListEnabled()) {
                         remote.accountList()
                     } else {
                         emptyList()

@@ -262,7 +262,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
         }
     }
 
-    override fun getAppSettings(): AmlConfig {
+    override fun getAmlConfig(): AmlConfig {
             return featureObjectAml
         }
 
@@ -346,7 +346,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectEditDetails.showEditDetailsHomeAddress
         }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isShowPinResetSydney(): Boolean {
             return remoteConfig.getBoolean(SHOW_PIN_RESET_SYDNEY_CONFIG_KEY)
         }
 
@@ -354,7 +354,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return featureObjectRegistrationMelbourne
         }
 
-    override fun getFeatureSet(): CashlessSydneyConfig {
+    override fun getCashlessSydney(): CashlessSydneyConfig {
             return featureObjectCashlessSydney
         }
 
@@ -367,7 +367,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
             return callaRoAnnouncement
         }
 
-    override fun getPromotions(): Geofencing {
+    override fun getGeofencing(): Geofencing {
             // The key is inline and the value is parsed on each access. If it is absent or
             // invalid, this gives an empty Geofencing().
             val config = remoteConfig.getString("feature_object_geofencing")
@@ -375,7 +375,7 @@ object RemoteConfigProviderImpl : VenueApi, FeatureFlags {
                 ?: Geofencing()
         }
 
-    override fun isMelbournePerthOpen(): Boolean {
+    override fun isShowPinResetOption(): Boolean {
             return remoteConfig.getBoolean(SHOW_PIN_RESET_OPTION_CONFIG_KEY)
         }
 

@@ -44,7 +44,7 @@ class AndroidMarketLocationManager(
         get() = LocationPermissions.isLocationEnabled(context) && LocationPermissions.hasCoarseLocationPermission(context)
 
     init {
-        val isFeatureEnabled = remoteConfig.promotions.isEnabled
+        val isFeatureEnabled = remoteConfig.geofencing.isEnabled
         Logger.tag("AndroidMarketLocationManager").log("init feature enabled = $isFeatureEnabled")
 
         if (isFeatureEnabled) {
@@ -61,7 +61,7 @@ class AndroidMarketLocationManager(
     fun refresh() = updateLocation()
 
     override fun updateLocation() {
-        if (remoteConfig.promotions.isEnabled.not()) {
+        if (remoteConfig.geofencing.isEnabled.not()) {
             Logger.tag("AndroidMarketLocationManager").log("updateLocation - feature is not enabled")
             return
         }
@@ -88,7 +88,7 @@ class AndroidMarketLocationManager(
 
     private fun getLocationTimeoutMillis(): Long {
         // Converts seconds to milliseconds; for example, 300 seconds gives 300000.
-        return remoteConfig.promotions.maxAgeSeconds * 1000
+        return remoteConfig.geofencing.maxAgeSeconds * 1000
     }
 
     private suspend fun requestLastLocation(): Location? {

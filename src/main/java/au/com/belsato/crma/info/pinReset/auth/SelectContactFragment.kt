@@ -27,7 +27,7 @@ class SelectContactFragment : BaseBindingFragment(R.layout.fragment_pin_auth_cho
     private lateinit var viewModel: SelectContactViewModel
 
     override fun showsBackButton(): Boolean
-        = !VenueLocator.instance.isLocationOpen()
+        = !VenueLocator.instance.isPinResetOptionShown()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +49,7 @@ class SelectContactFragment : BaseBindingFragment(R.layout.fragment_pin_auth_cho
 
         // In the remote branch no observers are attached and prepareValues never runs, so no
         // selection can be made.
-        val toolbarTitle = if (!VenueLocator.instance.isLocationOpen()) showRemoteChannel() else beginChannelSelection()
+        val toolbarTitle = if (!VenueLocator.instance.isPinResetOptionShown()) showRemoteChannel() else beginChannelSelection()
 
         binding.toolbar.builder
             .style(ToolbarStyle.WithCrossCancel)

@@ -46,7 +46,7 @@ class ChoosePropertyFragment :
             }.build()
 
         // The Sydney option is only shown when the app configuration enables it
-        binding.sydneyButton.visibility = if (AppCoordinator.instance.venueApi.isLoggedIn()) {
+        binding.sydneyButton.visibility = if (AppCoordinator.instance.venueApi.isShowPinResetSydney()) {
             View.VISIBLE
         } else {
             View.GONE

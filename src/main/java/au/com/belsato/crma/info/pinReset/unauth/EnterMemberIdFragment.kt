@@ -25,7 +25,7 @@ class EnterMemberIdFragment : BaseBindingFragment(R.layout.fragment_pin_unauth_m
      * Static content is reported exactly when the form is replaced by the remote reset notice.
      */
     override fun showsBackButton(): Boolean {
-        return !VenueLocator.instance.isLocationOpen()
+        return !VenueLocator.instance.isPinResetOptionShown()
     }
 
     // Hides the member ID form and shows the remote reset notice instead
@@ -78,7 +78,7 @@ class EnterMemberIdFragment : BaseBindingFragment(R.layout.fragment_pin_unauth_m
 
         // The branch chosen here also sets the title, and the state observers and input focus are
         // only set up when reset is enabled.
-        val pageTitle: String? = if (!VenueLocator.instance.isLocationOpen()) showPinResetDisabled() else showPinResetEnabled()
+        val pageTitle: String? = if (!VenueLocator.instance.isPinResetOptionShown()) showPinResetDisabled() else showPinResetEnabled()
 
         (binding as FragmentPinUnauthMemberIdBinding).toolbar.builder
             .style(ToolbarStyle.WithCrossCancel)

@@ -32,7 +32,7 @@ class WalletMainViewModel(
 ) : BaseViewModel(), WalletAuthContract {
 
     private val userManager: MemberProfile = AppCoordinator.services().memberProfile()
-    private val provideCashlessSydney = AppCoordinator.services().remoteConfig().featureSet
+    private val provideCashlessSydney = AppCoordinator.services().remoteConfig().cashlessSydney
     private val memberName: MemberName? = userManager.getPreferences()
     private var walletAuthJob: Job? = null
     /**
