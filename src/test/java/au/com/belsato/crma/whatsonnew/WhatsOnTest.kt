@@ -1,5 +1,6 @@
 package au.com.belsato.crma.whatsonnew
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -208,6 +209,21 @@ class WhatsOnTest : AppTest() {
         val hours = htmlShowing("Duration:")
         val closesIn = Regex("Closes in (\\d+) min<br>Duration: 120 mins").find(hours)?.groupValues?.get(1)?.toInt()
         assertTrue(hours, closesIn != null && closesIn in 25..30)
+    }
+
+    // C6 from a link: a detail link gives the item's search type and id; a live theatre show is
+    // fetched from its own content path.
+    @Test
+    fun aDetailLinkOpensALiveTheatreShow() {
+        server.addContentItem("""{"Type":"crown.livetheatre","Name":"Stage Night","Title":"Stage Night","GUID":"mel-theatre-stage",
+            "ID":71002,"Property":"Acme Melbourne","CardLabel":"Theatre","Recommended":false,"Description":"Test.",
+            "MobileAppImage":"https://images.resort.example/content/stage.jpg"}""")
+        launch()
+        signIn()
+        tabs = open(RootTabBarActivity::class.java, launch(Uri.parse("crma://callaro/details/live_theatre/mel-theatre-stage")))
+        waitFor("the detail") { nav.currentDestination?.id == R.id.detailFragment }
+        assertTrue(server.calls().toString(), server.calls().any { "/api/content/liveschedule/theatre/mel-theatre-stage" in it })
+        assertShows("Stage Night")
     }
 
     /** Scrolls the current detail until a text block holding [part] is loaded, and returns its HTML. */

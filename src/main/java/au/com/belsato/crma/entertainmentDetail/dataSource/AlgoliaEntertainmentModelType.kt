@@ -34,8 +34,7 @@ enum class AlgoliaEntertainmentModelType(val rawValue: String) {
         }
 
         /**
-         * Maps each type to its ContentType counterpart except LiveTheatre, which goes to Events,
-         * so LiveTheatre round-trips through ContentType.toModelType as Event.
+         * Maps each type to its ContentType counterpart.
          */
         fun toContentType(): ContentType =
                 when (this) {
@@ -54,6 +53,6 @@ enum class AlgoliaEntertainmentModelType(val rawValue: String) {
                         Venue -> ContentType.Venues
                         LiveMusic -> ContentType.LiveMusic
                         LiveSport -> ContentType.LiveSport
-                        LiveTheatre -> ContentType.Events
+                        LiveTheatre -> ContentType.LiveTheatre
                 }
 }

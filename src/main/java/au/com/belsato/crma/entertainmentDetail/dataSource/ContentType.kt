@@ -35,8 +35,7 @@ enum class ContentType(val rawValue: String, val path: String?) {
                 }
 
         /**
-         * Inverse of AlgoliaEntertainmentModelType.toContentType for every constant except
-         * LiveTheatre, which that mapping sends to Events.
+         * Inverse of AlgoliaEntertainmentModelType.toContentType.
          */
         fun toModelType(): AlgoliaEntertainmentModelType =
                 when (this) {
