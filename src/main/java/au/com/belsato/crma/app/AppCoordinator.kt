@@ -435,7 +435,8 @@ class AppCoordinator : ScreenTrackingListener {
      * content of the property and then calls [onRefreshed].
      */
     fun refreshProperty(onRefreshed: () -> Unit) {
-        userManager.displayName?.let { AppEnvironment.getInstance().setHomeProperty(it) }
+        // The member's getPhone returns the stored home property.
+        userManager.phone?.let { AppEnvironment.getInstance().setHomeProperty(it) }
         cmsManager.fetchCmsData()
         onRefreshed()
     }

@@ -4,12 +4,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import au.com.belsato.crma.RootTabBarActivity
 import au.com.belsato.crma.app.AppCoordinator
 import au.com.belsato.crma.data.api.PatronUpdater
+import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.data.firebase.RemoteConfigProviderImpl
 import au.com.belsato.crma.onboarding.NewOnBoardingActivity
 import au.com.belsato.crma.testing.AppTest
 import au.com.belsato.crma.utility.ValueDispatcher
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
+import environment.AppEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +68,10 @@ class StartUpTest : AppTest() {
     @Test
     fun signedInStartRefreshesThePatronStatus() {
         signIn("10000001", "1357")
+        // Alice's home property was Sydney until now (setDisplayName stores the home property);
+        // the update brings her Melbourne one, which the app switches to.
+        AppCoordinator.shared.getUserManager().setDisplayName("Acme Sydney")
+        AppEnvironment.getInstance().setHomeProperty("Acme Sydney")
         freshPatronUpdater()
         val before = server.calls().size
         open(RootTabBarActivity::class.java, launch())
@@ -76,6 +82,7 @@ class StartUpTest : AppTest() {
         PatronUpdater.getInstance().startAndGetUpdatedListener().observe(ValueDispatcher.Subscriber { updated = it })
         waitFor("the published status") { updated != null }
         assertEquals(true, updated)
+        assertEquals(PropertyEnvironment.Location.melbourne, AppEnvironment.instance().propertyDetails().currentLocation())
         // The server's interval (30 minutes) is converted to ms once, for the next check and the stored member.
         val interval = PatronUpdater::class.java.getDeclaredField("patronUpdateInterval").apply { isAccessible = true }
         assertEquals(30 * 60_000L, (interval.get(PatronUpdater.getInstance()) as StateFlow<*>).value)

@@ -70,7 +70,7 @@ class PatronUpdater private constructor() {
         if (home != null && PropertyEnvironment.Location.Factory.fromValue(home) == PropertyEnvironment.Location.unknown) {
             return
         }
-        if (home != null && home != AppCoordinator.getInstance().getUserManager().getDisplayName()) {
+        if (home != null && home != AppCoordinator.getInstance().getUserManager().getPhone()) {
             userManager.setDisplayName(home)
             if (AppEnvironment.getInstance().isPropertyAvailable(home)) {
                 AppCoordinator.getInstance().refreshProperty { notifyGamingGranted() }
@@ -80,8 +80,8 @@ class PatronUpdater private constructor() {
             }
             return
         }
-        // A null home reaches here and notifies revocation; one equal to the current display
-        // name notifies nothing.
+        // A null home reaches here and notifies revocation; one equal to the current home property
+        // notifies nothing.
         if (home == null) {
             notifyGamingRevoked()
         }
