@@ -54,7 +54,8 @@ class ItemDiffCallback(
                         oldModel.items.size == newModel.items.size &&
                         oldModel.items.listsMatch(newModel.items) &&
                         oldModel.sectionName.title == newModel.sectionName.title &&
-                        oldModel.sectionName.tooltip == newModel.sectionName.tooltip
+                        oldModel.sectionName.tooltip == newModel.sectionName.tooltip &&
+                        oldModel.preferredName == newModel.preferredName
             }
             else -> false
         }
