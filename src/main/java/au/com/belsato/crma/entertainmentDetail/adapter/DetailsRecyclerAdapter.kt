@@ -432,19 +432,19 @@ class DetailsRecyclerAdapter :
 
         fun bindEvents(rowType: EntertainmentDetailDataSource.SectionRow) {
             val eventsContainerViewModel = if (rowType is SectionRow.MasterEventsRow) {
-                dataSource?.offersSection
+                dataSource?.masterEventsSection
             } else if (rowType is SectionRow.MasterOfferRow) {
-                dataSource?.venuesSection
+                dataSource?.masterOffersSection
             } else if (rowType is SectionRow.SpecialOffersRow) {
-                dataSource?.servicesSection
+                dataSource?.specialOffersSection
             } else if (rowType is SectionRow.ParticipatingVenuesRow) {
-                dataSource?.eligibleEvents
+                dataSource?.participatingVenuesSection
             } else if (rowType is SectionRow.EventRow) {
-                dataSource?.aboutSection
+                dataSource?.eventsSection
             } else if (rowType is SectionRow.MoviesRow) {
-                dataSource?.amenitiesSection
+                dataSource?.moviesSection
             } else if (rowType is SectionRow.MoreInfoRow) {
-                dataSource?.eventSection
+                dataSource?.moreInfoSection
             } else if (rowType is SectionRow.ServicesRow) {
                 EventsContainerViewModel(rowType.list)
             } else {

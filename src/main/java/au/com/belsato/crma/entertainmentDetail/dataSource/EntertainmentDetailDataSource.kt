@@ -141,7 +141,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
      */
     fun getPendingLiveEvent(index: Int) = pendingLiveEvents[index]
 
-    val aboutSection : ReloadableViewModel get() {
+    val eventsSection : ReloadableViewModel get() {
         val about = detailedEntertainmentModel?.data?.events?.let {
             it
         } ?: run {
@@ -160,7 +160,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return LiveEntertainmentsContainer(events)
     }
 
-    val offersSection : ReloadableViewModel get() {
+    val masterEventsSection : ReloadableViewModel get() {
         val offers = detailedEntertainmentModel?.data?.masterEvents?.filter {
             // Only entries whose segmentation matches the current member are kept; a missing list
             // yields an empty section.
@@ -169,14 +169,14 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(offers)
     }
 
-    val venuesSection : ReloadableViewModel get() {
+    val masterOffersSection : ReloadableViewModel get() {
         val offers = detailedEntertainmentModel?.data?.masterOffers?.filter {
             matchesRollout(it.segmentation, currentMember)
         } ?: run { emptyList() }
         return ListViewModel(offers)
     }
 
-    val eventSection : ReloadableViewModel get() {
+    val moreInfoSection : ReloadableViewModel get() {
         val contentPages = detailedEntertainmentModel?.data?.contentPage?.let {
             listOf(it)
         } ?: run {
@@ -185,7 +185,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(contentPages)
     }
 
-    val eligibleEvents : ReloadableViewModel get() {
+    val participatingVenuesSection : ReloadableViewModel get() {
         val masterOfferRollouts = detailedEntertainmentModel?.data?.venues?.filter {
             matchesRollout(it.segmentation, currentMember)
         }?.let {
@@ -218,7 +218,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return LiveEntertainmentsContainer(events)
     }
 
-    val amenitiesSection : ReloadableViewModel get() {
+    val moviesSection : ReloadableViewModel get() {
         val roomAmenities = detailedEntertainmentModel?.data?.movies?.let {
             it
         } ?: run {
@@ -231,7 +231,7 @@ class EntertainmentDetailDataSource(val entertainmentDetailGUID: String, private
         return ListViewModel(roomAmenities, firstAmenityGalleryImage)
     }
 
-    val servicesSection : ReloadableViewModel get() {
+    val specialOffersSection : ReloadableViewModel get() {
         val services = detailedEntertainmentModel?.data?.offers?.let {
             it.filter { element ->
                 matchesRollout(element.segmentation, currentMember)
