@@ -19,10 +19,6 @@ class VerifyAddressManually(baseAddress: ContactAddresses.Address) : SignUpAddit
 
     private var tempAddress = baseAddress.copy()
 
-    init {
-        reset()
-    }
-
     private fun cityMatches(): String? =
         validate(regex.postcodePattern, tempAddress.suburb) { "Please enter a valid city or suburb" }
 
@@ -100,6 +96,9 @@ class VerifyAddressManually(baseAddress: ContactAddresses.Address) : SignUpAddit
 
     private var country = tempAddress.kleberReference
 
+    init {
+        reset()
+    }
 
     private val postalCode =object :SignUpAdditionalDetails.FormField
     {
