@@ -20,8 +20,7 @@ class ContactHolder(private val binding: SignupBaseItemContactBinding) :
         item as EntryValue
         textWatcher?.let { binding.entryItemTextInputEditText.removeTextChangedListener(it) }
         binding.sectionName.name.setText(item.type.label)
-        // inputType takes its value from item.type.maxLength.
-        binding.entryItemTextInputEditText.inputType = item.type.maxLength
+        binding.entryItemTextInputEditText.inputType = item.type.inputType
         if (item.type == EntryFieldType.MobilePhone){
             binding.textInputLayout.prefixText = item.prefix
             // Mobile numbers are limited to 10 characters. The prefix is shown by the layout, not

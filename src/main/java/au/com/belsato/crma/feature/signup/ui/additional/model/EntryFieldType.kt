@@ -1,5 +1,7 @@
 package au.com.belsato.crma.feature.signup.ui.additional.model
 
+import android.text.InputType
+
 enum class EntryFieldType {
     MobilePhone,
     Email;
@@ -7,10 +9,10 @@ enum class EntryFieldType {
     /**
      * Exhaustive when without else: a new constant must be handled here.
      */
-    val maxLength: Int
+    val inputType: Int
         get() = when (this) {
-            MobilePhone -> 3
-            Email -> 33
+            MobilePhone -> InputType.TYPE_CLASS_PHONE
+            Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
     val label: String
