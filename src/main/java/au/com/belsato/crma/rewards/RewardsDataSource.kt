@@ -234,7 +234,7 @@ class RewardsDataSource(
 
     private fun addLoadedSections(items: MutableList<MainListItem>): MutableList<MainListItem> {
         // Added before any other section so the partial error always lands at index 1.
-        if(provider.isRewardsLoading) {
+        if(provider.isRewardsError) {
             buildDigitalErrorItem()
                 .let {
                     items.add(it) //Add Partial Error Content

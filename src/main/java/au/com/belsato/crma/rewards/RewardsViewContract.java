@@ -51,7 +51,7 @@ public interface RewardsViewContract extends BaseContract {
      */
     default void setOnRewardsLoaded(Function1 onRewardsLoaded) { setOnLoadingStatusChange(onRewardsLoaded); }
 
-    default boolean isRewardsLoading() { return isError(); }
+    default boolean isRewardsError() { return isError(); }
 
     default EntertainmentQuery getRewardsAccount() { return getAccount(); }
 
