@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class LifecycleCallbackObserver : DefaultLifecycleObserver {
 
-    private var callback: ((owner: LifecycleOwner) -> Unit)? = null
+    var callback: ((owner: LifecycleOwner) -> Unit)? = null
 
     override fun onDestroy(owner: LifecycleOwner) {
         // A null callback is skipped. The callback runs before d(this) and super.onDestroy.
