@@ -64,6 +64,7 @@ class CardCollectionAdapter(private val context: Context) :
             diffResult.dispatchUpdatesTo(this)
         } else {
             listItems.clear()
+            notifyDataSetChanged()
         }
     }
 
