@@ -142,11 +142,12 @@ open class PFLPresenter(
     protected fun updateLoadingState() = if (isCapturing) startProgress() else stopProgress()
 
     /**
-     * Requires a stored sessionResult and reports it as a failure, with the retry-exhausted
-     * message as its session data.
+     * Reports the stored sessionResult as a failure, with the retry-exhausted message as its
+     * session data. With nothing captured, that message is reported as a session error instead.
      */
     private fun finishWithFailure() {
-        val result = sessionResult!!
+        val result = sessionResult ?: return viewModel.notifySessionError(
+            featureManager, FeatureSessionError(fragment.getString(R.string.au10_pfl_failed_all_retries)))
         result.sessionResultCode = SessionResultCode.SESSION_RESULT_CODE_FAILURE
         result.addToSessionData(
             "Cannot start session",
