@@ -34,10 +34,10 @@ class InboxRepository {
                     // result can come from either. The listener is never unregistered here.
                     registerInboxResponseListener { messages -> emitter.onSuccess(messages.filterMessages()) }
 
-                    // On error this callback emits nothing, so only the listener can supply a
-                    // result.
-                    refreshInbox { didError ->
-                        if (!didError) {
+                    // A successful refresh reaches the listener; a failed one emits the kept
+                    // messages here.
+                    refreshInbox { successful ->
+                        if (!successful) {
 
                             emitter.onSuccess(sdk.inboxMessageManager.messages.filterMessages())
 
