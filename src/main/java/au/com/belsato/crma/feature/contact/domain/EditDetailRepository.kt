@@ -64,8 +64,8 @@ class EditDetailRepository : BaseRepository() {
 
 
      fun reReadMemberDetailsWithUpdate(): Completable {
-        // Forces a refresh with includeUpdate left false, then copies the profile's email address
-        // into userManager.
+        // Forces a refresh with includeUpdate left false, then copies the profile's preferred first
+        // name into userManager (setEmailAddress stores it as the preferred first name).
         return getMemberProfile(true)
             .doOnSuccess { consumer ->
                 userManager.setEmailAddress(consumer.name.preferredName.first)
