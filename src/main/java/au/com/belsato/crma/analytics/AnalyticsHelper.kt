@@ -19,7 +19,7 @@ class AnalyticsHelper(iScreenName: IScreenName? = null) {
                 (appCoordinator.getAnalyticsManager()).logContentSelection(it, analyticsInfo)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",
@@ -54,7 +54,7 @@ class AnalyticsHelper(iScreenName: IScreenName? = null) {
             )
         }
     } ?: {
-        ActivityUtils.runIfProduction {
+        ActivityUtils.runIfDebug {
             CrownLogger.logWarning(
                 tag,
                 message = "",
@@ -69,7 +69,7 @@ class AnalyticsHelper(iScreenName: IScreenName? = null) {
                 (appCoordinator.getAnalyticsManager()).logViewItem(it, analyticsInfo)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",

@@ -32,7 +32,7 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
                     .logContentSelection(it, analyticsInfo)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",
@@ -56,7 +56,7 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
                     .logContentSelection(it.appendSuffix(modalName), analyticsInfo)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",
@@ -100,7 +100,7 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
                 (appCoordinator.getAnalyticsManager()).logViewItem(it, analyticsInfo)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",
@@ -138,7 +138,7 @@ open class AnalyticsHelperBase(iScreenName: IScreenName? = null) : AnalyticsTrac
                     .logScreenEvent(it, eventName, info)
             }
         } ?: {
-            ActivityUtils.runIfProduction {
+            ActivityUtils.runIfDebug {
                 CrownLogger.logWarning(
                     tag,
                     message = "",

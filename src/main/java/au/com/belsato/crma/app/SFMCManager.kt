@@ -16,7 +16,7 @@ import au.com.belsato.crma.data.api.models.PropertyEnvironment
 import au.com.belsato.crma.data.api.models.PropertySalesforce
 import au.com.belsato.crma.torrerex.base.BaseDeepLinks
 import au.com.belsato.crma.torrerex.base.MemberState
-import au.com.belsato.crma.utility.runIfProduction
+import au.com.belsato.crma.utility.runIfDebug
 import app.prefs.PreferenceKeys
 import app.util.AppPreferences
 import com.google.android.gms.common.GoogleApiAvailability
@@ -202,7 +202,7 @@ class SFMCManager: MarketingCloudSdk.InitializationListener {
     }
 
     fun initialize(applicationContext: Context) {
-        runIfProduction {
+        runIfDebug {
             MarketingCloudSdk.setLogLevel(Log.VERBOSE)
             MarketingCloudSdk.setLogListener(MCLogListener.AndroidLogListener())
             SFMCSdk.requestSdk { sdk -> initPushSdk(sdk) }
@@ -245,7 +245,7 @@ class SFMCManager: MarketingCloudSdk.InitializationListener {
         context: Context,
         message: NotificationMessage
     ): NotificationCompat.Builder {
-        runIfProduction {
+        runIfDebug {
             Logger.instance.log("createNotification: $message")
             val region: Region? = message.region()
             Logger.instance.log("region messages: ${region?.messages()}")

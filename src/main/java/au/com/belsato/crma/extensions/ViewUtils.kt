@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import au.com.belsato.crma.utility.runIfProduction
+import au.com.belsato.crma.utility.runIfDebug
 
 private val DP_IN_PX = Resources.getSystem().displayMetrics.density
 private val SP_IN_PX = Resources.getSystem().displayMetrics.scaledDensity
@@ -129,11 +129,11 @@ fun Fragment.showFragmentToast(message: String) {
     this.context?.showToast(message)
 }
 
-fun Context.showDebugToast(message: String) = runIfProduction {
+fun Context.showDebugToast(message: String) = runIfDebug {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
-fun Fragment.showDebugFragmentToast(message: String) = runIfProduction {
+fun Fragment.showDebugFragmentToast(message: String) = runIfDebug {
     this.context?.let {
         Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
     }

@@ -6,7 +6,7 @@ import au.com.belsato.crma.RootTabBarActivity
 import au.com.belsato.crma.app.CrownApplication
 import au.com.belsato.crma.extensions.BuildTypes
 
-fun runIfProduction(callback: () -> Unit) {
+fun runIfDebug(callback: () -> Unit) {
     if ("production" == BuildTypes.DEBUG.value) {
         callback()
     }
@@ -33,7 +33,7 @@ fun isRootTabBarInTasks(): Boolean {
  * The functions above for callers that name this file.
  */
 object ActivityUtils {
-    fun runIfProduction(callback: () -> Unit) = au.com.belsato.crma.utility.runIfProduction(callback)
+    fun runIfDebug(callback: () -> Unit) = au.com.belsato.crma.utility.runIfDebug(callback)
 
     fun isRootTabBarInTasks(): Boolean = au.com.belsato.crma.utility.isRootTabBarInTasks()
 

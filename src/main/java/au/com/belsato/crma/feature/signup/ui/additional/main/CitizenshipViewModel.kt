@@ -102,7 +102,7 @@ class CitizenshipViewModel(
                 verifyManager.citizenshipContainer.setItemValue(item.value, screenType.index)
                 backPressLiveData.value = QrCodeState(true)
             }
-            else -> ActivityUtils.runIfProduction {
+            else -> ActivityUtils.runIfDebug {
                 TODO("need implement ${item.javaClass.simpleName}")
             }
         }

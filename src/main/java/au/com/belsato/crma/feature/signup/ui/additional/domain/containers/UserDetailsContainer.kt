@@ -6,7 +6,7 @@ import au.com.belsato.crma.feature.signup.ui.additional.base.AddressManuallyType
 import au.com.belsato.crma.feature.signup.ui.additional.base.SecondaryScreenType
 import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.SignUpAdditionalDetails
 import au.com.belsato.crma.feature.signup.ui.additional.domain.entity.VerifyAddressManually
-import au.com.belsato.crma.utility.runIfProduction
+import au.com.belsato.crma.utility.runIfDebug
 import app.verify.RewardsContainer
 import app.signup.title.AddressContainer
 import app.signup.title.CitizenshipContainer
@@ -118,7 +118,7 @@ class UserDetailsContainer(private val userModel: PersonalDetails) : RewardsCont
                 AddressManuallyType.Residential -> VerifyAddressManually(userModel.kleberInfo as AddressModel.Address)
                 AddressManuallyType.Postal -> VerifyAddressManually(userModel.kleberDetails as AddressModel.Address)
                 else -> {
-                    runIfProduction {
+                    runIfDebug {
                         TODO(type::class.java.simpleName)
                     }
                     VerifyAddressManually(userModel.kleberInfo as AddressModel.Address)
