@@ -45,11 +45,12 @@ internal class PermissionProvider(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Registered on the activity's registry under a key derived from the fragment and its
-        // permissions, and bound to the owner, so it unregisters with that lifecycle too.
+        // permissions, not bound to the owner, so it can register after the owner has started;
+        // onDestroy unregisters it.
         activityResultLauncher = fragment.requireActivity().activityResultRegistry.register(
             "permission_${fragment.javaClass.name}_${fragment.id}_${fragment.tag}_" +
                 permissions.joinToString(","),
-            owner, ActivityResultContracts.RequestMultiplePermissions()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { handleResult(it) }
     }
 
