@@ -45,6 +45,7 @@ class OnBoardingRouter(private val navController: NavController) {
      * birthday (not signed in), onboarding is finished and the main tabs replace onboarding.
      */
     fun onBirthdaySelected(date: Date) {
+        // MemberProfile's expiry date is the stored birthday (MemberAccountService.setExpiryDate).
         userManager.setExpiryDate(date)
         AppPreferences.putBoolean(PreferenceKeys.hasOnboardingFinished, true)
         AppCoordinator.shared.showRoot()
